@@ -1,0 +1,83 @@
+package com.zalderio.snowbeer.app.adapter;
+
+import android.text.Editable;
+import android.widget.EditText;
+
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.zalderio.snowbeer.app.R;
+import com.zalderio.snowbeer.app.common.base.BaseTextWatcher;
+import com.zalderio.snowbeer.app.entity.expensepolicy.ElectronicSignEntity;
+import com.britevel.cre.frame.utils.Lists;
+
+/**
+ * Rows use type 1 for a title header, 2 for promotion cost and 3 for wine cost, matching the
+ * layouts registered below.
+ */
+public class ElectronicSignAdapter extends BaseMultiItemQuickAdapter<ElectronicSignEntity, BaseViewHolder> {
+    public ElectronicSignAdapter() {
+        // Starts empty; rows are supplied later through the base adapter's data methods.
+        super(Lists.newArrayList());
+        addItemType(1, R.layout.item_electronic_header_layout);
+        addItemType(2, R.layout.item_electronic_sign_promotion_cost);
+        addItemType(3, R.layout.item_electronic_sign_wine_cost);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, ElectronicSignEntity item) {
+        // Switches on the entity's own type. A type other than 1–3 binds nothing.
+        switch (item.getItemType()) {
+            case 1:
+                helper.setText(R.id.item_electronic_tvTitleName, item.title);
+                break;
+            case 2:
+                helper.setText(R.id.et_sign_code, item.signbillid);
+                helper.setText(R.id.et_month, item.month);
+                helper.setText(R.id.et_sign_amount, item.cost);
+                // Only the actual amount and remark are written back to the item. Sign code, month
+                // and planned amount are display-only, and this field is not filled from the item
+                // on bind.
+                EditText et_sign_amount_real = helper.getView(R.id.et_sign_amount_real);
+                et_sign_amount_real.addTextChangedListener(new BaseTextWatcher() {
+                    @Override
+                    public void afterTextChanged(Editable s) {
+                        super.afterTextChanged(s);
+                        item.actalcost=s.toString();
+                    }
+                });
+                EditText et_remark = helper.getView(R.id.et_remark);
+                et_remark.addTextChangedListener(new BaseTextWatcher() {
+                    @Override
+                    public void afterTextChanged(Editable s) {
+                        super.afterTextChanged(s);
+                        item.remark=s.toString();
+                    }
+                });
+                break;
+            case 3:
+                helper.setText(R.id.et_sign_code, item.signbillid);
+                helper.setText(R.id.et_month, item.month);
+                helper.setText(R.id.et_give_product, item.productnm);
+                helper.setText(R.id.et_sign_number, item.count);
+                // Mirrors type 2 for quantities: actualcount and remark are the only values copied
+                // back from user input.
+                EditText et_sign_number_real = helper.getView(R.id.et_sign_number_real);
+                et_sign_number_real.addTextChangedListener(new BaseTextWatcher() {
+                    @Override
+                    public void afterTextChanged(Editable s) {
+                        super.afterTextChanged(s);
+                        item.actualcount=s.toString();
+                    }
+                });
+                EditText et_remark_1 = helper.getView(R.id.et_remark);
+                et_remark_1.addTextChangedListener(new BaseTextWatcher() {
+                    @Override
+                    public void afterTextChanged(Editable s) {
+                        super.afterTextChanged(s);
+                        item.remark=s.toString();
+                    }
+                });
+                break;
+        }
+    }
+}

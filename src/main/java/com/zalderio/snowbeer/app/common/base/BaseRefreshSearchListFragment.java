@@ -1,0 +1,36 @@
+package com.zalderio.snowbeer.app.common.base;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.zalderio.snowbeer.app.R;
+import com.zalderio.snowbeer.app.model.BaseModel;
+
+/*
+*
+*下拉刷新和搜索
+*
+* */
+public abstract class BaseRefreshSearchListFragment<T extends BaseModel> extends BaseSearchListFragment<T> {
+
+    @BindView(R.id.refresh)
+    protected SwipeRefreshLayout mSwipeRefreshLayout;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Replaces the parent's layout. fragment_refresh_search_list must also hold every view
+        // BaseSearchListFragment binds, plus refresh.
+        View view = inflater.inflate(R.layout.fragment_refresh_search_list, container, false);
+        mUnbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.zalderio.snowbeer.app.config;
+
+/**
+ * Lowercase names; valueOf needs exactly this case.
+ */
+public enum HistoryType {
+    last, two_day, today
+}

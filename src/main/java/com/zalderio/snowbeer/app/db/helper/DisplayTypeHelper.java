@@ -1,0 +1,28 @@
+package com.zalderio.snowbeer.app.db.helper;
+
+import com.zalderio.snowbeer.app.db.entity.DisplayTypesEntity;
+import com.zalderio.snowbeer.app.db.greendao.DisplayTypesEntityDao;
+import com.zalderio.snowbeer.app.db.utils.CREDbUtils;
+
+public class DisplayTypeHelper extends BaseDatabaseHelper<DisplayTypesEntity,DisplayTypesEntityDao> {
+
+
+    private static DisplayTypeHelper helper;
+
+    public DisplayTypeHelper() {
+        dao = CREDbUtils.getDaoSession().getDisplayTypesEntityDao();
+    }
+
+
+    /**
+     * Creates one shared instance on first call. The constructor is public, so further instances
+     * can still be built directly.
+     */
+    public static DisplayTypeHelper getInstance(){
+        if(helper == null){
+            helper =  new DisplayTypeHelper();
+        }
+        return helper;
+    }
+
+}

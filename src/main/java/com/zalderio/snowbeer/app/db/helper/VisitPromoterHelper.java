@@ -1,0 +1,26 @@
+package com.zalderio.snowbeer.app.db.helper;
+
+import com.zalderio.snowbeer.app.db.entity.VisitPromotersEntity;
+import com.zalderio.snowbeer.app.db.greendao.VisitPromotersEntityDao;
+import com.zalderio.snowbeer.app.db.utils.CREDbUtils;
+
+public class VisitPromoterHelper extends BaseDatabaseHelper<VisitPromotersEntity, VisitPromotersEntityDao> {
+
+    private static BaseDatabaseHelper helper;
+
+    public VisitPromoterHelper() {
+
+        dao = CREDbUtils.getDaoSession().getVisitPromotersEntityDao();
+    }
+
+    /**
+     * The field is private and typed as the base helper, so only this method assigns it, always
+     * with a VisitPromoterHelper.
+     */
+    public static VisitPromoterHelper getInstance() {
+        if (helper == null) {
+            helper = new VisitPromoterHelper();
+        }
+        return (VisitPromoterHelper) helper;
+    }
+}

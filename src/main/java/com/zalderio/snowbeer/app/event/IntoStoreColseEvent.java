@@ -1,0 +1,9 @@
+package com.zalderio.snowbeer.app.event;
+
+/**
+ * Function: 终端进场
+ */
+
+public class IntoStoreColseEvent {
+
+}

@@ -1,0 +1,8 @@
+package com.zalderio.snowbeer.app.event;
+
+/**
+ * Carries no data; the event type alone is the signal.
+ */
+public class PromoterSubmitEvent {
+
+}

@@ -1,0 +1,15 @@
+package com.zalderio.snowbeer.app.event;
+
+import com.zalderio.snowbeer.app.entity.supervisor.TempleteEntity;
+
+/**
+ * Carries the chosen TempleteEntity; the field stays public and mutable.
+ */
+public class SelectTempleteEvent {
+
+    public TempleteEntity mTempleteEntity;
+
+    public SelectTempleteEvent(TempleteEntity templeteEntity) {
+        mTempleteEntity = templeteEntity;
+    }
+}

@@ -1,0 +1,387 @@
+package com.zalderio.snowbeer.app.fragment.systemmessage;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zalderio.snowbeer.app.R;
+import com.zalderio.snowbeer.app.adapter.CommonAdapter;
+import com.zalderio.snowbeer.app.common.base.BaseRefreshListFragment;
+import com.zalderio.snowbeer.app.db.entity.DealerAndSupplierEntity;
+import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
+import com.zalderio.snowbeer.app.entity.TerminalApplyEntity;
+import com.zalderio.snowbeer.app.entity.bean.SystemMessageBean;
+import com.zalderio.snowbeer.app.entity.net.JsonCallback;
+import com.zalderio.snowbeer.app.event.SimpleEvent;
+import com.zalderio.snowbeer.app.fragment.manage.approval.AllApplyOrApprovalTypeFragment;
+import com.zalderio.snowbeer.app.fragment.manage.approval.DealerTypeFragment;
+import com.zalderio.snowbeer.app.model.MessageModel;
+import com.zalderio.snowbeer.app.trax.fragment.sku.GoodsManageSkuApplyDetailFragment;
+import com.zalderio.snowbeer.app.utils.IntentBuilder;
+import com.zalderio.snowbeer.app.utils.TerminalTypeConversionUtils;
+import com.zalderio.snowbeer.app.utils.TimeUtil;
+import com.zalderio.snowbeer.app.utils.config.SimpleEventType;
+import com.zalderio.snowbeer.app.widget.SnowToast;
+import com.zalderio.snowbeer.app.widget.WrapContentLinearLayoutManager;
+import com.britevel.cre.frame.http.ResponseJson;
+import com.britevel.cre.frame.utils.Lists;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+/**
+ * 申请消息
+ */
+public class ApplyForMessageFragment extends BaseRefreshListFragment<MessageModel> {
+
+
+    /**
+     * messageType comes from the "messageType" argument and only picks the icon. 0 means
+     * system_sq; any other value means system_sp.
+     */
+    private int messageType;
+    private boolean isHistory = true;
+
+
+    /**
+     * The bundle must not be null, because onViewCreated reads getArguments() without a null
+     * check. A missing "messageType" key reads as 0.
+     */
+    public static ApplyForMessageFragment newInstance(Bundle bundle) {
+        ApplyForMessageFragment fragment = new ApplyForMessageFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The model is created on attach, before onViewCreated starts the first request with it.
+        mModel = new MessageModel(getBaseActivity());
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        messageType = getArguments().getInt("messageType");
+        // initView must run first, because the first response writes into mAdapter and
+        // mSwipeRefreshLayout.
+        initView();
+        getMessages();
+    }
+
+
+    /**
+     * 获取数据
+     */
+    int pageNo = 1;
+
+    /**
+     * Fetches page pageNo of category "2". Page 1 replaces the list and posts the total. Later
+     * pages append to it.
+     */
+    private void initData() {
+        mModel.getSystemMessage("2", pageNo, new JsonCallback<ResponseJson<SystemMessageBean>>() {
+            @Override
+            public void onStart(Request<ResponseJson<SystemMessageBean>, ? extends Request> request) {
+                super.onStart(request);
+
+            }
+
+            @Override
+            public void onSuccess(Response<ResponseJson<SystemMessageBean>> response) {
+
+                // A failed or not-ok response changes nothing here. onFinish still stops the
+                // spinner.
+                if (response == null || response.body() == null || !response.body().isOk()) return;
+                SystemMessageBean termianl = response.body().data;
+                List<SystemMessageBean.ContBean> listTem = termianl.getCont();
+                if (pageNo == 1) {
+                    // The total is posted only when page 1 loads, so a refresh reports it once and
+                    // paging does not repost it.
+                    EventBus.getDefault().post(new SimpleEvent(SimpleEventType.ON_TYPE_SYSTEM_APPLYFOR, response.body().data.getTotal()));
+                    mAdapter.setNewData(listTem);
+                    // An empty first page shows the no-message header and closes load-more, so no
+                    // page 2 is requested.
+                    if (Lists.isEmpty(listTem)) {
+                        setEmptyNomsgHead(mAdapter);
+                        mAdapter.loadMoreEnd();
+                        return;
+                    }
+                } else {
+                    mAdapter.addData(listTem);
+                    if (Lists.isEmpty(listTem)) {
+                        mAdapter.loadMoreEnd();
+                        return;
+                    }
+
+                }
+                mAdapter.loadMoreComplete();
+            }
+
+            // onFinish runs on every outcome. The null checks cover a response that arrives after
+            // the views are gone.
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                if (mSwipeRefreshLayout != null) mSwipeRefreshLayout.setRefreshing(false);
+                if (mAdapter != null) mAdapter.loadMoreEnd();
+            }
+
+
+        });
+    }
+
+
+    private void initView() {
+
+        // Index 0 keeps the clear-all header above the list.
+        mLinearLayout.addView(headView(), 0);
+        mRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getBaseActivity()));
+        mAdapter = new CommonAdapter<SystemMessageBean.ContBean>(R.layout.system_message_item, (helper, item) -> {
+
+            View v_bg = helper.getView(R.id.v_bg);
+            v_bg.getBackground();
+
+
+            // A null isRead or "0" counts as unread and shows the red dot. Any other value counts
+            // as read.
+            if (item.getIsRead() != null && !item.getIsRead().equals("0")) {
+
+                if (messageType == 0) {
+                    helper.setBackgroundRes(R.id.iv_img, R.mipmap.system_sq);
+                    helper.setVisible(R.id.iv_img_red, false);
+                } else {
+                    helper.setBackgroundRes(R.id.iv_img, R.mipmap.system_sp);
+                    helper.setVisible(R.id.iv_img_red, false);
+                }
+
+            } else {
+                if (messageType == 0) {
+                    helper.setBackgroundRes(R.id.iv_img, R.mipmap.system_sq);
+                    helper.setVisible(R.id.iv_img_red, true);
+                } else {
+                    helper.setBackgroundRes(R.id.iv_img, R.mipmap.system_sp);
+                    helper.setVisible(R.id.iv_img_red, true);
+                }
+            }
+
+
+            // The "" + concatenation turns a null title into the text "null". A null remake is
+            // shown as empty instead.
+            helper.setText(R.id.tv_title, "" + item.getTitle());
+            helper.setText(R.id.tv_show_msg, item.getRemake() == null ? "" : item.getRemake());
+            helper.setText(R.id.tv_content, "" + item.getContent());
+            String time = TimeUtil.getTime(item.getCreate_date());
+            helper.setText(R.id.tv_time, time);
+            helper.setText(R.id.tv_name, "创建人:" + item.getCreaterName());
+            TextView tv_history = helper.getView(R.id.tv_history);
+            tv_history.setVisibility(View.GONE);
+            helper.itemView.setOnClickListener(v -> {
+                //消息标记为已读
+                mModel.cleanSystemMessage("1", "", item.getId(), new JsonCallback<ResponseJson<Object>>(getBaseActivity()) {
+                    @Override
+                    public void onSuccess(Response<ResponseJson<Object>> response) {
+                        if (response == null || response.body() == null || !response.body().isOk())
+                            return;
+                        // Reloads page 1 to clear the red dot. The event lets the other message
+                        // lists refresh too.
+                        loadRefresh();
+                        EventBus.getDefault().post(new SimpleEvent(SimpleEventType.ON_TYPE_OTHER_SYSTEM_REFRESH));
+                        // The message type picks the detail screen. Any type other than "2", "3"
+                        // or "6" is only marked read.
+                        switch (item.getMsgTye()) {
+                            case "2":
+                                terapplicationsDetils(item.getRid());
+
+                                break;
+                            case "3":
+                                supapplicationsDetils(item.getRid());
+
+                                break;
+                            case "6":
+                                Bundle bundle1 = new Bundle();
+                                // rid must be a decimal number here, otherwise parseLong throws.
+                                bundle1.putLong("key_sku_record_apply_id", Long.parseLong(item.getRid()));
+                                startActivity(GoodsManageSkuApplyDetailFragment.class, bundle1);
+                                break;
+                        }
+
+
+                    }
+
+                });
+
+            });
+
+        });
+
+
+        mRecyclerView.setAdapter(mAdapter);
+        setEmptyNomsgHead(mAdapter);
+        mAdapter.setEnableLoadMore(false);
+        mSwipeRefreshLayout.setOnRefreshListener(() -> {
+            // Ends load-more and hides its footer before reloading, so the refresh and a page
+            // request do not run together.
+            mAdapter.loadMoreEnd(true);
+            loadRefresh();
+
+        });
+
+        mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+
+                // Stops the pull spinner so only the load-more footer shows. pageNo is raised
+                // before the fetch that reads it.
+                mSwipeRefreshLayout.setRefreshing(false);
+                pageNo++;
+                getMessages();
+
+            }
+
+        }, mRecyclerView);
+
+
+    }
+
+
+    @Subscribe
+    public void onMessageEvent(SimpleEvent messageEvent) {
+        // Only ON_TYPE_SYSTEM_REFRESH triggers a reload; other event types are ignored.
+        if (messageEvent == null) return;
+
+        switch (messageEvent.type) {
+            case SimpleEventType.ON_TYPE_SYSTEM_REFRESH:
+                loadRefresh();
+                break;
+        }
+    }
+
+
+    final void loadRefresh() {
+        // Resetting to page 1 makes onSuccess replace the list instead of appending to it.
+        pageNo = 1;
+        getMessages();
+    }
+
+    private void getMessages() {
+
+        initData();
+
+    }
+
+
+    /**
+     * Opens the supplier apply detail using the first record only. An empty result shows a "暂无数据"
+     * toast instead.
+     */
+    final void supapplicationsDetils(String id) {
+        mModel.getsupapplicationsDetils(id, new JsonCallback<ResponseJson<List<DealerAndSupplierEntity>>>(getBaseActivity()) {
+            @Override
+            public void onSuccess(Response<ResponseJson<List<DealerAndSupplierEntity>>> response) {
+
+                if (response == null || response.body() == null || !response.body().isOk())
+                    return;
+
+                List<DealerAndSupplierEntity> dealerAndSupplierEntity = response.body().data;
+
+                if (Lists.isNotEmpty(dealerAndSupplierEntity)) {
+
+
+                    DealerAndSupplierEntity tempApply = dealerAndSupplierEntity.get(0);
+
+
+                    Bundle bundle = new Bundle();
+                    bundle.putString("TYPE", "TYPE_APPLY");
+                    bundle.putParcelable("KEY_INFO", tempApply);
+
+                    IntentBuilder.Builder()
+                            .putExtra("KEY_PARAM", bundle)
+                            .startParentActivity(getBaseActivity(), DealerTypeFragment.class);
+                } else {
+                    SnowToast.showSuccess("暂无数据");
+                }
+
+            }
+        });
+    }
+
+    /**
+     * Opens the terminal apply detail using the first record only. An empty result does nothing.
+     */
+    final void terapplicationsDetils(String id) {
+        mModel.getterapplicationsDetils(id, new JsonCallback<ResponseJson<List<TerminalApplyEntity>>>(getBaseActivity()) {
+            @Override
+            public void onSuccess(Response<ResponseJson<List<TerminalApplyEntity>>> response) {
+                if (response == null || response.body() == null || !response.body().isOk())
+                    return;
+
+                List<TerminalApplyEntity> datas = response.body().data;
+
+                if (Lists.isNotEmpty(datas)) {
+                    TerminalApplyEntity terminalApplyEntity = datas.get(0);
+                    TerminalEntity tempApply = TerminalTypeConversionUtils.terminalApplyEntitytoTerminalentity(terminalApplyEntity);
+                    // These four fields are set on the converted entity explicitly, straight from
+                    // the apply record.
+                    tempApply.setZaptype(terminalApplyEntity.getZaptype());
+                    tempApply.setCreateat(terminalApplyEntity.getCreateat());
+                    tempApply.setCreatedby(terminalApplyEntity.getCreatedby());
+                    tempApply.setZappid(terminalApplyEntity.getZappid());
+
+
+                    Bundle bundle = new Bundle();
+                    bundle.putString("TYPE", "TYPE_APPLY");
+                    bundle.putString("TYPE_DETAIL", "TYPE_TERMINAL_APPLY");
+                    bundle.putParcelable("KEY_TERMINAL", tempApply);
+
+                    IntentBuilder.Builder()
+                            .putExtra("KEY_PARAM", bundle)
+                            .startParentActivity(getBaseActivity(), AllApplyOrApprovalTypeFragment.class);
+
+
+                }
+
+            }
+        });
+
+
+    }
+
+    private View headView() {
+
+        // With a null parent, the root layout parameters in the XML are not applied.
+        View headView = LayoutInflater.from(getBaseActivity()).inflate(R.layout.system_message_head, null);
+        LinearLayout ll_clean = headView.findViewById(R.id.ll_clean);
+        ll_clean.setOnClickListener(v -> {
+
+
+            // Clears every message in category "2", the same category this list loads, then
+            // reloads page 1.
+            mModel.cleanSystemMessage("1", "2", "", new JsonCallback<ResponseJson<Object>>() {
+                @Override
+                public void onSuccess(Response<ResponseJson<Object>> response) {
+                    if (response == null || response.body() == null || !response.body().isOk())
+                        return;
+                    loadRefresh();
+
+                }
+
+
+            });
+        });
+
+
+        return headView;
+
+    }
+}

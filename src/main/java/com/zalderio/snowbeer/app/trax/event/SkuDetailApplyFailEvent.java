@@ -1,0 +1,9 @@
+package com.zalderio.snowbeer.app.trax.event;
+
+/**
+ * <p>Des: SKU效验</p>.
+ */
+
+public class SkuDetailApplyFailEvent {
+
+}
