@@ -66,7 +66,7 @@ public class AnnouncementFragment extends BaseListFragment<AnnouncementModel> {
         mRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getContext()));
         addDefaultItemDecoration();
         AnnouncementFragment fragment = this;
-        mAdapter = new CommonAdapter<MessagesEntity, BaseViewHolder>(R.layout.item_announcement, (helper, item) -> {
+        mAdapter = new CommonAdapter<MessagesEntity>(R.layout.item_announcement, (helper, item) -> {
             helper.setText(R.id.tv_announcement_title, item.getZtitle())
                     .setText(R.id.tv_announcement_content, item.getZdes())
                     .setText(R.id.tv_announcement_time, StringUtils.getTime(item.getZcreateat(), "yyyy-MM-dd HH:mm:ss"));

@@ -67,7 +67,7 @@ public class MessageDealerFragment extends BaseRefreshListFragment {
         mRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getContext()));
         addDefaultItemDecoration();
         MessageDealerFragment fragment = this;
-        mAdapter = new CommonAdapter<MessageDealerEntity, BaseViewHolder>(R.layout.message_work_summary, (helper, item) -> {
+        mAdapter = new CommonAdapter<MessageDealerEntity>(R.layout.message_work_summary, (helper, item) -> {
             RecyclerView recyclerView = helper.getView(R.id.recycle_message);
            final CheckBox checkBox=helper.getView(R.id.checkbox_like);
            LinearLayout linear_out=helper.getView(R.id.linear_out);
@@ -117,7 +117,7 @@ public class MessageDealerFragment extends BaseRefreshListFragment {
             helper.setText(R.id.tv_like, thumb_name);
             // A new inner adapter is built on every bind. The adapter field therefore holds the
             // one from the most recently bound row.
-            adapter = new CommonAdapter<TaskCommentEntity, BaseViewHolder>(R.layout.item_leave_message, (helper1, item1) -> {
+            adapter = new CommonAdapter<TaskCommentEntity>(R.layout.item_leave_message, (helper1, item1) -> {
                 helper1.setText(R.id.tv_message, new SpanUtils().append(item1.getUsrname() + " :")
                         .append(item1.getZcomment()).setForegroundColor(getResources().getColor(R.color.black))
                         .create());

@@ -53,7 +53,7 @@ public class SteeringMessageFragment extends BaseRefreshListFragment<InspectorMo
         mRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getContext()));
         addDefaultItemDecoration();
         SteeringMessageFragment fragment = this;
-        mAdapter = new CommonAdapter<SuperintendEntity, BaseViewHolder>(R.layout.item_supervise_news, (helper, item) -> {
+        mAdapter = new CommonAdapter<SuperintendEntity>(R.layout.item_supervise_news, (helper, item) -> {
             // A new list per bind, so a recycled row never keeps a previous item's problems.
             List<SuperintendEntity.DetailIssueBean> mlist=new ArrayList<SuperintendEntity.DetailIssueBean>();
             RecyclerView recyclerView = helper.getView(R.id.recyle_message);
@@ -62,7 +62,7 @@ public class SteeringMessageFragment extends BaseRefreshListFragment<InspectorMo
             helper.setText(R.id.tv_terminal_number, getString(R.string.text_terminal_name) + ": " + item.getTerminal_name());
             helper.setText(R.id.tv_problem, getString(R.string.SuperintendTrackingFragment_question_date) + item.getIssuedate());
             // A new inner adapter is built for every bound row.
-            CommonAdapter adapter = new CommonAdapter<SuperintendEntity.DetailIssueBean, BaseViewHolder>(R.layout.item_supervise_text, (helper1, item1) -> {
+            CommonAdapter adapter = new CommonAdapter<SuperintendEntity.DetailIssueBean>(R.layout.item_supervise_text, (helper1, item1) -> {
                 // Problems are numbered by their position in the inner list, starting at 1, so the
                 // first reads as question 1.
                 helper1.setText(R.id.tv_message, getResources().getString(R.string.question) + (helper1.getLayoutPosition() + 1) + ": " + item.getTerminal_name() + item1.getAttribute() + getResources().getString(R.string.text_result_false));

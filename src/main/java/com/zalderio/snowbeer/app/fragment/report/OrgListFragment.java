@@ -52,7 +52,7 @@ public class OrgListFragment extends BaseListFragment {
         }
         int userType = mOrgEvent.getUserType();
 
-        mRecyclerView.setAdapter(mAdapter = new CommonAdapter<SalesOffice, BaseViewHolder>(R.layout.item_usersubordinate_list, (helper, item) -> {
+        mRecyclerView.setAdapter(mAdapter = new CommonAdapter<SalesOffice>(R.layout.item_usersubordinate_list, (helper, item) -> {
             // userType picks the org level: 2 uses zorg3, 1 uses zorg2, 0 uses zorg1. Any other
             // value leaves the name blank.
             if (userType == 2) {

@@ -91,7 +91,7 @@ public class CommentListFragment extends BaseListFragment<MessageModel> {
     private void initView() {
         presenter = new VisitPresenter(mModel, getBaseActivity());
         mRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getBaseActivity()));
-        commonAdapter = new CommonAdapter<TaskCommentEntity, BaseViewHolder>(R.layout.item_comment_list, (helper, item) -> {
+        commonAdapter = new CommonAdapter<TaskCommentEntity>(R.layout.item_comment_list, (helper, item) -> {
             ExpandableTextView expandableTextView = helper.getView(R.id.tv_comment_content);
             helper.setText(R.id.tv_user_name, item.getUsrname());
             helper.setText(R.id.tv_create_time, TimeUtil.getYYYYMMDD(item.getZcreateat() + " " + item.getZcreatim()));

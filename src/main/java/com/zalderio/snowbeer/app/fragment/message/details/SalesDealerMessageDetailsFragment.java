@@ -330,7 +330,7 @@ public class SalesDealerMessageDetailsFragment extends BaseFragment<MessageModel
     private void imageView() {
         // Thumbnails are the compressed variant of each photo.
         List<String> images_thumbnail = MessageUtils.getPhoto(entity.getPhoto_info(), "IMAGE_TYPE_COMPRESS");
-        CommonAdapter commonAdapter = new CommonAdapter<String, BaseViewHolder>(R.layout.item_photo_del_layout_new, (helper, item) -> {
+        CommonAdapter commonAdapter = new CommonAdapter<String>(R.layout.item_photo_del_layout_new, (helper, item) -> {
             // Uses the adapter position to index photo_info, so it relies on images_thumbnail
             // lining up one-to-one, in order, with photo_info. The last path segment of photoid is
             // used as the cached file name.

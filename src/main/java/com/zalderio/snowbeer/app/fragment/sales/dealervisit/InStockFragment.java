@@ -295,7 +295,7 @@ public class InStockFragment extends BaseFragment {
         mRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getBaseActivity()));
         //顶层adapter
         InStockFragment mContext = this;
-        mAdapter = new CommonAdapter<DealerInStockUploadEntity.ItZsntjxskcBean, BaseViewHolder>(R.layout.item_price_exec_dealer, (helper, item) -> {
+        mAdapter = new CommonAdapter<DealerInStockUploadEntity.ItZsntjxskcBean>(R.layout.item_price_exec_dealer, (helper, item) -> {
             // Rows are kept out of the recycled pool so one product's views and inner adapter are
             // never rebound to another product.
             helper.setIsRecyclable(false);
@@ -404,7 +404,7 @@ public class InStockFragment extends BaseFragment {
                     }
                 }
             }
-            CommonAdapter adapter = new CommonAdapter<ItemBean, BaseViewHolder>(R.layout.item_price_execution_dealer, (bottomHelper, bottomItem) -> {
+            CommonAdapter adapter = new CommonAdapter<ItemBean>(R.layout.item_price_execution_dealer, (bottomHelper, bottomItem) -> {
                 bottomHelper.setText(R.id.tv_title, bottomItem.getKey());
                 bottomHelper.setText(R.id.et_number, bottomItem.getValue());
                 EditText editText = bottomHelper.getView(R.id.et_number);

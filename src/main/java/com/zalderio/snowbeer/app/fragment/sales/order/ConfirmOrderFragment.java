@@ -344,7 +344,7 @@ public class ConfirmOrderFragment extends BaseFragment<OrderModel> {
 
     private void initRecyclerView() {
         mRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getContext()));
-        mAdapter = new CommonAdapter<GoodsEntity,BaseViewHolder>(R.layout.item_goods_confirm_layout, (helper,item)->{
+        mAdapter = new CommonAdapter<GoodsEntity>(R.layout.item_goods_confirm_layout, (helper,item)->{
             helper.setText(R.id.tv_name,item.getGoodsName());
             helper.setText(R.id.tv_sale_type,item.getSelectSaleTypeDesc());
             // If the coefficient is empty or not an integer, tv_price is not set for this row.

@@ -210,7 +210,7 @@ public class PromoterFragmentNew extends BaseListFragment {
         tvNumOne = view.findViewById(R.id.tv_num);
         recyclerViewOne = view.findViewById(R.id.recycle_view);
         recyclerViewOne.setLayoutManager(new WrapContentLinearLayoutManager(getContext()));
-        adapterOne = new CommonAdapter<PersonsEntity, BaseViewHolder>(R.layout.promoter_one_item, (helper, item) -> {
+        adapterOne = new CommonAdapter<PersonsEntity>(R.layout.promoter_one_item, (helper, item) -> {
             helper.setText(R.id.tv, item.getNameorg1());
 
 
@@ -403,7 +403,7 @@ public class PromoterFragmentNew extends BaseListFragment {
         });
 
         recyclerViewTwo.setLayoutManager(new WrapContentLinearLayoutManager(getContext()));
-        adapterTwo = new CommonAdapter<CompetingPromotorEntity, BaseViewHolder>(R.layout.promoter_two_item, (helper, item) -> {
+        adapterTwo = new CommonAdapter<CompetingPromotorEntity>(R.layout.promoter_two_item, (helper, item) -> {
             // The brand description comes from base data of type ZPBRAND1. When no match is found,
             // the subjection text is left unchanged.
             if(BaseDataBeanHelper.getInstance().query("ZPBRAND1",item.getZzcxyls())!=null){

@@ -84,7 +84,7 @@ public class TaskReceivedStatusFragment extends BaseListFragment {
 
         addDefaultItemDecoration();
 
-        mAdapter = new CommonAdapter<List, BaseViewHolder>(R.layout.item_price_exec, (helper, item) -> {
+        mAdapter = new CommonAdapter<List>(R.layout.item_price_exec, (helper, item) -> {
             TextView tv = helper.getView(R.id.tv_group_title);
             RecyclerView rv = helper.getView(R.id.rv_item);
             tv.setBackgroundColor(getResources().getColor(R.color.color_ffffff));
@@ -98,7 +98,7 @@ public class TaskReceivedStatusFragment extends BaseListFragment {
                 } else {
                     helper.setText(R.id.tv_group_title, getString(R.string.noaccept_left) + item.size() + getString(R.string.right_kh));
                 }
-                CommonAdapter adapter2 = new CommonAdapter<TaskReceiverEntity, BaseViewHolder>(R.layout.item_task_received, (helper1, item1) -> {
+                CommonAdapter adapter2 = new CommonAdapter<TaskReceiverEntity>(R.layout.item_task_received, (helper1, item1) -> {
                     helper1.setText(R.id.tv_group_title, item1.getName());
                 });
                 adapter2.setNewData(item);
@@ -111,7 +111,7 @@ public class TaskReceivedStatusFragment extends BaseListFragment {
                 } else {
                     helper.setText(R.id.tv_group_title, getString(R.string.finish_left) + item.size() + getString(R.string.right_kh));
                 }
-                CommonAdapter adapter2 = new CommonAdapter<TaskReceiverEntity, BaseViewHolder>(R.layout.text, (helper11, item1) -> {
+                CommonAdapter adapter2 = new CommonAdapter<TaskReceiverEntity>(R.layout.text, (helper11, item1) -> {
 
                     helper11.setText(R.id.tv_rv, item1.getName());
                     CheckBox checkBox = helper11.getView(R.id.ck_rv);
