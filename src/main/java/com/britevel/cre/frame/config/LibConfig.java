@@ -24,6 +24,10 @@ public class LibConfig {
      */
     public final static String APP_CACHE_PATH = LibApplication.getApplication().getExternalCacheDir().getPath() + File.separator;
     /**
+     * http 缓存路径
+     */
+    public final static String APP_HTTP_CACHE_PATH = APP_CACHE_PATH + "http" + File.separator;
+    /**
      * 下载路径
      */
     public final static String APP_DOWNLOAD_PATH =

@@ -25,7 +25,7 @@ import com.zalderio.snowbeer.app.entity.SaleMessageVisitEntity;
 import com.zalderio.snowbeer.app.entity.TaskCommentEntity;
 import com.zalderio.snowbeer.app.fragment.common.ShowPhotoFragment;
 import com.zalderio.snowbeer.app.fragment.message.SalesPersonalMessageFragment;
-import com.zalderio.snowbeer.app.img.QingYunUtils;
+import com.zalderio.snowbeer.app.utils.img.QingYunUtils;
 import com.zalderio.snowbeer.app.model.MessageModel;
 import com.zalderio.snowbeer.app.model.UserModel;
 import com.zalderio.snowbeer.app.net.JsonCallback;

@@ -2,7 +2,7 @@ package com.zalderio.snowbeer.app.model;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.zalderio.snowbeer.app.db.helper.ImageEntityHelper;
-import com.zalderio.snowbeer.app.img.QingYunUtils;
+import com.zalderio.snowbeer.app.utils.img.QingYunUtils;
 import com.zalderio.snowbeer.app.offline.ImageEntity;
 
 /**

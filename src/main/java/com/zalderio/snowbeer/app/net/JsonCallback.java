@@ -62,7 +62,7 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
                         String json = null;
                         if (mDecompress) {
                             String base64str = new String(EncodeUtils.base64Decode(res.RESPONSE.RETURN_DATA));
-                            byte[] bytes = GZIPUtil.decompress(base64str);
+                            byte[] bytes = GZIPUtil.decompress(base64str).getBytes("UTF-8");
                             json = new String(bytes);
                         } else {
                             json = new String(EncodeUtils.base64Decode(res.RESPONSE.RETURN_DATA));
@@ -74,7 +74,7 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
                             String json = null;
                             if (mDecompress) {
                                 String base64str = new String(EncodeUtils.base64Decode(res.RESPONSE.RETURN_DATA));
-                                byte[] bytes = GZIPUtil.decompress(base64str);
+                                byte[] bytes = GZIPUtil.decompress(base64str).getBytes("UTF-8");
                                 json = new String(bytes);
                             } else {
                                 json = new String(EncodeUtils.base64Decode(res.RESPONSE.RETURN_DATA));

@@ -8,7 +8,7 @@ import android.support.annotation.NonNull;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.zalderio.snowbeer.app.db.helper.ImageEntityHelper;
 import com.zalderio.snowbeer.app.event.UploadDataEvent;
-import com.zalderio.snowbeer.app.img.QingYunUtils;
+import com.zalderio.snowbeer.app.utils.img.QingYunUtils;
 import com.zalderio.snowbeer.app.model.ImageModel;
 import com.zalderio.snowbeer.app.model.UserModel;
 import com.zalderio.snowbeer.app.offline.ImageEntity;

@@ -366,4 +366,20 @@ public class BaseActivity<T extends BaseModel> extends AppCompatActivity impleme
         LinearLayout.LayoutParams paramParent = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
         menuLayout.addView(menuView, paramParent);
     }
+
+    /**
+     * True once mobile data use has reached 2 GB; callers then skip their download.
+     */
+    public boolean flowReach2G() {
+        return com.zalderio.snowbeer.app.utils.TrafficStatisticsUtils.getInstance().flowReach2G();
+    }
+
+    /**
+     * Without a stored access token the session is over: the login-out event returns to login.
+     */
+    public void checkTokenExpired() {
+        if (android.text.TextUtils.isEmpty(com.zalderio.snowbeer.app.model.UserModel.getInstance().getAccessToken())) {
+            EventBus.getDefault().post(new com.zalderio.snowbeer.app.event.LoginOutEvent());
+        }
+    }
 }

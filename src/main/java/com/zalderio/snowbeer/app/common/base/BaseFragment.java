@@ -1464,4 +1464,14 @@ public abstract class BaseFragment<T extends BaseModel> extends Fragment {
         }
         return color;
     }
+
+    protected boolean flowReach2G() {
+        return com.zalderio.snowbeer.app.utils.TrafficStatisticsUtils.getInstance().flowReach2G();
+    }
+
+    protected void checkTokenExpired() {
+        if (getBaseActivity() != null) {
+            getBaseActivity().checkTokenExpired();
+        }
+    }
 }

@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.fragment.common.ShowPhotoFragment;
 import com.zalderio.snowbeer.app.img.GlideUtils;
-import com.zalderio.snowbeer.app.img.QingYunUtils;
+import com.zalderio.snowbeer.app.utils.img.QingYunUtils;
 import com.zalderio.snowbeer.app.model.UserModel;
 import com.zalderio.snowbeer.app.utils.IntentBuilder;
 import com.britevel.cre.frame.utils.Lists;

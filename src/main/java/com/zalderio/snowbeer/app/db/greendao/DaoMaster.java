@@ -86,6 +86,21 @@ public class DaoMaster extends AbstractDaoMaster {
         CompletedTerminalCheckEntityDao.createTable(db, ifNotExists);
         CompletedVisitEntityDao.createTable(db, ifNotExists);
         ImageEntityDao.createTable(db, ifNotExists);
+        AppLogsEntityDao.createTable(db, ifNotExists);
+        DeliveryDataEntityDao.createTable(db, ifNotExists);
+        OfflineEntityDao.createTable(db, ifNotExists);
+        PromotionsEntityDao.createTable(db, ifNotExists);
+        ProvinceCityCountyEntityDao.createTable(db, ifNotExists);
+        SalesvolumeEntityDao.createTable(db, ifNotExists);
+        SupervisionDealerStockEntityDao.createTable(db, ifNotExists);
+        TodayIndictorEntityDao.createTable(db, ifNotExists);
+        VisitDataEntityDao.createTable(db, ifNotExists);
+        VisitDisplaysEntityDao.createTable(db, ifNotExists);
+        VisitKAPromsEntityDao.createTable(db, ifNotExists);
+        VisitOrderEntityDao.createTable(db, ifNotExists);
+        VisitPartnercpsEntityDao.createTable(db, ifNotExists);
+        VisitPromotersEntityDao.createTable(db, ifNotExists);
+        VisitPromotionsEntityDao.createTable(db, ifNotExists);
     }
 
     /**
@@ -151,6 +166,21 @@ public class DaoMaster extends AbstractDaoMaster {
         CompletedTerminalCheckEntityDao.dropTable(db, ifExists);
         CompletedVisitEntityDao.dropTable(db, ifExists);
         ImageEntityDao.dropTable(db, ifExists);
+        AppLogsEntityDao.dropTable(db, ifExists);
+        DeliveryDataEntityDao.dropTable(db, ifExists);
+        OfflineEntityDao.dropTable(db, ifExists);
+        PromotionsEntityDao.dropTable(db, ifExists);
+        ProvinceCityCountyEntityDao.dropTable(db, ifExists);
+        SalesvolumeEntityDao.dropTable(db, ifExists);
+        SupervisionDealerStockEntityDao.dropTable(db, ifExists);
+        TodayIndictorEntityDao.dropTable(db, ifExists);
+        VisitDataEntityDao.dropTable(db, ifExists);
+        VisitDisplaysEntityDao.dropTable(db, ifExists);
+        VisitKAPromsEntityDao.dropTable(db, ifExists);
+        VisitOrderEntityDao.dropTable(db, ifExists);
+        VisitPartnercpsEntityDao.dropTable(db, ifExists);
+        VisitPromotersEntityDao.dropTable(db, ifExists);
+        VisitPromotionsEntityDao.dropTable(db, ifExists);
     }
 
     /**
@@ -233,6 +263,21 @@ public class DaoMaster extends AbstractDaoMaster {
         registerDaoClass(CompletedTerminalCheckEntityDao.class);
         registerDaoClass(CompletedVisitEntityDao.class);
         registerDaoClass(ImageEntityDao.class);
+        registerDaoClass(AppLogsEntityDao.class);
+        registerDaoClass(DeliveryDataEntityDao.class);
+        registerDaoClass(OfflineEntityDao.class);
+        registerDaoClass(PromotionsEntityDao.class);
+        registerDaoClass(ProvinceCityCountyEntityDao.class);
+        registerDaoClass(SalesvolumeEntityDao.class);
+        registerDaoClass(SupervisionDealerStockEntityDao.class);
+        registerDaoClass(TodayIndictorEntityDao.class);
+        registerDaoClass(VisitDataEntityDao.class);
+        registerDaoClass(VisitDisplaysEntityDao.class);
+        registerDaoClass(VisitKAPromsEntityDao.class);
+        registerDaoClass(VisitOrderEntityDao.class);
+        registerDaoClass(VisitPartnercpsEntityDao.class);
+        registerDaoClass(VisitPromotersEntityDao.class);
+        registerDaoClass(VisitPromotionsEntityDao.class);
     }
 
     @Override

@@ -2,14 +2,14 @@ package com.zalderio.snowbeer.app.db.helper;
 
 import com.zalderio.snowbeer.app.db.entity.AppLogsEntity;
 import com.zalderio.snowbeer.app.db.greendao.AppLogsEntityDao;
-import com.zalderio.snowbeer.app.db.utils.CREDbUtils;
+import com.zalderio.snowbeer.app.db.utils.CreDbUtils;
 
 public class AppLogsHelper extends BaseDatabaseHelper<AppLogsEntity,AppLogsEntityDao> {
 
     private static AppLogsHelper appLogsHelper;
 
     private AppLogsHelper(){
-        dao = CREDbUtils.getDaoSession().getAppLogsEntityDao();
+        dao = CreDbUtils.getDaoSession().getAppLogsEntityDao();
     }
 
     /**

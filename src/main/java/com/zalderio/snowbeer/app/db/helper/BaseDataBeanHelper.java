@@ -373,4 +373,16 @@ public class BaseDataBeanHelper extends BaseDatabaseHelper<BaseDataBean, BaseDat
         }
         return null;
     }
+
+    /**
+     * The brands of one type (ZPBRAND own, ZPBRAND1 competing); an empty type gives both.
+     */
+    public List<BaseDataEntity.BaseDataContentEntity> queryBrandType(String type) {
+        if (!TextUtils.isEmpty(type)) {
+            return queryType(type);
+        }
+        List<BaseDataEntity.BaseDataContentEntity> lists = queryType("ZPBRAND");
+        lists.addAll(queryType("ZPBRAND1"));
+        return lists;
+    }
 }

@@ -3,6 +3,7 @@ package com.zalderio.snowbeer.app.db.helper;
 import com.britevel.cre.frame.utils.Lists;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -114,5 +115,19 @@ public abstract class BaseDatabaseHelper<T,V extends AbstractDao> {
         if (dao != null && Lists.isNotEmpty(data)) {
             dao.deleteInTx(data);
         }
+    }
+
+    /**
+     * Like saveEx(list), then tells consumer on the saving thread whether the rows were written.
+     */
+    public void saveEx(List<T> list, Consumer<Boolean> consumer) {
+        if (list == null) {
+            return;
+        }
+        Observable.just(list).observeOn(Schedulers.newThread())
+                .subscribe(list1 -> {
+                    save(list);
+                    consumer.accept(dao != null);
+                });
     }
 }

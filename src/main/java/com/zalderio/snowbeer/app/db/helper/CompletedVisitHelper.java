@@ -125,4 +125,27 @@ public class CompletedVisitHelper extends BaseDatabaseHelper<CompletedVisitEntit
         return Lists.listSize(list);
     }
 
+    /**
+     * Finished visits of the current user on one terminal, newest first.
+     */
+    public List<CompletedVisitEntity> querybyCompletedlist(String pater) {
+        if (dao == null || TextUtils.isEmpty(pater) || TextUtils.isEmpty(Global.getAppuser()))
+            return null;
+        return dao.queryBuilder().where(CompletedVisitEntityDao.Properties.TerminalId.eq(pater)
+                , CompletedVisitEntityDao.Properties.IsCompleted.eq(1)
+                , CompletedVisitEntityDao.Properties.Appuser.eq(Global.getAppuser()))
+                .orderDesc(CompletedVisitEntityDao.Properties.EndTime).list();
+    }
+
+    /**
+     * The finished visit of the current user on one terminal that ended at endTime.
+     */
+    public CompletedVisitEntity queryVisitHistory(String pater, long endTime) {
+        if (dao == null || TextUtils.isEmpty(pater) || TextUtils.isEmpty(Global.getAppuser()))
+            return null;
+        List<CompletedVisitEntity> list = dao.queryBuilder().where(CompletedVisitEntityDao.Properties.TerminalId.eq(pater)
+                , CompletedVisitEntityDao.Properties.EndTime.eq(endTime)
+                , CompletedVisitEntityDao.Properties.Appuser.eq(Global.getAppuser())).list();
+        return Lists.isNotEmpty(list) ? list.get(0) : null;
+    }
 }

@@ -60,4 +60,14 @@ public class DealerAndSupplierHelper extends BaseDatabaseHelper<DealerAndSupplie
                 .limit(pageSize).list();
         return list;
     }
+
+    /**
+     * All rows, newest Crdat first.
+     */
+    public List<DealerAndSupplierEntity> loadAllNoteByOrder() {
+        if (dao == null) {
+            return Lists.newArrayList();
+        }
+        return dao.queryBuilder().orderDesc(DealerAndSupplierEntityDao.Properties.Crdat).list();
+    }
 }

@@ -1,7 +1,7 @@
 package com.zalderio.snowbeer.app.db.helper;
 
 import com.zalderio.snowbeer.app.db.greendao.DeliveryDataEntityDao;
-import com.zalderio.snowbeer.app.db.utils.CREDbUtils;
+import com.zalderio.snowbeer.app.db.utils.CreDbUtils;
 import com.zalderio.snowbeer.app.entity.DeliveryDataEntity;
 
 import java.util.List;
@@ -11,7 +11,7 @@ public class DeliveryDataEntityHelper extends BaseDatabaseHelper<DeliveryDataEnt
     private static DeliveryDataEntityHelper brandIsHelper;
 
     private DeliveryDataEntityHelper(){
-        dao = CREDbUtils.getDaoSession().getDeliveryDataEntityDao();
+        dao = CreDbUtils.getDaoSession().getDeliveryDataEntityDao();
     }
 
     public static DeliveryDataEntityHelper getInstance(){

@@ -2,7 +2,7 @@ package com.zalderio.snowbeer.app.db.helper;
 
 import com.zalderio.snowbeer.app.db.entity.DisplayTypesEntity;
 import com.zalderio.snowbeer.app.db.greendao.DisplayTypesEntityDao;
-import com.zalderio.snowbeer.app.db.utils.CREDbUtils;
+import com.zalderio.snowbeer.app.db.utils.CreDbUtils;
 
 public class DisplayTypeHelper extends BaseDatabaseHelper<DisplayTypesEntity,DisplayTypesEntityDao> {
 
@@ -10,7 +10,7 @@ public class DisplayTypeHelper extends BaseDatabaseHelper<DisplayTypesEntity,Dis
     private static DisplayTypeHelper helper;
 
     public DisplayTypeHelper() {
-        dao = CREDbUtils.getDaoSession().getDisplayTypesEntityDao();
+        dao = CreDbUtils.getDaoSession().getDisplayTypesEntityDao();
     }
 
 

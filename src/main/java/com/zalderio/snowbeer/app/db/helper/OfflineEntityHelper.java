@@ -1,7 +1,7 @@
 package com.zalderio.snowbeer.app.db.helper;
 
 import com.zalderio.snowbeer.app.db.greendao.OfflineEntityDao;
-import com.zalderio.snowbeer.app.db.utils.CREDbUtils;
+import com.zalderio.snowbeer.app.db.utils.CreDbUtils;
 import com.zalderio.snowbeer.app.offline.OfflineEntity;
 import com.britevel.cre.frame.utils.Lists;
 
@@ -14,7 +14,7 @@ public class OfflineEntityHelper extends BaseDatabaseHelper<OfflineEntity, Offli
     private static OfflineEntityHelper helper;
 
     private OfflineEntityHelper() {
-        dao = CREDbUtils.getDaoSession().getOfflineEntityDao();
+        dao = CreDbUtils.getDaoSession().getOfflineEntityDao();
     }
 
 

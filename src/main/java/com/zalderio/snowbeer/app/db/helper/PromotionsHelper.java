@@ -2,14 +2,14 @@ package com.zalderio.snowbeer.app.db.helper;
 
 import com.zalderio.snowbeer.app.db.entity.PromotionsEntity;
 import com.zalderio.snowbeer.app.db.greendao.PromotionsEntityDao;
-import com.zalderio.snowbeer.app.db.utils.CREDbUtils;
+import com.zalderio.snowbeer.app.db.utils.CreDbUtils;
 
 public class PromotionsHelper extends BaseDatabaseHelper<PromotionsEntity,PromotionsEntityDao> {
 
     private static PromotionsHelper promotionsHelper;
 
     private PromotionsHelper(){
-        dao = CREDbUtils.getDaoSession().getPromotionsEntityDao();
+        dao = CreDbUtils.getDaoSession().getPromotionsEntityDao();
     }
 
     /**

@@ -2,7 +2,7 @@ package com.zalderio.snowbeer.app.db.helper;
 
 import com.zalderio.snowbeer.app.db.entity.ProvinceCityCountyEntity;
 import com.zalderio.snowbeer.app.db.greendao.ProvinceCityCountyEntityDao;
-import com.zalderio.snowbeer.app.db.utils.CREDbUtils;
+import com.zalderio.snowbeer.app.db.utils.CreDbUtils;
 
 public class ProvinceEntityHelper extends BaseDatabaseHelper<ProvinceCityCountyEntity,ProvinceCityCountyEntityDao> {
     /**
@@ -13,7 +13,7 @@ public class ProvinceEntityHelper extends BaseDatabaseHelper<ProvinceCityCountyE
 
 
     private ProvinceEntityHelper() {
-        dao = CREDbUtils.getDaoSession().getProvinceCityCountyEntityDao() ;
+        dao = CreDbUtils.getDaoSession().getProvinceCityCountyEntityDao() ;
     }
 
 

@@ -2,14 +2,14 @@ package com.zalderio.snowbeer.app.db.helper;
 
 import com.zalderio.snowbeer.app.db.entity.SalesvolumeEntity;
 import com.zalderio.snowbeer.app.db.greendao.SalesvolumeEntityDao;
-import com.zalderio.snowbeer.app.db.utils.CREDbUtils;
+import com.zalderio.snowbeer.app.db.utils.CreDbUtils;
 
 public class SalesvolumeHelper extends BaseDatabaseHelper<SalesvolumeEntity,SalesvolumeEntityDao> {
 
     private static SalesvolumeHelper salesvolumeHelper;
 
     private SalesvolumeHelper(){
-        dao = CREDbUtils.getDaoSession().getSalesvolumeEntityDao();
+        dao = CreDbUtils.getDaoSession().getSalesvolumeEntityDao();
     }
 
     /**

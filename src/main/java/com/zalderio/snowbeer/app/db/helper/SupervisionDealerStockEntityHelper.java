@@ -1,7 +1,7 @@
 package com.zalderio.snowbeer.app.db.helper;
 
 import com.zalderio.snowbeer.app.db.greendao.SupervisionDealerStockEntityDao;
-import com.zalderio.snowbeer.app.db.utils.CREDbUtils;
+import com.zalderio.snowbeer.app.db.utils.CreDbUtils;
 import com.zalderio.snowbeer.app.entity.SupervisionDealerStockEntity;
 
 import java.util.List;
@@ -14,7 +14,7 @@ public class SupervisionDealerStockEntityHelper extends BaseDatabaseHelper<Super
 
 
     private SupervisionDealerStockEntityHelper() {
-        dao = CREDbUtils.getDaoSession().getSupervisionDealerStockEntityDao() ;
+        dao = CreDbUtils.getDaoSession().getSupervisionDealerStockEntityDao() ;
     }
 
 

@@ -258,4 +258,19 @@ public class SupervisionTerminalHelper extends BaseDatabaseHelper<SupervisionTer
         // 保存所有
         dao.insertOrReplaceInTx(list);
     }
+
+    /**
+     * Terminals whose name or address contains key; an empty key gives all.
+     */
+    public List<SupervisionTerminalEntity> queryByNameOrAddr(String key) {
+        if (dao == null) {
+            return Lists.newArrayList();
+        }
+        if (TextUtils.isEmpty(key)) {
+            return dao.loadAll();
+        }
+        QueryBuilder<SupervisionTerminalEntity> builder = dao.queryBuilder();
+        return builder.whereOr(SupervisionTerminalEntityDao.Properties.Zzddzdmc.like("%" + key + "%"),
+                SupervisionTerminalEntityDao.Properties.Zzdddz.like("%" + key + "%")).list();
+    }
 }

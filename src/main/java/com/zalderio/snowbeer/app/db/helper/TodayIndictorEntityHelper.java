@@ -3,7 +3,7 @@ package com.zalderio.snowbeer.app.db.helper;
 import com.zalderio.snowbeer.app.config.Global;
 import com.zalderio.snowbeer.app.db.entity.TodayIndictorEntity;
 import com.zalderio.snowbeer.app.db.greendao.TodayIndictorEntityDao;
-import com.zalderio.snowbeer.app.db.utils.CREDbUtils;
+import com.zalderio.snowbeer.app.db.utils.CreDbUtils;
 import com.zalderio.snowbeer.app.utils.TimeUtil;
 
 public class TodayIndictorEntityHelper extends BaseDatabaseHelper<TodayIndictorEntity, TodayIndictorEntityDao> {
@@ -11,7 +11,7 @@ public class TodayIndictorEntityHelper extends BaseDatabaseHelper<TodayIndictorE
     private static TodayIndictorEntityHelper indictorEntityHelper;
 
     private TodayIndictorEntityHelper() {
-        dao = CREDbUtils.getDaoSession().getTodayIndictorEntityDao();
+        dao = CreDbUtils.getDaoSession().getTodayIndictorEntityDao();
     }
 
     public static TodayIndictorEntityHelper getInstance() {

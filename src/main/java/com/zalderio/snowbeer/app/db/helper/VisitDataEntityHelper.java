@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.zalderio.snowbeer.app.config.HistoryType;
 import com.zalderio.snowbeer.app.db.entity.VisitDataEntity;
 import com.zalderio.snowbeer.app.db.greendao.VisitDataEntityDao;
-import com.zalderio.snowbeer.app.db.utils.CREDbUtils;
+import com.zalderio.snowbeer.app.db.utils.CreDbUtils;
 import com.zalderio.snowbeer.app.offline.DataBean;
 import com.zalderio.snowbeer.app.offline.VisitItemDataBean;
 import com.britevel.cre.frame.utils.GsonUtil;
@@ -17,7 +17,7 @@ public class VisitDataEntityHelper extends BaseDatabaseHelper<VisitDataEntity, V
     private static VisitDataEntityHelper brandIsHelper;
 
     private VisitDataEntityHelper() {
-        dao = CREDbUtils.getDaoSession().getVisitDataEntityDao();
+        dao = CreDbUtils.getDaoSession().getVisitDataEntityDao();
     }
 
 

@@ -2,14 +2,14 @@ package com.zalderio.snowbeer.app.db.helper;
 
 import com.zalderio.snowbeer.app.db.entity.VisitDisplaysEntity;
 import com.zalderio.snowbeer.app.db.greendao.VisitDisplaysEntityDao;
-import com.zalderio.snowbeer.app.db.utils.CREDbUtils;
+import com.zalderio.snowbeer.app.db.utils.CreDbUtils;
 
 public class VisitDisplayHelper extends BaseDatabaseHelper<VisitDisplaysEntity, VisitDisplaysEntityDao> {
 
     protected static BaseDatabaseHelper helper;
 
     public VisitDisplayHelper() {
-        dao = CREDbUtils.getDaoSession().getVisitDisplaysEntityDao();
+        dao = CreDbUtils.getDaoSession().getVisitDisplaysEntityDao();
     }
 
     /**

@@ -2,14 +2,14 @@ package com.zalderio.snowbeer.app.db.helper;
 
 import com.zalderio.snowbeer.app.db.entity.VisitKAPromsEntity;
 import com.zalderio.snowbeer.app.db.greendao.VisitKAPromsEntityDao;
-import com.zalderio.snowbeer.app.db.utils.CREDbUtils;
+import com.zalderio.snowbeer.app.db.utils.CreDbUtils;
 
 public class VisitKAPromsHelper  extends BaseDatabaseHelper<VisitKAPromsEntity, VisitKAPromsEntityDao> {
 
     private static VisitKAPromsHelper  visitKAPromsHelper;
 
     private VisitKAPromsHelper(){
-        dao = CREDbUtils.getDaoSession().getVisitKAPromsEntityDao();
+        dao = CreDbUtils.getDaoSession().getVisitKAPromsEntityDao();
     }
 
     /**

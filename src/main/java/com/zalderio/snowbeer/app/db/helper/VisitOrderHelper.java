@@ -2,7 +2,7 @@ package com.zalderio.snowbeer.app.db.helper;
 
 import com.zalderio.snowbeer.app.db.entity.VisitOrderEntity;
 import com.zalderio.snowbeer.app.db.greendao.VisitOrderEntityDao;
-import com.zalderio.snowbeer.app.db.utils.CREDbUtils;
+import com.zalderio.snowbeer.app.db.utils.CreDbUtils;
 
 public class VisitOrderHelper extends BaseDatabaseHelper<VisitOrderEntity,VisitOrderEntityDao> {
     /**
@@ -13,7 +13,7 @@ public class VisitOrderHelper extends BaseDatabaseHelper<VisitOrderEntity,VisitO
 
 
     private VisitOrderHelper() {
-       dao = CREDbUtils.getDaoSession().getVisitOrderEntityDao();
+       dao = CreDbUtils.getDaoSession().getVisitOrderEntityDao();
     }
 
 

@@ -2,14 +2,14 @@ package com.zalderio.snowbeer.app.db.helper;
 
 import com.zalderio.snowbeer.app.db.entity.VisitPartnercpsEntity;
 import com.zalderio.snowbeer.app.db.greendao.VisitPartnercpsEntityDao;
-import com.zalderio.snowbeer.app.db.utils.CREDbUtils;
+import com.zalderio.snowbeer.app.db.utils.CreDbUtils;
 
 public class VisitPartnercpsHelper extends BaseDatabaseHelper<VisitPartnercpsEntity, VisitPartnercpsEntityDao> {
 
     private static VisitPartnercpsHelper visitPartnercpsHelper;
 
     private VisitPartnercpsHelper() {
-        dao = CREDbUtils.getDaoSession().getVisitPartnercpsEntityDao();
+        dao = CreDbUtils.getDaoSession().getVisitPartnercpsEntityDao();
     }
 
 

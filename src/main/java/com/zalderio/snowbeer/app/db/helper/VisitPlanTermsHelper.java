@@ -91,4 +91,11 @@ public class VisitPlanTermsHelper extends BaseDatabaseHelper<VisitPlanTermsEntit
         }
         return result;
     }
+
+    /**
+     * The terminals of one visit plan (its guid).
+     */
+    public List<VisitPlanTermsEntity> queryVisitPlanTermsList(String guid) {
+        return queryRouteList(guid);
+    }
 }

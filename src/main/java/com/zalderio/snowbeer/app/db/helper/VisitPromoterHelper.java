@@ -2,7 +2,7 @@ package com.zalderio.snowbeer.app.db.helper;
 
 import com.zalderio.snowbeer.app.db.entity.VisitPromotersEntity;
 import com.zalderio.snowbeer.app.db.greendao.VisitPromotersEntityDao;
-import com.zalderio.snowbeer.app.db.utils.CREDbUtils;
+import com.zalderio.snowbeer.app.db.utils.CreDbUtils;
 
 public class VisitPromoterHelper extends BaseDatabaseHelper<VisitPromotersEntity, VisitPromotersEntityDao> {
 
@@ -10,7 +10,7 @@ public class VisitPromoterHelper extends BaseDatabaseHelper<VisitPromotersEntity
 
     public VisitPromoterHelper() {
 
-        dao = CREDbUtils.getDaoSession().getVisitPromotersEntityDao();
+        dao = CreDbUtils.getDaoSession().getVisitPromotersEntityDao();
     }
 
     /**

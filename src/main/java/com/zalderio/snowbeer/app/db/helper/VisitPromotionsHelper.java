@@ -2,14 +2,14 @@ package com.zalderio.snowbeer.app.db.helper;
 
 import com.zalderio.snowbeer.app.db.entity.VisitPromotionsEntity;
 import com.zalderio.snowbeer.app.db.greendao.VisitPromotionsEntityDao;
-import com.zalderio.snowbeer.app.db.utils.CREDbUtils;
+import com.zalderio.snowbeer.app.db.utils.CreDbUtils;
 
 public class VisitPromotionsHelper extends BaseDatabaseHelper<VisitPromotionsEntity, VisitPromotionsEntityDao> {
 
     protected static BaseDatabaseHelper helper;
 
     private VisitPromotionsHelper() {
-        dao = CREDbUtils.getDaoSession().getVisitPromotionsEntityDao();
+        dao = CreDbUtils.getDaoSession().getVisitPromotionsEntityDao();
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.zalderio.snowbeer.app.db.helper;
 
+import android.text.TextUtils;
+
 import com.zalderio.snowbeer.app.db.entity.VisitRouteEntity;
 import com.zalderio.snowbeer.app.db.entity.VisitRouteTermEntity;
 import com.zalderio.snowbeer.app.db.greendao.DaoSession;
@@ -89,10 +91,14 @@ public class VisitRouteHelper extends BaseDatabaseHelper<VisitRouteEntity,VisitR
         return list;
     }
 
-
-
-
-
-
-
+    /**
+     * The route with this id, or null.
+     */
+    public VisitRouteEntity queryVisitRoutebyId(String id) {
+        if (dao == null || TextUtils.isEmpty(id)) {
+            return null;
+        }
+        List<VisitRouteEntity> list = dao.queryBuilder().where(VisitRouteEntityDao.Properties.Id.eq(id)).list();
+        return Lists.isNotEmpty(list) ? list.get(0) : null;
+    }
 }

@@ -19,7 +19,7 @@ public class SdcardDBHelper extends SQLiteOpenHelper {
      */
     public static int DATABASE_VERSION = 4;
 
-    private SdcardDBHelper(Context context) {
+    SdcardDBHelper(Context context) {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
     }
 

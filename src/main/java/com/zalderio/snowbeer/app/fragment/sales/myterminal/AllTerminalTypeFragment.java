@@ -72,7 +72,7 @@ import com.zalderio.snowbeer.app.fragment.common.AddProductFragment;
 import com.zalderio.snowbeer.app.fragment.common.RouteOrderListFragment;
 import com.zalderio.snowbeer.app.fragment.common.RouteSelectListFragment;
 import com.zalderio.snowbeer.app.fragment.sales.visitplan.DealerSelectFragment;
-import com.zalderio.snowbeer.app.img.QingYunUtils;
+import com.zalderio.snowbeer.app.utils.img.QingYunUtils;
 import com.zalderio.snowbeer.app.model.TerminalModel;
 import com.zalderio.snowbeer.app.model.UserModel;
 import com.zalderio.snowbeer.app.net.JsonCallback;

@@ -34,7 +34,7 @@ import com.zalderio.snowbeer.app.db.helper.ImageEntityHelper;
 import com.zalderio.snowbeer.app.db.helper.LightBoxHelper;
 import com.zalderio.snowbeer.app.entity.LightBoxEntity;
 import com.zalderio.snowbeer.app.img.GlideUtils;
-import com.zalderio.snowbeer.app.img.QingYunUtils;
+import com.zalderio.snowbeer.app.utils.img.QingYunUtils;
 import com.zalderio.snowbeer.app.model.BaseDataModel;
 import com.zalderio.snowbeer.app.model.LightBoxModel;
 import com.zalderio.snowbeer.app.model.UserModel;

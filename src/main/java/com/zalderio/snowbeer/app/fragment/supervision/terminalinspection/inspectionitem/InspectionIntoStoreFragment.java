@@ -52,7 +52,7 @@ import com.zalderio.snowbeer.app.db.helper.OfflineEntityHelper;
 import com.zalderio.snowbeer.app.entity.ModifyTerminalLocationInfo;
 import com.zalderio.snowbeer.app.entity.TerminalManageIntoEntity;
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.TerminalCheckFragment;
-import com.zalderio.snowbeer.app.img.QingYunUtils;
+import com.zalderio.snowbeer.app.utils.img.QingYunUtils;
 import com.zalderio.snowbeer.app.map.LocationHelper;
 import com.zalderio.snowbeer.app.model.UserModel;
 import com.zalderio.snowbeer.app.net.CRMRequestHttpData;

@@ -1,0 +1,10 @@
+package com.britevel.cre.frame.update.bean;
+
+public class BizBean {
+
+    private String reqdata;
+
+    public void setReqdata(String reqdata) {
+        this.reqdata = reqdata;
+    }
+}

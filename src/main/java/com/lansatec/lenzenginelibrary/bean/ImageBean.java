@@ -1,0 +1,10 @@
+package com.lansatec.lenzenginelibrary.bean;
+
+public class ImageBean {
+
+    private String imageName;
+
+    public void setImageName(String imageName) {
+        this.imageName = imageName;
+    }
+}

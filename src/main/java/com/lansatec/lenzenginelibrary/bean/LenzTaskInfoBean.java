@@ -1,0 +1,42 @@
+package com.lansatec.lenzenginelibrary.bean;
+
+import java.io.Serializable;
+
+/**
+ * The AI task a capture belongs to.
+ */
+public class LenzTaskInfoBean implements Serializable {
+
+    private String companyId;
+    private String taskId;
+    private String taskName;
+    private String questionId;
+
+    public String getCompanyId() {
+        return companyId;
+    }
+
+    public void setCompanyId(String companyId) {
+        this.companyId = companyId;
+    }
+
+    public String getTaskId() {
+        return taskId;
+    }
+
+    public void setTaskId(String taskId) {
+        this.taskId = taskId;
+    }
+
+    public String getTaskName() {
+        return taskName;
+    }
+
+    public String getQuestionId() {
+        return questionId;
+    }
+
+    public void setQuestionId(String questionId) {
+        this.questionId = questionId;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Umeng share's result listener (com.umeng.socialize), not served here.
+package com.umeng.socialize;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+public interface UMShareListener {
+    void onStart(SHARE_MEDIA platform);
+    void onResult(SHARE_MEDIA platform);
+    void onError(SHARE_MEDIA platform, Throwable t);
+    void onCancel(SHARE_MEDIA platform);
+}
