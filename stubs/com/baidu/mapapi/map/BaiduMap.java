@@ -1,6 +1,7 @@
 // Stand-in for the Baidu map SDK's map controller (com.baidu.mapapi.map), not served here (no map engine):
 // keeps the camera, overlays, info window and my-location layer of a MapView, draws them plainly, and calls
-// the load/render, status-change and click listeners on the main thread as the real map does.
+// the load/render, status-change and click listeners on the main thread as the real map does (every registered
+// marker-click listener hears a marker tap).
 package com.baidu.mapapi.map;
 
 import android.graphics.Bitmap;
@@ -258,7 +259,7 @@ public class BaiduMap {
                 Bitmap icon = m.icon == null ? null : m.icon.getBitmap(view.getContext());
                 int w = icon == null ? 48 : icon.getWidth(), h = icon == null ? 48 : icon.getHeight();
                 if (p != null && x >= p.x - w / 2f && x <= p.x + w / 2f && y >= p.y - h && y <= p.y) {
-                    for (OnMarkerClickListener l : new ArrayList<>(markerClickListeners)) if (l.onMarkerClick(m)) break;
+                    for (OnMarkerClickListener l : new ArrayList<>(markerClickListeners)) l.onMarkerClick(m);
                     return;
                 }
             } else if (o instanceof Polyline && polylineClickListener != null && near((Polyline) o, x, y)) {

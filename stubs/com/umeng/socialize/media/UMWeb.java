@@ -10,7 +10,6 @@ public class UMWeb {
         this.url = url;
     }
 
-    public String toUrl() { return url; }
     public void setTitle(String title) { this.title = title; }
     public void setDescription(String description) { this.description = description; }
     public void setThumb(UMImage thumb) { this.thumb = thumb; }
