@@ -139,15 +139,15 @@ public class Server {
             info.addProperty("User_Access_Token", token);
             return envelope(OK, "成功", info);
         }
+        if ("cre.cresys.Aurora.getappversionlist".equals(apiId)) {
+            JsonObject para = PARSER.parse(decode64(requestData.getAsString())).getAsJsonObject();
+            return envelope(OK, "成功", pack(store.versions(para)));
+        }
         if (!appTokens.contains(str(attrs, "App_Token"))) {
             return envelope(TOKEN_INVALID, "token失效", JsonNull.INSTANCE);
         }
         if ("cre.cresys.ospCloud.getkey".equals(apiId)) {
             return envelope(OK, "成功", store.setting("qykey"));
-        }
-        if ("cre.cresys.Aurora.getappversionlist".equals(apiId)) {
-            JsonObject para = PARSER.parse(decode64(requestData.getAsString())).getAsJsonObject();
-            return envelope(OK, "成功", pack(store.versions(para)));
         }
         JsonObject data = requestData.getAsJsonObject();
         String uri = PARSER.parse(decode64(str(data, "BUS_DATA"))).getAsJsonObject().get("uri").getAsString();

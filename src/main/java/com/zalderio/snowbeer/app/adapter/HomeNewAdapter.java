@@ -217,7 +217,7 @@ public class HomeNewAdapter extends BaseMultiItemQuickAdapter<HomeNewModel.HomeS
     protected void convert(BaseViewHolder helper, HomeNewModel.HomeSection item) {
         switch (helper.getItemViewType()) {
             case TYPE_0: {
-                HomeNewModel.HomeBean bean = item.t;
+                HomeNewModel.HomeBean bean = (HomeNewModel.HomeBean) item.t;
                 // The count badge is shown only for positive counts; zero or negative hides it.
                 if (bean.getCount() > 0) {
                     helper.setVisible(R.id.tv_count, true);

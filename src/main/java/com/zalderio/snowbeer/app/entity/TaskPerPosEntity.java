@@ -38,6 +38,7 @@ public class TaskPerPosEntity implements Parcelable,MultiItemEntity {
     private String orgdesc;//组织描述
     private String positiondesc;//职位描述
     private String employeename;//员工名
+    private String appuser;
     private String title;
 
     /**
@@ -224,5 +225,9 @@ public class TaskPerPosEntity implements Parcelable,MultiItemEntity {
     @Override
     public boolean equals(@Nullable Object obj) {
         return super.equals(obj);
+    }
+
+    public String getAppuser() {
+        return appuser;
     }
 }

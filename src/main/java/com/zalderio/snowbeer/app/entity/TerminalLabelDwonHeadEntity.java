@@ -24,6 +24,8 @@ public class TerminalLabelDwonHeadEntity implements Parcelable {
 
     private String end_date; // 结束时间
 
+    private int is_choose;
+
 
     /**
      * Parcel order differs from declaration order: type_desc comes after ywx, and max_level sits
@@ -185,5 +187,9 @@ public class TerminalLabelDwonHeadEntity implements Parcelable {
 
     public void setEnd_date(String end_date) {
         this.end_date = end_date;
+    }
+
+    public int getIs_choose() {
+        return is_choose;
     }
 }

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.common.base.BaseToolbarFragment;
-import com.zalderio.snowbeer.app.config.Global;
+import com.zalderio.snowbeer.app.utils.config.Global;
 import com.zalderio.snowbeer.app.event.LoginOutEvent;
 import com.zalderio.snowbeer.app.fragment.message.AnnouncementFragment;
 import com.zalderio.snowbeer.app.fragment.mine.AboutFragment;

@@ -38,6 +38,7 @@ import com.zalderio.snowbeer.app.fragment.message.details.VisitLookBean;
 import com.zalderio.snowbeer.app.fragment.sales.myterminal.MyTerminalFragment;
 import com.zalderio.snowbeer.app.fragment.sales.visitplan.VisitItemFragment;
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalDetailBean;
+import com.zalderio.snowbeer.app.offline.MessageDealerEntity;
 import com.zalderio.snowbeer.app.offline.MessageSummaryUpEntity;
 import com.zalderio.snowbeer.app.offline.MessagedownEntity;
 import com.zalderio.snowbeer.app.offline.ReleaseTaskBean;
@@ -198,7 +199,7 @@ public class MessageModel extends BaseAiModel{
 
         PostRequest postRequest = OkGo.<ResponseJson<List<SaleMessageVisitEntity>>>post(CrmNetworkUtils.getUrl())
                 .tag(activity);
-        postRequest.tag(activity)
+        postRequest
                 .upJson(new CRMRequestHttpData()
                     .setData("workCircleVisitMessageService.getWorkCircleVisitMessages")
                     .setPara(new ResponseJson<Map>().setData(hashMap))
@@ -261,7 +262,7 @@ public class MessageModel extends BaseAiModel{
             hashMap.put("im_date", date);
 
         PostRequest postRequest = OkGo.<ResponseJson<List<SaleMessageVisitEntity>>>post(CrmNetworkUtils.getUrl()).tag(activity);
-        postRequest.tag(activity)
+        postRequest
                 .upJson(new CRMRequestHttpData()
                         .setData("workCircleVisitMessageService.getWorkCircleVisitMessages")
                         .setPara(new ResponseJson<Map>().setData(hashMap))
@@ -298,7 +299,7 @@ public class MessageModel extends BaseAiModel{
             hashMap.put("date", date);
 
         PostRequest postRequest = OkGo.<ResponseJson<GZPromoterVisitEntity>>post(CrmNetworkUtils.getUrl()).tag(activity);
-        postRequest.tag(activity)
+        postRequest
                 .upJson(new CRMRequestHttpData()
                         .setData("henineKenService.if8214")
                         .setPara(new ResponseJson<Map>().setData(hashMap))
@@ -325,7 +326,7 @@ public class MessageModel extends BaseAiModel{
         bean.setCxgzxqLst(lists);
 
         PostRequest postRequest = OkGo.<ResponseJson<GZPromoterVisitEntity>>post(CrmNetworkUtils.getUrl()).tag(activity);
-        postRequest.tag(activity)
+        postRequest
                 .upJson(new CRMRequestHttpData()
                         .setData("henineKenService.if8213")
                         .setPara(new ResponseJson<GZPDetilsBean>().setData(bean))
@@ -384,7 +385,7 @@ public class MessageModel extends BaseAiModel{
         if(!TextUtils.isEmpty(Global.getAppuser())) {
 
             PostRequest postRequest = OkGo.<ResponseJson<List<SaleMessageVisitEntity>>>post(CrmNetworkUtils.getUrl()).tag(activity);
-            postRequest.tag(activity)
+            postRequest
                     .upJson(new CRMRequestHttpData()
                             .setData("workCircleVisitMessageService" +
                                     ".getWorkCircleTerminalVisitAndSupervisorMessages")
@@ -524,6 +525,19 @@ public class MessageModel extends BaseAiModel{
                         .toJson())
                 .execute(callback.setType(new TypeToken<ResponseJson<List<VisitOfDayEntity>>>() {
                 }.getType()));
+    }
+
+    /**
+     * 经销商拜访消息
+     */
+    public void getealerVisitMessages(JsonCallback<ResponseJson<List<MessageDealerEntity>>> callback) {
+        OkGo.<ResponseJson<List<MessageDealerEntity>>>post(CrmNetworkUtils.getUrl()).tag(activity)
+                .upJson(new CRMRequestHttpData()
+                        .setData("workCircleVisitMessageService.getWorkCircleDealerVisitMessages")
+                        .setPara(new ResponseJson<Map>().setData(param))
+                        .toJson()
+                ).execute(callback.setType(new TypeToken<ResponseJson<List<MessageDealerEntity>>>() {
+        }.getType()));
     }
 
     /**
@@ -826,7 +840,7 @@ public class MessageModel extends BaseAiModel{
         PostRequest postRequest = OkGo
                 .<ResponseJson<List<SaleMessageVisitEntity>>>post(CrmNetworkUtils.getUrl())
                 .tag(activity);
-        postRequest.tag(activity)
+        postRequest
                 .upJson(new CRMRequestHttpData()
                     .setData("workCircleVisitMessageService.getWorkCircleVisitDetailByTermi")
                     .setPara(new ResponseJson<Map>().setData(map))
@@ -849,7 +863,7 @@ public class MessageModel extends BaseAiModel{
         PostRequest postRequest = OkGo
                 .<ResponseJson<List<SaleMessageVisitEntity>>>post(CrmNetworkUtils.getUrl())
                 .tag(activity);
-        postRequest.tag(activity)
+        postRequest
                 .upJson(new CRMRequestHttpData()
                     .setData("workCircleVisitMessageService.getWorkCircleVisitDetail")
                     .setPara(new ResponseJson<Map>().setData(map))
@@ -872,7 +886,7 @@ public class MessageModel extends BaseAiModel{
         PostRequest postRequest = OkGo
                 .<ResponseJson<DealerMessageBean>>post(CrmNetworkUtils.getUrl())
                 .tag(activity);
-        postRequest.tag(activity)
+        postRequest
                 .upJson(new CRMRequestHttpData()
                         .setData("workCircleVisitMessageService.getWorkCircleDealerVisitMessagesDetail")
                         .setPara(new ResponseJson<Map>().setData(map))
@@ -897,7 +911,7 @@ public class MessageModel extends BaseAiModel{
         PostRequest postRequest = OkGo
                 .<ResponseJson<List<SaleMessageVisitEntity>>>post(CrmNetworkUtils.getUrl())
                 .tag(activity);
-        postRequest.tag(activity)
+        postRequest
                 .upJson(new CRMRequestHttpData()
                         .setData("workCircleVisitMessageService.getWorkCircleTerminalVisitAndSupervisorDetail")
                         .setPara(new ResponseJson<Map>().setData(map))
@@ -920,7 +934,7 @@ public class MessageModel extends BaseAiModel{
         PostRequest postRequest = OkGo
                 .<ResponseJson<List<SaleMessageVisitEntity>>>post(CrmNetworkUtils.getUrl())
                 .tag(activity);
-        postRequest.tag(activity)
+        postRequest
                 .upJson(new CRMRequestHttpData()
                         .setData("workCircleVisitMessageService.getWorkCircleDistributorVisitAndSupervisorDetail")
                         .setPara(new ResponseJson<Map>().setData(map))
@@ -943,7 +957,7 @@ public class MessageModel extends BaseAiModel{
 
         PostRequest postRequest = OkGo.<ResponseJson<SupervisionTerminalDetailBean>>
                 post(CrmNetworkUtils.getUrl()).tag(activity);
-        postRequest.tag(activity)
+        postRequest
                 .upJson(new CRMRequestHttpData()
                         .setData("workCircleVisitMessageService.getTerminalVisitAndSupervisorHistory")
                         .setPara(new ResponseJson<Map>().setData(map))
@@ -970,7 +984,7 @@ public class MessageModel extends BaseAiModel{
 
         PostRequest postRequest = OkGo.<ResponseJson<List<SaleMessageVisitEntity>>>
                 post(CrmNetworkUtils.getUrl()).tag(activity);
-        postRequest.tag(activity)
+        postRequest
                 .upJson(new CRMRequestHttpData()
                         .setData("workCircleVisitMessageService.getWorkCircleTerminalVisitAndSupervisorHistory")
                         .setPara(new ResponseJson<Map>().setData(map))
@@ -994,7 +1008,7 @@ public class MessageModel extends BaseAiModel{
 
         // The trailing tag(this) replaces the activity tag set above, so this request is keyed to
         // the model instance, not to the activity.
-        postRequest.tag(activity)
+        postRequest
                 .upJson(new CRMRequestHttpData()
                         .setData("workCircleVisitMessageService.getVisitHistory")
                         .setPara(new ResponseJson<Map>().setData(map))
@@ -1023,7 +1037,7 @@ public class MessageModel extends BaseAiModel{
         PostRequest postRequest = OkGo.<ResponseJson<LastVisitDetailsEntity>>post(CrmNetworkUtils.getUrl()).tag(activity);
         // As in getVisitDetailLook, the final tag(this) wins over the activity tag for this
         // request.
-        postRequest.tag(activity)
+        postRequest
                 .upJson(new CRMRequestHttpData()
                         .setData("broadService.handler")
                         .setPara(new ResponseJson<Map>().setData(hashMap))
@@ -1082,7 +1096,7 @@ public class MessageModel extends BaseAiModel{
         map.put("id", id);
 
         PostRequest postRequest = OkGo.<ResponseJson<Object>>post(CrmNetworkUtils.getUrl()).tag(activity);
-        postRequest.tag(activity)
+        postRequest
                 .upJson(new CRMRequestHttpData()
                         .setData("workCircleVisitMessageService.readWorkCircleMessage")
                         .setPara(new ResponseJson<Map>().setData(map))
@@ -1100,7 +1114,7 @@ public class MessageModel extends BaseAiModel{
         Map<String, String> map = new HashMap<>();
         map.put("appuser", Global.getAppuser());
         PostRequest postRequest = OkGo.<ResponseJson<Integer>>post(CrmNetworkUtils.getUrl()).tag(activity);
-        postRequest.tag(activity)
+        postRequest
                 .upJson(new CRMRequestHttpData()
                         .setData("workCircleVisitMessageServiceNew.getNoReadMessageCountNew")
                         .setPara(new ResponseJson<Map>().setData(map))
@@ -1121,7 +1135,7 @@ public class MessageModel extends BaseAiModel{
         map.put("objectid", objectid);
 
         PostRequest postRequest = OkGo.<ResponseJson<Object>>post(CrmNetworkUtils.getUrl()).tag(activity);
-        postRequest.tag(activity)
+        postRequest
                 .upJson(new CRMRequestHttpData()
                         .setData("workCircleVisitMessageService.clearUserMessage")
                         .setPara(new ResponseJson<Map>().setData(map))
@@ -1145,7 +1159,7 @@ public class MessageModel extends BaseAiModel{
         map.put("pageSize", 10);
 
         PostRequest postRequest = OkGo.<ResponseJson<SystemMessageBean>>post(CrmNetworkUtils.getUrl()).tag(activity);
-        postRequest.tag(activity)
+        postRequest
                 .upJson(new CRMRequestHttpData()
                         .setData("messageService.listMessage")
                         .setPara(new ResponseJson<Map>().setData(map))
@@ -1171,7 +1185,7 @@ public class MessageModel extends BaseAiModel{
         map.put("id", id);
 
         PostRequest postRequest = OkGo.<ResponseJson<Object>>post(CrmNetworkUtils.getUrl()).tag(activity);
-        postRequest.tag(activity)
+        postRequest
                 .upJson(new CRMRequestHttpData()
                         .setData("messageService.clearMessage")
                         .setPara(new ResponseJson<Map>().setData(map))
@@ -1190,7 +1204,7 @@ public class MessageModel extends BaseAiModel{
         map.put("id", id);
 
         PostRequest postRequest = OkGo.<ResponseJson<ReleaseTaskBean>>post(CrmNetworkUtils.getUrl()).tag(activity);
-        postRequest.tag(activity)
+        postRequest
                 .upJson(new CRMRequestHttpData()
                         .setData("myWorkTasksService.getMyTasks")
                         .setPara(new ResponseJson<Map>().setData(map))
@@ -1211,7 +1225,7 @@ public class MessageModel extends BaseAiModel{
         map.put("id", id);
 
         PostRequest postRequest = OkGo.<ResponseJson<List<DealerAndSupplierEntity>>>post(CrmNetworkUtils.getUrl()).tag(activity);
-        postRequest.tag(activity)
+        postRequest
                 .upJson(new CRMRequestHttpData()
                         .setData("supapplicationsService.get")
                         .setPara(new ResponseJson<Map>().setData(map))
@@ -1232,7 +1246,7 @@ public class MessageModel extends BaseAiModel{
         map.put("id", id);
 
         PostRequest postRequest = OkGo.<ResponseJson<List<TerminalApplyEntity>>>post(CrmNetworkUtils.getUrl()).tag(activity);
-        postRequest.tag(activity)
+        postRequest
                 .upJson(new CRMRequestHttpData()
                         .setData("terapplicationsService.get")
                         .setPara(new ResponseJson<Map>().setData(map))
@@ -1254,7 +1268,7 @@ public class MessageModel extends BaseAiModel{
 
         PostRequest postRequest = OkGo
                 .<ResponseJson<CommentDetailEntity>>post(CrmNetworkUtils.getUrl()).tag(activity);
-        postRequest.tag(activity)
+        postRequest
                 .upJson(new CRMRequestHttpData()
                         .setData("workCirclereCommendService.commendDatail")
                         .setPara(new ResponseJson<Map>().setData(map))
@@ -1287,7 +1301,7 @@ public class MessageModel extends BaseAiModel{
 
         PostRequest postRequest = OkGo
                 .<ResponseJson<PageEntity<ComentAboutEntity>>>post(CrmNetworkUtils.getUrl()).tag(activity);
-        postRequest.tag(activity)
+        postRequest
                 .upJson(new CRMRequestHttpData()
                         .setData(url)
                         .setPara(new ResponseJson<Map>().setData(map))
@@ -1311,7 +1325,7 @@ public class MessageModel extends BaseAiModel{
 
         PostRequest postRequest = OkGo
                 .<ResponseJson<Object>>post(CrmNetworkUtils.getUrl()).tag(activity);
-        postRequest.tag(activity)
+        postRequest
                 .upJson(new CRMRequestHttpData()
                         .setData("workCirclereCommendService.read")
                         .setPara(new ResponseJson<Map>().setData(map))

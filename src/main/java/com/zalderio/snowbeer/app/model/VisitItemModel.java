@@ -85,7 +85,7 @@ public class VisitItemModel extends BaseModel {
         }
         // The request is serialized now and stored as text; it is replayed later through the
         // interface name set below.
-        String param = new CRMRequestHttpData<ResponseJson<DataBean>>()
+        String param = new CRMRequestHttpData()
                 .setPara(new ResponseJson<DataBean>().setData(dataBean))
                 .setData("createVisitService.createVisitRequest2")
                 .toJson();
@@ -109,7 +109,7 @@ public class VisitItemModel extends BaseModel {
      * 结束拜访-离线数据保存
      */
     public void submitEndVisitToOffline(CompletedVisitEntity completedVisitEntity, DataBean dataBean, String terName, DialogPlus dialog) {
-        String param = new CRMRequestHttpData<ResponseJson<DataBean>>()
+        String param = new CRMRequestHttpData()
                 .setPara(new ResponseJson<DataBean>().setData(dataBean))
                 .setData("createVisitService.createVisitRequest2")
                 .toJson();
@@ -139,7 +139,7 @@ public class VisitItemModel extends BaseModel {
      */
     public void submitEndVisitToOffline2(CompletedVisitEntity completedVisitEntity, DataBean dataBean, String terName, DialogPlus dialog) {
 
-        String param = new CRMRequestHttpData<ResponseJson<DataBean>>()
+        String param = new CRMRequestHttpData()
                 .setPara(new ResponseJson<DataBean>().setData(dataBean))
                 .setData("createVisitService.createVisitRequest2")
                 .toJson();
@@ -862,7 +862,7 @@ public class VisitItemModel extends BaseModel {
             if (aiResultFinalEntity != null) {
                 // The stored request holds only the submit part of the parsed result, sent through
                 // the generic handler.
-                String param = new CRMRequestHttpData<>()
+                String param = new CRMRequestHttpData()
                         .setData("broadService.handler")
                         .setPara(new ResponseJson<>()
                                 .setData(aiResultFinalEntity.getReqSubmitAiResult()))

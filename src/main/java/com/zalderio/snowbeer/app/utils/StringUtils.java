@@ -311,4 +311,17 @@ public class StringUtils {
         }
         return builder.toString();
     }
+
+    /** Whether text holds part; false when either is empty. */
+    public static boolean isContains(String text, String part) {
+        return !TextUtils.isEmpty(text) && !TextUtils.isEmpty(part) && text.contains(part);
+    }
+
+    /** A number kept with leading zeros (e.g. a visit order "0005") without them; "" for null. */
+    public static String cutString(String number) {
+        if (TextUtils.isEmpty(number)) {
+            return "";
+        }
+        return number.trim().replaceFirst("^0+(?=.)", "");
+    }
 }

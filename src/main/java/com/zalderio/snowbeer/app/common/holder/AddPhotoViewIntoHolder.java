@@ -120,7 +120,7 @@ public class AddPhotoViewIntoHolder extends BaseHolder{
             if(TextUtils.isEmpty(mBaseVisitTime)){
                 mServerTime = "-";
             }else {
-                mServerTime = TimeUtil.format(mBaseVisitTime,"yyyy-MM-dd HH:mm:ss");
+                mServerTime = TimeUtil.format(Long.parseLong(mBaseVisitTime),"yyyy-MM-dd HH:mm:ss");
             }
             String time = LibApplication.getApplication().getString(R.string.phone_server_time,date_time,mServerTime);
             String type_name = ImageType.getTypeName(type);

@@ -65,7 +65,7 @@ public class BottomSheetClearDialogHolder {
     }
 
     public static BottomSheetClearDialogHolder createDialog(Context context, List<String> data, OnItemClickListener listener, View.OnClickListener clearClick){
-        CommonAdapter adapter = new CommonAdapter<>(R.layout.item_text, (helper, item) -> helper.setText(R.id.text1, item));
+        CommonAdapter adapter = new CommonAdapter<String>(R.layout.item_text, (helper, item) -> helper.setText(R.id.text1, item));
         if(data != null){
             adapter.addData(data);
         }

@@ -41,7 +41,7 @@ public class BottomSheetDialogHolder {
         mAdapter.setOnItemClickListener((adapter1, view1, position) -> {
             if (listener != null) {
                 mDialog.dismiss();
-                listener.onItemClick(adapter1, view1, position);
+                listener.onClick(adapter1, view1, position);
             }
         });
         mRecyclerView.setAdapter(mAdapter);
@@ -70,7 +70,7 @@ public class BottomSheetDialogHolder {
         mAdapter.setOnItemClickListener((adapter1, view1, position) -> {
             if (listener != null) {
                 mDialog.dismiss();
-                listener.onItemClick(adapter1, view1, position);
+                listener.onClick(adapter1, view1, position);
             }
         });
         mRecyclerView.setAdapter(mAdapter);
@@ -99,7 +99,7 @@ public class BottomSheetDialogHolder {
     }
 
     public static BottomSheetDialogHolder createDialog(Context context, List<String> data, OnItemClickListener listener) {
-        CommonAdapter adapter = new CommonAdapter<>(R.layout.item_text, (helper, item) -> helper.setText(R.id.text1, item));
+        CommonAdapter adapter = new CommonAdapter<String>(R.layout.item_text, (helper, item) -> helper.setText(R.id.text1, item));
         if (data != null) {
             adapter.addData(data);
         }
@@ -113,7 +113,7 @@ public class BottomSheetDialogHolder {
      * label is "".
      */
     public static BottomSheetDialogHolder createDialogH(Context context, int type, List<HighPointEntity> data, OnItemClickListener listener) {
-        CommonAdapter adapter = new CommonAdapter<>(R.layout.item_text, (helper, item) -> {
+        CommonAdapter adapter = new CommonAdapter<HighPointEntity>(R.layout.item_text, (helper, item) -> {
             if (type == 0) {
                 helper.setText(R.id.text1, item.getTEXT());
             } else if (type == 1) {
@@ -141,7 +141,7 @@ public class BottomSheetDialogHolder {
     }
 
     public static BottomSheetDialogHolder createDialog(Context context, List<String> data, OnItemClickListener listener, View.OnClickListener clearClick) {
-        CommonAdapter adapter = new CommonAdapter<>(R.layout.item_text, (helper, item) -> helper.setText(R.id.text1, item));
+        CommonAdapter adapter = new CommonAdapter<String>(R.layout.item_text, (helper, item) -> helper.setText(R.id.text1, item));
         if (data != null) {
             adapter.addData(data);
         }
@@ -153,7 +153,7 @@ public class BottomSheetDialogHolder {
      * Same as the four-argument createDialog, but the clear button is hidden.
      */
     public static BottomSheetDialogHolder createDialog2(Context context, List<String> data, OnItemClickListener listener, View.OnClickListener clearClick) {
-        CommonAdapter adapter = new CommonAdapter<>(R.layout.item_text, (helper, item) -> helper.setText(R.id.text1, item));
+        CommonAdapter adapter = new CommonAdapter<String>(R.layout.item_text, (helper, item) -> helper.setText(R.id.text1, item));
         if (data != null) {
             adapter.addData(data);
         }
@@ -166,7 +166,7 @@ public class BottomSheetDialogHolder {
      * main color.
      */
     public static BottomSheetDialogHolder createDialog(Context context, @StringRes int headText, List<String> data, OnItemClickListener listener) {
-        CommonAdapter adapter = new CommonAdapter<>(R.layout.item_text, (helper, item) -> helper.setText(R.id.text1, item));
+        CommonAdapter adapter = new CommonAdapter<String>(R.layout.item_text, (helper, item) -> helper.setText(R.id.text1, item));
         View headView = View.inflate(context, R.layout.item_text, null);
         RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, ConvertUtils.dp2px(40));
         headView.setLayoutParams(params);
@@ -182,7 +182,7 @@ public class BottomSheetDialogHolder {
     }
 
     public static BottomSheetDialogHolder createDialog(Context context, List<String> data, int index, OnItemClickListener listener) {
-        CommonAdapter adapter = new CommonAdapter<>(R.layout.item_text, (helper, item) -> {
+        CommonAdapter adapter = new CommonAdapter<String>(R.layout.item_text, (helper, item) -> {
             // No header is set here, so the adapter position equals the index into data.
             if (index == helper.getAdapterPosition()) {
                 helper.setTextColor(R.id.text1, context.getResources().getColor(R.color.color_2986E6));
@@ -197,6 +197,6 @@ public class BottomSheetDialogHolder {
     }
 
     public interface OnItemClickListener {
-        void onItemClick(BaseQuickAdapter adapter, View view, int position);
+        void onClick(BaseQuickAdapter adapter, View view, int position);
     }
 }

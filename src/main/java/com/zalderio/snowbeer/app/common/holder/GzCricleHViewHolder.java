@@ -340,7 +340,7 @@ public class GzCricleHViewHolder extends PopupWindow {
                 }
                 UtilsPopWindowNew utilsPopWindow = UtilsPopWindowNew.getInstance();
                 utilsPopWindow.showDialogGz((Activity) context, "业务负责人", ywdbLists);
-                utilsPopWindow.setSelectClickListener((v2, string) -> {
+                utilsPopWindow.setSelectClickListener(new UtilsPopWindowNew.OnSelectClickListener() { public void onCancelClick() { } public void onConfirmClick(String string) {
                     // Matching is by usertxt, the text shown in the dialog. The loop does not stop
                     // on a hit, so when two people share that text the last one wins. The label
                     // shows username, while fzrName stores usertxt.
@@ -355,7 +355,7 @@ public class GzCricleHViewHolder extends PopupWindow {
                             terminalVisitViewBean.setZorg3_txt(taskPerPosEntity.getZorg_desc());
                         }
                     }
-                });
+                }});
             }
         });
     }
@@ -754,7 +754,7 @@ public class GzCricleHViewHolder extends PopupWindow {
             utilsPopWindow.showDialogGz((Activity) context, nameTitle, ywdbLists);
             // Matching is by usertxt. The loop does not stop on a hit, so a repeated usertxt
             // resolves to the last entry. ywy stores userbp, and the label shows username.
-            utilsPopWindow.setSelectClickListener((v2, string) -> {
+            utilsPopWindow.setSelectClickListener(new UtilsPopWindowNew.OnSelectClickListener() { public void onCancelClick() { } public void onConfirmClick(String string) {
                 for (TaskPersonBean taskPerPosEntity : ywdbEntities) {
                     if (TextUtils.equals(string, taskPerPosEntity.getUsertxt())) {
                         tvYwName.setText(taskPerPosEntity.getUsername());
@@ -766,7 +766,7 @@ public class GzCricleHViewHolder extends PopupWindow {
                         terminalVisitViewBean.setZorg3_txt(taskPerPosEntity.getZorg_desc());
                     }
                 }
-            });
+            }});
         });
 
         view.findViewById(R.id.rl_distributor_value).setOnClickListener(v ->

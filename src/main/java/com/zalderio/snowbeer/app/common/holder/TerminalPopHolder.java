@@ -270,7 +270,7 @@ public class TerminalPopHolder extends PopupWindow {
         zxjhLists.add(context.getString(R.string.sjzgd));
 
         rv_zxjh.setLayoutManager(new GridLayoutManager(context,3));
-        zxjhAdapter = new CommonAdapter<>(R.layout.terminal_visit_ywx_item,(helper, item) -> {
+        zxjhAdapter = new CommonAdapter<String>(R.layout.terminal_visit_ywx_item,(helper, item) -> {
             helper.setText(R.id.tv_name, item);
 
             // zxjh encodes the chip set: 0 none, 1 zgd only, 2 zgd plus qjwdzgd, 3 zgd plus sjzgd,
@@ -371,7 +371,7 @@ public class TerminalPopHolder extends PopupWindow {
         }
 
         rv_bfqk.setLayoutManager(new GridLayoutManager(context,2));
-        bfqkAdapter = new CommonAdapter<>(R.layout.terminal_visit_ywx_item,(helper, item) -> {
+        bfqkAdapter = new CommonAdapter<ChooseAddproductStringBean>(R.layout.terminal_visit_ywx_item,(helper, item) -> {
             helper.setText(R.id.tv_name, item.getNameTitle());
 
             if (item.isChoose()){
@@ -410,7 +410,7 @@ public class TerminalPopHolder extends PopupWindow {
         bfLists.add(new ChooseAddproductStringBean("无拜访", false));
 
         rv_bf.setLayoutManager(new GridLayoutManager(context,3));
-        bfAdapter = new CommonAdapter<>(R.layout.terminal_visit_ywx_item,(helper, item) -> {
+        bfAdapter = new CommonAdapter<ChooseAddproductStringBean>(R.layout.terminal_visit_ywx_item,(helper, item) -> {
             int bfIndex = helper.getAdapterPosition() + 1;
 
             helper.setText(R.id.tv_name, item.getNameTitle());
@@ -461,7 +461,7 @@ public class TerminalPopHolder extends PopupWindow {
         }
 
         rv_yj.setLayoutManager(new GridLayoutManager(context,3));
-        yjAdapter = new CommonAdapter<>(R.layout.terminal_visit_ywx_item,(helper, item) -> {
+        yjAdapter = new CommonAdapter<ChooseAddproductStringBean>(R.layout.terminal_visit_ywx_item,(helper, item) -> {
             int yjIndex = helper.getAdapterPosition() + 1;
 
             helper.setText(R.id.tv_name, item.getNameTitle());
@@ -523,7 +523,7 @@ public class TerminalPopHolder extends PopupWindow {
             rMap.putAll(rMapNew);
         }
         rv_hzfs.setLayoutManager(new GridLayoutManager(context,3));
-        hzfsAdapter = new CommonAdapter<>(R.layout.terminal_visit_ywx_item,(helper, item) -> {
+        hzfsAdapter = new CommonAdapter<BaseDataEntity.BaseDataContentEntity>(R.layout.terminal_visit_ywx_item,(helper, item) -> {
             helper.setText(R.id.tv_name, TextUtils.isEmpty(item.getDescription()) ? "暂无":item.getDescription());
 
             // The Boolean is unboxed, so every i_if in the list must already be a key in rMapNew.
@@ -580,7 +580,7 @@ public class TerminalPopHolder extends PopupWindow {
         }
 
         rv_ywx.setLayoutManager(new GridLayoutManager(context,3));
-        ywxAdapter = new CommonAdapter<>(R.layout.terminal_visit_ywx_item,(helper, item) -> {
+        ywxAdapter = new CommonAdapter<BaseDataEntity.BaseDataContentEntity>(R.layout.terminal_visit_ywx_item,(helper, item) -> {
             helper.setText(R.id.tv_name, item.getDescription());
 
             // Same rule as the hzfs list: each i_if shown must be a key in lMapNew, because a

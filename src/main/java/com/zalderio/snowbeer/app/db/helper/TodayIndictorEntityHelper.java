@@ -1,6 +1,6 @@
 package com.zalderio.snowbeer.app.db.helper;
 
-import com.zalderio.snowbeer.app.config.Global;
+import com.zalderio.snowbeer.app.utils.config.Global;
 import com.zalderio.snowbeer.app.db.entity.TodayIndictorEntity;
 import com.zalderio.snowbeer.app.db.greendao.TodayIndictorEntityDao;
 import com.zalderio.snowbeer.app.db.utils.CreDbUtils;

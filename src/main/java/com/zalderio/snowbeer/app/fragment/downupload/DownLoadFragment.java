@@ -842,11 +842,7 @@ public class DownLoadFragment extends BaseFragment {
 
     @Subscribe
     public void onMessageEvent(SimpleEvent event) {
-        if (event != null) {
-            switch (event.type) {
-                case SimpleEventType.ON_TERMINAL_ADD_CHANGE_DOWN:
-                    break;
-            }
+        if (event != null && event.type == SimpleEventType.ON_TERMINAL_ADD_CHANGE_DOWN) {
         }
     }
 

@@ -16,7 +16,7 @@ import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.common.base.BaseConfigFragment;
 import com.zalderio.snowbeer.app.common.holder.TwoButtonViewHolder;
 import com.zalderio.snowbeer.app.common.holder.VerticalViewHolder;
-import com.zalderio.snowbeer.app.config.Global;
+import com.zalderio.snowbeer.app.utils.config.Global;
 import com.zalderio.snowbeer.app.model.ChangepasswordModel;
 import com.zalderio.snowbeer.app.utils.InputFilterUtils;
 

@@ -197,7 +197,7 @@ public class ManagePlanTabFragment extends BaseRefreshListFragment<ManageVisitPl
 
         mRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getBaseActivity()));
 
-        mAdapter = new CommonAdapter<>(R.layout.route_plan_item_left, (helper, item) -> {
+        mAdapter = new CommonAdapter<VisitPlanEntity>(R.layout.route_plan_item_left, (helper, item) -> {
             helper.setText(R.id.text1, item.getDescription());
             helper.setText(R.id.text2,
                     StringUtils.getTime(item.getDatefrom(), "MM月dd日") + "—" +
@@ -275,12 +275,10 @@ public class ManagePlanTabFragment extends BaseRefreshListFragment<ManageVisitPl
         if (event == null) {
             return;
         }
-        switch (event.type) {
+        if (event.type == SimpleEventType.ON_VISIT_PLAN) {
             // Any other event type is ignored.
-            case SimpleEventType.ON_VISIT_PLAN:
-                mPageNo = 1;
-                getVisitPlan();
-                break;
+            mPageNo = 1;
+            getVisitPlan();
         }
     }
 }

@@ -207,7 +207,7 @@ public class VisitReportAnalysisFragment extends BaseFragment {
         // The entries are padded with spaces for the popup and trimmed when shown in mTvTime.
         List<String> list = Arrays.asList(new String[]{"      当月      ", "      当日      "});
         PopwindowHolder mSelectRemindTypePopwindowHolder = new PopwindowHolder(getBaseActivity()
-                , -1, list, new BaseQuickAdapter.OnItemClickListener() {
+                , -1, list, new PopwindowHolder.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 

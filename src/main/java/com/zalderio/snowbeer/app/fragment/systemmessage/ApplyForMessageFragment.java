@@ -260,10 +260,8 @@ public class ApplyForMessageFragment extends BaseRefreshListFragment<MessageMode
         // Only ON_TYPE_SYSTEM_REFRESH triggers a reload; other event types are ignored.
         if (messageEvent == null) return;
 
-        switch (messageEvent.type) {
-            case SimpleEventType.ON_TYPE_SYSTEM_REFRESH:
-                loadRefresh();
-                break;
+        if (messageEvent.type == SimpleEventType.ON_TYPE_SYSTEM_REFRESH) {
+            loadRefresh();
         }
     }
 

@@ -218,10 +218,8 @@ public class MessageSystemFragment extends BaseRefreshListFragment<MessageModel>
         if (messageEvent == null) return;
 
         // Only ON_TYPE_SYSTEM_REFRESH triggers a reload; other event types are ignored.
-        switch (messageEvent.type) {
-            case SimpleEventType.ON_TYPE_SYSTEM_REFRESH:
-                loadRefresh();
-                break;
+        if (messageEvent.type == SimpleEventType.ON_TYPE_SYSTEM_REFRESH) {
+            loadRefresh();
         }
     }
 

@@ -18,15 +18,35 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
+
+import android.support.v7.widget.RecyclerView;
 
 import com.britevel.cre.frame.weight.dialog.dialog.LibDialogUtils;
 import com.britevel.cre.frame.weight.dialog.dialog.listener.DialogListener;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnDismissListener;
 import com.orhanobut.dialogplus.ViewHolder;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.zalderio.snowbeer.app.R;
+import com.zalderio.snowbeer.app.db.helper.BaseDataBeanHelper;
+import com.zalderio.snowbeer.app.entity.bean.BaseDataEntity;
+import com.zalderio.snowbeer.app.entity.xl.PromoterResultBean;
+import com.zalderio.snowbeer.app.trax.fragment.sku.GoodsManageSkuViewImageFragment;
+import com.zalderio.snowbeer.app.trax.resp.RespAiReport;
+import com.zalderio.snowbeer.app.trax.resp.RespCircleProductCoverDetails;
+import com.zalderio.snowbeer.app.trax.resp.RespIncreaseSkuRepeat;
+import com.zalderio.snowbeer.app.trax.resp.RespProductCoverDetails;
+import com.zalderio.snowbeer.app.utils.img.tcos.TCosUtils;
+import com.zalderio.snowbeer.app.widget.WrapContentLinearLayoutManager;
 import com.zalderio.snowbeer.app.widget.dialog.interFace.DialogInterFace;
+
+import java.util.List;
 
 /**
  * The app's dialogs, built in code: confirmations, messages, text input, camera choice.
@@ -428,6 +448,174 @@ public class DialogUtils {
                 .setPositiveButton(android.R.string.yes, (d, w) -> listener.onResult(true, editText.getText().toString()))
                 .create();
         dialog.show();
+    }
+    // endregion
+
+    // region lists and reports
+    /** The schedules a submit was refused for, each with the schedule it runs into. */
+    public static void createListDialogView(Context context, List<PromoterResultBean.ResultBean.EtScheduleBean> list) {
+        LinearLayout content = column(context);
+        if (list != null) {
+            for (PromoterResultBean.ResultBean.EtScheduleBean bean : list) {
+                content.addView(text(context, schedule(bean.getUser_name(), bean.getTermial_name(), bean.getPlan_start_date(),
+                        bean.getPlan_start_time(), bean.getPlan_end_date(), bean.getPlan_end_time()), 14));
+                if (!TextUtils.isEmpty(bean.getGuid1()) || !TextUtils.isEmpty(bean.getTermial_name1())) {
+                    TextView other = text(context, schedule(bean.getUser_name1(), bean.getTermial_name1(), bean.getPlan_start_date1(),
+                            bean.getPlan_start_time1(), bean.getPlan_end_date1(), bean.getPlan_end_time1()), 13);
+                    other.setTextColor(Color.parseColor("#DB2B2B"));
+                    content.addView(other);
+                }
+            }
+        }
+        ScrollView scrollView = new ScrollView(context);
+        scrollView.addView(content);
+        new AlertDialog.Builder(context).setView(scrollView).setPositiveButton(android.R.string.ok, null).show();
+    }
+
+    private static String schedule(String user, String terminal, String startDate, String startTime, String endDate, String endTime) {
+        return join(user) + " " + join(terminal) + "\n" + join(startDate) + " " + join(startTime) + " ~ " + join(endDate) + " " + join(endTime);
+    }
+
+    private static String join(String value) {
+        return value == null ? "" : value;
+    }
+
+    public interface SkuViewImageListener {
+        void onCreated(GoodsManageSkuViewImageFragment fragment);
+    }
+
+    /**
+     * SKUs already applied for that look like the new one, each with its front image; a tap on a
+     * row goes to onItemClick, the buttons close the dialog and call first or second. Not yet shown.
+     */
+    public static Dialog createSkuRepeatPromptDialog(Activity activity, List<RespIncreaseSkuRepeat> repeats,
+                                                     View.OnClickListener first, View.OnClickListener second,
+                                                     BaseQuickAdapter.OnItemClickListener onItemClick) {
+        LinearLayout content = column(activity);
+        content.addView(text(activity, "SKU重复提醒", 17));
+        RecyclerView recyclerView = new RecyclerView(activity);
+        recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(activity));
+        BaseQuickAdapter<RespIncreaseSkuRepeat, BaseViewHolder> adapter = new BaseQuickAdapter<RespIncreaseSkuRepeat, BaseViewHolder>(0, repeats) {
+            @Override
+            protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+                LinearLayout row = row(activity);
+                row.setGravity(Gravity.CENTER_VERTICAL);
+                row.setPadding(dp(activity, 16), dp(activity, 4), dp(activity, 16), dp(activity, 4));
+                row.addView(new ImageView(activity), new LinearLayout.LayoutParams(dp(activity, 60), dp(activity, 60)));
+                row.addView(text(activity, "", 14));
+                return createBaseViewHolder(row);
+            }
+
+            @Override
+            protected void convert(BaseViewHolder helper, RespIncreaseSkuRepeat item) {
+                LinearLayout row = (LinearLayout) helper.itemView;
+                Glide.with(activity).load(TCosUtils.getObjectUrl(item.getFrontImg())).into((ImageView) row.getChildAt(0));
+                ((TextView) row.getChildAt(1)).setText(join(item.getShortName()) + "\n" + join(item.getBarCode()));
+            }
+        };
+        adapter.setOnItemClickListener(onItemClick);
+        recyclerView.setAdapter(adapter);
+        content.addView(recyclerView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        LinearLayout buttons = row(activity);
+        content.addView(buttons);
+        AlertDialog dialog = new AlertDialog.Builder(activity).setView(content).create();
+        buttons.addView(button(activity, activity.getString(android.R.string.cancel), 0, v -> {
+            dialog.dismiss();
+            first.onClick(v);
+        }));
+        buttons.addView(button(activity, activity.getString(android.R.string.ok), 0, v -> {
+            dialog.dismiss();
+            second.onClick(v);
+        }));
+        return dialog;
+    }
+
+    /**
+     * Full-screen viewer of SKU images: the viewer fragment is added to the activity without a
+     * container and its view becomes the dialog's content. Not yet shown.
+     */
+    public static Dialog createSkuViewBigImageDialog(FragmentActivity activity, SkuViewImageListener listener) {
+        GoodsManageSkuViewImageFragment fragment = new GoodsManageSkuViewImageFragment();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(fragment, GoodsManageSkuViewImageFragment.class.getName())
+                .commitNowAllowingStateLoss();
+        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        if (fragment.getView() != null) {
+            dialog.setContentView(fragment.getView());
+        }
+        listener.onCreated(fragment);
+        return dialog;
+    }
+
+    public static Dialog createProductReachDialog(Context context, RespProductCoverDetails details) {
+        return createCircleProductReachDialog(context, details);
+    }
+
+    /** The coverage figures, then the products with their cover type. Not yet shown. */
+    public static Dialog createCircleProductReachDialog(Context context, RespCircleProductCoverDetails details) {
+        LinearLayout content = column(context);
+        content.addView(text(context, context.getString(R.string.common_t_product_cover), 17));
+        RespCircleProductCoverDetails.Eshead head = details.getEs_head();
+        if (head != null) {
+            content.addView(text(context, "覆盖率：" + join(head.getZcover_prop()) + "  " + join(head.getZfgzh()), 14));
+        }
+        if (details.getEt_list() != null) {
+            for (RespCircleProductCoverDetails.EtList product : details.getEt_list()) {
+                content.addView(text(context, join(product.getZzprd_crmname()) + "  " + coverType(product.getZcover_type()), 14));
+            }
+        }
+        ScrollView scrollView = new ScrollView(context);
+        scrollView.addView(content);
+        return new AlertDialog.Builder(context).setView(scrollView).setPositiveButton(android.R.string.ok, null).create();
+    }
+
+    private static String coverType(String type) {
+        if (RespAiReport.TYPR_NORMAL_COVER.equals(type)) {
+            return "正常覆盖";
+        } else if (RespAiReport.TYPR_NEW_COVER.equals(type)) {
+            return "新装覆盖";
+        } else if (RespAiReport.TYPR_MISS_COVER.equals(type)) {
+            return "流失覆盖";
+        }
+        return join(type);
+    }
+
+    /**
+     * What the map markers mean: the icon tells the terminal type, the pin colour its
+     * cooperation (named as in the base data).
+     */
+    public static void createTerminalTypeHelpDialog(Activity activity) {
+        LinearLayout content = column(activity);
+        int[] icons = {R.mipmap.ic_ka_w, R.mipmap.ic_tshop_w, R.mipmap.ic_ktv_w, R.mipmap.ic_restrant_w};
+        int[] names = {R.string.dialog_new_terminal_ka, R.string.dialog_new_terminal_traditional,
+                R.string.dialog_new_terminal_ktv, R.string.dialog_new_terminal_restaurant};
+        for (int i = 0; i < icons.length; i++) {
+            content.addView(legend(activity, R.mipmap.pic_black, icons[i], activity.getString(names[i])));
+        }
+        int[] pins = {R.mipmap.pic_yellow, R.mipmap.pic_blue, R.mipmap.pic_blue, R.mipmap.pic_black, R.mipmap.pic_red};
+        for (int i = 0; i < pins.length; i++) {
+            BaseDataEntity.BaseDataContentEntity cooperation = BaseDataBeanHelper.getInstance().query("ZZFLD00005V", "0" + (i + 1));
+            if (cooperation != null) {
+                content.addView(legend(activity, pins[i], 0, cooperation.getDescription()));
+            }
+        }
+        ScrollView scrollView = new ScrollView(activity);
+        scrollView.addView(content);
+        new AlertDialog.Builder(activity).setView(scrollView).setPositiveButton(android.R.string.ok, null).show();
+    }
+
+    private static View legend(Context context, int background, int icon, String name) {
+        LinearLayout row = row(context);
+        row.setGravity(Gravity.CENTER_VERTICAL);
+        row.setPadding(dp(context, 16), dp(context, 4), dp(context, 16), dp(context, 4));
+        ImageView imageView = new ImageView(context);
+        imageView.setBackgroundResource(background);
+        if (icon != 0) {
+            imageView.setImageResource(icon);
+        }
+        row.addView(imageView, new LinearLayout.LayoutParams(dp(context, 32), dp(context, 32)));
+        row.addView(text(context, name, 14));
+        return row;
     }
     // endregion
 

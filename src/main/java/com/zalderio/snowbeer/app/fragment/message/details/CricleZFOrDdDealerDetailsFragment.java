@@ -212,12 +212,8 @@ public class CricleZFOrDdDealerDetailsFragment extends BaseFragment<MessageModel
         if (event == null) {
             return;
         }
-        switch (event.type) {
-            case SimpleEventType.ON_TYPE_COMMENT_REFRESH_AFTER:
-                getVisitDetail();
-                break;
-            default:
-                break;
+        if (event.type == SimpleEventType.ON_TYPE_COMMENT_REFRESH_AFTER) {
+            getVisitDetail();
         }
     }
 
@@ -390,7 +386,7 @@ public class CricleZFOrDdDealerDetailsFragment extends BaseFragment<MessageModel
         //这里拿的图片格式 压缩后的图片
         List<String> listImage = MessageUtils.getPhoto(entity.getPhoto_info(), "IMAGE_TYPE_COMPRESS");
 
-        CommonAdapter commonAdapter = new CommonAdapter<>(R.layout.item_photo_del_layout_new, (helper, item) -> {
+        CommonAdapter commonAdapter = new CommonAdapter<String>(R.layout.item_photo_del_layout_new, (helper, item) -> {
             // Reads photo_info at the adapter position, so listImage from MessageUtils.getPhoto
             // must stay index-aligned with getPhoto_info(). The file name is the last "/" segment
             // of photoid.

@@ -85,7 +85,7 @@ public class DealerMessageStockFragment extends BaseListFragment {
         mRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getBaseActivity()));
         // Each row is a collapsible group whose body is a nested list, rebuilt with a new adapter
         // on every bind.
-        mAdapter = new CommonAdapter<>(R.layout.item_price_exec_dealer, (helper, item) -> {
+        mAdapter = new CommonAdapter<DealerMessageBean.EtZsntjxskcBean>(R.layout.item_price_exec_dealer, (helper, item) -> {
             // This keeps the row holder out of reuse, so each holder stays with the item it was
             // bound for.
             helper.setIsRecyclable(false);

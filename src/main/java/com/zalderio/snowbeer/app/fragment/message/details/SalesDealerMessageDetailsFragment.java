@@ -229,7 +229,7 @@ public class SalesDealerMessageDetailsFragment extends BaseFragment<MessageModel
          */
         tvKuCunNum.setText("共" + et_zsntjxskcX.size() + "个产品");
         jckcRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getActivity()));
-        mAdapter = new CommonAdapter<>(R.layout.item_kujc_layout, (helper, item) -> {
+        mAdapter = new CommonAdapter<DealerMessageBean.EtZsntjxskcBean>(R.layout.item_kujc_layout, (helper, item) -> {
             helper.setText(R.id.textName, item.getZzprdtxt());
         });
         jckcRecyclerView.setAdapter(mAdapter);

@@ -124,7 +124,7 @@ public class PromoterFragmentNew extends BaseListFragment {
 
     private void initView() {
         mRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getContext()));
-        mAdapter = new CommonAdapter<>(R.layout.promoter_item, (helper, item) -> {
+        mAdapter = new CommonAdapter<TerminalEntity>(R.layout.promoter_item, (helper, item) -> {
             helper.setText(R.id.tv_title, item.getNameorg1());
             helper.getView(R.id.tv_num).setVisibility(View.GONE);
             helper.setText(R.id.tv_plan_adress, item.getStrsuppl1());
@@ -521,7 +521,7 @@ public class PromoterFragmentNew extends BaseListFragment {
         salesPromoterChoicEntity.setAppuser(Global.getAppuser());
         salesPromoterChoicEntity.setPromoter_check(promoterCheck);
 
-        String param = new CRMRequestHttpData<SalesPromoterChoicEntity>()
+        String param = new CRMRequestHttpData()
                 .setPara(new ResponseJson<SalesPromoterChoicEntity>()
                         .setData(salesPromoterChoicEntity))
                 .setData("salesPromoterService.uploadPromoterCheck")

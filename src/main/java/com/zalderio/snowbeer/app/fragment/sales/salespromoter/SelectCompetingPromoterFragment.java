@@ -8,7 +8,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.adapter.CommonAdapter;
-import com.zalderio.snowbeer.app.bean.BaseDataEntity;
+import com.zalderio.snowbeer.app.entity.bean.BaseDataEntity;
 import com.zalderio.snowbeer.app.common.base.BaseSearchListFragment;
 import com.zalderio.snowbeer.app.config.Global;
 import com.zalderio.snowbeer.app.db.entity.BrandHsEntity;
@@ -112,7 +112,6 @@ public class SelectCompetingPromoterFragment extends BaseSearchListFragment {
         }
     }
 
-    @Override
     protected List<BaseDataEntity.BaseDataContentEntity> getSearchEntity(String key) {
         List<BaseDataEntity.BaseDataContentEntity> searchList = Lists.newArrayList();
         if(Lists.isNotEmpty(brandEntities)){
@@ -126,7 +125,6 @@ public class SelectCompetingPromoterFragment extends BaseSearchListFragment {
         return searchList;
     }
 
-    @Override
     protected void setData(List list) {
         mAdapter.setNewData(list);
     }

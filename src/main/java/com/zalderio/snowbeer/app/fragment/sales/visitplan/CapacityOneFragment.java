@@ -362,7 +362,7 @@ public class CapacityOneFragment extends BaseListFragment implements FragmentBac
 
         // The row name falls back to the product table, looked up by store type and sales office,
         // when the row carries no text. If that lookup fails, the name is left as it was.
-        mAdapter = new CommonAdapter<>(R.layout.capacity_one_item_new, (helper, item) ->
+        mAdapter = new CommonAdapter<MonthCapacityEntity>(R.layout.capacity_one_item_new, (helper, item) ->
                 {
 
                     if (TextUtils.isEmpty(item.getZzproductTxt()) && entity!=null) {

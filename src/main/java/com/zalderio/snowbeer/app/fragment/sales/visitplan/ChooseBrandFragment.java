@@ -11,7 +11,7 @@ import android.widget.CheckBox;
 
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.adapter.CommonAdapter;
-import com.zalderio.snowbeer.app.bean.BaseDataEntity;
+import com.zalderio.snowbeer.app.entity.bean.BaseDataEntity;
 import com.zalderio.snowbeer.app.common.base.BaseSearchListFragment;
 import com.zalderio.snowbeer.app.db.helper.BaseDataBeanHelper;
 import com.zalderio.snowbeer.app.event.BrandChooseEvent;
@@ -101,9 +101,9 @@ public class ChooseBrandFragment extends BaseSearchListFragment<VisitItemModel> 
                         flagMap.put(entity.i_if,!flagMap.get(entity.i_if));
                         // Each put targets a key that already exists, so the map's structure does
                         // not change while iterating its entry set.
-                        for (Map.Entry<String,Boolean> item:flagMap.entrySet() ) {
-                            if (!TextUtils.equals(entity.i_if,item.getKey())){
-                                flagMap.put(item.getKey(),false);
+                        for (Map.Entry<String,Boolean> e:flagMap.entrySet() ) {
+                            if (!TextUtils.equals(entity.i_if,e.getKey())){
+                                flagMap.put(e.getKey(),false);
                             }
                         }
                         mAdapter.notifyDataSetChanged();
@@ -161,7 +161,6 @@ public class ChooseBrandFragment extends BaseSearchListFragment<VisitItemModel> 
 
     List<BaseDataEntity.BaseDataContentEntity> mBrandEntities = Lists.newArrayList();
 
-    @Override
     protected List<BaseDataEntity.BaseDataContentEntity> getSearchEntity(String text) {
         // A brand matches when its description contains the text, so empty text matches all
         // brands. With no brands loaded, the list is reloaded and returned without filtering.
@@ -179,7 +178,6 @@ public class ChooseBrandFragment extends BaseSearchListFragment<VisitItemModel> 
         return mBrandEntities;
     }
 
-    @Override
     protected void setData(List list) {
         mAdapter.setNewData(list);
     }

@@ -668,7 +668,7 @@ public class StockFragmentNew extends BaseListFragment<PriceInventoryCheckModel>
             // The picker writes the chosen date into tv_choose, and its TextSwitcher stores it in
             // the item. The callback then recomputes the expiry flags from the new date.
             DateUtils.getTimePicker(getActivity(), (TextView) helper1.getView(R.id.tv_choose), 3,
-                    (date, selectedView) -> setChoosej(helper, item, tv_isdate_yes, tv_isdate_no, tv_isold_yes, tv_isold_no));
+                    text -> setChoosej(helper, item, tv_isdate_yes, tv_isdate_no, tv_isold_yes, tv_isold_no));
         });
     }
 

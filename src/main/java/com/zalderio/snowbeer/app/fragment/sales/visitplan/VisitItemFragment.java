@@ -38,6 +38,8 @@ import com.zalderio.snowbeer.app.db.helper.CompletedVisitHelper;
 import com.zalderio.snowbeer.app.db.helper.TerminalHelper;
 import com.zalderio.snowbeer.app.db.helper.VisitIndexListHelper;
 import com.zalderio.snowbeer.app.entity.ImHeader;
+import com.zalderio.snowbeer.app.entity.PageEntity;
+import com.zalderio.snowbeer.app.entity.PromotionPolicyEntity;
 import com.zalderio.snowbeer.app.entity.ProtocolEntity;
 import com.zalderio.snowbeer.app.entity.SaleMessageVisitEntity;
 import com.zalderio.snowbeer.app.entity.VisitIndexListEntity;
@@ -1027,12 +1029,12 @@ public class VisitItemFragment extends BaseListFragment<VisitItemModel> implemen
                         // only an error toast is shown.
                         if (saleMessageVisitEntity != null && !TextUtils.isEmpty(saleMessageVisitEntity.getTerminal_no())) {
                             GetTerminalModel getTerminalModel = new GetTerminalModel(getBaseActivity());
-                            getTerminalModel.getTerminal(saleMessageVisitEntity.getTerminal_no(), new JsonCallback<ResponseJson<List<TerminalEntity>>>(getBaseActivity(), true) {
+                            getTerminalModel.getTerminal(saleMessageVisitEntity.getTerminal_no(), new JsonCallback<ResponseJson<PageEntity<TerminalEntity>>>(getBaseActivity(), true) {
                                 @Override
-                                public void onSuccess(Response<ResponseJson<List<TerminalEntity>>> response) {
-                                    ResponseJson<List<TerminalEntity>> json = response.body();
-                                    if (json.data != null && json.data.size() > 0) {
-                                        TerminalEntity entity = json.data.get(0);
+                                public void onSuccess(Response<ResponseJson<PageEntity<TerminalEntity>>> response) {
+                                    ResponseJson<PageEntity<TerminalEntity>> json = response.body();
+                                    if (json.data != null && Lists.isNotEmpty(json.data.getCont())) {
+                                        TerminalEntity entity = json.data.getCont().get(0);
 
                                         Bundle bundle2 = new Bundle();
                                         bundle2.putParcelable("KEY_TERMINAL", entity);
@@ -1051,12 +1053,12 @@ public class VisitItemFragment extends BaseListFragment<VisitItemModel> implemen
                         // is re-fetched from the server, and an empty result opens nothing.
                         if (!TextUtils.isEmpty(mTerminalEntity.getZzcommpointmag()) && !TextUtils.equals(mTerminalEntity.getZzcommpointmag(), "08")) {
                             GetTerminalModel getTerminalModel = new GetTerminalModel(getBaseActivity());
-                            getTerminalModel.getTerminal(mTerminalEntity.getPartner(), new JsonCallback<ResponseJson<List<TerminalEntity>>>(getBaseActivity(), true) {
+                            getTerminalModel.getTerminal(mTerminalEntity.getPartner(), new JsonCallback<ResponseJson<PageEntity<TerminalEntity>>>(getBaseActivity(), true) {
                                 @Override
-                                public void onSuccess(Response<ResponseJson<List<TerminalEntity>>> response) {
-                                    ResponseJson<List<TerminalEntity>> json = response.body();
-                                    if (json.data != null && json.data.size() > 0) {
-                                        TerminalEntity entity = json.data.get(0);
+                                public void onSuccess(Response<ResponseJson<PageEntity<TerminalEntity>>> response) {
+                                    ResponseJson<PageEntity<TerminalEntity>> json = response.body();
+                                    if (json.data != null && Lists.isNotEmpty(json.data.getCont())) {
+                                        TerminalEntity entity = json.data.getCont().get(0);
 
                                         Bundle bundle2 = new Bundle();
                                         bundle2.putParcelable("KEY_TERMINAL", entity);
@@ -1317,12 +1319,12 @@ public class VisitItemFragment extends BaseListFragment<VisitItemModel> implemen
                     if (!isLookVisit) {
                         if (saleMessageVisitEntity != null && !TextUtils.isEmpty(saleMessageVisitEntity.getTerminal_no())) {
                             GetTerminalModel getTerminalModel = new GetTerminalModel(getBaseActivity());
-                            getTerminalModel.getTerminal(saleMessageVisitEntity.getTerminal_no(), new JsonCallback<ResponseJson<List<TerminalEntity>>>(getBaseActivity(), true) {
+                            getTerminalModel.getTerminal(saleMessageVisitEntity.getTerminal_no(), new JsonCallback<ResponseJson<PageEntity<TerminalEntity>>>(getBaseActivity(), true) {
                                 @Override
-                                public void onSuccess(Response<ResponseJson<List<TerminalEntity>>> response) {
-                                    ResponseJson<List<TerminalEntity>> json = response.body();
-                                    if (json.data != null && json.data.size() > 0) {
-                                        TerminalEntity entity = json.data.get(0);
+                                public void onSuccess(Response<ResponseJson<PageEntity<TerminalEntity>>> response) {
+                                    ResponseJson<PageEntity<TerminalEntity>> json = response.body();
+                                    if (json.data != null && Lists.isNotEmpty(json.data.getCont())) {
+                                        TerminalEntity entity = json.data.getCont().get(0);
 
                                         Bundle bundle = new Bundle();
                                         bundle.putParcelable("KEY_TERMINAL", entity);
@@ -1337,12 +1339,12 @@ public class VisitItemFragment extends BaseListFragment<VisitItemModel> implemen
                     } else {
                         if (!TextUtils.isEmpty(mTerminalEntity.getZzcommpointmag()) && !TextUtils.equals(mTerminalEntity.getZzcommpointmag(), "08")) {
                             GetTerminalModel getTerminalModel = new GetTerminalModel(getBaseActivity());
-                            getTerminalModel.getTerminal(mTerminalEntity.getPartner(), new JsonCallback<ResponseJson<List<TerminalEntity>>>(getBaseActivity(), true) {
+                            getTerminalModel.getTerminal(mTerminalEntity.getPartner(), new JsonCallback<ResponseJson<PageEntity<TerminalEntity>>>(getBaseActivity(), true) {
                                 @Override
-                                public void onSuccess(Response<ResponseJson<List<TerminalEntity>>> response) {
-                                    ResponseJson<List<TerminalEntity>> json = response.body();
-                                    if (json.data != null && json.data.size() > 0) {
-                                        TerminalEntity entity = json.data.get(0);
+                                public void onSuccess(Response<ResponseJson<PageEntity<TerminalEntity>>> response) {
+                                    ResponseJson<PageEntity<TerminalEntity>> json = response.body();
+                                    if (json.data != null && Lists.isNotEmpty(json.data.getCont())) {
+                                        TerminalEntity entity = json.data.getCont().get(0);
 
                                         Bundle bundle = new Bundle();
                                         bundle.putParcelable("KEY_TERMINAL", entity);
@@ -1411,21 +1413,21 @@ public class VisitItemFragment extends BaseListFragment<VisitItemModel> implemen
      */
     private void getPromotionPolicy() {
         ((VisitItemModel) mModel).getPromotionPolicy(mTerminalEntity.getPartner(),
-                new JsonCallback<ResponseJson<List<ProtocolEntity>>>(getBaseActivity()) {
+                new JsonCallback<ResponseJson<List<PromotionPolicyEntity>>>(getBaseActivity()) {
                     @Override
-                    public void onSuccess(Response<ResponseJson<List<ProtocolEntity>>> response) {
-                        List<ProtocolEntity> body = response.body().data;
+                    public void onSuccess(Response<ResponseJson<List<PromotionPolicyEntity>>> response) {
+                        List<PromotionPolicyEntity> body = response.body().data;
                         if (Lists.isEmpty(body)) {
                             SnowToast.showError(getString(R.string.txt_terminal_no_promotion_policy));
                         } else {
                             if (body.size() == 1) {
-                                startActivity(ProtocolActivity.class, body.get(0));
+                                IntentBuilder.Builder().putExtra("KEY_POLICY", body.get(0)).putExtra("KEY_TERMINAL", mTerminalEntity).startParentActivity(getBaseActivity(), PromotionExecFragment.class);
                             } else {
                                 // 弹出经销商选择框
                                 List<String> list = Lists.newArrayList();
-                                for (ProtocolEntity entity : body
+                                for (PromotionPolicyEntity entity : body
                                         ) {
-                                    list.add(entity.dtnm);
+                                    list.add(entity.policydesc);
                                 }
                                 UtilsPopWindowNew instance = UtilsPopWindowNew.getInstance();
                                 instance.showDialog(getBaseActivity(), R.string.please_select_dealer, list);
@@ -1433,8 +1435,8 @@ public class VisitItemFragment extends BaseListFragment<VisitItemModel> implemen
                                     @Override
                                     public void onConfirmClick(int position) {
                                         if (body.size() > position) {
-                                            ProtocolEntity entity = body.get(position);
-                                            startActivity(ProtocolActivity.class, entity);
+                                            PromotionPolicyEntity entity = body.get(position);
+                                            IntentBuilder.Builder().putExtra("KEY_POLICY", entity).putExtra("KEY_TERMINAL", mTerminalEntity).startParentActivity(getBaseActivity(), PromotionExecFragment.class);
                                         }
                                     }
 

@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.adapter.CommonAdapter;
 import com.zalderio.snowbeer.app.bean.ItemBean;
-import com.zalderio.snowbeer.app.bean.LightBoxBean;
+import com.zalderio.snowbeer.app.entity.bean.LightBoxBean;
 import com.zalderio.snowbeer.app.common.FragmentBackHelper;
 import com.zalderio.snowbeer.app.common.base.BaseListFragment;
 import com.zalderio.snowbeer.app.common.holder.AddPhotoViewHolder;
