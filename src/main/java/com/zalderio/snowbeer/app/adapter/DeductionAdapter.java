@@ -183,7 +183,7 @@ public class DeductionAdapter extends BaseMultiItemQuickAdapter<DeductionProduct
                     RecyclerView rv = helper.getView(R.id.rv_product);
                     rv.setLayoutManager(new LinearLayoutManager(mContext));
                     rv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mContext).size(1).color(Color.LTGRAY).build());
-                    CommonAdapter adapter = new CommonAdapter<>(R.layout.item_product_cost, (commonHelper, item1) -> {
+                    CommonAdapter adapter = new CommonAdapter<DeductionProductEntity.Product>(R.layout.item_product_cost, (commonHelper, item1) -> {
                         commonHelper.setText(R.id.tv_product_name, item1.getProductNm());
                     });
                     rv.setAdapter(adapter);
@@ -268,7 +268,7 @@ public class DeductionAdapter extends BaseMultiItemQuickAdapter<DeductionProduct
                 RecyclerView rv = helper.getView(R.id.rv_product);
                 rv.setLayoutManager(new LinearLayoutManager(mContext));
                 rv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mContext).size(1).color(Color.LTGRAY).build());
-                CommonAdapter adapter = new CommonAdapter<>(R.layout.item_product_cost, (commonHelper, item1) -> {
+                CommonAdapter adapter = new CommonAdapter<DeductionProductEntity.Product>(R.layout.item_product_cost, (commonHelper, item1) -> {
                     commonHelper.setText(R.id.tv_product_name, item1.getProductNm());
                 });
                 rv.setAdapter(adapter);

@@ -317,4 +317,52 @@ public class YearCapacityEntity implements Parcelable ,Serializable{
     public void setZzsnnrl_znrl(String zzsnnrl_znrl) {
         this.zzsnnrl_znrl = zzsnnrl_znrl;
     }
+
+    public String getZzsnnrl1yrl() {
+        return zzsnnrl_1yrl;
+    }
+
+    public String getZzsnnrl2yrl() {
+        return zzsnnrl_2yrl;
+    }
+
+    public String getZzsnnrl3yrl() {
+        return zzsnnrl_3yrl;
+    }
+
+    public String getZzsnnrl4yrl() {
+        return zzsnnrl_4yrl;
+    }
+
+    public String getZzsnnrl5yrl() {
+        return zzsnnrl_5yrl;
+    }
+
+    public String getZzsnnrl6yrl() {
+        return zzsnnrl_6yrl;
+    }
+
+    public String getZzsnnrl7yrl() {
+        return zzsnnrl_7yrl;
+    }
+
+    public String getZzsnnrl8yrl() {
+        return zzsnnrl_8yrl;
+    }
+
+    public String getZzsnnrl9yrl() {
+        return zzsnnrl_9yrl;
+    }
+
+    public String getZzsnnrl10yrl() {
+        return zzsnnrl_10yrl;
+    }
+
+    public String getZzsnnrl11yrl() {
+        return zzsnnrl_11yrl;
+    }
+
+    public String getZzsnnrlZnrl() {
+        return zzsnnrl_znrl;
+    }
 }

@@ -29,7 +29,7 @@ public class CancelVisitModel extends BaseModel {
      * @param planToVisitCleanEntity
      */
     public void submitToOffline(PlanToVisitCleanEntity planToVisitCleanEntity, TerminalEntity visitEntity) {
-        String param =   new CRMRequestHttpData<PlanToVisitCleanEntity>()
+        String param =   new CRMRequestHttpData<Object, PlanToVisitCleanEntity>()
                         .setPara(new ResponseJson<PlanToVisitCleanEntity>().setData(planToVisitCleanEntity))
                         .setData("planToVisitService.clean")
                         .toJson();
@@ -62,7 +62,7 @@ public class CancelVisitModel extends BaseModel {
      * @param planToVisitCleanEntity
      */
     public void submitToOffline(PlanToVisitCleanEntity planToVisitCleanEntity,String dealerName,int size) {
-        String param =   new CRMRequestHttpData<PlanToVisitCleanEntity>()
+        String param =   new CRMRequestHttpData<Object, PlanToVisitCleanEntity>()
                 .setPara(new ResponseJson<PlanToVisitCleanEntity>().setData(planToVisitCleanEntity))
                 .setData("planToVisitService.clean")
                 .toJson();

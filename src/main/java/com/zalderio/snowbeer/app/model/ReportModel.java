@@ -3,6 +3,8 @@ package com.zalderio.snowbeer.app.model;
 import android.content.Context;
 
 import com.zalderio.snowbeer.app.R;
+import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
+import com.zalderio.snowbeer.app.entity.PageEntity;
 import com.zalderio.snowbeer.app.entity.ReportEntity;
 import com.zalderio.snowbeer.app.entity.net.CRMRequestHttpData;
 import com.zalderio.snowbeer.app.entity.net.JsonCallback;
@@ -13,6 +15,7 @@ import com.britevel.cre.frame.utils.Maps;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.OkGo;
 
+import java.util.HashMap;
 import java.util.Map;
 
 public class ReportModel extends BaseModel{
@@ -38,5 +41,15 @@ public class ReportModel extends BaseModel{
                 .upJson(new CRMRequestHttpData().setData("visitmarkService.getDoubleDayScroll")
                         .setPara(new ResponseJson().setData(param)).toJson())
                 .execute(callback.setType(new TypeToken<ResponseJson<ReportEntity>>(){}.getType()));
+    }
+
+    public void getTerminalDate(int pageNo, JsonCallback<ResponseJson<PageEntity<TerminalEntity>>> callback) {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("appuser", Global.getAppuser());
+        hashMap.put("pageNo", pageNo + "");
+        OkGo.<ResponseJson<PageEntity<TerminalEntity>>>post(CrmNetworkUtils.getUrl()).tag(activity)
+                .upJson(new CRMRequestHttpData().setData("baseDataService.getTerminal")
+                        .setPara(new ResponseJson<HashMap<String, String>>().setData(hashMap)).toJson())
+                .execute(callback.setType(new TypeToken<ResponseJson<PageEntity<TerminalEntity>>>(){}.getType()));
     }
 }

@@ -24,7 +24,7 @@ public class SMSModel extends BaseModel {
      */
     public static void getTask(SMSEntity entity, JsonCallback<ResponseJson> callBack) {
         ResponseJson<SMSEntity> data = new ResponseJson<SMSEntity>().setData(entity);
-        CRMRequestHttpData<ResponseJson> requestJson = new CRMRequestHttpData<ResponseJson>().setData("sms.send").setPara(data);
+        CRMRequestHttpData<Object, SMSEntity> requestJson = new CRMRequestHttpData<Object, SMSEntity>().setData("sms.send").setPara(data);
         OkGo.<ResponseJson>post(CrmNetworkUtils.getUrl()).upJson(requestJson.toJson()).execute(callBack);
     }
 }

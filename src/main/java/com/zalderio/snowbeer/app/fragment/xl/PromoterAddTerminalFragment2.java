@@ -162,12 +162,12 @@ public class PromoterAddTerminalFragment2 extends BaseRefreshListFragment<Termin
         imageView = (AppCompatImageView) mSearchViewHolder.findViewById(R.id.btn_search);
         myTerminalNum = (TextView) mSearchViewHolder.findViewById(R.id.tv_my_terminal_num);
 
-        llBasebottom.setVisibility(View.VISIBLE);
+        llBaseBottom.setVisibility(View.VISIBLE);
 
-        tvChoose.setText("添加已选");
-        tvChoose.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
-        tvChoose.setBackgroundResource(R.drawable.bg_round_4695e5);
-        tvChoose.setOnClickListener(v -> submit());
+        tvChooseBase.setText("添加已选");
+        tvChooseBase.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
+        tvChooseBase.setBackgroundResource(R.drawable.bg_round_4695e5);
+        tvChooseBase.setOnClickListener(v -> submit());
         mRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getActivity().getApplicationContext()));
         mRecyclerView.setAdapter(mAdapter = new CommonAdapter<SupervisionTerminalEntity>(R.layout.plan_add_terminal_item,
                 (helper, item) -> {

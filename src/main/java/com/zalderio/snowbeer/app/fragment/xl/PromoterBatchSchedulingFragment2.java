@@ -192,8 +192,8 @@ public class PromoterBatchSchedulingFragment2 extends BaseFragment<PromoterModel
     private void initView() {
         mToolbar.getMenu().add(0, 0, 0, R.string.save).setShowAsAction(
                 MenuItem.SHOW_AS_ACTION_ALWAYS);
-        MenuItem item = mToolbar.getMenu().getItem(0);
-        setMenuItemClick(item);
+        MenuItem menuItem = mToolbar.getMenu().getItem(0);
+        setMenuItemClick(menuItem);
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         Calendar cal = Calendar.getInstance();

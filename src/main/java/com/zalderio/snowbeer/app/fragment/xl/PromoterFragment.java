@@ -34,6 +34,7 @@ import com.zalderio.snowbeer.app.entity.DeliveryDataEntity;
 import com.zalderio.snowbeer.app.entity.NearSupervisonEntity;
 import com.zalderio.snowbeer.app.entity.VisitIndexListEntity;
 import com.zalderio.snowbeer.app.entity.VisitShowHiddenEntity;
+import com.zalderio.snowbeer.app.entity.bean.VisitItemBean;
 import com.zalderio.snowbeer.app.entity.net.CRMRequestHttpData;
 import com.zalderio.snowbeer.app.entity.net.JsonCallback;
 import com.zalderio.snowbeer.app.entity.xl.PromoterWorkEntity;
@@ -888,7 +889,7 @@ public class PromoterFragment extends BaseFragment<DealerVisitModel> {
             entity.setType(CompletedTerminalCheckEntity.SUPERVISION);
             // If template rows already exist locally for this terminal, the supervision screen
             // opens directly. Otherwise the template is downloaded first.
-            List<VisitShowHiddenEntity> entityList = IsVisitemHelper.getVisitSHowHiddenC(entity);
+            List<VisitItemBean> entityList = IsVisitemHelper.getVisitSHowHiddenC(entity);
             if (entityList.size() <= 0) {
                 goducha(entity, item);
             } else {
@@ -903,7 +904,7 @@ public class PromoterFragment extends BaseFragment<DealerVisitModel> {
 
     private void openOnclick(SupervisionTerminalEntity entity, PromoterWorkListBean.EtScheduleBean item) {
         entity.setType(CompletedTerminalCheckEntity.SUPERVISION);
-        List<VisitShowHiddenEntity> entityList = IsVisitemHelper.getVisitSHowHiddenC(entity);
+        List<VisitItemBean> entityList = IsVisitemHelper.getVisitSHowHiddenC(entity);
         if (entityList.size() <= 0) {
             goducha(entity, item);
         } else {
@@ -979,7 +980,7 @@ public class PromoterFragment extends BaseFragment<DealerVisitModel> {
                                     e.onNext("");
                                 }),
                                 s -> {
-                                    List<VisitShowHiddenEntity> visitSHowHiddenC = IsVisitemHelper.getVisitSHowHiddenC(entity);
+                                    List<VisitItemBean> visitSHowHiddenC = IsVisitemHelper.getVisitSHowHiddenC(entity);
                                     if (visitSHowHiddenC.size() > 0) {
                                         IntentBuilder
                                                 .Builder()

@@ -101,8 +101,7 @@ public class PromoterWorkListFragment extends BaseFragment<PromoterModel> {
     public void onMessageEvent(SimpleEvent event) {
         if (event == null) return;
 
-        switch (event.type) {
-            case SimpleEventType.ON_TYPE_TASK_REFLSH_PROMOTE_LIST://刷新促销员
+        if (event.type == SimpleEventType.ON_TYPE_TASK_REFLSH_PROMOTE_LIST) {//刷新促销员
                 if (Lists.isNotEmpty(mPosEntities)) {
                     StringBuffer buffer = new StringBuffer();
                     for (int i = 0; i < mPosEntities.size(); i++) {
@@ -115,10 +114,6 @@ public class PromoterWorkListFragment extends BaseFragment<PromoterModel> {
                 }else{
                     getTaskPersonalData();
                 }
-                break;
-
-            default:
-                break;
         }
     }
 

@@ -89,7 +89,7 @@ public class OrderModel extends BaseModel {
                 .tag(activity)
                 .upJson(new CRMRequestHttpData()
                         .setData("ywyPlaceOrderService.loadUserLoginInfo")
-                        .setPara(new ResponseJson<OrderLoginEntity>()
+                        .setPara(new ResponseJson<Object>()
                                 .setData(param)).toJson())
                 .execute(callback.setType(new TypeToken<ResponseJson<OrderLoginEntity>>() {
                 }.getType()));
@@ -128,7 +128,7 @@ public class OrderModel extends BaseModel {
                 .tag(activity)
                 .upJson(new CRMRequestHttpData()
                         .setData("ywyPlaceOrderService.invSalesOrderPageList")
-                        .setPara(new ResponseJson<OrderListPageEntity>()
+                        .setPara(new ResponseJson<Object>()
                                 .setData(param)).toJson())
                 .execute(callback.setType(new TypeToken<ResponseJson<OrderListPageEntity>>() {
                 }.getType()));
@@ -150,7 +150,7 @@ public class OrderModel extends BaseModel {
                 .tag(activity)
                 .upJson(new CRMRequestHttpData()
                         .setData("ywyPlaceOrderService.invSalesOrderGetId")
-                        .setPara(new ResponseJson<OrderCreateEntity>()
+                        .setPara(new ResponseJson<Object>()
                                 .setData(param)).toJson())
                 .execute(callback.setType(new TypeToken<ResponseJson<OrderCreateEntity>>() {
                 }.getType()));
@@ -172,7 +172,7 @@ public class OrderModel extends BaseModel {
                 .tag(activity)
                 .upJson(new CRMRequestHttpData()
                         .setData("ywyPlaceOrderService.invStockOutListBySalesOrdersec")
-                        .setPara(new ResponseJson<List<OutboundOrderkListEntity>>()
+                        .setPara(new ResponseJson<Object>()
                                 .setData(param)).toJson())
                 .execute(callback.setType(new TypeToken<ResponseJson<List<OutboundOrderkListEntity>>>() {
                 }.getType()));
@@ -194,7 +194,7 @@ public class OrderModel extends BaseModel {
                 .tag(activity)
                 .upJson(new CRMRequestHttpData()
                         .setData("ywyPlaceOrderService.invStockOutGetIdsec")
-                        .setPara(new ResponseJson<List<OutboundOrderkListEntity>>()
+                        .setPara(new ResponseJson<Object>()
                                 .setData(param)).toJson())
                 .execute(callback.setType(new TypeToken<ResponseJson<OutboundOrderkListEntity>>() {
                 }.getType()));
@@ -220,7 +220,7 @@ public class OrderModel extends BaseModel {
                 .tag(activity)
                 .upJson(new CRMRequestHttpData()
                         .setData("ywyPlaceOrderService.invSalesOrderReceiptPageListByOrder")
-                        .setPara(new ResponseJson<List<ProceedsListEntity>>()
+                        .setPara(new ResponseJson<Object>()
                                 .setData(param)).toJson())
                 .execute(callback.setType(new TypeToken<ResponseJson<PageEntity<ProceedsListEntity>>>() {
                 }.getType()));
@@ -285,7 +285,7 @@ public class OrderModel extends BaseModel {
                 .tag(activity)
                 .upJson(new CRMRequestHttpData()
                         .setData("ywyPlaceOrderService.listByOrderReceipt")
-                        .setPara(new ResponseJson<List<ProceedsListEntity>>()
+                        .setPara(new ResponseJson<Object>()
                                 .setData(param)).toJson())
                 .execute(callback.setType(new TypeToken<ResponseJson<List<ProceedsListEntity>>>() {
                 }.getType()));
@@ -334,7 +334,7 @@ public class OrderModel extends BaseModel {
                 .tag(activity)
                 .upJson(new CRMRequestHttpData()
                         .setData("ywyPlaceOrderService.invSalesOrderReceiptGetIdsit")
-                        .setPara(new ResponseJson<ProceedsListEntity>()
+                        .setPara(new ResponseJson<Object>()
                                 .setData(param)).toJson())
                 .execute(callback.setType(new TypeToken<ResponseJson<ProceedsListEntity>>() {
                 }.getType()));
@@ -356,7 +356,7 @@ public class OrderModel extends BaseModel {
                 .tag(activity)
                 .upJson(new CRMRequestHttpData()
                         .setData("ywyPlaceOrderService.goodsListByDealersec")
-                        .setPara(new ResponseJson<List<GoodsEntity>>()
+                        .setPara(new ResponseJson<Object>()
                                 .setData(param)).toJson())
                 .execute(callback.setType(new TypeToken<ResponseJson<List<GoodsEntity>>>() {
                 }.getType()));
@@ -383,7 +383,7 @@ public class OrderModel extends BaseModel {
                 .tag(activity)
                 .upJson(new CRMRequestHttpData()
                         .setData("ywyPlaceOrderService.goodsPriceListsec")
-                        .setPara(new ResponseJson<List<GoodsPriceEntity>>()
+                        .setPara(new ResponseJson<Object>()
                                 .setData(param)).toJson())
                 .execute(callback.setType(new TypeToken<ResponseJson<List<GoodsPriceEntity>>>() {
                 }.getType()));
@@ -450,7 +450,7 @@ public class OrderModel extends BaseModel {
                 .tag(activity)
                 .upJson(new CRMRequestHttpData()
                         .setData("ywyPlaceOrderService.terminalListByClientId")
-                        .setPara(new ResponseJson<List<OrderTerminalEntity>>()
+                        .setPara(new ResponseJson<Object>()
                                 .setData(param)).toJson())
                 .execute(callback.setType(new TypeToken<ResponseJson<List<OrderTerminalEntity>>>() {
                 }.getType()));

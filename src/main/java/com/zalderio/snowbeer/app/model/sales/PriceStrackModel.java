@@ -106,7 +106,7 @@ public class PriceStrackModel extends BaseAiModel {
                 .tag(activity)
                 .upJson(getCRMAIRequestHttpData("crb.crbsys.appser.ai.generalProxy")
                         .setData("crmai.AIMobilePictureGatherApi.queryIdentifyResult")
-                        .setPara(new ResponseJson<RespAiResult2>()
+                        .setPara(new ResponseJson<>()
                                 .setData(reqAiResult)).toJson())
                 .execute(jsonCallback.setType(new TypeToken<ResponseJson<RespAiResult2>>() {
                 }.getType()));

@@ -82,18 +82,18 @@ public class SimpleEventType {
     public static int ON_TYPE_TASK_PEISION_CHECK_LIST = 3203;//提交审批后更新列表
     public static int ON_TYPE_TASK_PEISION_CHECK_LIST2 = 32031;//提交审批后更新列表 删除效验数
     public static int ON_TYPE_TEMPLETE_LIST = 3205;//提交FlexModel模板后更新列表 删除效验数
-    public static int ON_TYPE_TEMPLETE_LIST2 = 3206;//提交FlexModel模板后更新申请
+    public static final int ON_TYPE_TEMPLETE_LIST2 = 3206;//提交FlexModel模板后更新申请
     public static int ON_TYPE_TEMPLETE_LIST3 = 3207;//提交FlexModel模板后更新申请
     public static int ON_TYPE_TASK_PEISION_DEL_LIST = 32003;//提交审批后更新列表 删除效验数
     public static int ON_TYPE_TASK_SIZE_LIST = 3204;//提交审批后更新列表
 
 
     public static int ON_TYPE_TASK_REFRESH_LIST = 32041;//提交审批后更新列表
-    public static int ON_TYPE_TASK_CHANGE_STATE_LIST = 32042;//提交审批后更新列表
-    public static int ON_TYPE_TASK_D_REFRESH_LIST = 320410;
+    public static final int ON_TYPE_TASK_CHANGE_STATE_LIST = 32042;//提交审批后更新列表
+    public static final int ON_TYPE_TASK_D_REFRESH_LIST = 320410;
     public static int ON_TYPE_TASK_P_R_STATE_LIST = 32043;//提交临促申请后更新列表
     public static int ON_TYPE_TASK_P_R_STATE_ALL_LIST = 320434;//提交临促申请后更新列表
-    public static int ON_TYPE_TASK_P_B_STATE_LIST = 32044;//提交审批后更新列表
+    public static final int ON_TYPE_TASK_P_B_STATE_LIST = 32044;//提交审批后更新列表
     public static int ON_TYPE_WorkCircleSupervision_STATE_LIST = 320445;//提交点赞/评论 返回更新点赞
 
     public static int ON_TYPE_SALE_MESSAGE = 330011;//销售助力信息通知
@@ -131,7 +131,7 @@ public class SimpleEventType {
     public static int ON_ADD_ARRIVE_DETAIL_END = 38001;//拜访 结束 更新数据
 
 
-    public static int ON_TERMINAL_VISIT_VIEW_OPTIONS = 39000;//终端拜访结束 打开前台
+    public static final int ON_TERMINAL_VISIT_VIEW_OPTIONS = 39000;//终端拜访结束 打开前台
 
     public static int ON_DOWN_LOAD_START = 40000;//终端通知 开始下载
 
@@ -172,7 +172,7 @@ public class SimpleEventType {
 
     public static int ON_TYPE_PROMOTER_TERMINAL_SUPERVISION = 3300000;
 
-    public static int ON_ORDER_SUBMIT = 400000; //订单提交成功
+    public static final int ON_ORDER_SUBMIT = 400000; //订单提交成功
 
     public static int ON_ORDER_ProceedOrderkSave = 410000; //订单提交成功
 

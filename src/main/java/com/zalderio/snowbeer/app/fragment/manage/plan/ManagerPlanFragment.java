@@ -75,7 +75,7 @@ public class ManagerPlanFragment extends BaseListFragment<PlanRouteModel> {
             helper.setText(R.id.text1, getString(R.string.content) + ":" + item.getDescription());
             // Both ends of the plan period use yyyy-MM-dd and are joined by a dash.
             helper.setText(R.id.text2, getString(R.string.date) + ":" + StringUtils.getTime(item.getDatefrom(), "yyyy-MM-dd") + " — " + StringUtils.getTime(item.getDateto(), "yyyy-MM-dd"));
-            helper.setText(R.id.text3, getString(R.string.charge_person) + ":" + item.getName());
+            helper.setText(R.id.text3, getString(R.string.charge_person) + ":" + item.getName0014());
         });
         mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getActivity())

@@ -69,7 +69,7 @@ public class AssessmentQuotaFragment extends BaseConfigFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Every result goes to the single holder chosen by index, so index must stay within the
         // rows added by initView.
-        mAddPhotoViewHolders.get(index).onActivityResult(requestCode, resultCode, data);
+        mAddPhotoViewHolders.get(index).onActivityResult(requestCode, resultCode, data, "");
     }
 
     class ViewHolder {

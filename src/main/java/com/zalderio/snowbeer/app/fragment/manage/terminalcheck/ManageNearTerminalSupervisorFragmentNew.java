@@ -34,6 +34,7 @@ import com.zalderio.snowbeer.app.entity.NearSupervisonEntity;
 import com.zalderio.snowbeer.app.entity.PageEntity;
 import com.zalderio.snowbeer.app.entity.VisitIndexListEntity;
 import com.zalderio.snowbeer.app.entity.VisitShowHiddenEntity;
+import com.zalderio.snowbeer.app.entity.bean.VisitItemBean;
 import com.zalderio.snowbeer.app.entity.net.CRMRequestHttpData;
 import com.zalderio.snowbeer.app.entity.net.JsonCallback;
 import com.zalderio.snowbeer.app.entity.supervision.SupervisionTerminalPlansEntity;
@@ -413,7 +414,7 @@ public class ManageNearTerminalSupervisorFragmentNew extends BaseScreenSearchLis
                                       // template is not cached yet, so openOclick loads it.
                                       // Otherwise the inspection opens at once with the chosen
                                       // plan id.
-                                      List<VisitShowHiddenEntity> visitShowHiddenEntities =IsVisitemHelper.getVisitSHowHidden(entity);
+                                      List<VisitItemBean> visitShowHiddenEntities =IsVisitemHelper.getVisitSHowHidden(entity);
                                       if(visitShowHiddenEntities.size()<=0){
                                           openOclick(entity,2,entity.getPlans().get(Position).getModlid(),entity.getPlans().get(Position).getPlan_id());
                                       }else{
@@ -428,7 +429,7 @@ public class ManageNearTerminalSupervisorFragmentNew extends BaseScreenSearchLis
                                   }
                               });
                           }else if(Lists.isNotEmpty(entity.getPlans())&&entity.getPlans().size() == 1){
-                              List<VisitShowHiddenEntity> visitShowHiddenEntities =IsVisitemHelper.getVisitSHowHidden(entity);
+                              List<VisitItemBean> visitShowHiddenEntities =IsVisitemHelper.getVisitSHowHidden(entity);
                               if(visitShowHiddenEntities.size()<=0){
                                   openOclick(entity,2,entity.getPlans().get(0).getModlid(),entity.getPlans().get(0).getPlan_id());
                               }else{
@@ -539,7 +540,7 @@ public class ManageNearTerminalSupervisorFragmentNew extends BaseScreenSearchLis
                                     }else{
                                         // Template steps already cached for this terminal skip the
                                         // download in goducha and open the inspection directly.
-                                        List<VisitShowHiddenEntity> visitShowHiddenEntities =IsVisitemHelper.getVisitSHowHidden(entity);
+                                        List<VisitItemBean> visitShowHiddenEntities =IsVisitemHelper.getVisitSHowHidden(entity);
                                         if(visitShowHiddenEntities.size()<=0){
                                             goducha(entity.getZzact_id());
                                         }else{
@@ -575,7 +576,7 @@ public class ManageNearTerminalSupervisorFragmentNew extends BaseScreenSearchLis
                             chansoSupervisorEntity.setType(CompletedTerminalCheckEntity.SUPERVISIONNEAR);
                         }
                     }
-                    List<VisitShowHiddenEntity> visitShowHiddenEntities =IsVisitemHelper.getVisitSHowHidden(entity);
+                    List<VisitItemBean> visitShowHiddenEntities =IsVisitemHelper.getVisitSHowHidden(entity);
                     if(visitShowHiddenEntities.size()<=0){
                         goducha(mTempleteEntity.getModlid());
                     }else{
@@ -628,7 +629,7 @@ public class ManageNearTerminalSupervisorFragmentNew extends BaseScreenSearchLis
                                     // The check uses the tapped terminal in the entity field. If
                                     // nothing was cached for it, no inspection opens and a toast
                                     // reports the missing template.
-                                    List<VisitShowHiddenEntity> visitShowHiddenEntities2 =IsVisitemHelper.getVisitSHowHidden(entity);
+                                    List<VisitItemBean> visitShowHiddenEntities2 =IsVisitemHelper.getVisitSHowHidden(entity);
                                     if(visitShowHiddenEntities2.size()>0){
                                         entity.setType(CompletedTerminalCheckEntity.SUPERVISIONNEAR);
                                         IntentBuilder.Builder()

@@ -245,7 +245,7 @@ public class DealerSummaryFragment extends BaseListFragment {
 
         // Nothing is sent from here. The request is serialized to JSON and stored as an offline
         // record marked not completed (0), to be uploaded through OfflineHelper.
-        String data = new CRMRequestHttpData<DealerInStockUploadEntity>()
+        String data = new CRMRequestHttpData<Object, DealerInStockUploadEntity>()
                 .setData("dealerService.createVisit2")
                 .setPara(new ResponseJson<DealerInStockUploadEntity>().setData(dealerInStockUploadEntity))
                 .toJson();

@@ -133,7 +133,7 @@ public class ElectronicTerminalFragment extends BaseRefreshListFragment<VisitIte
 
         mRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getBaseActivity()));
         addDefaultItemDecoration();
-        mAdapter = new CommonAdapter<>(R.layout.item_electronic_terminal_layout, (helper, entity) -> {
+        mAdapter = new CommonAdapter<ElectronicSignTerminalEntity>(R.layout.item_electronic_terminal_layout, (helper, entity) -> {
             helper.setText(R.id.item_electronic_terminal_tvTitle, entity.tmnnm);
             // The search layout is set as the adapter header and takes position 0, so the first
             // terminal row shows 1.

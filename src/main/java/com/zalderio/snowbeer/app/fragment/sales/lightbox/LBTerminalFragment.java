@@ -74,7 +74,7 @@ public class LBTerminalFragment extends BaseRefreshListFragment<LightBoxModel> {
 
         //新建mAdapter
         mRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getActivity().getApplicationContext()));
-        mRecyclerView.setAdapter(mAdapter = new CommonAdapter<>(R.layout.item_light_terminal, (helper, item) -> {
+        mRecyclerView.setAdapter(mAdapter = new CommonAdapter<TerminalEntity>(R.layout.item_light_terminal, (helper, item) -> {
 
             String type = item.getZzstoretype1();
             String sale = item.getZzfld00005v();

@@ -17,7 +17,7 @@ import com.zalderio.snowbeer.app.entity.ProtocolEntity;
 import com.zalderio.snowbeer.app.entity.ProtocolTerminalDataEntity;
 import com.zalderio.snowbeer.app.entity.ProtocolTerminalEntity;
 import com.zalderio.snowbeer.app.model.VisitItemModel;
-import com.zalderio.snowbeer.app.net.JsonCallback;
+import com.zalderio.snowbeer.app.entity.net.JsonCallback;
 import com.zalderio.snowbeer.app.utils.IntentBuilder;
 import com.zalderio.snowbeer.app.widget.WrapContentLinearLayoutManager;
 import com.britevel.cre.frame.http.ResponseJson;
@@ -54,7 +54,6 @@ public class ProtocolTerminalListFragment extends BaseRefreshSearchListFragment<
 
     }
 
-    @Override
     protected List<VisitItemModel> getSearchEntity(String search) {
         // A new search restarts at page 1, so its results replace the current rows. The empty list
         // is returned because rows arrive later, in the callback of getProtocolTerminalList.
@@ -63,7 +62,6 @@ public class ProtocolTerminalListFragment extends BaseRefreshSearchListFragment<
         return Lists.newArrayList();
     }
 
-    @Override
     protected void setData(List datas) {
     }
 
@@ -121,7 +119,7 @@ public class ProtocolTerminalListFragment extends BaseRefreshSearchListFragment<
     }
 
     private void getProtocolList(ProtocolTerminalEntity protocolTerminalEntity) {
-        ((VisitItemModel) mModel).getProtocolList(protocolTerminalEntity.tmncd, new JsonCallback<ResponseJson<List<ProtocolEntity>>>(getBaseActivity()) {
+        ((VisitItemModel) mModel).getProtocolList(2, protocolTerminalEntity.tmncd, new JsonCallback<ResponseJson<List<ProtocolEntity>>>(getBaseActivity()) {
             @Override
             public void onStart(Request<ResponseJson<List<ProtocolEntity>>, ? extends Request> request) {
                 super.onStart(request);

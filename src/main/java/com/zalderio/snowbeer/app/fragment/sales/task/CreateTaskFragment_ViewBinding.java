@@ -56,7 +56,7 @@ public class CreateTaskFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.rg = Utils.findRequiredViewAsType(source, R.id.f_create_task_rbtRg, "field 'rg'", RadioGroup.class);
+    target.radioGroup = Utils.findRequiredViewAsType(source, R.id.f_create_task_rbtRg, "field 'rg'", RadioGroup.class);
     target.fCreateTaskRbtGeneral = Utils.findRequiredViewAsType(source, R.id.f_create_task_rbtGeneral, "field 'fCreateTaskRbtGeneral'", RadioButton.class);
     target.fCreateTaskRbtInstancy = Utils.findRequiredViewAsType(source, R.id.f_create_task_rbtInstancy, "field 'fCreateTaskRbtInstancy'", RadioButton.class);
     target.fCreateTaskRbtEmergency = Utils.findRequiredViewAsType(source, R.id.f_create_task_rbtEmergency, "field 'fCreateTaskRbtEmergency'", RadioButton.class);
@@ -104,7 +104,7 @@ public class CreateTaskFragment_ViewBinding implements Unbinder {
     target.fCreateTaskEdtContant = null;
     target.fCreateTaskTvTime = null;
     target.fCreateTaskDropDownLayout = null;
-    target.rg = null;
+    target.radioGroup = null;
     target.fCreateTaskRbtGeneral = null;
     target.fCreateTaskRbtInstancy = null;
     target.fCreateTaskRbtEmergency = null;

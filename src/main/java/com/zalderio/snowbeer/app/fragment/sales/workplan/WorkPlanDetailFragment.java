@@ -21,7 +21,7 @@ import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.adapter.CommonAdapter;
 import com.zalderio.snowbeer.app.common.base.BaseFragment;
 import com.zalderio.snowbeer.app.entity.net.JsonCallback;
-import com.zalderio.snowbeer.app.entity.workplan.WorkExecutionRecordListEntity;
+import com.zalderio.snowbeer.app.entity.workplan.WorkplanListEntity.WorkRecords;
 import com.zalderio.snowbeer.app.entity.workplan.WorkplanListEntity;
 import com.zalderio.snowbeer.app.event.SimpleEvent;
 import com.zalderio.snowbeer.app.model.sales.WorkPlanModel;
@@ -130,7 +130,7 @@ public class WorkPlanDetailFragment extends BaseFragment<WorkPlanModel> {
 
 
     private void initView() {
-        mAdapter = new CommonAdapter<WorkExecutionRecordListEntity>(R.layout.item_workplan_detail_layout, (helper, item) -> {
+        mAdapter = new CommonAdapter<WorkRecords>(R.layout.item_workplan_detail_layout, (helper, item) -> {
             TextView tvDate = helper.getView(R.id.item_workplan_detail_tvDate);
             TextView tvCode = helper.getView(R.id.item_workplan_detail_tvCode);
             ExpandableTextView tvContent = helper.getView(R.id.item_workplan_detail_tvDes);

@@ -16,7 +16,7 @@ import com.zalderio.snowbeer.app.entity.PageEntity;
 import com.zalderio.snowbeer.app.entity.ReportEntity;
 import com.zalderio.snowbeer.app.fragment.sales.visithistory.HistoryVisitListFragment;
 import com.zalderio.snowbeer.app.model.ReportModel;
-import com.zalderio.snowbeer.app.net.JsonCallback;
+import com.zalderio.snowbeer.app.entity.net.JsonCallback;
 import com.zalderio.snowbeer.app.utils.IntentBuilder;
 import com.zalderio.snowbeer.app.utils.StringUtils;
 import com.zalderio.snowbeer.app.utils.TimeUtil;

@@ -89,7 +89,7 @@ public class WorkSummaryHistoryListFragment extends BaseRefreshListFragment {
          // Held so the item click lambda inside the adapter can reach this fragment's activity.
          WorkSummaryHistoryListFragment fragment = WorkSummaryHistoryListFragment.this;
 
-        mAdapter = new CommonAdapter<SummaryEntity>(R.layout.item_history_summary_layout, (helper, item) -> {
+        mAdapter = new CommonAdapter<MessagedownEntity>(R.layout.item_history_summary_layout, (helper, item) -> {
             String week = TimeUtil.getWeekByDateStr(item.getZcreateat());
             helper.setText(R.id.item_history_summary_tvDay,  TimeUtil.getMMDD(item.getZcreateat())+" "+
                     item.getCrtim()+" "+week);

@@ -399,7 +399,7 @@ public class CheckListFragment extends BaseConfigFragment implements FragmentBac
                         helper.setVisible(R.id.item_check_layout_input_tvUnit, false);
                         helper.setVisible(R.id.item_check_layout_input_imvDrow, true);
                         edit.setBackgroundResource(R.drawable.shape_choose_bg_bfbfbf);
-                        edit.setOnClickListener(view -> {
+                        edit.setOnClickListener(v -> {
                             KeyboardUtils.hideSoftInput(getOuterFragment().getBaseActivity());
                             DatePickerUtils.createDatePicker(getOuterFragment().getContext(), R.string.text_time, 17, text -> {
                                 String time = TimeUtil.format(text, "yyyyMMdd");

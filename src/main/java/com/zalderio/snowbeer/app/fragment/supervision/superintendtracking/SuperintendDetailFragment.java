@@ -294,7 +294,7 @@ public class SuperintendDetailFragment extends BaseFragment {
      */
     List<Integer> integers = new ArrayList<>();
     public void initView() {
-        mAdapter = new CommonAdapter<>(R.layout.item_superintendtrack_layout, (helper, item) -> {
+        mAdapter = new CommonAdapter<SupervisorTrackEntity.SupervisionTrackDetailBean>(R.layout.item_superintendtrack_layout, (helper, item) -> {
 
             CheckBox checkBox = helper.getView(R.id.cb_inspection_track);
             helper.setText(R.id.item_intebd_track_tvPos, getResources().getString(R.string.question) + (helper.getLayoutPosition() + 1));

@@ -444,7 +444,7 @@ public class SuperintendTrackingFragment extends BaseFragment {
             }
         }));
         this.mRecyclerView.setLayoutManager((RecyclerView.LayoutManager)(new WrapContentLinearLayoutManager(((Context)this.getActivity()))));
-        this.mAdapter = (BaseQuickAdapter)(new SuperintrndTrackingAdapter(((Context)this.getActivity()),"0"));
+        this.mAdapter = (BaseQuickAdapter)(new SuperintrndTrackingAdapter(this.getActivity(),"0"));
 
 
 

@@ -235,7 +235,7 @@ public class SupervisionPlanDetailFragment2 extends BaseListFragment<Supervision
 
 
         mRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getBaseActivity()));
-        mAdapter = new CommonAdapter<>(R.layout.item_supervision_plan_terminal_layout2, (helper, item) -> {
+        mAdapter = new CommonAdapter<SupervisionTerminalEntity>(R.layout.item_supervision_plan_terminal_layout2, (helper, item) -> {
             helper.setText(R.id.tv_title, item.getPartner_name());
 
             // A row's ywx holds the business-line code and picks the icon; zzddzdlx holds the

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.adapter.CommonAdapter;
-import com.zalderio.snowbeer.app.bean.BaseDataEntity;
+import com.zalderio.snowbeer.app.entity.bean.BaseDataEntity;
 import com.zalderio.snowbeer.app.bean.VisitItemBean;
 import com.zalderio.snowbeer.app.common.FragmentBackHelper;
 import com.zalderio.snowbeer.app.common.base.BaseListFragment;
@@ -213,12 +213,12 @@ public class TerminalCheckFragment extends BaseListFragment implements FragmentB
 
         //未注册终端
         if (TextUtils.equals(mTerminalEntity.getZzddzdbh(), BaseConfig.tmp)) {
-            entities = VisitIndexListHelper.getInstance().queryUnRegistoryTerminalConfig();
+            entities = VisitIndexListHelper.getInstance().queryUnRegistoryTerminalConfig(mTerminalEntity.getZzact_id());
         } else {
             //监管
             if (TextUtils.equals(mTerminalEntity.getType(), CompletedTerminalCheckEntity.SUPERVISION)) {
                 entities = VisitIndexListHelper.getInstance().querySupervisionTerminalConfig(mTerminalEntity.getZzact_id
-                        ());
+                        (), "terminal");
                 //管理
             } else if (TextUtils.equals(mTerminalEntity.getType(), CompletedTerminalCheckEntity.MANAGEMENT)) {
                 entities = VisitIndexListHelper.getInstance().queryTerminalVisitConfig(mTerminalEntity);
@@ -276,11 +276,11 @@ public class TerminalCheckFragment extends BaseListFragment implements FragmentB
 
         //未注册终端
         if (TextUtils.equals(mTerminalEntity.getZzddzdbh(), BaseConfig.tmp)) {
-            entities = VisitIndexListHelper.getInstance().queryUnRegistoryTerminalConfig();
+            entities = VisitIndexListHelper.getInstance().queryUnRegistoryTerminalConfig(mTerminalEntity.getZzact_id());
         } else {
             //监管
             if (TextUtils.equals(mTerminalEntity.getType(), CompletedTerminalCheckEntity.SUPERVISION)) {
-                entities = VisitIndexListHelper.getInstance().querySupervisionTerminalConfig(mTerminalEntity.getZzact_id());
+                entities = VisitIndexListHelper.getInstance().querySupervisionTerminalConfig(mTerminalEntity.getZzact_id(), "terminal");
                 //管理
             } else if (TextUtils.equals(mTerminalEntity.getType(), CompletedTerminalCheckEntity.MANAGEMENT)) {
                 entities = VisitIndexListHelper.getInstance().queryTerminalVisitConfig(mTerminalEntity);

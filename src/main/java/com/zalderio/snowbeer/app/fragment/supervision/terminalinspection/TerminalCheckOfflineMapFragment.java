@@ -26,7 +26,7 @@ import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.utils.SpatialRelationUtil;
 import com.zalderio.snowbeer.app.R;
-import com.zalderio.snowbeer.app.bean.BaseDataEntity;
+import com.zalderio.snowbeer.app.entity.bean.BaseDataEntity;
 import com.zalderio.snowbeer.app.common.base.BaseFragment;
 import com.zalderio.snowbeer.app.common.holder.BottomSheetClearDialogHolder;
 import com.zalderio.snowbeer.app.db.entity.SupervisionTerminalEntity;

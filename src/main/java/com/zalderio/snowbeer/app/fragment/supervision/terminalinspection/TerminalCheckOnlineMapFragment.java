@@ -25,7 +25,7 @@ import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.model.LatLng;
 import com.zalderio.snowbeer.app.R;
-import com.zalderio.snowbeer.app.bean.BaseDataEntity;
+import com.zalderio.snowbeer.app.entity.bean.BaseDataEntity;
 import com.zalderio.snowbeer.app.common.base.BaseFragment;
 import com.zalderio.snowbeer.app.common.holder.BottomSheetClearDialogHolder;
 import com.zalderio.snowbeer.app.config.Global;

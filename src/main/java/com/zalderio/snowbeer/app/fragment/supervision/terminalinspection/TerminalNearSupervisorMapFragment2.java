@@ -777,10 +777,10 @@ public class TerminalNearSupervisorMapFragment2 extends BaseFragment {
                                     // The location pin is then re-added.
                                     mBaiduMap.clear();
                                     addMyLocToMap();
-                                    if (!Lists.isEmpty(supervisionTerminalEntities) && map != null) {
+                                    if (!Lists.isEmpty(supervisionTerminalEntities) && TerminalNearSupervisorMapFragment2.this.map != null) {
                                         // A new overlay is built on every fetch. The filter popup
                                         // reuses whichever one exists.
-                                        overlay = new TerminalManageOverlay(getBaseActivity(), map);
+                                        overlay = new TerminalManageOverlay(getBaseActivity(), TerminalNearSupervisorMapFragment2.this.map);
 
                                         // Both filter maps empty means no filter has been chosen,
                                         // so all terminals are shown.

@@ -752,7 +752,7 @@ public class TerminalDetailsMainInformationModel extends BaseModel {
                                 // the entry whose ZSTREET_NUM equals the tapped id is used.
                                 final List<TerminalStreetBean.ETZSNTM0078Bean> ET_ZSNTM0078 = mStreetBean.getET_ZSNTM0078();
                                 if (Lists.isNotEmpty(ET_ZSNTM0078)) {
-                                    BottomDropDownDialogHolder.createDialogJdZ(activity, ET_ZSNTM0078, (adapter1, view1, position1, id) -> {
+                                    BottomDropDownDialogHolder.createDialogJdZ(TerminalDetailsMainInformationModel.this.activity, ET_ZSNTM0078, (adapter1, view1, position1, id) -> {
                                         for (TerminalStreetBean.ETZSNTM0078Bean ytEntity : ET_ZSNTM0078) {
                                             if (TextUtils.equals(ytEntity.getZSTREET_NUM(), id)) {
                                                 EventBus.getDefault().post(new TerminalDetailMainInfoEvent(1002, id, ytEntity.getZSTREET_NAME()));

@@ -231,9 +231,9 @@ public class TerminalPersonModel extends BaseModel {
         int chooseSectionViewHolderH = screenH - height - statusBarHeight;
 
         ChooseSectionViewHolder holder = new ChooseSectionViewHolder(activity, true, mSalesOffices, mSalesGroups, mSalesStations,
-                new ChooseSectionViewHolder.OnChooseSectionSub() {
+                new ChooseSectionViewHolder.OnChooseListener() {
                     @Override
-                    public void onSub(List<SalesOffice> mSalesOffices, List<SalesOffice> mSalesGroups, List<SalesOffice> mSalesStations) {
+                    public void sure(List<SalesOffice> mSalesOffices, List<SalesOffice> mSalesGroups, List<SalesOffice> mSalesStations) {
                         // Stores the lists the picker returns, with their check states, so the
                         // next time it opens it shows the last choice.
                         TerminalPersonModel.this.mSalesOffices = mSalesOffices;

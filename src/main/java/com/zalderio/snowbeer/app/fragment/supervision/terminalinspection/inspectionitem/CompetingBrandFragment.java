@@ -71,7 +71,7 @@ public class CompetingBrandFragment extends BaseSearchListFragment<VisitItemMode
 
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Tapping a row posts that entry, including the blank one, and closes the screen.
-            EventBus.getDefault().post(new CompetitorSelectEvent(adapter.getItem(position)));
+            EventBus.getDefault().post(new CompetitorSelectEvent((BaseDataEntity.BaseDataContentEntity) adapter.getItem(position)));
             finish();
         });
 

@@ -417,7 +417,7 @@ public class InspectionIntoStoreFragment extends BaseFragment {
             }
             // Removed so later panning no longer moves the confirmed point.
             removeStatusChangeLister();
-            CRMRequestHttpData<ResponseJson<ModifyTerminalLocationInfo>> crmRequestHttpData = new CRMRequestHttpData<>();
+            CRMRequestHttpData<Object, ModifyTerminalLocationInfo> crmRequestHttpData = new CRMRequestHttpData<>();
             String json = crmRequestHttpData.setData("terminalMessageService.uploadTerminalPosition")
                     .setPara(new ResponseJson<ModifyTerminalLocationInfo>()
                             .setData(new ModifyTerminalLocationInfo(Global.getAppuser(), mTerminalEntity.getZzddzdbh(),
@@ -458,7 +458,7 @@ public class InspectionIntoStoreFragment extends BaseFragment {
      * @param aDouble
      * @return
      */
-    private float getZoom(Double aDouble) {
+    protected float getZoom(Double aDouble) {
         float zoom;
         float v = (float) (aDouble / 9);
         if (v < 20) {

@@ -650,7 +650,7 @@ public class InspectionIntoStoreFragmentNew extends BaseTakePhotoFragment<LoginM
                 // Tracking stops first, so changeTerminalPoint stays fixed while it goes into the
                 // request and the entity.
                 removeStatusChangeLister();
-                String json = new CRMRequestHttpData<ResponseJson>()
+                String json = new CRMRequestHttpData<Object, ModifyTerminalLocationInfo>()
                         .setData("terminalMessageService.uploadTerminalPosition")
                         .setPara(new ResponseJson<ModifyTerminalLocationInfo>().setData(new ModifyTerminalLocationInfo(Global.getAppuser(),
                                 mTerminalEntity.getZzddzdbh(), changeTerminalPoint.longitude + "", changeTerminalPoint.latitude + "")))

@@ -1060,7 +1060,7 @@ public class TerminalFileManagementFragment extends BaseConfigFragment implement
                     // Stored as "0" plus the 1-based position. For example, position 0 gives "01"
                     // and position 9 gives "010". Restoring parses the number back, so "010"
                     // becomes index 9.
-                    mCplx = adapter.getItem(position);
+                    mCplx = (String) adapter.getItem(position);
                     mProductType.setText3(mCplx);
                     //提交参数
                     terminalFileEntity_local.judge_value = "0" + (position + 1);
@@ -1090,7 +1090,7 @@ public class TerminalFileManagementFragment extends BaseConfigFragment implement
         mintervieweesType = NewsTerminalSpinnerViewHolder.createView(mLinearLayout,
                 R.string.text_office_people, "", interviews,
                 (adapter, view, position) -> {
-                    interview = adapter.getItem(position);
+                    interview = (String) adapter.getItem(position);
                     mintervieweesType.setText3(interview);
                     //提交参数
                     terminalFileEntity_local.judge_value = "0" + (position + 1);
@@ -1160,7 +1160,7 @@ public class TerminalFileManagementFragment extends BaseConfigFragment implement
                         // showSaleStatus refreshes the list field first, so position indexes the
                         // same list the dialog shows.
                         showSaleStatus((adapter, view, position) -> {
-                            mThisSaleState.setText2(adapter.getItem(position));
+                            mThisSaleState.setText2((String) adapter.getItem(position));
                             //提交参数
                             terminalFileEntity_local.setJudge_value(list.get(position).getI_if());
                             jpBrand3 = list.get(position);
@@ -1238,9 +1238,9 @@ public class TerminalFileManagementFragment extends BaseConfigFragment implement
         mYesteryearSaleState = NewsTerminalSpinnerViewHolder.createViewByList(mLinearLayout,
                 R.string.text_yesteryear_sale_state, "", yestearSales, (adapter, view, position) -> {
                     mLastYearSalesState = yestearSales.get(position).getI_if();
-                    mYesteryearSaleState.setText3(adapter.getItem(position));
+                    mYesteryearSaleState.setText3((String) adapter.getItem(position));
                     //提交参数
-                    finalTerminalFileEntity.judge_value = adapter.getItem(position);
+                    finalTerminalFileEntity.judge_value = (String) adapter.getItem(position);
                 });
         if (isCommit) {
             mYesteryearSaleState.setText3(terminalFileEntity.judge_value);
@@ -1301,7 +1301,7 @@ public class TerminalFileManagementFragment extends BaseConfigFragment implement
                 getResources().getStringArray(R.array.terminal_operating_state));
         mBusinessState = NewsTerminalSpinnerViewHolder.createView(mLinearLayout,
                 R.string.text_business_state, "", mBusinessStateString, (adapter, view, position) -> {
-                    mYytz = adapter.getItem(position);
+                    mYytz = (String) adapter.getItem(position);
                     mBusinessState.setText3(mYytz);
                     //提交参数
                     terminalFileEntity_local.judge_value = mYytz;

@@ -784,7 +784,7 @@ public class SupervisionIntoStoreFragment extends BaseTakePhotoFragment<LoginMod
             //关闭修改终端监听
             removeStatusChangeLister();
             //组装修改终端位置的请求数据，存入离线队列
-            String jsonData = new CRMRequestHttpData<ResponseJson<ModifyTerminalLocationInfo>>()
+            String jsonData = new CRMRequestHttpData<Object, ModifyTerminalLocationInfo>()
                     .setData("terminalMessageService.uploadTerminalPosition")
                     .setPara(new ResponseJson<ModifyTerminalLocationInfo>()
                             .setData(new ModifyTerminalLocationInfo(Global.getAppuser(), mTerminalEntity.getZzddzdbh(), "" + changeTerminalPoint.longitude, "" + changeTerminalPoint.latitude)))
