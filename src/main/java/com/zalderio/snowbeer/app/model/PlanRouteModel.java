@@ -6,6 +6,8 @@ import com.zalderio.snowbeer.app.common.base.BaseActivity;
 import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
 import com.zalderio.snowbeer.app.db.entity.VisitPlanEntity;
 import com.zalderio.snowbeer.app.db.entity.VisitPlanTermsEntity;
+import com.zalderio.snowbeer.app.db.entity.VisitRouteEntity;
+import com.zalderio.snowbeer.app.db.entity.VisitRouteTermEntity;
 import com.zalderio.snowbeer.app.db.helper.VisitPlanHelper;
 import com.zalderio.snowbeer.app.db.helper.VisitPlanTermsHelper;
 import com.zalderio.snowbeer.app.entity.ChooseOrgEntity;
@@ -361,6 +363,58 @@ public class PlanRouteModel extends BaseModel {
                 .setPara(new ResponseJson().setData(param)).toJson())
                 .tag(activity).execute(callback.setType(new TypeToken<ResponseJson<PlanAndTermEntity>>() {
         }.getType()));
+    }
+
+    public void createTempModel(TempPlanEntity entity, JsonCallback<ResponseJson<Object>> callback) {
+        OkGo.post(CrmNetworkUtils.getUrl()).tag(activity).upJson(new CRMRequestHttpData()
+                .setData("planService.uploadPlanList")
+                .setPara(new ResponseJson().setData(entity)).toJson())
+                .execute(callback.setType(new TypeToken<ResponseJson<Object>>() {
+                }.getType()));
+    }
+
+    public void routeTerminalAddDelete(RouteTerminalHandleEntity entity, JsonCallback<ResponseJson<Object>> callback) {
+        OkGo.post(CrmNetworkUtils.getUrl()).tag(activity).upJson(new CRMRequestHttpData()
+                .setData("visitingService.updateDelPlan")
+                .setPara(new ResponseJson().setData(entity)).toJson())
+                .execute(callback.setType(new TypeToken<ResponseJson<Object>>() {
+                }.getType()));
+    }
+
+    private HashMap<String, String> userParam(String id) {
+        HashMap<String, String> param = new HashMap<>();
+        param.put("appuser", Global.getAppuser());
+        if (!TextUtils.isEmpty(id)) {
+            param.put("appuser2", id);
+        }
+        return param;
+    }
+
+    //路线和终端关系
+    public void getRouteTerm(String id, JsonCallback<ResponseJson<List<VisitRouteTermEntity>>> callback) {
+        OkGo.post(CrmNetworkUtils.getUrl()).tag(activity).upJson(new CRMRequestHttpData()
+                .setData("visitingService.getVisitrouteTerms")
+                .setPara(new ResponseJson().setData(userParam(id))).toJson())
+                .execute(callback.setType(new TypeToken<ResponseJson<List<VisitRouteTermEntity>>>() {
+                }.getType()));
+    }
+
+    //拜访路线
+    public void getVisitRouteList(String id, JsonCallback<ResponseJson<List<VisitRouteEntity>>> callback) {
+        OkGo.post(CrmNetworkUtils.getUrl()).tag(activity).upJson(new CRMRequestHttpData()
+                .setData("visitroutesService.get")
+                .setPara(new ResponseJson().setData(userParam(id))).toJson())
+                .execute(callback.setType(new TypeToken<ResponseJson<List<VisitRouteEntity>>>() {
+                }.getType()));
+    }
+
+    //计划和终端关系
+    public void getVisitPlanTerms(String id, JsonCallback<ResponseJson<List<VisitPlanTermsEntity>>> callback) {
+        OkGo.post(CrmNetworkUtils.getUrl()).tag(activity).upJson(new CRMRequestHttpData()
+                .setData("visitPlanTermsService.get")
+                .setPara(new ResponseJson().setData(userParam(id))).toJson())
+                .execute(callback.setType(new TypeToken<ResponseJson<List<VisitPlanTermsEntity>>>() {
+                }.getType()));
     }
 
 }

@@ -95,7 +95,7 @@ public class TerminalModel extends BaseModel {
         }
 
 
-        String json = new CRMRequestHttpData<Object>()
+        String json = new CRMRequestHttpData<Object, Object>()
                 .setData("terminalMessageService.changeTerminalMessage")
                 .setPara(new ResponseJson<Object>().setData(body))
                 .toJson();
@@ -226,7 +226,7 @@ public class TerminalModel extends BaseModel {
             }
         }
 
-        String json = new CRMRequestHttpData<Object>()
+        String json = new CRMRequestHttpData<Object, Object>()
                 .setPara(new ResponseJson<Object>().setData(body))
                 .setData("terminalMessageService.closeTerminalMessageChange")
                 .toJson();
@@ -276,7 +276,7 @@ public class TerminalModel extends BaseModel {
                 return;
             }
         }
-        String json = new CRMRequestHttpData<Object>()
+        String json = new CRMRequestHttpData<Object, Object>()
                 .setData("terminalMessageService.addTerminal")
                 .setPara(new ResponseJson<Object>().setData(body))
                 .toJson();
@@ -520,7 +520,7 @@ public class TerminalModel extends BaseModel {
             }
         }
 
-        String json = new CRMRequestHttpData<Object>()
+        String json = new CRMRequestHttpData<Object, Object>()
                 .setData("mobileApprovalService.upTerminal")
                 .setPara(new ResponseJson<Object>().setData(body))
                 .toJson();

@@ -32,6 +32,10 @@ public class BaseConfigFragment<T extends BaseModel> extends BaseTakePhotoFragme
     protected LinearLayout mLlItem;
 
     @Nullable
+    @BindView(R.id.ll_content)
+    protected LinearLayout mLlContent;
+
+    @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_config, container, false);

@@ -22,6 +22,7 @@ public class BaseConfigFragment_ViewBinding implements Unbinder {
 
     target.mLinearLayout = Utils.findRequiredViewAsType(source, R.id.linear_layout, "field 'mLinearLayout'", LinearLayout.class);
     target.mLlItem = Utils.findOptionalViewAsType(source, R.id.ll_item, "field 'mLlItem'", LinearLayout.class);
+    target.mLlContent = Utils.findOptionalViewAsType(source, R.id.ll_content, "field 'mLlContent'", LinearLayout.class);
   }
 
   @Override
@@ -33,5 +34,6 @@ public class BaseConfigFragment_ViewBinding implements Unbinder {
 
     target.mLinearLayout = null;
     target.mLlItem = null;
+    target.mLlContent = null;
   }
 }

@@ -126,6 +126,10 @@ public class VerticalViewHolder extends BaseHolder {
         return holder;
     }
 
+    public static VerticalViewHolder createView(ViewGroup container, @StringRes int title, String text, boolean focusable) {
+        return createView(container, title, text, focusable, true);
+    }
+
     public static VerticalViewHolder createView(ViewGroup container, @StringRes int title, String text, boolean focusable, boolean isInput) {
         View view = LayoutInflater.from(container.getContext())
                 .inflate(R.layout.layout_remarks, container, false);

@@ -110,6 +110,35 @@ public class TerminalHelper extends BaseDatabaseHelper<TerminalEntity, TerminalE
         return lists;
     }
 
+    public List<TerminalEntity> queryFromVisitPlan(List<VisitPlanTermsEntity> planTermEntities, List<TerminalEntity> terminals) {
+        List<TerminalEntity> lists = Lists.newArrayList();
+        if (planTermEntities == null || terminals == null) return lists;
+        for (VisitPlanTermsEntity entity : planTermEntities) {
+            for (TerminalEntity terminal : terminals) {
+                if (TextUtils.equals(terminal.getPartner(), entity.getZzpartner1())) {
+                    terminal.setActualCount(entity.getZzvisit3());
+                    terminal.setPlanCount(entity.getZzfrequency());
+                    lists.add(terminal);
+                    break;
+                }
+            }
+        }
+        return lists;
+    }
+
+    //根据路线和关键字查询终端，路线为空时查全部
+    public List<TerminalEntity> queryFromRoute(String routeId, String key) {
+        if (dao == null) return null;
+        QueryBuilder<TerminalEntity> builder = dao.queryBuilder();
+        if (!TextUtils.isEmpty(routeId)) {
+            builder.where(TerminalEntityDao.Properties.Zzroad.eq(routeId));
+        }
+        if (!TextUtils.isEmpty(key)) {
+            builder.whereOr(TerminalEntityDao.Properties.Nameorg1.like("%" + key + "%"), TerminalEntityDao.Properties.Zzadddetail.like("%" + key + "%"));
+        }
+        return builder.list();
+    }
+
     //判断终端是否存在
     public boolean isExists(String nameorg1,String zztelphone){
         if(dao==null)return false;

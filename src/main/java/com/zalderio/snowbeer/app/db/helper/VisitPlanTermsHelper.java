@@ -1,5 +1,8 @@
 package com.zalderio.snowbeer.app.db.helper;
 
+import android.text.TextUtils;
+
+import com.britevel.cre.frame.utils.Lists;
 import com.zalderio.snowbeer.app.db.entity.VisitPlanTermsEntity;
 import com.zalderio.snowbeer.app.db.greendao.DaoSession;
 import com.zalderio.snowbeer.app.db.greendao.VisitPlanTermsEntityDao;
@@ -95,6 +98,18 @@ public class VisitPlanTermsHelper extends BaseDatabaseHelper<VisitPlanTermsEntit
     /**
      * The terminals of one visit plan (its guid).
      */
+    public List<VisitPlanTermsEntity> queryVisitPlanTermsList(String guid, List<VisitPlanTermsEntity> list) {
+        List<VisitPlanTermsEntity> result = Lists.newArrayList();
+        if (list != null) {
+            for (VisitPlanTermsEntity entity : list) {
+                if (TextUtils.equals(entity.getObjectid(), guid)) {
+                    result.add(entity);
+                }
+            }
+        }
+        return result;
+    }
+
     public List<VisitPlanTermsEntity> queryVisitPlanTermsList(String guid) {
         return queryRouteList(guid);
     }

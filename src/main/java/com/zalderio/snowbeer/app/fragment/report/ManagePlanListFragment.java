@@ -162,7 +162,7 @@ public class ManagePlanListFragment extends BaseRefreshListFragment<ManageVisitP
     private void initView() {
         mRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getBaseActivity()));
 
-        mAdapter = new CommonAdapter<>(R.layout.route_plan_item_left, (helper, item) -> {
+        mAdapter = new CommonAdapter<VisitPlanEntity>(R.layout.route_plan_item_left, (helper, item) -> {
             helper.setText(R.id.text1, item.getDescription());
             helper.setText(R.id.text2,
                     StringUtils.getTime(item.getDatefrom(), "MM月dd日") + "—" +

@@ -20,7 +20,7 @@ import com.zalderio.snowbeer.app.db.helper.VisitPlanTermsHelper;
 import com.zalderio.snowbeer.app.entity.PageEntity;
 import com.zalderio.snowbeer.app.event.PlanCreateEvent;
 import com.zalderio.snowbeer.app.model.PlanRouteModel;
-import com.zalderio.snowbeer.app.net.JsonCallback;
+import com.zalderio.snowbeer.app.entity.net.JsonCallback;
 import com.zalderio.snowbeer.app.utils.StringUtils;
 import com.zalderio.snowbeer.app.widget.WrapContentLinearLayoutManager;
 import com.britevel.cre.frame.http.ResponseJson;

@@ -14,7 +14,7 @@ import com.zalderio.snowbeer.app.db.entity.VisitPlanEntity;
 import com.zalderio.snowbeer.app.event.PlanCreateEvent;
 import com.zalderio.snowbeer.app.fragment.sales.routeplan.VisitAddFragment;
 import com.zalderio.snowbeer.app.model.PlanRouteModel;
-import com.zalderio.snowbeer.app.net.JsonCallback;
+import com.zalderio.snowbeer.app.entity.net.JsonCallback;
 import com.zalderio.snowbeer.app.utils.IntentBuilder;
 import com.zalderio.snowbeer.app.utils.StringUtils;
 import com.zalderio.snowbeer.app.widget.WrapContentLinearLayoutManager;
@@ -50,7 +50,7 @@ public class ManagerPlanFragment extends BaseListFragment<PlanRouteModel> {
     }
 
     private void initData() {
-        mModel.getVisitPlan(AssistantType.TYPE_MANAGE.name(), new JsonCallback<ResponseJson<List<VisitPlanEntity>>>(getBaseActivity()) {
+        mModel.getVisitPlan(1, "0", new JsonCallback<ResponseJson<List<VisitPlanEntity>>>(getBaseActivity()) {
             @Override
             public void onStart(Request<ResponseJson<List<VisitPlanEntity>>, ? extends Request> request) {
                 super.onStart(request);

@@ -19,7 +19,7 @@ import com.zalderio.snowbeer.app.entity.EtorgLoginEntity;
 import com.zalderio.snowbeer.app.entity.TaskPerPosEntity;
 import com.zalderio.snowbeer.app.entity.TaskPersonalEntity;
 import com.zalderio.snowbeer.app.model.TaskModel;
-import com.zalderio.snowbeer.app.net.JsonCallback;
+import com.zalderio.snowbeer.app.entity.net.JsonCallback;
 import com.zalderio.snowbeer.app.utils.IntentBuilder;
 import com.zalderio.snowbeer.app.widget.WrapContentLinearLayoutManager;
 import com.britevel.cre.frame.http.ResponseJson;

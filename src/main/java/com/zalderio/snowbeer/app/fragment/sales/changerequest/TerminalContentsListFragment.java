@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.adapter.CommonAdapter;
-import com.zalderio.snowbeer.app.bean.BaseDataEntity;
+import com.zalderio.snowbeer.app.entity.bean.BaseDataEntity;
 import com.zalderio.snowbeer.app.common.base.BaseSearchListFragment;
 import com.zalderio.snowbeer.app.db.entity.DealerAndSupplierEntity;
 import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
@@ -24,7 +24,7 @@ import com.zalderio.snowbeer.app.fragment.sales.myterminal.AllTerminalTypeFragme
 import com.zalderio.snowbeer.app.fragment.sales.visithistory.HistoryAddSupplierFragment;
 import com.zalderio.snowbeer.app.model.DealerModel;
 import com.zalderio.snowbeer.app.model.TerminalModel;
-import com.zalderio.snowbeer.app.net.JsonCallback;
+import com.zalderio.snowbeer.app.entity.net.JsonCallback;
 import com.zalderio.snowbeer.app.offline.PhotoUploadEntity;
 import com.zalderio.snowbeer.app.utils.IntentBuilder;
 import com.zalderio.snowbeer.app.utils.StringUtils;

@@ -99,7 +99,7 @@ public class BigSystemRadioSelectFragment extends BaseSearchListFragment {
         setMargins(0, 10, 0, 0);
 
         final BigSystemRadioSelectFragment fragment = this;
-        mAdapter = new CommonAdapter<>(R.layout.item_text_box, (helper, item) -> {
+        mAdapter = new CommonAdapter<BaseDataEntity.BaseDataContentEntity>(R.layout.item_text_box, (helper, item) -> {
             helper.setText(R.id.tv_title, item.getDescription());
             helper.setChecked(R.id.cb, fragment.flags.get(item.getI_if()));
             helper.setOnCheckedChangeListener(R.id.cb, (buttonView, isChecked) -> {

@@ -1195,7 +1195,7 @@ public class TerminalDetailsMainIfomationFragment extends BaseFragment<TerminalD
                                     SnowToast.showShort("制高点数据异常", false);
                                 } else {
                                     BottomSheetDialogHolder.createDialogH(getContext(), 3, entities, (adapter, view1, position) -> {
-                                        HighPointEntity item = adapter.getItem(position);
+                                        HighPointEntity item = (HighPointEntity) adapter.getItem(position);
                                         // Only entries with a HEIGHT are offered, because HEIGHT
                                         // becomes zzgdfl here. An entry without one would store an
                                         // empty class.
@@ -2654,7 +2654,7 @@ public class TerminalDetailsMainIfomationFragment extends BaseFragment<TerminalD
 
             //路线选择
             if (event.type == SimpleEventType.ON_TYPE_ROUTE_FINISH_STATE) {
-                sjlxHolder.initRoutteData((ArrayList<ItRoute>) event.objectEvent);
+                sjlxHolder.initRoutteData((ArrayList<VisitRouteEntity>) event.objectEvent);
             }
             //路线选择
             if (event.type == SimpleEventType.ON_TYPE_ROUTE_VISIT_XH_STATE) {
@@ -2681,7 +2681,7 @@ public class TerminalDetailsMainIfomationFragment extends BaseFragment<TerminalD
             }
             //路线 新增
             if (event.type == SimpleEventType.ON_TYPE_ROUTE_XL_LK_STATE) {
-                sjlxHolder.initRoutteData((ArrayList<ItRoute>) event.objectEvent);
+                sjlxHolder.initRoutteData((ArrayList<VisitRouteEntity>) event.objectEvent);
             }
 
             if (event.type == SimpleEventType.ON_TYPE_TASK_PEISION_CHECK_LIST) {

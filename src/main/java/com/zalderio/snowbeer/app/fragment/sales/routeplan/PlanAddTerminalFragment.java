@@ -132,6 +132,8 @@ public class PlanAddTerminalFragment extends BaseFragment {
 
     @BindView(R.id.tv_choose_num1)
     protected TextView tvChooseNum1Base;
+    @BindView(R.id.tv_choose_num2)
+    protected TextView tvChooseNum2Base;
 
 
     protected BaseQuickAdapter mAdapter;

@@ -23,7 +23,7 @@ import com.zalderio.snowbeer.app.entity.RouteTerminalHandleEntity;
 import com.zalderio.snowbeer.app.event.AddRouteTermEvent;
 import com.zalderio.snowbeer.app.fragment.sales.myterminal.AllTerminalTypeFragment;
 import com.zalderio.snowbeer.app.model.PlanRouteModel;
-import com.zalderio.snowbeer.app.net.JsonCallback;
+import com.zalderio.snowbeer.app.entity.net.JsonCallback;
 import com.zalderio.snowbeer.app.utils.IntentBuilder;
 import com.zalderio.snowbeer.app.widget.WrapContentLinearLayoutManager;
 import com.britevel.cre.frame.http.ResponseJson;

@@ -30,12 +30,13 @@ import com.zalderio.snowbeer.app.db.helper.VisitPlanTermsHelper;
 import com.zalderio.snowbeer.app.db.helper.VisitRouteHelper;
 import com.zalderio.snowbeer.app.db.helper.VisitRouteTermHelper;
 import com.zalderio.snowbeer.app.entity.RouteTerminalHandleEntity;
+import com.zalderio.snowbeer.app.entity.PlanAndTermEntity;
 import com.zalderio.snowbeer.app.entity.VisitTerminalEntity;
 import com.zalderio.snowbeer.app.event.AddRouteTermEvent;
 import com.zalderio.snowbeer.app.event.HomeVisitItemRefreshEvent;
 import com.zalderio.snowbeer.app.event.PlanCreateEvent;
 import com.zalderio.snowbeer.app.model.PlanRouteModel;
-import com.zalderio.snowbeer.app.net.JsonCallback;
+import com.zalderio.snowbeer.app.entity.net.JsonCallback;
 import com.zalderio.snowbeer.app.offline.TempPlanEntity;
 import com.zalderio.snowbeer.app.widget.WrapContentLinearLayoutManager;
 import com.britevel.cre.frame.http.ResponseJson;
@@ -259,8 +260,8 @@ public class TerminalSelectFragment extends BaseSpinnerSearchListFragment<PlanRo
                 @Override
                 public void onStart(Request<ResponseJson<Object>, ? extends Request> request) {
                     super.onStart(request);
-                    if (activity != null) {
-                        activity.showLoadingDialog(activity, false);
+                    if (activity != null && activity.get() != null) {
+                        activity.get().showLoadingDialog(false);
                     }
                 }
 
@@ -375,11 +376,11 @@ public class TerminalSelectFragment extends BaseSpinnerSearchListFragment<PlanRo
     }
 
     private void getVisitPlan() {
-        mModel.getVisitPlan(AssistantType.TYPE_SALE.name(), new JsonCallback<ResponseJson<List<VisitPlanEntity>>>(getBaseActivity()) {
+        mModel.getVisitPlan("", new JsonCallback<ResponseJson<PlanAndTermEntity>>(getBaseActivity()) {
             @Override
-            public void onSuccess(Response<ResponseJson<List<VisitPlanEntity>>> response) {
-                if (response != null && response.body() != null && response.isSuccessful()) {
-                    List<VisitPlanEntity> datas = response.body().data;
+            public void onSuccess(Response<ResponseJson<PlanAndTermEntity>> response) {
+                if (response != null && response.body() != null && response.body().data != null && response.isSuccessful()) {
+                    List<VisitPlanEntity> datas = response.body().data.getVisitplans();
                     VisitPlanHelper.getInstance().saveEntity(datas);
 
                     getVisitPlanTerms();

@@ -20,6 +20,7 @@ import com.zalderio.snowbeer.app.common.base.BaseListFragment;
 import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
 import com.zalderio.snowbeer.app.db.helper.TerminalHelper;
 import com.zalderio.snowbeer.app.entity.expensepolicy.TerminalDevDetailEntity;
+import com.zalderio.snowbeer.app.entity.expensepolicy.TalkShopDetailsEntity;
 import com.zalderio.snowbeer.app.entity.expensepolicy.TerminalDevListEntity;
 import com.zalderio.snowbeer.app.entity.net.JsonCallback;
 import com.zalderio.snowbeer.app.event.SimpleEvent;
@@ -137,7 +138,7 @@ public class TerminalDevDetailFragmentNew extends BaseListFragment<VisitItemMode
             }
         });
 
-        mAdapter = new CommonAdapter<TerminalDevDetailEntity.DetailsEntity>(R.layout.item_terminal_dev_detail_new, (helper, item) -> {
+        mAdapter = new CommonAdapter<TalkShopDetailsEntity>(R.layout.item_terminal_dev_detail_new, (helper, item) -> {
             helper.setText(R.id.tv_time, item.createtime);
             helper.setText(R.id.tv_detail, item.summary);
             // Each detail must carry at least one measure; only the first one's content is shown.

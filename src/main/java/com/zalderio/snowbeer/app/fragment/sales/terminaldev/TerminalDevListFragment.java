@@ -69,7 +69,7 @@ public class TerminalDevListFragment extends BaseListFragment<VisitItemModel> {
     }
     
     private void initView() {
-        mAdapter = new CommonAdapter<>(R.layout.item_terminal_dev_list_new, (helper, item) -> {
+        mAdapter = new CommonAdapter<TerminalDevListEntity>(R.layout.item_terminal_dev_list_new, (helper, item) -> {
                 
                 // Address and type icon come from the local terminal table. When the terminal is
                 // not found there, or its store type is not one of the four codes, these views are

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.zalderio.snowbeer.app.R;
-import com.zalderio.snowbeer.app.bean.BaseDataEntity;
+import com.zalderio.snowbeer.app.entity.bean.BaseDataEntity;
 import com.zalderio.snowbeer.app.common.base.BaseFragment;
 import com.zalderio.snowbeer.app.common.holder.InputViewHolder;
 import com.zalderio.snowbeer.app.common.holder.SpinnerViewHolder;

@@ -52,7 +52,7 @@ public class HistoryProductCoverFragment extends BaseListFragment{
             return;
 
         addDefaultItemDecoration();
-        mAdapter = new ProductCoverAdapter();
+        mAdapter = new ProductCoverAdapter(false, false, null);
         mRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getContext()));
         mRecyclerView.setAdapter(mAdapter);
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.adapter.CommonAdapter;
-import com.zalderio.snowbeer.app.bean.BaseDataEntity;
+import com.zalderio.snowbeer.app.entity.bean.BaseDataEntity;
 import com.zalderio.snowbeer.app.bean.ItemBean;
 import com.zalderio.snowbeer.app.common.base.BaseListFragment;
 import com.zalderio.snowbeer.app.db.entity.TerminalEntity;

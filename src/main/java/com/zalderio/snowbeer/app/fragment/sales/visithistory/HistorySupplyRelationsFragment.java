@@ -10,6 +10,7 @@ import com.zalderio.snowbeer.app.common.base.BaseListFragment;
 import com.zalderio.snowbeer.app.config.HistoryType;
 import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
 import com.zalderio.snowbeer.app.db.entity.VisitDataEntity;
+import com.zalderio.snowbeer.app.offline.CompletedVisitEntity;
 import com.zalderio.snowbeer.app.db.helper.CompletedVisitHelper;
 import com.zalderio.snowbeer.app.db.helper.DistributorsHelper;
 import com.zalderio.snowbeer.app.db.helper.VisitDataEntityHelper;
@@ -51,7 +52,7 @@ public class HistorySupplyRelationsFragment extends BaseListFragment {
 
         mAdapter = new CommonAdapter<SupplierEntity>(R.layout.item_lv_supply_relations, (holder, entity) -> {
             holder.setText(R.id.tv_name, entity.getZzcpms());
-            holder.setText(R.id.tv_provider, entity.getZzgysName());
+            holder.setText(R.id.tv_provider, entity.getZzgysmc());
             holder.setVisible(R.id.btn_search,false);
         });
 
@@ -80,14 +81,14 @@ public class HistorySupplyRelationsFragment extends BaseListFragment {
                         supplierEntity.setZzghsku(supplyEntity.getZzghsku());
                         // The supplier name is looked up from the distributor table by supplier
                         // code.
-                        supplierEntity.setZzgysName(DistributorsHelper.getInstance().
+                        supplierEntity.setZzgysmc(DistributorsHelper.getInstance().
                                 queryName(supplyEntity.getZzgys()));
                         mSupplierEntities.add(supplierEntity);
                     }
                 }
             }
         } else {
-            VisitDataEntity visitDataEntity = CompletedVisitHelper.getInstance()
+            CompletedVisitEntity visitDataEntity = CompletedVisitHelper.getInstance()
                     .queryVisitHistory(mTerminalEntity.getPartner(), mHistoryVisitEntity.getTimeMillions());
             List<SupplierEntity> supplierEntities = GsonUtil.fromJson(visitDataEntity.getSupplyRelations(),
                     new TypeToken<List<SupplierEntity>>() {
@@ -96,7 +97,7 @@ public class HistorySupplyRelationsFragment extends BaseListFragment {
             // anything to the adapter.
             if (supplierEntities == null) return;
             for (SupplierEntity supplierEntity : supplierEntities) {
-                supplierEntity.setZzgysName(DistributorsHelper.getInstance().queryName(supplierEntity.getZzgys()));
+                supplierEntity.setZzgysmc(DistributorsHelper.getInstance().queryName(supplierEntity.getZzgys()));
                 mSupplierEntities.add(supplierEntity);
             }
         }

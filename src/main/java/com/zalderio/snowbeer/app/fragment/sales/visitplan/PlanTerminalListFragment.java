@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.adapter.CommonAdapter;
-import com.zalderio.snowbeer.app.bean.BaseDataEntity;
+import com.zalderio.snowbeer.app.entity.bean.BaseDataEntity;
 import com.zalderio.snowbeer.app.common.base.BaseSearchListFragment;
 import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
 import com.zalderio.snowbeer.app.db.entity.VisitPlanEntity;
@@ -58,6 +58,10 @@ public class PlanTerminalListFragment extends BaseSearchListFragment {
     }
 
     @Override
+    protected void fuzzyQuery(String text) {
+        setData(getSearchEntity(text));
+    }
+
     protected List getSearchEntity(String searchText) {
         // A non-empty query returns a new list of terminals whose name or detail address contains
         // the text. If nothing is loaded yet, the empty list is returned.
@@ -82,7 +86,6 @@ public class PlanTerminalListFragment extends BaseSearchListFragment {
         return mTerminalEntities;
     }
 
-    @Override
     protected void setData(List datas) {
         mAdapter.setNewData(datas);
     }

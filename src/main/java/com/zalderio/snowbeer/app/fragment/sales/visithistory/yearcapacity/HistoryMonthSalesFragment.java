@@ -40,7 +40,7 @@ public class HistoryMonthSalesFragment extends BaseListFragment {
         setTitle(getString(R.string.YearMonthCapacityFragment_tv_month_sales) + "(箱)");
         // The list sits inside a Bundle extra that also uses the key KEY_PARAM. That bundle must
         // be present, or this line throws.
-        mMonthCapacityEntities = getActivity().getIntent().getBundleExtra("KEY_PARAM").getParcelableArrayList("KEY_PARAM");
+        mMonthCapacityEntities = (List<MonthCapacityEntity>) getActivity().getIntent().getBundleExtra("KEY_PARAM").getSerializable("KEY_PARAM");
         initView();
         initData();
     }

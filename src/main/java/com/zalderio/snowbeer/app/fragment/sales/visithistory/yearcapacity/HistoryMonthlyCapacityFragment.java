@@ -47,7 +47,7 @@ public class HistoryMonthlyCapacityFragment extends BaseConfigFragment {
         // month is a string: "1" to "12" for a month, or "13" for the full year.
         month = getBaseActivity().getIntent().getStringExtra("KEY_PARAM1");
         yearCapacityEntity = getBaseActivity().getIntent().getParcelableExtra("KEY_PARAM2");
-        List<MonthCapacityEntity> monthCapacityEntities = getBaseActivity().getIntent().getParcelableArrayListExtra("KEY_PARAM3");
+        List<MonthCapacityEntity> monthCapacityEntities = (List<MonthCapacityEntity>) getBaseActivity().getIntent().getSerializableExtra("KEY_PARAM3");
         if (Lists.isNotEmpty(monthCapacityEntities)) {
             for (MonthCapacityEntity capacityEntity : monthCapacityEntities) {
                 // This is an exact string match. If getDay returns "03", it does not match month
