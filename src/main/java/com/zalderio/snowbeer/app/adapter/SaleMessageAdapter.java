@@ -18,7 +18,7 @@ import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.common.base.BaseActivity;
 import com.zalderio.snowbeer.app.common.config.BaseConfig;
 import com.zalderio.snowbeer.app.common.holder.AddCompressPhotoViewHolder;
-import com.zalderio.snowbeer.app.config.Global;
+import com.zalderio.snowbeer.app.utils.config.Global;
 import com.zalderio.snowbeer.app.entity.CrmSaveImageEntity;
 import com.zalderio.snowbeer.app.entity.QingYunEntity;
 import com.zalderio.snowbeer.app.entity.SaleMessageVisitEntity;

@@ -12,6 +12,7 @@ import com.zalderio.snowbeer.app.common.base.BaseActivity;
 import com.zalderio.snowbeer.app.db.entity.PersonsEntity;
 import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
 import com.zalderio.snowbeer.app.db.helper.BaseDataBeanHelper;
+import com.zalderio.snowbeer.app.entity.bean.BaseDataEntity;
 import com.zalderio.snowbeer.app.db.helper.PersonsEntityHelper;
 import com.zalderio.snowbeer.app.entity.bean.BigStoreApplyBean;
 import com.zalderio.snowbeer.app.entity.net.JsonCallback;
@@ -71,7 +72,7 @@ public class TerminalApplyAdapter extends BaseQuickAdapter<TerminalEntity, BaseV
 
 
         //状态
-        String zappstatus = beanHelper.query("ZAPPSTATUS_TERMINAL_APPLY", item.getZappstatus());
+        BaseDataEntity.BaseDataContentEntity zappstatus = beanHelper.query("ZAPPSTATUS_TERMINAL_APPLY", item.getZappstatus());
 
         String typeName = "";
         // Maps the type code to a label position: "10" to 0, "20" to 1, "30" to 2, "50" to 4. Any

@@ -11,6 +11,7 @@ import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.db.entity.DealerAndSupplierEntity;
 import com.zalderio.snowbeer.app.db.entity.PersonsEntity;
 import com.zalderio.snowbeer.app.db.helper.BaseDataBeanHelper;
+import com.zalderio.snowbeer.app.entity.bean.BaseDataEntity;
 import com.zalderio.snowbeer.app.db.helper.PersonsEntityHelper;
 import com.zalderio.snowbeer.app.fragment.manage.approval.DealerTypeFragment;
 import com.zalderio.snowbeer.app.utils.IntentBuilder;
@@ -54,7 +55,7 @@ public class TerminalJxsApplyAdapter extends BaseQuickAdapter<DealerAndSupplierE
 
 
         //状态
-        String zappstatus = beanHelper.query("ZAPPSTATUS_TERMINAL_APPLY", item.getZappstatus());
+        BaseDataEntity.BaseDataContentEntity zappstatus = beanHelper.query("ZAPPSTATUS_TERMINAL_APPLY", item.getZappstatus());
 
         String typeName = "";
 

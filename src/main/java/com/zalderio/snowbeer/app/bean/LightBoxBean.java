@@ -3,7 +3,7 @@ package com.zalderio.snowbeer.app.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.zalderio.snowbeer.app.config.Global;
+import com.zalderio.snowbeer.app.utils.config.Global;
 import com.zalderio.snowbeer.app.entity.QingYunEntity;
 import com.zalderio.snowbeer.app.model.UserModel;
 

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.zalderio.snowbeer.app.config.Global;
+import com.zalderio.snowbeer.app.utils.config.Global;
 import com.zalderio.snowbeer.app.entity.QingYunEntity;
 import com.qingstor.sdk.client.ImageProcessClient;
 import com.qingstor.sdk.config.EvnContext;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.zalderio.snowbeer.app.config.Constant;
-import com.zalderio.snowbeer.app.config.Global;
+import com.zalderio.snowbeer.app.utils.config.Global;
 import com.zalderio.snowbeer.app.platform.bugly.BuglyUtils;
 import com.zalderio.snowbeer.app.platform.bugly.exception.HttpErrorException;
 import com.zalderio.snowbeer.app.utils.TimeUtil;

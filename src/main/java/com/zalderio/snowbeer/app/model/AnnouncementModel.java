@@ -3,7 +3,7 @@ package com.zalderio.snowbeer.app.model;
 import android.content.Context;
 
 import com.zalderio.snowbeer.app.R;
-import com.zalderio.snowbeer.app.config.Global;
+import com.zalderio.snowbeer.app.utils.config.Global;
 import com.zalderio.snowbeer.app.net.CRMRequestHttpData;
 import com.zalderio.snowbeer.app.net.JsonCallback;
 import com.britevel.cre.frame.base.LibApplication;

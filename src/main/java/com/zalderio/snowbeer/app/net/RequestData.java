@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.EncryptUtils;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.config.Constant;
-import com.zalderio.snowbeer.app.config.Global;
+import com.zalderio.snowbeer.app.utils.config.Global;
 import com.zalderio.snowbeer.app.utils.StringUtils;
 import com.britevel.cre.frame.base.LibApplication;
 import com.britevel.cre.frame.utils.LoggerUtils;

@@ -5,7 +5,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.zalderio.snowbeer.app.config.Global;
+import com.zalderio.snowbeer.app.utils.config.Global;
 import com.zalderio.snowbeer.app.db.entity.DistributorsOrderEntity;
 import com.zalderio.snowbeer.app.db.utils.CRMSdcardUtils;
 import com.britevel.cre.frame.utils.Lists;

@@ -1,6 +1,6 @@
 package com.zalderio.snowbeer.app.entity.supervisor;
 
-import com.zalderio.snowbeer.app.config.Global;
+import com.zalderio.snowbeer.app.utils.config.Global;
 
 import java.util.List;
 

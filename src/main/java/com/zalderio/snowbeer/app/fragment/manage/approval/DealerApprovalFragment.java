@@ -16,7 +16,7 @@ import com.zalderio.snowbeer.app.common.base.BaseConfigFragment;
 import com.zalderio.snowbeer.app.common.holder.InputViewHolder;
 import com.zalderio.snowbeer.app.common.holder.SpinnerViewHolder;
 import com.zalderio.snowbeer.app.common.holder.TwoButtonViewHolder;
-import com.zalderio.snowbeer.app.config.Global;
+import com.zalderio.snowbeer.app.utils.config.Global;
 import com.zalderio.snowbeer.app.db.entity.DealerAndSupplierEntity;
 import com.zalderio.snowbeer.app.db.helper.BaseDataBeanHelper;
 import com.zalderio.snowbeer.app.db.helper.CityCountyHelper;

@@ -14,7 +14,7 @@ import com.zalderio.snowbeer.app.adapter.CommonAdapter;
 import com.zalderio.snowbeer.app.common.base.BaseSpinnerSearchListFragment;
 import com.zalderio.snowbeer.app.common.holder.BottomSheetDialogHolder;
 import com.zalderio.snowbeer.app.common.holder.TwoButtonViewHolder;
-import com.zalderio.snowbeer.app.config.Global;
+import com.zalderio.snowbeer.app.utils.config.Global;
 import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
 import com.zalderio.snowbeer.app.db.entity.VisitRouteEntity;
 import com.zalderio.snowbeer.app.db.entity.VisitRouteTermEntity;

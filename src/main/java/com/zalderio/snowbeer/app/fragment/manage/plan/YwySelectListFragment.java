@@ -14,7 +14,7 @@ import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.adapter.CommonAdapter;
 import com.zalderio.snowbeer.app.common.base.BaseListFragment;
 import com.zalderio.snowbeer.app.common.holder.BottomSheetDialogHolder;
-import com.zalderio.snowbeer.app.config.Global;
+import com.zalderio.snowbeer.app.utils.config.Global;
 import com.zalderio.snowbeer.app.entity.EtorgLoginEntity;
 import com.zalderio.snowbeer.app.entity.TaskPerPosEntity;
 import com.zalderio.snowbeer.app.entity.TaskPersonalEntity;

@@ -14,7 +14,7 @@ import com.baidu.mapapi.utils.DistanceUtil;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.adapter.CommonAdapter;
 import com.zalderio.snowbeer.app.common.base.BaseListFragment;
-import com.zalderio.snowbeer.app.config.Global;
+import com.zalderio.snowbeer.app.utils.config.Global;
 import com.zalderio.snowbeer.app.db.entity.SupervisionTerminalEntity;
 import com.zalderio.snowbeer.app.entity.ManageTerminalUploadEntity;
 import com.zalderio.snowbeer.app.event.ManageTerminalSearchEvent;

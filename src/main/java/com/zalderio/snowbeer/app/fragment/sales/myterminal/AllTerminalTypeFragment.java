@@ -39,7 +39,7 @@ import com.zalderio.snowbeer.app.common.holder.TerminalSpinnerViewHolder;
 import com.zalderio.snowbeer.app.common.holder.TextViewHolder;
 import com.zalderio.snowbeer.app.common.holder.TwoButtonViewHolder;
 import com.zalderio.snowbeer.app.common.holder.VerticalViewHolder;
-import com.zalderio.snowbeer.app.config.Global;
+import com.zalderio.snowbeer.app.utils.config.Global;
 import com.zalderio.snowbeer.app.db.entity.HighPointEntity;
 import com.zalderio.snowbeer.app.db.entity.ProductEntity;
 import com.zalderio.snowbeer.app.db.entity.TerminalEntity;

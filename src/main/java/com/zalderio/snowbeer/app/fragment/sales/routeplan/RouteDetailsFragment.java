@@ -13,7 +13,7 @@ import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.adapter.CommonAdapter;
 import com.zalderio.snowbeer.app.common.base.BaseListFragment;
 import com.zalderio.snowbeer.app.common.holder.IconButtonViewHolder;
-import com.zalderio.snowbeer.app.config.Global;
+import com.zalderio.snowbeer.app.utils.config.Global;
 import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
 import com.zalderio.snowbeer.app.db.entity.VisitRouteEntity;
 import com.zalderio.snowbeer.app.db.entity.VisitRouteTermEntity;

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentAdapter;
 import com.zalderio.snowbeer.app.common.base.BaseTabFragment;
-import com.zalderio.snowbeer.app.config.Global;
+import com.zalderio.snowbeer.app.utils.config.Global;
 import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
 import com.zalderio.snowbeer.app.db.helper.OfflineEntityHelper;
 import com.zalderio.snowbeer.app.entity.SalesPromoterChoicEntity;

@@ -10,7 +10,7 @@ import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.adapter.CommonAdapter;
 import com.zalderio.snowbeer.app.entity.bean.BaseDataEntity;
 import com.zalderio.snowbeer.app.common.base.BaseSearchListFragment;
-import com.zalderio.snowbeer.app.config.Global;
+import com.zalderio.snowbeer.app.utils.config.Global;
 import com.zalderio.snowbeer.app.db.entity.BrandHsEntity;
 import com.zalderio.snowbeer.app.db.entity.BrandIsEntity;
 import com.zalderio.snowbeer.app.db.entity.TerminalEntity;

@@ -107,10 +107,10 @@ public class HistoryStockFragment extends BaseListFragment {
                             itemList.add(new ItemBean(R.string.productiondate2, entity.getZzscrq2()));
                             break;
                         case "ZZSCRQ1SL":
-                            itemList.add(new ItemBean(R.string.productiondate1sl, entity.getZzscrq1slXs()));
+                            itemList.add(new ItemBean(R.string.productiondate1sl, entity.getZzscrq1sl_xs()));
                             break;
                         case "ZZSCRQ2SL":
-                            itemList.add(new ItemBean(R.string.productiondate2sl, entity.getZzscrq2slXs()));
+                            itemList.add(new ItemBean(R.string.productiondate2sl, entity.getZzscrq2sl_xs()));
                             break;
                         case "ZZPC1":
                             itemList.add(new ItemBean(R.string.batch1, entity.getZzpc1()));
@@ -119,10 +119,10 @@ public class HistoryStockFragment extends BaseListFragment {
                             itemList.add(new ItemBean(R.string.batch2, entity.getZzpc2()));
                             break;
                         case "ZZGKCL_XS":
-                            itemList.add(new ItemBean(R.string.high_inventory, entity.getZzgkclXs()));
+                            itemList.add(new ItemBean(R.string.high_inventory, entity.getZzgkcl_xs()));
                             break;
                         case "ZZGKNL_XS":
-                            itemList.add(new ItemBean(R.string.high_age, entity.getZzgknlXs()));
+                            itemList.add(new ItemBean(R.string.high_age, entity.getZzgknl_xs()));
                             break;
 
 

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.adapter.HistoryVisitListAdapter;
 import com.zalderio.snowbeer.app.common.base.BaseListFragment;
-import com.zalderio.snowbeer.app.config.Global;
+import com.zalderio.snowbeer.app.utils.config.Global;
 import com.zalderio.snowbeer.app.config.HistoryType;
 import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
 import com.zalderio.snowbeer.app.db.entity.VisitDataEntity;

@@ -22,7 +22,7 @@ import com.zalderio.snowbeer.app.common.base.BaseFragment;
 import com.zalderio.snowbeer.app.common.holder.BaseHolder;
 import com.zalderio.snowbeer.app.common.holder.InputViewHolder;
 import com.zalderio.snowbeer.app.common.holder.SpinnerViewHolder;
-import com.zalderio.snowbeer.app.config.Global;
+import com.zalderio.snowbeer.app.utils.config.Global;
 import com.zalderio.snowbeer.app.entity.NewSupplierEntity;
 import com.zalderio.snowbeer.app.model.DealerModel;
 import com.zalderio.snowbeer.app.utils.LevelLinkage;

@@ -28,7 +28,7 @@ import com.zalderio.snowbeer.app.common.FragmentBackHelper;
 import com.zalderio.snowbeer.app.common.base.BaseListFragment;
 import com.zalderio.snowbeer.app.common.holder.AddPhotoViewHolder;
 import com.zalderio.snowbeer.app.common.holder.VerticalViewHolder;
-import com.zalderio.snowbeer.app.config.Global;
+import com.zalderio.snowbeer.app.utils.config.Global;
 import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
 import com.zalderio.snowbeer.app.db.helper.ImageEntityHelper;
 import com.zalderio.snowbeer.app.db.helper.LightBoxHelper;

@@ -20,7 +20,7 @@ import com.zalderio.snowbeer.app.common.base.BaseListFragment;
 import com.zalderio.snowbeer.app.common.holder.BottomSheetDialogHolder;
 import com.zalderio.snowbeer.app.common.holder.OneLineButtonViewHolder;
 import com.zalderio.snowbeer.app.common.holder.TwoButtonViewHolder;
-import com.zalderio.snowbeer.app.config.Global;
+import com.zalderio.snowbeer.app.utils.config.Global;
 import com.zalderio.snowbeer.app.entity.EtorgLoginEntity;
 import com.zalderio.snowbeer.app.entity.TaskPersonalEntity;
 import com.zalderio.snowbeer.app.entity.supervisor.SupervisorPlanEntity;

@@ -12,7 +12,7 @@ import com.zalderio.snowbeer.app.common.base.BaseRefreshSearchListFragment;
 import com.zalderio.snowbeer.app.common.config.BaseConfig;
 import com.zalderio.snowbeer.app.common.holder.BottomSheetSingleTextDiaglogHolder;
 import com.zalderio.snowbeer.app.common.holder.IconButtonViewHolder;
-import com.zalderio.snowbeer.app.config.Global;
+import com.zalderio.snowbeer.app.utils.config.Global;
 import com.zalderio.snowbeer.app.db.entity.SupervisionTerminalEntity;
 import com.zalderio.snowbeer.app.db.helper.CompletedTerminalCheckHelper;
 import com.zalderio.snowbeer.app.db.helper.SupervisionTerminalHelper;

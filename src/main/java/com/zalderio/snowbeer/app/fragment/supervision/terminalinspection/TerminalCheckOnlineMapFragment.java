@@ -28,7 +28,7 @@ import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.entity.bean.BaseDataEntity;
 import com.zalderio.snowbeer.app.common.base.BaseFragment;
 import com.zalderio.snowbeer.app.common.holder.BottomSheetClearDialogHolder;
-import com.zalderio.snowbeer.app.config.Global;
+import com.zalderio.snowbeer.app.utils.config.Global;
 import com.zalderio.snowbeer.app.db.entity.SupervisionTerminalEntity;
 import com.zalderio.snowbeer.app.db.helper.BaseDataBeanHelper;
 import com.zalderio.snowbeer.app.fragment.manage.terminalcheck.ManageTerminalFragment;

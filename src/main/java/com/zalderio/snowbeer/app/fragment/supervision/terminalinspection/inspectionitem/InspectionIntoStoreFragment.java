@@ -44,7 +44,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.common.base.BaseFragment;
 import com.zalderio.snowbeer.app.common.holder.AddPhotoViewHolder;
-import com.zalderio.snowbeer.app.config.Global;
+import com.zalderio.snowbeer.app.utils.config.Global;
 import com.zalderio.snowbeer.app.db.entity.SupervisionTerminalEntity;
 import com.zalderio.snowbeer.app.db.helper.CompletedTerminalCheckHelper;
 import com.zalderio.snowbeer.app.db.helper.ImageEntityHelper;
