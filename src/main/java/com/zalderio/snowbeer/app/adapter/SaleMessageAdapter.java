@@ -28,7 +28,7 @@ import com.zalderio.snowbeer.app.fragment.message.SalesPersonalMessageFragment;
 import com.zalderio.snowbeer.app.utils.img.QingYunUtils;
 import com.zalderio.snowbeer.app.model.MessageModel;
 import com.zalderio.snowbeer.app.model.UserModel;
-import com.zalderio.snowbeer.app.net.JsonCallback;
+import com.zalderio.snowbeer.app.entity.net.JsonCallback;
 import com.zalderio.snowbeer.app.offline.MessageSummaryUpEntity;
 import com.zalderio.snowbeer.app.offline.MessagedownEntity;
 import com.zalderio.snowbeer.app.utils.IntentBuilder;

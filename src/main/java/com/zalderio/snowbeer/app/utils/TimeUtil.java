@@ -220,6 +220,10 @@ public class TimeUtil {
         return reformat(date, "MM月dd日");
     }
 
+    public static String getMMDD(long time) {
+        return new SimpleDateFormat("MM月dd日", Locale.getDefault()).format(new Date(time));
+    }
+
     public static String getYYMMDD(String date) {
         return reformat(date, "yyyy年MM月dd日");
     }

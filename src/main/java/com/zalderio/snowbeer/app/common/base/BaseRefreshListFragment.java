@@ -22,12 +22,16 @@ public class BaseRefreshListFragment<T extends BaseModel> extends BaseListFragme
     @BindView(R.id.refresh)
     protected SwipeRefreshLayout mSwipeRefreshLayout;
 
+    /** Scrolls a long feed back to its top; shown by the pages that offer it. */
+    protected View goTop;
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // fragment_refresh_list holds every view BaseListFragment binds, plus refresh.
         View view = inflater.inflate(R.layout.fragment_refresh_list, container, false);
         mUnbinder = ButterKnife.bind(this, view);
+        goTop = view.findViewById(R.id.go_top);
         return view;
     }
 
