@@ -356,7 +356,7 @@ public class SaleMessageAdapter extends BaseQuickAdapter<SaleMessageVisitEntity,
             @Override
             public void onStart(Request<ResponseJson<MessagedownEntity>, ? extends Request> request) {
                 if (activity != null)
-                    activity.showLoadingDialog(activity);
+                    activity.get().showLoadingDialog(activity.get());
             }
         });
     }
@@ -383,7 +383,7 @@ public class SaleMessageAdapter extends BaseQuickAdapter<SaleMessageVisitEntity,
             @Override
             public void onStart(Request<ResponseJson, ? extends Request> request) {
                 if (activity != null)
-                    activity.showLoadingDialog(activity);
+                    activity.get().showLoadingDialog(activity.get());
             }
         });
     }
@@ -429,7 +429,7 @@ public class SaleMessageAdapter extends BaseQuickAdapter<SaleMessageVisitEntity,
             public void onStart(Request<ResponseJson<MessagedownEntity>, ? extends Request> request) {
                 super.onStart(request);
                 if (activity != null)
-                    activity.showLoadingDialog(activity);
+                    activity.get().showLoadingDialog(activity.get());
             }
         });
     }
