@@ -23,7 +23,7 @@ import java.util.regex.Pattern;
 
 /**
  * Collections are the seed files data/<name>.json. routes.json names, per service (or service#intyp),
- * what it does: {"read": template} | {"save": c} | {"update": c, "key": [..]} | {"delete": c} | {"op": "login"|"password"};
+ * what it does: {"read": template} | {"save": c, "as": {field: posted field}} | {"update": c, "key": [..]} | {"delete": c} | {"op": "login"|"password"};
  * save and update answer the stored record, or {"reply": template} when given.
  * A template is any JSON in which "@list:c", "@page:c", "@one:c", "@all:c", "@count:c" stand for records of c,
  * filtered by the posted params and paged by pageNo/pageSize. A service not in routes.json gets the general rule:
@@ -111,7 +111,11 @@ class Store {
                 busdata.add("appuser", record.get("appuser"));
                 record = busdata;
             }
-            JsonObject saved = save(route.get("save").getAsString(), record);
+            JsonObject rec = record;
+            if (route.has("as")) {
+                route.getAsJsonObject("as").entrySet().forEach(f -> rec.add(f.getKey(), rec.get(f.getValue().getAsString())));
+            }
+            JsonObject saved = save(route.get("save").getAsString(), rec);
             return new Result(route.has("reply") ? expand(route.get("reply"), params, filter) : saved, null);
         }
         if (route.has("update")) {

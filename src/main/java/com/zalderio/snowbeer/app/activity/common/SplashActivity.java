@@ -31,7 +31,7 @@ public class SplashActivity extends BaseActivity {
         // Login proceeds whether each permission is granted or denied. The result is not
         // inspected.
         getRxPermission()
-                .requestEach(PERMISSIONS)
+                .request(PERMISSIONS)
                 .subscribe(permission -> {
                     init();
                 });

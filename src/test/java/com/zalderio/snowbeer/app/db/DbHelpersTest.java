@@ -1,0 +1,113 @@
+package com.zalderio.snowbeer.app.db;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import com.britevel.cre.frame.base.LibApplication;
+import com.zalderio.snowbeer.app.common.config.BaseConfig;
+import com.zalderio.snowbeer.app.db.entity.AppUsersEntity;
+import com.zalderio.snowbeer.app.db.entity.OfflineFilesStatus;
+import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
+import com.zalderio.snowbeer.app.db.helper.AppUsersEntityHelper;
+import com.zalderio.snowbeer.app.db.helper.OfflineDataHelper;
+import com.zalderio.snowbeer.app.db.helper.OfflineEntityHelper;
+import com.zalderio.snowbeer.app.db.helper.TerminalHelper;
+import com.zalderio.snowbeer.app.db.helper.VisitIndexListHelper;
+import com.zalderio.snowbeer.app.db.utils.CreDbUtils;
+import com.zalderio.snowbeer.app.db.utils.DatabaseManager;
+import com.zalderio.snowbeer.app.db.utils.SdcardDBHelper;
+import com.zalderio.snowbeer.app.entity.VisitIndexListEntity;
+import com.zalderio.snowbeer.app.offline.OfflineEntity;
+import com.zalderio.snowbeer.app.utils.config.Global;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LibApplication.class)
+public class DbHelpersTest {
+
+    /** All tests share one process: drop the user and helper singletons that an earlier test's Application left. */
+    @Before
+    public void freshProcessState() throws Exception {
+        Global.setUser(null);
+        for (Class<?> c : new Class<?>[]{AppUsersEntityHelper.class, TerminalHelper.class, VisitIndexListHelper.class,
+                OfflineEntityHelper.class, OfflineDataHelper.class, DatabaseManager.class, SdcardDBHelper.class}) {
+            for (Field f : c.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
+    }
+
+    @Test
+    public void helpersKeepWhatTheJobsStore() {
+        CreDbUtils.init();
+
+        AppUsersEntity first = new AppUsersEntity();
+        first.setAppuser("old");
+        AppUsersEntityHelper.getInstance().save(first);
+        AppUsersEntity user = new AppUsersEntity();
+        user.setAppuser("u100");
+        AppUsersEntityHelper.getInstance().save(user);
+        assertEquals(1, AppUsersEntityHelper.getInstance().loadAll().size());
+        assertEquals("u100", Global.getAppuser());
+
+        TerminalEntity shop = new TerminalEntity();
+        shop.setPartner("T1");
+        shop.setNameorg1("Shop one");
+        TerminalEntity other = new TerminalEntity();
+        other.setPartner("T2");
+        TerminalHelper.getInstance().saveEntitySync(Arrays.asList(shop, other));
+        assertEquals("Shop one", TerminalHelper.getInstance().queryById("T1").getNameorg1());
+        assertNull(TerminalHelper.getInstance().queryById("T9"));
+
+        VisitIndexListEntity step = new VisitIndexListEntity(null, "Into store", "", "X", "1", BaseConfig.DEALER_CONFIG,
+                BaseConfig.bftyp_C, "", "", "", "", "M1", "dealer");
+        VisitIndexListHelper.getInstance().save(Collections.singletonList(step), "dealer");
+        VisitIndexListHelper.getInstance().save(Collections.singletonList(step), "dealer");
+        assertEquals(1, VisitIndexListHelper.getInstance().querySupervisionDealerConfig("M1").size());
+
+        OfflineEntity queued = new OfflineEntity("visit");
+        queued.setParam("{}");
+        OfflineEntityHelper.getInstance().save(queued);
+        assertNotNull(OfflineEntityHelper.getInstance().getNotUploadEntity());
+        queued.setIsCompleted(1);
+        OfflineEntityHelper.getInstance().save(queued);
+        assertNull(OfflineEntityHelper.getInstance().getNotUploadEntity());
+        assertEquals(1, OfflineEntityHelper.getInstance().getUploadComplete().size());
+
+        OfflineDataHelper files = OfflineDataHelper.getInstance();
+        files.save(fileStatus("old.txt", System.currentTimeMillis() - 31 * 86400000L));
+        files.save(fileStatus("new.txt", System.currentTimeMillis()));
+        assertEquals(2, files.notUploadCount("txt"));
+        files.delete(30);
+        OfflineFilesStatus left = files.query("txt");
+        assertEquals("new.txt", left.getDir3());
+        left.setFinish_time(System.currentTimeMillis());
+        files.update(left);
+        assertEquals(0, files.notUploadCount("txt"));
+    }
+
+    private static OfflineFilesStatus fileStatus(String name, long created) {
+        OfflineFilesStatus status = new OfflineFilesStatus();
+        status.setUser("u100");
+        status.setDir1("offline");
+        status.setDir2("U1");
+        status.setDir3(name);
+        status.setExt("txt");
+        status.setCreat_time(created);
+        return status;
+    }
+}

@@ -1,0 +1,93 @@
+package com.zalderio.snowbeer.app.fragment.xl;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+
+import com.zalderio.snowbeer.app.R;
+import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
+import com.zalderio.snowbeer.app.activity.HomeActivity;
+import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.adapter.HomeNewAdapter;
+import com.zalderio.snowbeer.app.entity.xl.PromoterWorkEntity;
+import com.zalderio.snowbeer.app.utils.TimeUtil;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Server;
+
+/** Job 100: the promoter assistant opens the day's schedule and attendance of all promoters from Home. */
+@RunWith(RobolectricTestRunner.class)
+public class PromoterWorkListJobTest {
+
+    @After
+    public void stop() {
+        Server.stop();
+    }
+
+    private static PromoterWorkListFragment openFromHome() throws Exception {
+        Intent intent = SessionFlow.logIn(SessionFlow.openLogin(), "C001", "Promo#2024");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        SessionFlow.pump(1500);
+        RecyclerView list = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f.getView() != null && f.getView().findViewById(R.id.list) != null) {
+                list = f.getView().findViewById(R.id.list);
+            }
+        }
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (list.getAdapter().getItemViewType(i) == HomeNewAdapter.TYPE_13) {
+                list.scrollToPosition(i);
+                SessionFlow.pump(50);
+                TimeUtil.setLastClickTime(0);
+                list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_item_more).performClick();
+                break;
+            }
+        }
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(PromoterWorkListFragment.class, next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
+        FragmentParentActivity parent = Robolectric.buildActivity(FragmentParentActivity.class, next).setup().get();
+        for (Fragment f : parent.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PromoterWorkListFragment) {
+                return (PromoterWorkListFragment) f;
+            }
+        }
+        throw new AssertionError("no schedule list");
+    }
+
+    @Test
+    public void eachPromoterShowsTheDaysSlotsAndHours() throws Exception {
+        SessionFlow.startBackend();
+        PromoterWorkListFragment fragment = openFromHome();
+        SessionFlow.waitFor(() -> fragment.mAdapter != null && fragment.mAdapter.getData().size() >= 2);
+        List<PromoterWorkEntity> rows = fragment.mAdapter.getData();
+        assertEquals(2, rows.size());
+        for (PromoterWorkEntity row : rows) {
+            if ("9000000101".equals(row.getUser_bp())) {
+                assertEquals("钱促销", row.getUser_name());
+                assertEquals(2, row.getBeans().size());
+                assertEquals("7.5", row.getDuration());
+            } else {
+                assertEquals("9000000102", row.getUser_bp());
+                assertEquals("9.0", row.getDuration());
+            }
+        }
+    }
+
+    @Test
+    public void anEmptyScheduleIsReported() throws Exception {
+        SessionFlow.startBackend(new String[]{"henineKenService.if8159", "{\"et_schedule\":[]}"});
+        openFromHome();
+        SessionFlow.waitFor(() -> "排班数据为空！".equals(SessionFlow.lastToast()));
+        assertEquals("排班数据为空！", SessionFlow.lastToast());
+    }
+}

@@ -1,0 +1,165 @@
+package com.zalderio.snowbeer.app.trax.fragment.sku;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zalderio.snowbeer.app.R;
+import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
+import com.zalderio.snowbeer.app.activity.HomeActivity;
+import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.adapter.HomeNewAdapter;
+import com.zalderio.snowbeer.app.fragment.HomeFragment;
+import com.zalderio.snowbeer.app.model.HomeNewModel;
+import com.zalderio.snowbeer.app.utils.TimeUtil;
+
+import java.lang.reflect.Field;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Server;
+
+/** Jobs 51 and 52: request a new SKU from the Home tile, then its records and the re-edit of a returned one. */
+@RunWith(RobolectricTestRunner.class)
+public class SkuRequestJobTest {
+
+    @BeforeClass
+    public static void start() throws Exception {
+        SessionFlow.startBackend();
+    }
+
+    @AfterClass
+    public static void stop() {
+        Server.stop();
+    }
+
+    private static void tap(BaseQuickAdapter adapter, int position) throws Exception {
+        Field f = BaseQuickAdapter.class.getDeclaredField("mOnItemClickListener");
+        f.setAccessible(true);
+        TimeUtil.setLastClickTime(0);
+        ((BaseQuickAdapter.OnItemClickListener) f.get(adapter)).onItemClick(adapter, null, position);
+        SessionFlow.pump(100);
+    }
+
+    private static <T extends Fragment> T hosted(Activity from, Class<T> expected) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected, next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
+        FragmentParentActivity host = Robolectric.buildActivity(FragmentParentActivity.class, next).setup().get();
+        SessionFlow.pump(300);
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (expected.isInstance(f)) {
+                return expected.cast(f);
+            }
+        }
+        throw new AssertionError("not hosted: " + expected);
+    }
+
+    private static RecyclerView firstList(View v) {
+        if (v instanceof RecyclerView) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = firstList(((ViewGroup) v).getChildAt(i));
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static GoodsManageIncreaseSkuFragment openFromHome() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                SessionFlow.logIn(SessionFlow.openLogin(), "S001", "Sales#2024")).setup().get();
+        SessionFlow.pump(1500);
+        HomeFragment homeFragment = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) {
+                homeFragment = (HomeFragment) f;
+            }
+        }
+        HomeNewAdapter adapter = (HomeNewAdapter) ((RecyclerView) homeFragment.getView().findViewById(R.id.list)).getAdapter();
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            Object t = adapter.getData().get(i).t;
+            if (t instanceof HomeNewModel.HomeBean && "XZSKU".equals(((HomeNewModel.HomeBean) t).getFieldName())) {
+                tap(adapter, i);
+                return hosted(home, GoodsManageIncreaseSkuFragment.class);
+            }
+        }
+        throw new AssertionError("no XZSKU tile");
+    }
+
+    @Test
+    public void skuRequestChecksTheCodeAndWarnsOfACodeOnRecord() throws Exception {
+        GoodsManageIncreaseSkuFragment sku = openFromHome();
+
+        sku.getView().findViewById(R.id.tv_increase_submit).performClick();
+        SessionFlow.pump(100);
+        assertEquals(sku.getString(R.string.toast_increase_sku_code_disable_null), SessionFlow.lastToast());
+
+        ShadowDialog.reset();
+        sku.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("response_key", "6900000000009"));
+        SessionFlow.pump(1500);
+        assertEquals("6900000000009", ((TextView) sku.getView().findViewById(R.id.tv_increase_code_value)).getText().toString());
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        sku.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("response_key", "6901035600011"));
+        SessionFlow.waitFor(() -> ShadowDialog.getShownDialogs().size() == 3);
+        Dialog repeat = ShadowDialog.getLatestDialog();
+        assertNotNull(repeat);
+        assertTrue(repeat.isShowing());
+    }
+
+    @Test
+    public void recordsShowEachStateAndAReturnedRequestOpensForReEdit() throws Exception {
+        GoodsManageIncreaseSkuFragment sku = openFromHome();
+        ((Toolbar) sku.getActivity().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(1, 0);
+        SessionFlow.pump(100);
+        GoodsAddRecordTabFragment records = hosted(sku.getActivity(), GoodsAddRecordTabFragment.class);
+        TabLayout tabs = records.getView().findViewById(R.id.tab);
+        SessionFlow.waitFor(() -> sku.getString(R.string.apply_fail_s, 1).equals(String.valueOf(tabs.getTabAt(2).getText())));
+        assertEquals(sku.getString(R.string.applying_s, 1), String.valueOf(tabs.getTabAt(0).getText()));
+        assertEquals(sku.getString(R.string.apply_success_s, 1), String.valueOf(tabs.getTabAt(1).getText()));
+        assertEquals(sku.getString(R.string.apply_fail_s, 1), String.valueOf(tabs.getTabAt(2).getText()));
+
+        GoodsAddRecordFragment failPage = null;
+        for (Fragment f : records.getChildFragmentManager().getFragments()) {
+            if (f instanceof GoodsAddRecordFragment && f.getArguments().getInt("KEY_TYPE") == GoodsAddRecordTabFragment.TYPE_APPLY_FAIL) {
+                failPage = (GoodsAddRecordFragment) f;
+            }
+        }
+        tap((BaseQuickAdapter) firstList(failPage.getView()).getAdapter(), 0);
+        GoodsManageSkuApplyDetailFragment detail = hosted(records.getActivity(), GoodsManageSkuApplyDetailFragment.class);
+        TextView code = detail.getView().findViewById(R.id.tv_increase_code_value);
+        SessionFlow.waitFor(() -> "6901035600028".equals(code.getText().toString()));
+        assertEquals("6901035600028", code.getText().toString());
+        View editOnce = detail.getView().findViewById(R.id.tv_sku_apply_edit_once);
+        assertEquals(View.VISIBLE, editOnce.getVisibility());
+
+        editOnce.performClick();
+        SessionFlow.pump(100);
+        hosted(detail.getActivity(), GoodsManageSkuApplyEditOnceFragment.class);
+    }
+}
