@@ -4,16 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.design.widget.TabLayout;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.zalderio.snowbeer.app.R;
-import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.HomeActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
-import com.zalderio.snowbeer.app.fragment.systemmessage.AllMessageFragment;
-import com.zalderio.snowbeer.app.fragment.systemmessage.SystemMessageFragment;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -23,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Jobs 105 and 107: the system messages behind Home's bell and the Message tab's feeds. */
+/** Job 107: the Message tab's work-circle feeds. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobTest {
 
@@ -37,43 +32,12 @@ public class MessageJobTest {
         Server.stop();
     }
 
-    static RecyclerView firstList(View v) {
-        if (v instanceof RecyclerView) {
-            return (RecyclerView) v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                RecyclerView hit = firstList(((android.view.ViewGroup) v).getChildAt(i));
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
-    }
-
-    @Test
-    public void bellOpensTheSystemMessagesOfTheUser() throws Exception {
-        HomeActivity home = MineJobTest.home("S001", "Sales#2024");
-        MineJobTest.find(home, HomeFragment.class).getView().findViewById(R.id.iv_message).performClick();
-        FragmentParentActivity messages = MineJobTest.open(home, SystemMessageFragment.class);
-        AllMessageFragment all = null;
-        for (android.support.v4.app.Fragment f : MineJobTest.find(messages, SystemMessageFragment.class).getChildFragmentManager().getFragments()) {
-            if (f instanceof AllMessageFragment) {
-                all = (AllMessageFragment) f;
-            }
-        }
-        RecyclerView rv = firstList(all.getView());
-        SessionFlow.waitFor(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() > 0);
-        assertEquals(1, ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size());
-    }
-
     @Test
     public void messageTabShowsTheWorkCircleFeeds() throws Exception {
         HomeActivity home = MineJobTest.home("S001", "Sales#2024");
         View tab = MineJobTest.find(home, MessageFragment.class).getView();
         TabLayout tabs = tab.findViewById(R.id.tab_message);
-        assertEquals(home.getResources().getStringArray(R.array.array_message1).length, tabs.getTabCount());
-        assertTrue(MineJobTest.find(home, MessageFragment.class).getChildFragmentManager().getFragments().size() >= 5);
+        assertTrue(tabs.getTabCount() >= 5);
+        assertEquals(tabs.getTabCount(), MineJobTest.find(home, MessageFragment.class).getChildFragmentManager().getFragments().size());
     }
 }

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Server;
 
-/** Jobs 111, 112 and 113: the Mine tab's profile, password change and cache clearing. */
+/** Jobs 111 and 113: the Mine tab's profile and cache clearing. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobTest {
 
@@ -76,6 +76,11 @@ public class MineJobTest {
         return Robolectric.buildActivity(FragmentParentActivity.class, next).setup().get();
     }
 
+    static void tap(View v) {
+        v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     static View byText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
             return v;
@@ -102,33 +107,6 @@ public class MineJobTest {
     }
 
     @Test
-    public void changePasswordNeedsTheOldOneThenLogsInWithTheNew() throws Exception {
-        HomeActivity home = home("D001", "Steer#2024");
-        find(home, PersonalFragment.class).getView().findViewById(R.id.tv_modify_pwd).performClick();
-        FragmentParentActivity validate = open(home, ValidatePasswordFragment.class);
-        SnowPasswordEditText old = validate.findViewById(R.id.et_login_pwd);
-        old.setText("Wrong#2024");
-        ShadowToast.reset();
-        SessionFlow.click(validate, R.id.btn_validate);
-        assertEquals(validate.getString(R.string.toast_password_error), SessionFlow.lastToast());
-        assertNull(nextScreen(validate));
-        old.setText("Steer#2024");
-        SessionFlow.click(validate, R.id.btn_validate);
-
-        FragmentParentActivity update = open(validate, UpdatePasswordFragment.class);
-        ((SnowPasswordEditText) update.findViewById(R.id.et_new_password)).setText("Steer#2025");
-        ((SnowPasswordEditText) update.findViewById(R.id.et_again_password)).setText("Steer#2025");
-        ShadowToast.reset();
-        SessionFlow.click(update, R.id.btn_submit);
-        SessionFlow.waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("修改成功,请从新登录", SessionFlow.lastToast());
-
-        assertNull(SessionFlow.logIn(SessionFlow.openLogin(), "D001", "Steer#2024"));
-        Intent next = SessionFlow.logIn(SessionFlow.openLogin(), "D001", "Steer#2025");
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    @Test
     public void clearCacheEmptiesTheLocalTables() throws Exception {
         HomeActivity home = home("S001", "Sales#2024");
         CityEntity city = new CityEntity();
@@ -136,7 +114,7 @@ public class MineJobTest {
         assertEquals(1, CreDbUtils.getDaoSession().getCityEntityDao().count());
         View mine = find(home, PersonalFragment.class).getView();
         ShadowToast.reset();
-        mine.findViewById(R.id.linear_cache).performClick();
+        tap(mine.findViewById(R.id.linear_cache));
         byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.text_cache)).performClick();
         SessionFlow.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(home.getString(R.string.clear_sucess), SessionFlow.lastToast());

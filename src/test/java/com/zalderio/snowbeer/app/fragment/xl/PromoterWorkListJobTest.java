@@ -12,6 +12,7 @@ import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.HomeActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.adapter.HomeNewAdapter;
+import com.zalderio.snowbeer.app.fragment.HomeFragment;
 import com.zalderio.snowbeer.app.entity.xl.PromoterWorkEntity;
 import com.zalderio.snowbeer.app.utils.TimeUtil;
 
@@ -40,7 +41,7 @@ public class PromoterWorkListJobTest {
         SessionFlow.pump(1500);
         RecyclerView list = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f.getView() != null && f.getView().findViewById(R.id.list) != null) {
+            if (f instanceof HomeFragment) {
                 list = f.getView().findViewById(R.id.list);
             }
         }

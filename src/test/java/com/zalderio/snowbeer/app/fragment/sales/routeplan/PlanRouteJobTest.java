@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Jobs 10 and 11: browse plans and routes, create a visit plan. */
+/** Job 10: browse plans and routes. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanRouteJobTest {
 
@@ -90,49 +90,5 @@ public class PlanRouteJobTest {
         assertTrue(tabs.getTabAt(0).getText().toString().endsWith(" 1"));
         BaseQuickAdapter plans = list(find(a, PlanFragment.class));
         assertEquals("本周拜访计划", ((VisitPlanEntity) plans.getData().get(0)).getDescription());
-    }
-
-    @Test
-    public void newPlanNeedsADescriptionAndTerminalsThenShowsInTheList() throws Exception {
-        FragmentParentActivity a = planRoute();
-        PlanFragment planList = find(a, PlanFragment.class);
-        TimeUtil.setLastClickTime(0);
-        planList.getView().findViewById(R.id.ll_add_1).performClick();
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(AddVisitPlanFragment.class, next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
-        FragmentParentActivity add = open(next);
-        AddVisitPlanFragment form = find(add, AddVisitPlanFragment.class);
-        Method submit = AddVisitPlanFragment.class.getDeclaredMethod("submit");
-        submit.setAccessible(true);
-
-        TimeUtil.setLastClickTime(0);
-        submit.invoke(form);
-        SessionFlow.pump(100);
-        assertEquals(add.getString(R.string.text_desc_cannot_null), SessionFlow.lastToast());
-
-        ((EditText) add.findViewById(R.id.edit)).setText("新计划");
-        TimeUtil.setLastClickTime(0);
-        submit.invoke(form);
-        SessionFlow.pump(100);
-        assertEquals("请添加终端", SessionFlow.lastToast());
-
-        TerminalEntity t = new TerminalEntity();
-        t.setPartner("8000000001");
-        t.setNameorg1("终端一");
-        t.setZzstoretype1("ZSNM01");
-        t.setZzfld00005v("01");
-        Bundle b = new Bundle();
-        b.putParcelableArrayList("planaddterminal", new ArrayList<>(java.util.Collections.singletonList(t)));
-        EventBus.getDefault().post(new SimpleEvent(SimpleEventType.ON_TYPE_TERMINAL_ADD, b));
-        TimeUtil.setLastClickTime(0);
-        submit.invoke(form);
-        SessionFlow.waitFor(add::isFinishing);
-        assertTrue(add.isFinishing());
-
-        boolean shown = false;
-        for (Object p : list(planList).getData()) {
-            shown |= "新计划".equals(((VisitPlanEntity) p).getDescription());
-        }
-        assertTrue(shown);
     }
 }

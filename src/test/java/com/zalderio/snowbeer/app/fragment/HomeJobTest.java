@@ -1,0 +1,164 @@
+package com.zalderio.snowbeer.app.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zalderio.snowbeer.app.R;
+import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
+import com.zalderio.snowbeer.app.activity.HomeActivity;
+import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.adapter.HomeNewAdapter;
+import com.zalderio.snowbeer.app.db.helper.CompletedVisitHelper;
+import com.zalderio.snowbeer.app.fragment.mine.CrmLifeFragment;
+import com.zalderio.snowbeer.app.fragment.sales.myterminal.MyTerminalFragment;
+import com.zalderio.snowbeer.app.fragment.sales.routeplan.PlanRouteFragment;
+import com.zalderio.snowbeer.app.fragment.sales.visitplan.VisitItemFragment;
+import com.zalderio.snowbeer.app.model.HomeNewModel;
+import com.zalderio.snowbeer.app.offline.CompletedVisitEntity;
+import com.zalderio.snowbeer.app.utils.TimeUtil;
+import com.zalderio.snowbeer.app.utils.config.Global;
+
+import java.lang.reflect.Field;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Server;
+
+/** Jobs 8 and 9 and the tile dispatch, for a user holding the sales and the management assistant. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobTest {
+
+    @BeforeClass
+    public static void start() throws Exception {
+        SessionFlow.startBackend(
+                new String[]{"users", "{\"appuser\":\"G001\",\"passwordmd5\":\"36DD950AE9EE6A69EA3D28A4A32A674D\",\"passwordtype\":\"password\","
+                        + "\"appxs\":\"X\",\"appgl\":\"X\",\"appdc\":\"\",\"appcxy\":\"\",\"sales_org\":\"O50000001\",\"menus\":["
+                        + "{\"cdpz\":\"X\",\"fieldName\":\"ZSNWDZD\"},{\"cdpz\":\"X\",\"fieldName\":\"ZSNJHRW\"},{\"cdpz\":\"X\",\"fieldName\":\"ZZZDZF\"}]}"},
+                new String[]{"homePages", "{\"msg_tag\":\"0\",\"message\":\"0\",\"type\":\"X\",\"sales_assistant\":[],\"employee\":[],"
+                        + "\"summaryTypeInfoLst\":[{\"ptype\":\"CRMLIFE\",\"url\":\"http://127.0.0.1:8765/crmlife\"}]}"});
+    }
+
+    @AfterClass
+    public static void stop() {
+        Server.stop();
+    }
+
+    private static HomeActivity home() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Intent intent = SessionFlow.logIn(SessionFlow.openLogin(), "G001", "Mixed#2024");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        SessionFlow.pump(1500);
+        while (shadowOf(home).getNextStartedActivity() != null) {
+        }
+        return home;
+    }
+
+    private static HomeFragment homeFragment(HomeActivity home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) {
+                return (HomeFragment) f;
+            }
+        }
+        throw new AssertionError("no home tab");
+    }
+
+    private static void tap(BaseQuickAdapter adapter, int position) throws Exception {
+        Field f = BaseQuickAdapter.class.getDeclaredField("mOnItemClickListener");
+        f.setAccessible(true);
+        TimeUtil.setLastClickTime(0);
+        ((BaseQuickAdapter.OnItemClickListener) f.get(adapter)).onItemClick(adapter, null, position);
+        SessionFlow.pump(100);
+    }
+
+    private static int tile(HomeNewAdapter adapter, String code) {
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            Object t = adapter.getData().get(i).t;
+            if (t instanceof HomeNewModel.HomeBean && code.equals(((HomeNewModel.HomeBean) t).getFieldName())) {
+                return i;
+            }
+        }
+        throw new AssertionError("no tile " + code);
+    }
+
+    private static Object openedFragment(HomeActivity home) {
+        Intent next = shadowOf(home).getNextStartedActivity();
+        return next == null ? null : next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT);
+    }
+
+    @Test
+    public void tilesOpenTheirScreens() throws Exception {
+        HomeActivity home = home();
+        HomeFragment fragment = homeFragment(home);
+        HomeNewAdapter adapter = (HomeNewAdapter) ((RecyclerView) fragment.getView().findViewById(R.id.list)).getAdapter();
+        assertEquals(home.getString(R.string.text_sales_assistant), ((TextView) fragment.getView().findViewById(R.id.tv_type)).getText().toString());
+
+        tap(adapter, tile(adapter, "ZSNWDZD"));
+        assertEquals(MyTerminalFragment.class, openedFragment(home));
+        tap(adapter, tile(adapter, "ZSNJHRW"));
+        assertEquals(PlanRouteFragment.class, openedFragment(home));
+
+    }
+
+    @Test
+    public void crmLifeCardOpensTheReportWithItsUrl() throws Exception {
+        HomeActivity home = home();
+        RecyclerView list = homeFragment(home).getView().findViewById(R.id.list);
+        RecyclerView banner = null;
+        for (int i = 0; i < list.getAdapter().getItemCount() && banner == null; i++) {
+            list.scrollToPosition(i);
+            SessionFlow.pump(50);
+            for (int c = 0; c < list.getChildCount(); c++) {
+                View b = list.getChildAt(c).findViewById(R.id.rv_banner);
+                if (b != null && !(((BaseQuickAdapter) ((RecyclerView) b).getAdapter()).getItem(0) instanceof Integer)) {
+                    banner = (RecyclerView) b;
+                }
+            }
+        }
+        assertNotNull(banner);
+        tap((BaseQuickAdapter) banner.getAdapter(), 0);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(CrmLifeFragment.class, next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
+        assertEquals("http://127.0.0.1:8765/crmlife", next.getStringExtra("KEY_URL"));
+    }
+
+    @Test
+    public void unfinishedVisitIsOfferedToContinueBeforeTheTerminalList() throws Exception {
+        HomeActivity home = home();
+        CompletedVisitEntity visit = new CompletedVisitEntity();
+        visit.setAppuser(Global.getAppuser());
+        visit.setTerminalId("T1");
+        visit.setIsCompleted(0);
+        CompletedVisitHelper.getInstance().save(visit);
+        SessionFlow.pump(200);
+        HomeNewAdapter adapter = (HomeNewAdapter) ((RecyclerView) homeFragment(home).getView().findViewById(R.id.list)).getAdapter();
+
+        tap(adapter, tile(adapter, "ZSNWDZD"));
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        assertNull(shadowOf(home).peekNextStartedActivity());
+        prompt.findViewById(R.id.tv_sure).performClick();
+        SessionFlow.pump(100);
+        assertEquals(VisitItemFragment.class, openedFragment(home));
+        CompletedVisitHelper.getInstance().delete(visit);
+    }
+}
