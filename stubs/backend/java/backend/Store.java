@@ -23,8 +23,9 @@ import java.util.regex.Pattern;
 
 /**
  * Collections are the seed files data/<name>.json. routes.json names, per service (or service#intyp),
- * what it does: {"read": template} | {"save": c, "as": {field: posted field}} | {"update": c, "key": [..]} | {"delete": c} | {"op": "login"|"password"};
+ * what it does: {"read": template} | {"save": c, "as": {field: posted path}} | {"update": c, "key": [..], "set": {field: value}} | {"delete": c, "as": {field: posted path}} | {"op": "login"|"password"};
  * save and update answer the stored record, or {"reply": template} when given.
+ * A save whose route names "key" fields replaces the record with the same key values; a new record gets its id as a one-field key.
  * A template is any JSON in which "@list:c", "@page:c", "@one:c", "@all:c", "@count:c" stand for records of c,
  * filtered by the posted params and paged by pageNo/pageSize. A service not in routes.json gets the general rule:
  * a method whose name starts with a write verb saves into its collection, any other returns "@list" of it,
@@ -113,9 +114,25 @@ class Store {
             }
             JsonObject rec = record;
             if (route.has("as")) {
-                route.getAsJsonObject("as").entrySet().forEach(f -> rec.add(f.getKey(), rec.get(f.getValue().getAsString())));
+                route.getAsJsonObject("as").entrySet().forEach(f -> rec.add(f.getKey(), at(rec, f.getValue().getAsString()).stream().findFirst().orElse(null)));
+            }
+            JsonArray into = collection(route.get("save").getAsString());
+            List<String> keys = new ArrayList<>();
+            if (route.has("key")) {
+                route.getAsJsonArray("key").forEach(k -> keys.add(k.getAsString()));
+            }
+            if (!keys.isEmpty() && keys.stream().noneMatch(k -> Server.str(rec, k).isEmpty())) {
+                for (Iterator<JsonElement> it = into.iterator(); it.hasNext(); ) {
+                    JsonObject old = it.next().getAsJsonObject();
+                    if (keys.stream().allMatch(k -> Server.str(old, k).equals(Server.str(rec, k)))) {
+                        it.remove();
+                    }
+                }
             }
             JsonObject saved = save(route.get("save").getAsString(), rec);
+            if (keys.size() == 1 && Server.str(saved, keys.get(0)).isEmpty()) {
+                saved.add(keys.get(0), saved.get("id"));
+            }
             return new Result(route.has("reply") ? expand(route.get("reply"), params, filter) : saved, null);
         }
         if (route.has("update")) {
@@ -126,6 +143,9 @@ class Store {
                 JsonObject r = e.getAsJsonObject();
                 if (keys.stream().allMatch(k -> Server.str(r, k).equals(filter.get(k)))) {
                     params.entrySet().forEach(p -> r.add(p.getKey(), p.getValue()));
+                    if (route.has("set")) {
+                        route.getAsJsonObject("set").entrySet().forEach(p -> r.add(p.getKey(), p.getValue()));
+                    }
                     changed.add(r);
                 }
             }
@@ -134,7 +154,17 @@ class Store {
         }
         if (route.has("delete")) {
             JsonArray all = collection(route.get("delete").getAsString());
-            JsonArray gone = filter(route.get("delete").getAsString(), params);
+            JsonArray gone = route.has("as") ? new JsonArray() : filter(route.get("delete").getAsString(), params);
+            if (route.has("as")) {
+                for (Map.Entry<String, JsonElement> f : route.getAsJsonObject("as").entrySet()) {
+                    List<JsonElement> keys = at(posted, f.getValue().getAsString());
+                    all.forEach(e -> {
+                        if (keys.contains(e.getAsJsonObject().get(f.getKey()))) {
+                            gone.add(e);
+                        }
+                    });
+                }
+            }
             for (JsonElement g : gone) {
                 all.remove(g);
             }
@@ -231,6 +261,23 @@ class Store {
             if (match) {
                 out.add(r);
             }
+        }
+        return out;
+    }
+
+    /** The values at a dotted path, through objects and arrays. */
+    static List<JsonElement> at(JsonElement e, String path) {
+        List<JsonElement> out = new ArrayList<>();
+        if (e == null || e.isJsonNull()) {
+            return out;
+        }
+        if (path.isEmpty()) {
+            out.add(e);
+        } else if (e.isJsonArray()) {
+            e.getAsJsonArray().forEach(x -> out.addAll(at(x, path)));
+        } else if (e.isJsonObject()) {
+            int dot = path.indexOf('.');
+            out.addAll(at(e.getAsJsonObject().get(dot < 0 ? path : path.substring(0, dot)), dot < 0 ? "" : path.substring(dot + 1)));
         }
         return out;
     }

@@ -1,6 +1,6 @@
 // Stand-in for the Android pdf viewer (com.github.barteksc.pdfviewer), not served here (its native renderer is not available):
 // a vertical scroll of the file's pages, each drawn at the view's width with android.graphics.pdf.PdfRenderer where the
-// platform can render; a file it cannot open leaves the view empty.
+// platform can render, on the view's thread as the library's decoding task delivers; a file it cannot open leaves the view empty.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
@@ -74,7 +74,7 @@ public class PDFView extends ScrollView {
         public Configurator enableAntialiasing(boolean antialiasing) { this.antialiasing = antialiasing; return this; }
 
         public void load() {
-            render(file, defaultPage);
+            post(() -> render(file, defaultPage));
         }
     }
 }

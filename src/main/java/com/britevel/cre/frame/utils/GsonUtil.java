@@ -17,6 +17,9 @@ public class GsonUtil {
     }
 
     public static <T> T fromJson(String json, Type type) {
+        if (type == null) {
+            return null;
+        }
         return gson.fromJson(json, type);
     }
 }

@@ -7,6 +7,7 @@ import com.zalderio.snowbeer.app.event.LoginOutEvent;
 import com.zalderio.snowbeer.app.utils.CrmNetworkUtils;
 import com.zalderio.snowbeer.app.widget.SnowToast;
 import com.britevel.cre.frame.http.ResponseJson;
+import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
@@ -48,6 +49,7 @@ public class ChangepasswordModel extends BaseDataModel {
                 EventBus.getDefault().post(new LoginOutEvent());
                 finish();
             }
-        });
+        }.setType(new TypeToken<ResponseJson<Object>>() {
+        }.getType()));
     }
 }

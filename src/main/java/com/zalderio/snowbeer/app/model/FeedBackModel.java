@@ -9,6 +9,7 @@ import com.zalderio.snowbeer.app.utils.CrmNetworkUtils;
 import com.zalderio.snowbeer.app.utils.config.Global;
 import com.zalderio.snowbeer.app.widget.SnowToast;
 import com.britevel.cre.frame.http.ResponseJson;
+import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
@@ -55,6 +56,7 @@ public class FeedBackModel extends BaseModel {
                         SnowToast.showShort(R.string.text_submit_success, true);
                         finish();
                     }
-                });
+                }.setType(new TypeToken<ResponseJson<Object>>() {
+                }.getType()));
     }
 }

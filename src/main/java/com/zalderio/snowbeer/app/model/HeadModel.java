@@ -12,6 +12,7 @@ import com.zalderio.snowbeer.app.utils.CrmNetworkUtils;
 import com.zalderio.snowbeer.app.utils.config.Global;
 import com.zalderio.snowbeer.app.widget.SnowToast;
 import com.britevel.cre.frame.http.ResponseJson;
+import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
@@ -52,7 +53,8 @@ public class HeadModel extends BaseModel {
                         // head, because nothing is returned to the caller.
                         EventBus.getDefault().post(new UserUpdateEvent());
                     }
-                });
+                }.setType(new TypeToken<ResponseJson<Object>>() {
+                }.getType()));
     }
 
 }

@@ -10,6 +10,7 @@ import com.zalderio.snowbeer.app.utils.CrmNetworkUtils;
 import com.zalderio.snowbeer.app.utils.config.Global;
 import com.zalderio.snowbeer.app.widget.SnowToast;
 import com.britevel.cre.frame.http.ResponseJson;
+import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
@@ -52,6 +53,7 @@ public class PhoneModel extends BaseModel {
                         // finish() runs only on the success path.
                         finish();
                     }
-                });
+                }.setType(new TypeToken<ResponseJson<Object>>() {
+                }.getType()));
     }
 }

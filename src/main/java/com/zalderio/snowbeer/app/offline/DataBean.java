@@ -98,6 +98,8 @@ public class DataBean {
     private List<VividnessEntity> SDHDB = Lists.newArrayList();//鲜活度表
 
     public String im_reson;//im取消拜访检核原因
+
+    private List<ImReasonEntity> it_reson;
     public String cancelTime;
 
     public ImHeader im_header;
@@ -307,6 +309,10 @@ public class DataBean {
 
     public List<TerminalDevEntity> getZDKF() {
         return ZDKF;
+    }
+
+    public List<ImReasonEntity> getItReson() {
+        return it_reson;
     }
 
     public void setZDKF(List<TerminalDevEntity> ZDKF) {

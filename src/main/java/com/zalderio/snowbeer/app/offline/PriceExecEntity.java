@@ -40,6 +40,7 @@ public class PriceExecEntity implements Parcelable, Serializable {
     public String zzhpjg;
     public String zzcfzdj;
     public String zzjlzk1;
+    public String zsnejlzk;
     public String zzylqj;
     public String zzygqj;
     public String zzgys;
@@ -232,6 +233,10 @@ public class PriceExecEntity implements Parcelable, Serializable {
 
     public void setZzjlzk1(String zzjlzk1) {
         this.zzjlzk1 = zzjlzk1;
+    }
+
+    public String getZsnejlzk() {
+        return zsnejlzk;
     }
 
     public String getZzylqj() {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import com.britevel.cre.frame.base.LibApplication;
 import com.zalderio.snowbeer.app.common.config.BaseConfig;
 import com.zalderio.snowbeer.app.db.entity.AppUsersEntity;
 import com.zalderio.snowbeer.app.db.entity.OfflineFilesStatus;
@@ -15,41 +14,20 @@ import com.zalderio.snowbeer.app.db.helper.OfflineEntityHelper;
 import com.zalderio.snowbeer.app.db.helper.TerminalHelper;
 import com.zalderio.snowbeer.app.db.helper.VisitIndexListHelper;
 import com.zalderio.snowbeer.app.db.utils.CreDbUtils;
-import com.zalderio.snowbeer.app.db.utils.DatabaseManager;
 import com.zalderio.snowbeer.app.db.utils.SdcardDBHelper;
 import com.zalderio.snowbeer.app.entity.VisitIndexListEntity;
 import com.zalderio.snowbeer.app.offline.OfflineEntity;
 import com.zalderio.snowbeer.app.utils.config.Global;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.Arrays;
 import java.util.Collections;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LibApplication.class)
 public class DbHelpersTest {
-
-    /** All tests share one process: drop the user and helper singletons that an earlier test's Application left. */
-    @Before
-    public void freshProcessState() throws Exception {
-        Global.setUser(null);
-        for (Class<?> c : new Class<?>[]{AppUsersEntityHelper.class, TerminalHelper.class, VisitIndexListHelper.class,
-                OfflineEntityHelper.class, OfflineDataHelper.class, DatabaseManager.class, SdcardDBHelper.class}) {
-            for (Field f : c.getDeclaredFields()) {
-                if (Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
-                    f.setAccessible(true);
-                    f.set(null, null);
-                }
-            }
-        }
-    }
 
     @Test
     public void helpersKeepWhatTheJobsStore() {

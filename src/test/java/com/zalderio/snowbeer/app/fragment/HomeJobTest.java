@@ -1,6 +1,7 @@
 package com.zalderio.snowbeer.app.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,26 +12,33 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.HomeActivity;
+import com.zalderio.snowbeer.app.activity.common.LoginActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.adapter.HomeNewAdapter;
 import com.zalderio.snowbeer.app.db.helper.CompletedVisitHelper;
+import com.zalderio.snowbeer.app.db.helper.AppUsersEntityHelper;
+import com.zalderio.snowbeer.app.utils.OfflneUseUtils;
 import com.zalderio.snowbeer.app.fragment.mine.CrmLifeFragment;
 import com.zalderio.snowbeer.app.fragment.sales.myterminal.MyTerminalFragment;
 import com.zalderio.snowbeer.app.fragment.sales.routeplan.PlanRouteFragment;
 import com.zalderio.snowbeer.app.fragment.sales.visitplan.VisitItemFragment;
+import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.vivid.TerminalVisitFragment;
 import com.zalderio.snowbeer.app.model.HomeNewModel;
 import com.zalderio.snowbeer.app.offline.CompletedVisitEntity;
 import com.zalderio.snowbeer.app.utils.TimeUtil;
 import com.zalderio.snowbeer.app.utils.config.Global;
 
 import java.lang.reflect.Field;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -42,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
 
-/** Jobs 8 and 9 and the tile dispatch, for a user holding the sales and the management assistant. */
+/** Jobs 6 to 9 and the tile dispatch, for a user holding the sales and the management assistant. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobTest {
 
@@ -73,7 +81,7 @@ public class HomeJobTest {
         return home;
     }
 
-    private static HomeFragment homeFragment(HomeActivity home) {
+    static HomeFragment homeFragment(HomeActivity home) {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeFragment) {
                 return (HomeFragment) f;
@@ -82,7 +90,7 @@ public class HomeJobTest {
         throw new AssertionError("no home tab");
     }
 
-    private static void tap(BaseQuickAdapter adapter, int position) throws Exception {
+    static void tap(BaseQuickAdapter adapter, int position) throws Exception {
         Field f = BaseQuickAdapter.class.getDeclaredField("mOnItemClickListener");
         f.setAccessible(true);
         TimeUtil.setLastClickTime(0);
@@ -90,7 +98,7 @@ public class HomeJobTest {
         SessionFlow.pump(100);
     }
 
-    private static int tile(HomeNewAdapter adapter, String code) {
+    static int tile(HomeNewAdapter adapter, String code) {
         for (int i = 0; i < adapter.getData().size(); i++) {
             Object t = adapter.getData().get(i).t;
             if (t instanceof HomeNewModel.HomeBean && code.equals(((HomeNewModel.HomeBean) t).getFieldName())) {
@@ -106,7 +114,7 @@ public class HomeJobTest {
     }
 
     @Test
-    public void tilesOpenTheirScreens() throws Exception {
+    public void tilesOpenTheirScreensAndTheAssistantSwitchesTheMenu() throws Exception {
         HomeActivity home = home();
         HomeFragment fragment = homeFragment(home);
         HomeNewAdapter adapter = (HomeNewAdapter) ((RecyclerView) fragment.getView().findViewById(R.id.list)).getAdapter();
@@ -117,6 +125,13 @@ public class HomeJobTest {
         tap(adapter, tile(adapter, "ZSNJHRW"));
         assertEquals(PlanRouteFragment.class, openedFragment(home));
 
+        fragment.getView().findViewById(R.id.tv_type).performClick();
+        RecyclerView roles = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.dialog_recycle);
+        tap((BaseQuickAdapter) roles.getAdapter(), 1);
+        assertEquals(home.getString(R.string.text_administrative_assistant), ((TextView) fragment.getView().findViewById(R.id.tv_type)).getText().toString());
+        assertEquals(1, adapter.getTYPE());
+        tap(adapter, tile(adapter, "ZZZDZF"));
+        assertEquals(TerminalVisitFragment.class, openedFragment(home));
     }
 
     @Test
@@ -160,5 +175,32 @@ public class HomeJobTest {
         SessionFlow.pump(100);
         assertEquals(VisitItemFragment.class, openedFragment(home));
         CompletedVisitHelper.getInstance().delete(visit);
+    }
+
+    @Test
+    public void logOutReturnsToLoginAndBackAsksBeforeExit() throws Exception {
+        HomeActivity home = home();
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        SessionFlow.pump(100);
+        assertEquals(home.getString(R.string.common_t_app_exist), SessionFlow.lastToast());
+
+        HomeActivity again = home();
+        View logout = MineJobTest.find(again, PersonalFragment.class).getView().findViewById(R.id.btn_loginout);
+        MineJobTest.tap(logout);
+        MineJobTest.byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), again.getString(R.string.text_cancel)).performClick();
+        SessionFlow.pump(200);
+        assertNull(MineJobTest.nextScreen(again));
+
+        MineJobTest.tap(logout);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        MineJobTest.byText(dialog, again.getString(R.string.text_offline)).performClick();
+        MineJobTest.byText(dialog, again.getString(R.string.dialog_tv_submit)).performClick();
+        SessionFlow.waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), MineJobTest.nextScreen(again).getComponent().getClassName());
+        assertEquals(0L, SPUtils.getInstance().getLong("loadtime"));
+        assertTrue(OfflneUseUtils.getOffline());
+        assertFalse(AppUsersEntityHelper.getInstance().loadAll().isEmpty());
+        OfflneUseUtils.saveOfflne(false);
+        OfflneUseUtils.saveOfflneChoose(false);
     }
 }

@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.zalderio.snowbeer.app.R;
+import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.HomeActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.fragment.systemmessage.AllMessageFragment;
+import com.zalderio.snowbeer.app.fragment.systemmessage.SystemMessageFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -18,18 +23,62 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Job 107: the Message tab's work-circle feeds. */
+/** Jobs 105 and 107: the system messages behind Home's bell and the Message tab's feeds. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        SessionFlow.startBackend();
+        SessionFlow.startBackend(new String[]{"systemMessages", "{\"id\":\"40\",\"appuser\":\"S001\",\"title\":\"Notice\",\"content\":\"Stock count on Friday\","
+                + "\"msgTye\":\"4\",\"isRead\":\"0\",\"createrName\":\"M001\",\"create_date\":1765670400000}"});
     }
 
     @AfterClass
     public static void stop() {
         Server.stop();
+    }
+
+    static RecyclerView firstList(View v) {
+        if (v instanceof RecyclerView) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                RecyclerView hit = firstList(((android.view.ViewGroup) v).getChildAt(i));
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void bellOpensTheSystemMessagesOfTheUser() throws Exception {
+        HomeActivity home = MineJobTest.home("S001", "Sales#2024");
+        MineJobTest.find(home, HomeFragment.class).getView().findViewById(R.id.iv_message).performClick();
+        FragmentParentActivity messages = MineJobTest.open(home, SystemMessageFragment.class);
+        AllMessageFragment all = null;
+        for (android.support.v4.app.Fragment f : MineJobTest.find(messages, SystemMessageFragment.class).getChildFragmentManager().getFragments()) {
+            if (f instanceof AllMessageFragment) {
+                all = (AllMessageFragment) f;
+            }
+        }
+        RecyclerView rv = firstList(all.getView());
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) rv.getAdapter();
+        SessionFlow.waitFor(() -> rows.getData().size() == 2);
+        assertEquals(2, rows.getData().size());
+
+        RecyclerView.ViewHolder first = rows.createViewHolder(rv, rows.getItemViewType(0));
+        ((RecyclerView.Adapter) rows).onBindViewHolder(first, 0);
+        assertEquals("Notice", ((android.widget.TextView) first.itemView.findViewById(R.id.tv_title)).getText().toString());
+        first.itemView.performClick();
+        SessionFlow.waitFor(() -> rows.getData().size() == 1);
+        assertEquals(1, rows.getData().size());
+
+        all.getView().findViewById(R.id.ll_clean).performClick();
+        SessionFlow.waitFor(() -> rows.getData().isEmpty());
+        assertTrue(rows.getData().isEmpty());
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.zalderio.snowbeer.app.common.base;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,12 +10,8 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.britevel.cre.frame.utils.Lists;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.model.BaseModel;
-import com.zalderio.snowbeer.app.offline.PhotoUploadEntity;
-
-import java.util.List;
 
 /**
  * Form page: subclasses add their rows (view holders) to mLinearLayout, and optional trailing
@@ -41,26 +36,5 @@ public class BaseConfigFragment<T extends BaseModel> extends BaseTakePhotoFragme
         View view = inflater.inflate(R.layout.fragment_config, container, false);
         mUnbinder = ButterKnife.bind(this, view);
         return view;
-    }
-
-    /**
-     * Photos that came from the server: marked as submitted, with their url filled from the id.
-     */
-    protected List<PhotoUploadEntity> getPhoto(List<PhotoUploadEntity> photos) {
-        List<PhotoUploadEntity> list = Lists.newArrayList();
-        if (photos == null) {
-            return list;
-        }
-        for (PhotoUploadEntity entity : photos) {
-            if (entity == null) {
-                continue;
-            }
-            entity.isSubmit = true;
-            if (TextUtils.isEmpty(entity.photo) && !TextUtils.isEmpty(entity.photoid)) {
-                entity.photo = getOriginPhotoUrl(entity.photoid);
-            }
-            list.add(entity);
-        }
-        return list;
     }
 }

@@ -1210,6 +1210,27 @@ public abstract class BaseFragment<T extends BaseModel> extends Fragment {
     }
 
     /**
+     * Photos that came from the server: marked as submitted, with their url filled from the id.
+     */
+    protected List<PhotoUploadEntity> getPhoto(List<PhotoUploadEntity> photos) {
+        List<PhotoUploadEntity> list = Lists.newArrayList();
+        if (photos == null) {
+            return list;
+        }
+        for (PhotoUploadEntity entity : photos) {
+            if (entity == null) {
+                continue;
+            }
+            entity.isSubmit = true;
+            if (TextUtils.isEmpty(entity.photo) && !TextUtils.isEmpty(entity.photoid)) {
+                entity.photo = getOriginPhotoUrl(entity.photoid);
+            }
+            list.add(entity);
+        }
+        return list;
+    }
+
+    /**
      * 获得该创建填写的办事处
      */
     protected String getSalesOffice(String terminalId) {

@@ -1184,4 +1184,16 @@ public class AddPhotoViewHolder extends BaseHolder {
 
         return datas;
     }
+
+    public List<String> getData() {
+        List<String> paths = Lists.newArrayList();
+        for (PhotoUploadEntity entity : getDatas()) {
+            paths.add(entity.photo);
+        }
+        return paths;
+    }
+
+    public List<PhotoUploadEntity> getDataOfPhoto() {
+        return getDatas();
+    }
 }

@@ -44,9 +44,9 @@ public class LargeArchiveHelper extends BaseDatabaseHelper<LargeArchivalEntity, 
     public void delete(String terminalId) {
         if (dao == null)
             return;
-        // Deletes whatever query returns for this terminal, in one transaction.
-        List<LargeArchivalEntity> largeArchivalEntities = query(terminalId);
-        dao.deleteInTx(largeArchivalEntities);
+        // Deletes the rows of this terminal; the table has no primary key, so by a delete query.
+        dao.queryBuilder().where(LargeArchivalEntityDao.Properties.Tmncd.eq(terminalId))
+                .buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     /**

@@ -157,9 +157,11 @@ public class TerminalHighPropertyModel extends TerminalModel {
                         }
 
                         List<ApprovalBean> etListBeans = entities.getCont();
-                        // An empty or missing approval list shows no dialog and posts no event.
+                        // With changes still in approval the user confirms first; with none the change goes on.
                         if (etListBeans != null && etListBeans.size() > 0) {
                             UtilsPopWindow.getInstance().showDialogTerminalChangingWindow(activity.get(), etListBeans, v -> EventBus.getDefault().post(new SimpleEvent(900021)));
+                        } else {
+                            EventBus.getDefault().post(new SimpleEvent(900021));
                         }
                     }
 

@@ -16,6 +16,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -38,6 +39,7 @@ import com.zalderio.snowbeer.app.db.helper.BaseDataBeanHelper;
 import com.zalderio.snowbeer.app.entity.bean.BaseDataEntity;
 import com.zalderio.snowbeer.app.entity.xl.PromoterResultBean;
 import com.zalderio.snowbeer.app.trax.fragment.sku.GoodsManageSkuViewImageFragment;
+import com.zalderio.snowbeer.app.utils.OfflneUseUtils;
 import com.zalderio.snowbeer.app.trax.resp.RespAiReport;
 import com.zalderio.snowbeer.app.trax.resp.RespCircleProductCoverDetails;
 import com.zalderio.snowbeer.app.trax.resp.RespIncreaseSkuRepeat;
@@ -219,12 +221,27 @@ public class DialogUtils {
 
     public static void showLoginOut(Activity activity, int title, String message, int cancel, int confirm, int confirmColor,
                                     View.OnClickListener cancelListener, DialogInterFace sure) {
-        showConfirmDialog(activity, title, message, cancel, confirm, confirmColor, v -> {
+        LinearLayout content = column(activity);
+        content.addView(text(activity, activity.getString(title), 17));
+        content.addView(text(activity, message, 15));
+        CheckBox offline = new CheckBox(activity);
+        offline.setText(R.string.text_offline);
+        offline.setChecked(OfflneUseUtils.getOfflineChoose());
+        content.addView(offline);
+        LinearLayout buttons = row(activity);
+        content.addView(buttons);
+        AlertDialog dialog = new AlertDialog.Builder(activity).setView(content).create();
+        buttons.addView(button(activity, activity.getString(cancel), 0, v -> {
+            dialog.dismiss();
             if (cancelListener != null) {
                 cancelListener.onClick(v);
             }
-            sure.OnSure(true);
-        }, v -> sure.OnSure(false));
+        }));
+        buttons.addView(button(activity, activity.getString(confirm), confirmColor, v -> {
+            dialog.dismiss();
+            sure.OnSure(offline.isChecked());
+        }));
+        dialog.show();
     }
 
     private static void showConfirmDialog(Context context, String title, CharSequence message, String cancel, String confirm,

@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.zalderio.snowbeer.app.common.BaseTextWatcher;
+import com.zalderio.snowbeer.app.common.base.BaseTextWatcher;
 
 /**
  * Six boxes for an SMS verification code; the digits are typed into a transparent field laid

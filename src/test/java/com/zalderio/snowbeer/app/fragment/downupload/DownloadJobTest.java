@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -35,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Job 117: the daily prompt downloads every base dataset with per-row status. */
+/** Jobs 117 and 118: the daily prompt downloads every base dataset with per-row status; one row re-downloads alone. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadJobTest {
 
@@ -92,6 +93,13 @@ public class DownloadJobTest {
         return null;
     }
 
+    static View row(RecyclerView list, String name) throws InterruptedException {
+        int position = OfflineInterface.getRequestName().indexOf(name);
+        list.scrollToPosition(position);
+        SessionFlow.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     @Test
     public void dailyPromptDownloadsEveryDatasetOfTheRole() throws Exception {
         HomeActivity home = home();
@@ -112,5 +120,23 @@ public class DownloadJobTest {
         assertEquals(1, VisitPlanHelper.getInstance().loadAll().size());
         DownLoadFragment fragment = find(home.getSupportFragmentManager(), DownLoadFragment.class);
         assertTrue(((TextView) fragment.getView().findViewById(R.id.tv_download_count)).getText().toString().contains("28/28"));
+    }
+
+    @Test
+    public void oneRowDownloadsAlone() throws Exception {
+        HomeActivity home = home();
+        View later = withText(home.getWindow().getDecorView(), home.getString(android.R.string.cancel));
+        later.performClick();
+        DownLoadFragment fragment = find(home.getSupportFragmentManager(), DownLoadFragment.class);
+        RecyclerView list = fragment.getView().findViewById(R.id.list);
+        row(list, OfflineInterface.PRODUCT_DATA).findViewById(R.id.tv_download).performClick();
+        int position = OfflineInterface.getRequestName().indexOf(OfflineInterface.PRODUCT_DATA);
+        SessionFlow.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null
+                && list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_download).getVisibility() == View.GONE);
+
+        assertEquals(PRODUCTS, ProductEntityHelper.getInstance().loadAll().size());
+        assertEquals(View.GONE, row(list, OfflineInterface.PRODUCT_DATA).findViewById(R.id.tv_download).getVisibility());
+        assertEquals(View.VISIBLE, row(list, OfflineInterface.BASE_DATA).findViewById(R.id.tv_download).getVisibility());
+        assertEquals(0, TerminalHelper.getInstance().loadAll().size());
     }
 }

@@ -35,7 +35,7 @@ public class PromoterWorkListJobTest {
         Server.stop();
     }
 
-    private static PromoterWorkListFragment openFromHome() throws Exception {
+    static PromoterWorkListFragment openFromHome() throws Exception {
         Intent intent = SessionFlow.logIn(SessionFlow.openLogin(), "C001", "Promo#2024");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
         SessionFlow.pump(1500);

@@ -12,7 +12,6 @@ import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentAdapter;
 import com.zalderio.snowbeer.app.common.base.BaseTabFragment;
 import com.zalderio.snowbeer.app.db.entity.DealerAndSupplierEntity;
-import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerDetailFragment;
 import com.britevel.cre.frame.utils.Lists;
 
 /**

@@ -26,6 +26,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.adapter.sales.BucketBeerTerminalAdapter;
 import com.zalderio.snowbeer.app.common.base.BaseRefreshListFragment;
+import com.zalderio.snowbeer.app.common.base.BaseRefreshListFragment_ViewBinding;
 import com.zalderio.snowbeer.app.common.holder.ChooseBucketBeerOrgViewHolder;
 import com.zalderio.snowbeer.app.common.holder.PopwindowHolder;
 import com.zalderio.snowbeer.app.common.holder.TerminalPopHolder;
@@ -78,6 +79,14 @@ public class BucketBeerTerminalFragment extends BaseRefreshListFragment<BucketBe
     public void onAttach(Context context) {
         super.onAttach(context);
         mModel = new BucketBeerTerminalModel(getBaseActivity());
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_refresh_list, container, false);
+        new BaseRefreshListFragment_ViewBinding(this, view);
+        return view;
     }
 
     @Override

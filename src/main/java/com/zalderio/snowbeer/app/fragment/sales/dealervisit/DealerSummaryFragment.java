@@ -313,7 +313,7 @@ public class DealerSummaryFragment extends BaseListFragment {
 
             // Only fields whose dispFlag is "1" produce a row. A field with no matching case adds
             // nothing.
-            if (!showHiddenEntities.isEmpty()) {
+            if (Lists.isNotEmpty(showHiddenEntities)) {
                 for (VisitShowHiddenEntity entity : showHiddenEntities) {
                     if (!TextUtils.equals("1", entity.getDispFlag())) {
                         continue;

@@ -677,12 +677,12 @@ public class InStockFragment extends BaseFragment {
                         }
                         break;
                     case "ZZDQKCL":
-                        if (!isEmpty(entity.getZzcysl(), getString(R.string.dealer_stock_cysl), entity.getZzprdtxt())) {
+                        if (!isEmpty(entity.getZzdqkcl(), getString(R.string.dealer_stock_dqkcl), entity.getZzprdtxt())) {
                             return false;
                         }
                         break;
                     case "ZZCYSL":
-                        if (!isEmpty(entity.getZzdqkcl(), getString(R.string.dealer_stock_dqkcl), entity.getZzprdtxt())) {
+                        if (!isEmpty(entity.getZzcysl(), getString(R.string.dealer_stock_cysl), entity.getZzprdtxt())) {
                             return false;
                         }
                         break;

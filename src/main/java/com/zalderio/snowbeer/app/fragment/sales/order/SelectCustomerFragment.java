@@ -114,7 +114,7 @@ public class SelectCustomerFragment extends BaseTabFragment<OrderModel> {
                 if(mIsFromConfirmOrder){
                     SelectCustomerEvent event = new SelectCustomerEvent();
                     event.mDealerEntity = twoBatch;
-                    event.mRoleType = 1;
+                    event.mRoleType = 2;
                     EventBus.getDefault().post(event);
                     finish();
                 }else if (orderDetilsEntity==null) {

@@ -116,7 +116,6 @@ public class PromotionCheckHistoryFragment extends BaseRefreshListFragment {
             setEmptyNomsgHead(mAdapter);
         });
         mRecyclerView.setAdapter(mAdapter);
-        mAdapter.setHeaderView(viewHead);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -23,7 +23,7 @@ import com.zalderio.snowbeer.app.db.helper.VisitShowHiddenHelper;
 import com.zalderio.snowbeer.app.entity.VisitShowHiddenEntity;
 import com.zalderio.snowbeer.app.model.UserModel;
 import com.zalderio.snowbeer.app.model.VisitItemModel;
-import com.zalderio.snowbeer.app.offline.PhotoEntity;
+import com.zalderio.snowbeer.app.offline.PhotoUploadEntity;
 import com.zalderio.snowbeer.app.offline.ThisPromotorEntity;
 import com.britevel.cre.frame.utils.Lists;
 import com.britevel.cre.frame.utils.Maps;
@@ -275,15 +275,13 @@ public class NewThisProductFragment extends BaseConfigFragment<VisitItemModel> {
         addPhotoViewHolder.onActivityResult(requestCode,resultCode,data,mTerminalEntity,getString(R.string.text_sales_promoter)+"-"+persons.getNameorg1(), UserModel.getInstance().getNowAddress());
     }
 
-    private List<PhotoEntity> getPhotoString(List<String> photos) {
+    private List<PhotoUploadEntity> getPhotoString(List<String> photos) {
         // Empty or missing input returns null rather than an empty list, so an entity with no
         // photos stores null.
         if (Lists.isEmpty(photos)){return null;}
-        List<PhotoEntity> photoEntities=Lists.newArrayList();
+        List<PhotoUploadEntity> photoEntities=Lists.newArrayList();
         for (String s:photos){
-            PhotoEntity photo=new PhotoEntity();
-            photo.setPhoto(s);
-            photoEntities.add(photo);
+            photoEntities.add(new PhotoUploadEntity(s, null));
         }
         return photoEntities;
     }

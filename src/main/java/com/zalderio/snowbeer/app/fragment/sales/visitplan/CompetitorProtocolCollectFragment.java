@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.adapter.CommonAdapter;
 import com.zalderio.snowbeer.app.entity.bean.BaseDataEntity;
-import com.zalderio.snowbeer.app.common.BaseTextWatcher;
+import com.zalderio.snowbeer.app.common.base.BaseTextWatcher;
 import com.zalderio.snowbeer.app.common.base.BaseListFragment;
 import com.zalderio.snowbeer.app.common.holder.IconButtonViewHolder;
 import com.zalderio.snowbeer.app.entity.expensepolicy.CompetitorBrandEntity;

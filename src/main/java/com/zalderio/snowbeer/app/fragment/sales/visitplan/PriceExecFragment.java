@@ -16,7 +16,7 @@ import android.widget.EditText;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.adapter.CommonAdapter;
 import com.zalderio.snowbeer.app.bean.ItemBean;
-import com.zalderio.snowbeer.app.common.BaseTextWatcher;
+import com.zalderio.snowbeer.app.common.base.BaseTextWatcher;
 import com.zalderio.snowbeer.app.common.FragmentBackHelper;
 import com.zalderio.snowbeer.app.common.base.BaseListFragment;
 import com.zalderio.snowbeer.app.common.config.BaseConfig;

@@ -18,13 +18,19 @@ import com.zalderio.snowbeer.app.activity.common.LoginActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
 import com.zalderio.snowbeer.app.db.entity.VisitPlanEntity;
+import com.zalderio.snowbeer.app.db.helper.TerminalHelper;
 import com.zalderio.snowbeer.app.event.SimpleEvent;
 import com.zalderio.snowbeer.app.model.PlanRouteModel;
 import com.zalderio.snowbeer.app.utils.TimeUtil;
 import com.zalderio.snowbeer.app.utils.config.SimpleEventType;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.FileReader;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
@@ -36,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Job 10: browse plans and routes. */
+/** Jobs 10 and 11: browse plans and routes, create a visit plan (needs a description and terminals). */
 @RunWith(RobolectricTestRunner.class)
 public class PlanRouteJobTest {
 
@@ -50,13 +56,13 @@ public class PlanRouteJobTest {
         Server.stop();
     }
 
-    private static FragmentParentActivity open(Intent intent) throws Exception {
+    public static FragmentParentActivity open(Intent intent) throws Exception {
         FragmentParentActivity a = Robolectric.buildActivity(FragmentParentActivity.class, intent).setup().get();
         SessionFlow.pump(300);
         return a;
     }
 
-    private static <T extends Fragment> T find(FragmentParentActivity a, Class<T> type) {
+    public static <T extends Fragment> T find(FragmentParentActivity a, Class<T> type) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
                 return type.cast(f);
@@ -70,16 +76,19 @@ public class PlanRouteJobTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    private static FragmentParentActivity planRoute() throws Exception {
+    public static FragmentParentActivity planRoute() throws Exception {
         LoginActivity login = SessionFlow.openLogin();
         SessionFlow.logIn(login, "S001", "Sales#2024");
+        TerminalHelper.getInstance().saveEntitySync(new Gson().<List<TerminalEntity>>fromJson(new FileReader("stubs/backend/data/terminals.json"),
+                new TypeToken<List<TerminalEntity>>() {
+                }.getType()));
         new PlanRouteModel(login).getVisitPlan("SYNC");
         SessionFlow.pump(1500);
         Intent tile = new Intent(login, FragmentParentActivity.class).putExtra(FragmentParentActivity.KEY_FRAGMENT, PlanRouteFragment.class);
         return open(tile);
     }
 
-    private static BaseQuickAdapter list(Fragment f) {
+    public static BaseQuickAdapter list(Fragment f) {
         return (BaseQuickAdapter) ((RecyclerView) f.getView().findViewById(R.id.list)).getAdapter();
     }
 
@@ -90,5 +99,49 @@ public class PlanRouteJobTest {
         assertTrue(tabs.getTabAt(0).getText().toString().endsWith(" 1"));
         BaseQuickAdapter plans = list(find(a, PlanFragment.class));
         assertEquals("本周拜访计划", ((VisitPlanEntity) plans.getData().get(0)).getDescription());
+    }
+
+    @Test
+    public void newPlanNeedsADescriptionAndTerminalsThenShowsInTheList() throws Exception {
+        FragmentParentActivity a = planRoute();
+        PlanFragment planList = find(a, PlanFragment.class);
+        TimeUtil.setLastClickTime(0);
+        planList.getView().findViewById(R.id.ll_add_1).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(AddVisitPlanFragment.class, next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
+        FragmentParentActivity add = open(next);
+        AddVisitPlanFragment form = find(add, AddVisitPlanFragment.class);
+        Method submit = AddVisitPlanFragment.class.getDeclaredMethod("submit");
+        submit.setAccessible(true);
+
+        TimeUtil.setLastClickTime(0);
+        submit.invoke(form);
+        SessionFlow.pump(100);
+        assertEquals(add.getString(R.string.text_desc_cannot_null), SessionFlow.lastToast());
+
+        ((EditText) add.findViewById(R.id.edit)).setText("新计划");
+        TimeUtil.setLastClickTime(0);
+        submit.invoke(form);
+        SessionFlow.pump(100);
+        assertEquals("请添加终端", SessionFlow.lastToast());
+
+        TerminalEntity t = new TerminalEntity();
+        t.setPartner("8000000001");
+        t.setNameorg1("终端一");
+        t.setZzstoretype1("ZSNM01");
+        t.setZzfld00005v("01");
+        Bundle b = new Bundle();
+        b.putParcelableArrayList("planaddterminal", new ArrayList<>(java.util.Collections.singletonList(t)));
+        EventBus.getDefault().post(new SimpleEvent(SimpleEventType.ON_TYPE_TERMINAL_ADD, b));
+        TimeUtil.setLastClickTime(0);
+        submit.invoke(form);
+        SessionFlow.waitFor(add::isFinishing);
+        assertTrue(add.isFinishing());
+
+        boolean shown = false;
+        for (Object p : list(planList).getData()) {
+            shown |= "新计划".equals(((VisitPlanEntity) p).getDescription());
+        }
+        assertTrue(shown);
     }
 }

@@ -1,32 +1,34 @@
 package com.zalderio.snowbeer.app.trax.fragment.college2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
-import com.britevel.cre.frame.http.ResponseJson;
-import com.britevel.cre.frame.utils.Lists;
-import com.lzy.okgo.model.Response;
+import com.lansatec.lenzenginelibrary.activity.normal.PPZCameraActivity;
+import com.lansatec.lenzenginelibrary.activity.stitch.QuestionStitchDetailActivity;
+
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
-import com.zalderio.snowbeer.app.activity.HomeActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
-import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
 import com.zalderio.snowbeer.app.db.helper.CompletedVisitHelper;
 import com.zalderio.snowbeer.app.db.helper.OfflineDataHelper;
-import com.zalderio.snowbeer.app.entity.net.JsonCallback;
-import com.zalderio.snowbeer.app.offline.CompletedVisitEntity;
-import com.zalderio.snowbeer.app.offline.PhotoUploadEntity;
-import com.zalderio.snowbeer.app.trax.model.QuerySkuModel;
+import com.zalderio.snowbeer.app.fragment.sales.visitplan.VisitFlow;
+import com.zalderio.snowbeer.app.trax.fragment.ReportMoreDetailWeb;
 import com.zalderio.snowbeer.app.utils.IntentBuilder;
-import com.zalderio.snowbeer.app.utils.config.Global;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -34,16 +36,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 
 import backend.Server;
 
-/** Jobs 49 and 50: the recognition of a submitted collection, per module, and its report. */
+/** Jobs 49 and 50: the recognition of a submitted collection, per module, its report and an appeal of a result. */
 @RunWith(RobolectricTestRunner.class)
 public class SmartCollectJobTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        SessionFlow.startBackend();
+        SessionFlow.startBackend(new String[]{"visitIndexList", "{\"struName\": \"ZTAB0002BX\", \"descr\": \"智能回单\", "
+                + "\"obligatory\": \"0\", \"zindex\": \"0\", \"type\": \"01\", \"bftyp\": \"X\", \"sales_org\": \"O 50000001\"}"});
     }
 
     @AfterClass
@@ -84,49 +92,79 @@ public class SmartCollectJobTest {
         return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
+    /** A finger tap: a disabled view takes it without acting. */
+    private static void tap(View v) throws Exception {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        SessionFlow.pump(200);
+    }
+
+    /** The engine's capture screen the tap opened takes its shot(s) and reports them back. */
+    private static void capture(Activity from, Class<? extends Activity> engine) throws Exception {
+        SessionFlow.pump(200);
+        Intent shot = shadowOf(from).getNextStartedActivity();
+        assertEquals(engine.getName(), shot.getComponent().getClassName());
+        Robolectric.buildActivity(engine, shot).create();
+        SessionFlow.pump(200);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(4));
+    }
+
     @Test
     public void aSubmittedCollectionIsRecognisedAndReported() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-                SessionFlow.logIn(SessionFlow.openLogin(), "S001", "Sales#2024")).setup().get();
-        SessionFlow.pump(1500);
-        TerminalEntity terminal = new TerminalEntity();
-        terminal.setPartner("T0001");
-        terminal.setNameorg1("街角便利店");
-        CompletedVisitEntity visit = new CompletedVisitEntity();
-        visit.setAppuser(Global.getAppuser());
-        visit.setTerminalId("T0001");
-        visit.setGuid("V49");
-        visit.setIsCompleted(0);
-        CompletedVisitHelper.getInstance().save(visit);
+        VisitFlow.downloaded();
+        ActivityController<FragmentParentActivity> visit = VisitFlow.checkIn("T0001");
+        Intent open = VisitFlow.openModule(visit.get(), "智能回单");
+        assertEquals(SmartCollectActivity.class.getName(), open.getComponent().getClassName());
+        SmartCollectActivity smart = Robolectric.buildActivity(SmartCollectActivity.class, open).setup().get();
+        SessionFlow.pump(300);
+        TextView submit49 = smart.findViewById(R.id.btn);
+        tap(submit49);
+        assertEquals(smart.getString(R.string.txt_submit_distinguish), submit49.getText().toString());
+        assertFalse(submit49.isEnabled());
+        assertNull(shadowOf(smart).getNextStartedActivity());
 
-        IntentBuilder.Builder().putExtra("KEY_TERMINAL", terminal).startParentActivity(home, DistinguishResultFragment.class);
-        DistinguishResultFragment before = hosted(home, DistinguishResultFragment.class);
-        SessionFlow.pump(1500);
-        assertEquals(0, rows(before));
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        RecyclerView rows = (RecyclerView) VisitFlow.field(smart, "mRecyclerView");
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_take_photo).performClick();
+        capture(smart, PPZCameraActivity.class);
+        rows.scrollToPosition(2);
+        SessionFlow.pump(100);
+        RecyclerView groups = rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.list);
+        groups.getChildAt(0).performClick();
+        capture(smart, QuestionStitchDetailActivity.class);
+        assertEquals(2, groups.getAdapter().getItemCount());
+        assertTrue(submit49.isEnabled());
 
-        QuerySkuModel model = new QuerySkuModel(before.getBaseActivity());
-        PhotoUploadEntity photo = new PhotoUploadEntity();
-        photo.aiPhotoid = "ai/V49-1.jpg";
-        model.saveIndentifyData(false, terminal, "UK49", Lists.newArrayList(
-                model.getAiPictureGatherImageEntity(photo, R.string.QUESTION_ID_NORMAL, "G1", 1, 1, 0)), "V49");
-        boolean[] sent = {false};
-        model.submitPictureGather(OfflineDataHelper.getInstance().queryAiNotUploadData("V49", "txt", "AI识别数据"),
-                new JsonCallback<ResponseJson<Object>>() {
-                    @Override
-                    public void onSuccess(Response<ResponseJson<Object>> response) {
-                        sent[0] = response.body() != null && response.body().isOk();
-                    }
-                });
-        SessionFlow.waitFor(() -> sent[0]);
-        assertTrue(sent[0]);
-
-        IntentBuilder.Builder().putExtra("KEY_TERMINAL", terminal).startParentActivity(home, DistinguishResultFragment.class);
-        DistinguishResultFragment after = hosted(home, DistinguishResultFragment.class);
+        tap(submit49);
+        SessionFlow.waitFor(() -> submit49.getText().toString().equals(smart.getString(R.string.txt_check_distinguish_report)));
+        assertTrue(CompletedVisitHelper.getInstance().queryNotComplete().getIsRetaking());
+        String guid = CompletedVisitHelper.getInstance().queryNotComplete().getGuid();
+        assertEquals(Integer.valueOf(3), OfflineDataHelper.getInstance().queryAiImageUpload(guid, "Z_AI").get("SUCCESS_COUNT"));
+        tap(submit49);
+        DistinguishResultFragment after = hosted(smart, DistinguishResultFragment.class);
         SessionFlow.waitFor(() -> rows(after) > 0);
         assertEquals(12, rows(after));
 
-        IntentBuilder.Builder().putExtra("KEY_TERMINAL_NAME", "街角便利店").startParentActivity(home, CollectReportFragment.class);
-        CollectReportFragment report = hosted(home, CollectReportFragment.class);
+        ((Toolbar) after.getActivity().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(0, 0);
+        ReportMoreDetailWeb web = hosted(after.getActivity(), ReportMoreDetailWeb.class);
+        ((Toolbar) web.getActivity().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(0, 0);
+        AppealFragment appeal = hosted(web.getActivity(), AppealFragment.class);
+        SessionFlow.waitFor(() -> rows(appeal) > 0);
+        View submit = appeal.getView().findViewById(R.id.btn);
+        ((View) submit.getParent()).performClick();
+        SessionFlow.pump(200);
+        assertEquals(appeal.getString(R.string.txt_appeal_submit_tip), SessionFlow.lastToast());
+        RecyclerView products = firstList(appeal.getView());
+        View effective = products.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_select);
+        effective.performClick();
+        effective.performClick();
+        ((View) submit.getParent()).performClick();
+        SessionFlow.waitFor(() -> appeal.getActivity().isFinishing());
+        assertEquals(appeal.getString(R.string.submit_success), SessionFlow.lastToast());
+
+        IntentBuilder.Builder().putExtra("KEY_TERMINAL_NAME", "街角便利店").startParentActivity(smart, CollectReportFragment.class);
+        CollectReportFragment report = hosted(smart, CollectReportFragment.class);
         SessionFlow.waitFor(() -> rows(report) > 0);
         assertEquals(8, rows(report));
     }

@@ -1,0 +1,77 @@
+package com.zalderio.snowbeer.app.fragment.energize;
+
+import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.clickText;
+import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.menu;
+import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.open;
+import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.popupPick;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.zalderio.snowbeer.app.R;
+import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
+import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
+import com.zalderio.snowbeer.app.db.helper.CompletedVisitHelper;
+import com.zalderio.snowbeer.app.fragment.sales.myterminal.MyTerminalJobTest;
+import com.zalderio.snowbeer.app.offline.CompletedVisitEntity;
+import com.zalderio.snowbeer.app.utils.config.Global;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Server;
+
+/** Job 76: the people-energize item of a visit opens a new application, which checks its fields before saving. */
+@RunWith(RobolectricTestRunner.class)
+public class EnergizeApplyJobTest {
+
+    @BeforeClass
+    public static void start() throws Exception {
+        SessionFlow.startBackend();
+    }
+
+    @AfterClass
+    public static void stop() {
+        Server.stop();
+    }
+
+    private static FragmentParentActivity visitItem(TerminalEntity terminal) throws Exception {
+        return open(new Intent().putExtra(FragmentParentActivity.KEY_FRAGMENT, EnergizeFragment.class)
+                .putExtra("KEY_TERMINAL", terminal).putExtra("SORT_POTION", 1));
+    }
+
+    @Test
+    public void newApplicationFromAVisitChecksItsFields() throws Exception {
+        TerminalEntity terminal = MyTerminalJobTest.loggedInWithTerminals().get(0);
+        CompletedVisitEntity visit = new CompletedVisitEntity();
+        visit.setAppuser(Global.getAppuser());
+        visit.setTerminalId(terminal.getPartner());
+        visit.setIsCompleted(0);
+        CompletedVisitHelper.getInstance().save(visit);
+
+        FragmentParentActivity list = visitItem(terminal);
+        clickText(list.getWindow().getDecorView(), list.getString(R.string.add_energize));
+        SessionFlow.pump(300);
+        popupPick(0);
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(EnergizeApplyFragment.class, next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
+        assertEquals(1, next.getIntExtra("SORT_POTION", 0));
+        FragmentParentActivity apply = open(next);
+        menu(apply, 0);
+        assertEquals("请选择经销商", SessionFlow.lastToast());
+
+        visit.setEnergize("{}");
+        CompletedVisitHelper.getInstance().update(visit);
+        FragmentParentActivity again = visitItem(terminal);
+        clickText(again.getWindow().getDecorView(), again.getString(R.string.add_energize));
+        assertEquals(again.getString(R.string.no_add_energize), SessionFlow.lastToast());
+        assertNull(shadowOf(again).getNextStartedActivity());
+        CompletedVisitHelper.getInstance().delete(visit);
+    }
+}

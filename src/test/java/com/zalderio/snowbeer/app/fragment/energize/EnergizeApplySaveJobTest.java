@@ -1,0 +1,233 @@
+package com.zalderio.snowbeer.app.fragment.energize;
+
+import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.clickText;
+import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.field;
+import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.menu;
+import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.open;
+import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.popupPick;
+import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.tapItem;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.zalderio.snowbeer.app.R;
+import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
+import com.zalderio.snowbeer.app.activity.HomeActivity;
+import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
+import com.zalderio.snowbeer.app.db.helper.CompletedVisitHelper;
+import com.zalderio.snowbeer.app.db.helper.DistributorsHelper;
+import com.zalderio.snowbeer.app.db.helper.TerminalHelper;
+import com.zalderio.snowbeer.app.entity.DistributorsEntity;
+import com.zalderio.snowbeer.app.entity.bean.EnergizeApplySubmitBean;
+import com.zalderio.snowbeer.app.entity.bean.EnergizeListBean;
+import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow;
+import com.zalderio.snowbeer.app.fragment.sales.myterminal.MyTerminalJobTest;
+import com.zalderio.snowbeer.app.model.BaseModel;
+import com.zalderio.snowbeer.app.offline.CompletedVisitEntity;
+import com.zalderio.snowbeer.app.offline.VisitItemDataBean;
+import com.zalderio.snowbeer.app.utils.TimeUtil;
+import com.zalderio.snowbeer.app.utils.config.Global;
+
+import java.io.FileReader;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Server;
+
+/** Job 76: a policy application filled in during a visit (dealer, product, gift, photo) is kept with the visit for upload; a rejected one is edited online and listed again. */
+@RunWith(RobolectricTestRunner.class)
+public class EnergizeApplySaveJobTest {
+
+    @BeforeClass
+    public static void start() throws Exception {
+        SessionFlow.startBackend(new String[]{"energize", "{\"guid\": \"G0003\", \"zfnid\": \"FN0003\", \"zzdbh\": \"T0001\", \"zzdmc\": \"街角便利店\", "
+                + "\"zzfntype\": \"02\", \"zztypetext\": \"品鉴活动\", \"zstatus\": \"06\", \"zactdesc\": \"周末品鉴\", \"applicant\": \"S001\"}"},
+                new String[]{"energizeDetails", "{\"im_guid\": \"G0003\", \"es_head\": {\"guid\": \"G0003\", \"zfnid\": \"FN0003\", \"zzdbh\": \"T0001\", "
+                + "\"zzfntype\": \"02\", \"zzfntype_t\": \"政策赋能\", \"zztype\": \"A01\", \"zztype_t\": \"品鉴活动\", \"zzacway\": \"W01\", \"zzacway_t\": \"免费品鉴\", "
+                + "\"zstatus\": \"06\", \"zactstr\": \"2026-12-20\", \"zactend\": \"2026-12-27\", \"zactdesc\": \"周末品鉴\", \"distributor\": \"D10001\", "
+                + "\"distributor_t\": \"北方酒水经销部\", \"zdistri\": \"南街分销点\", \"zzperson\": \"王店长\", \"zztelphone\": \"13800000001\", \"ztotalprod\": \"0\", "
+                + "\"applicant\": \"S001\", \"appdate\": \"2026-12-10\", \"apptime\": \"10:00:00\"}, "
+                + "\"et_product_acti\": [{\"product_id\": \"P0001\", \"product_text\": \"勇闯天涯500ml*12\", \"zissnow\": \"X\", \"zquantity\": \"2\", \"zprice\": \"48.00\", \"zamount\": \"48.00\"}], "
+                + "\"et_product_put\": [{\"product_id\": \"P0002\", \"product_text\": \"纯生330ml*24\", \"zissnow\": \"X\", \"zquantity\": \"1\", \"zprice\": \"96.00\", \"zamount\": \"96.00\"}], "
+                + "\"et_photos\": [{\"photoid\": \"Z0073/T0001/G0003\"}], \"et_circulation\": []}"});
+    }
+
+    @AfterClass
+    public static void stop() {
+        Server.stop();
+    }
+
+    private static void dialogPick(int position) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView rows = dialog.findViewById(R.id.dialog_recycle);
+        tapItem((BaseQuickAdapter) rows.getAdapter(), position);
+    }
+
+    private static FragmentParentActivity products(FragmentParentActivity apply, int button) throws Exception {
+        TimeUtil.setLastClickTime(0);
+        apply.findViewById(button).performClick();
+        SessionFlow.pump(100);
+        dialogPick(0);
+        FragmentParentActivity list = open(shadowOf(apply).getNextStartedActivity());
+        BaseQuickAdapter a = (BaseQuickAdapter) field(list.getSupportFragmentManager().getFragments().get(0), "mAdapter");
+        SessionFlow.waitFor(() -> a.getData().size() == 2);
+        RecyclerView rows = (RecyclerView) field(list.getSupportFragmentManager().getFragments().get(0), "mRecyclerView");
+        DealerOrderFlow.row(rows, a.getHeaderLayoutCount()).findViewById(R.id.cb).performClick();
+        ((View) field(list.getSupportFragmentManager().getFragments().get(0), "tvChooseBase")).performClick();
+        SessionFlow.pump(200);
+        return list;
+    }
+
+    private static RecyclerView photoList(View v) {
+        if (v instanceof RecyclerView) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = photoList(((ViewGroup) v).getChildAt(i));
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void policyApplicationFromAVisitIsKeptForUpload() throws Exception {
+        TerminalEntity terminal = MyTerminalJobTest.loggedInWithTerminals().get(0);
+        terminal.setZzper1name("王店长");
+        terminal.setZzper1tel("13800000001");
+        List<DistributorsEntity> dealers = new Gson().fromJson(new FileReader("stubs/backend/data/distributors.json"),
+                new TypeToken<List<DistributorsEntity>>() {
+                }.getType());
+        DistributorsHelper.getInstance().saveEntitySync(dealers);
+        CompletedVisitEntity visit = new CompletedVisitEntity();
+        visit.setAppuser(Global.getAppuser());
+        visit.setTerminalId(terminal.getPartner());
+        visit.setIsCompleted(0);
+        CompletedVisitHelper.getInstance().save(visit);
+
+        FragmentParentActivity list = open(new Intent().putExtra(FragmentParentActivity.KEY_FRAGMENT, EnergizeFragment.class)
+                .putExtra("KEY_TERMINAL", terminal).putExtra("SORT_POTION", 1));
+        clickText(list.getWindow().getDecorView(), list.getString(R.string.add_energize));
+        SessionFlow.pump(300);
+        popupPick(1);
+        FragmentParentActivity apply = open(shadowOf(list).getNextStartedActivity());
+        Object form = apply.getSupportFragmentManager().getFragments().get(0);
+
+        TimeUtil.setLastClickTime(0);
+        apply.findViewById(R.id.ll_choose_jxs).performClick();
+        SessionFlow.pump(100);
+        RecyclerView dealerRows = ShadowDialog.getLatestDialog().findViewById(R.id.recycle_view);
+        DealerOrderFlow.row(dealerRows, 0).performClick();
+        assertEquals("D10001", ((TextView) apply.findViewById(R.id.tv_jxs_num)).getText().toString());
+        ((TextView) apply.findViewById(R.id.tv_fxs_man)).setText("南街分销点");
+
+        apply.findViewById(R.id.ll_zdlxr).performClick();
+        SessionFlow.pump(100);
+        Dialog contacts = ShadowDialog.getLatestDialog();
+        DealerOrderFlow.row((RecyclerView) contacts.findViewById(R.id.recycle_view), 0).performClick();
+        contacts.findViewById(R.id.btn_finish).performClick();
+        SessionFlow.pump(100);
+
+        apply.findViewById(R.id.ll_activity_type).performClick();
+        SessionFlow.pump(300);
+        dialogPick(0);
+        apply.findViewById(R.id.ll_activity_fs).performClick();
+        SessionFlow.pump(300);
+        dialogPick(0);
+        assertEquals("免费品鉴", ((TextView) apply.findViewById(R.id.tv_activity_fs)).getText().toString());
+
+        products(apply, R.id.tv_addproduct);
+        products(apply, R.id.tv_addsw);
+        ViewGroup acti = apply.findViewById(R.id.ll_addproduct);
+        ViewGroup gifts = apply.findViewById(R.id.ll_addsw);
+        assertEquals(1, acti.getChildCount());
+        assertEquals(1, gifts.getChildCount());
+        ((EditText) acti.getChildAt(0).findViewById(R.id.et_num)).setText("2");
+        ((EditText) gifts.getChildAt(0).findViewById(R.id.et_num)).setText("1");
+
+        apply.findViewById(R.id.ll_activity_time).performClick();
+        SessionFlow.pump(100);
+        TimePickerView picker = (TimePickerView) field(form, "pvCustomTime");
+        picker.findViewById(R.id.tv_sure).performClick();
+        picker.findViewById(R.id.ll_time2).performClick();
+        picker.findViewById(R.id.tv_sure).performClick();
+        SessionFlow.pump(100);
+
+        menu(apply, 0);
+        assertEquals("未拍照", SessionFlow.lastToast());
+
+        RecyclerView photos = photoList(apply.findViewById(R.id.ll_photo));
+        DealerOrderFlow.row(photos, photos.getAdapter().getItemCount() - 1).findViewById(R.id.icon).performClick();
+        SessionFlow.pump(200);
+        ((android.support.v4.app.Fragment) form).onActivityResult(2335, Activity.RESULT_OK, DealerOrderFlow.cameraShot());
+        SessionFlow.pump(300);
+
+        menu(apply, 0);
+        SessionFlow.waitFor(apply::isFinishing);
+        assertTrue(SessionFlow.lastToast(), apply.isFinishing());
+        CompletedVisitEntity kept = CompletedVisitHelper.getInstance().queryVisit(terminal.getPartner());
+        EnergizeApplySubmitBean saved = new Gson().fromJson(kept.getEnergize(), EnergizeApplySubmitBean.class);
+        assertEquals("D10001", saved.getIs_applyinfo().getDistributor());
+        assertEquals("02", saved.getIs_applyinfo().getZzfntype());
+        assertEquals(1, saved.getIt_product_acti().size());
+        assertEquals(1, saved.getIt_product_put().size());
+        assertEquals(1, saved.getIt_photos().size());
+        CompletedVisitHelper.getInstance().delete(visit);
+    }
+
+    @Test
+    public void rejectedApplicationIsEditedOnlineAndListedAgain() throws Exception {
+        HomeActivity home = EnergizeJobTest.home("S001", "Sales#2024");
+        TerminalHelper.getInstance().saveEntitySync(new Gson().fromJson(new FileReader("stubs/backend/data/terminals.json"),
+                new TypeToken<List<TerminalEntity>>() {
+                }.getType()));
+        new BaseModel(home).saveLastVisitData(new Gson().fromJson("[{\"partner\": \"T0001\", \"data\": {\"ZTAB000192\": ["
+                + "{\"zzmc\": \"P0001\", \"zzcpms1\": \"勇闯天涯500ml*12\", \"zzkcl\": \"50\", \"zzlsj\": \"48.00\"},"
+                + "{\"zzmc\": \"P0002\", \"zzcpms1\": \"纯生330ml*24\", \"zzkcl\": \"30\", \"zzlsj\": \"96.00\"}]}}]",
+                new TypeToken<List<VisitItemDataBean>>() {
+                }.getType()), "T0001");
+        FragmentParentActivity screen = open(EnergizeJobTest.tapTile(home, "ZSNFNCX"));
+        BaseQuickAdapter a = EnergizeJobTest.adapter(screen.getSupportFragmentManager().getFragments().get(0));
+        SessionFlow.waitFor(() -> a.getData().size() == 3);
+        EnergizeJobTest.tapRow(screen.findViewById(R.id.list), a.getHeaderLayoutCount());
+        FragmentParentActivity tabs = open(shadowOf(screen).getNextStartedActivity());
+        SessionFlow.waitFor(() -> tabs.findViewById(R.id.tv1) != null && "修改赋能申请".equals(((TextView) tabs.findViewById(R.id.tv1)).getText().toString()));
+        tabs.findViewById(R.id.tv1).performClick();
+        Intent edit = shadowOf(tabs).getNextStartedActivity();
+        assertEquals(EnergizeApplyFragment.class, edit.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
+        FragmentParentActivity apply = open(edit);
+        assertEquals(1, ((ViewGroup) apply.findViewById(R.id.ll_addproduct)).getChildCount());
+        ((EditText) apply.findViewById(R.id.et_desc)).setText("改为周日品鉴");
+
+        menu(apply, 0);
+        SessionFlow.waitFor(apply::isFinishing);
+        assertTrue(SessionFlow.lastToast(), apply.isFinishing());
+        SessionFlow.waitFor(() -> a.getData().stream().anyMatch(r -> "改为周日品鉴".equals(((EnergizeListBean.EtListBean) r).getZactdesc())));
+        assertEquals(3, a.getData().size());
+        assertTrue(a.getData().stream().anyMatch(r -> "G0003".equals(((EnergizeListBean.EtListBean) r).getGuid())
+                && "改为周日品鉴".equals(((EnergizeListBean.EtListBean) r).getZactdesc())));
+    }
+}

@@ -1,0 +1,109 @@
+package com.zalderio.snowbeer.app.fragment.manage.approval;
+
+import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.MANAGER_HOME;
+import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.adapter;
+import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.clickText;
+import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.field;
+import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.home;
+import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.menu;
+import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.open;
+import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.tapCell;
+import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zalderio.snowbeer.app.R;
+import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
+import com.zalderio.snowbeer.app.activity.HomeActivity;
+import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.entity.bean.ApprovalBean;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Server;
+
+/** Jobs 85, 86 and 87: the mobile approval list from the manager's widget, rejecting a new-terminal application, approving a new dealer. */
+@RunWith(RobolectricTestRunner.class)
+public class TerminalApprovalJobTest {
+
+    static final String NEW_TERMINAL = "{\"appuser\":\"M001\",\"zappid\":\"A10009\",\"zaptype\":\"10\",\"zappname\":\"河西便利店\",\"zappddress\":\"河西路9号\","
+            + "\"zappstatus\":\"20\",\"createdby\":\"S001\",\"createname\":\"张销售\",\"crdat\":\"2026-12-12\",\"crtim\":\"10:00:00\",\"partner\":\"\","
+            + "\"cs_terapplication\":{\"appuser\":\"S001\",\"zappid\":\"A10009\",\"zaptype\":\"10\",\"nameorg1\":\"河西便利店\",\"zzadddetail\":\"河西路9号\","
+            + "\"zzbox\":\"0\",\"zzstore_type1\":\"01\",\"photos\":[]},\"cs_zsntm0091\":{},\"et_photos\":[]}";
+
+    static final String NEW_DEALER = "{\"appuser\":\"M001\",\"zappid\":\"D20001\",\"zaptype\":\"40\",\"zappname\":\"河东酒水批发\",\"zappddress\":\"河东路2号\","
+            + "\"zappstatus\":\"20\",\"createdby\":\"S001\",\"createname\":\"张销售\",\"crdat\":\"2026-12-11\",\"crtim\":\"11:00:00\","
+            + "\"et_supplier\":{\"zappid\":\"D20001\",\"name\":\"河东酒水批发\",\"zprovince_num\":\"11\",\"zcity_num\":\"1101\",\"zcounty_num\":\"110101\"}}";
+
+    @BeforeClass
+    public static void start() throws Exception {
+        SessionFlow.startBackend(new String[]{"homePages", MANAGER_HOME}, new String[]{"mobileApprovalService.MobileApproval", NEW_TERMINAL},
+                new String[]{"mobileApprovalService.MobileApproval", NEW_DEALER});
+    }
+
+    @AfterClass
+    public static void stop() {
+        Server.stop();
+    }
+
+    @Test
+    public void pendingApplicationIsRejectedWithAReason() throws Exception {
+        HomeActivity home = home("M001", "Manage#2024");
+        Intent next = tapCell(home, home.getString(R.string.mobile_approval), "待审批");
+        assertEquals(TerminalApprovalListFragment.class, next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
+        FragmentParentActivity list = open(next);
+        BaseQuickAdapter rows = adapter(list.getSupportFragmentManager().getFragments().get(0));
+        SessionFlow.waitFor(() -> rows.getData().size() == 4);
+        assertEquals("A10009", ((ApprovalBean) rows.getItem(1)).getZappid());
+
+        tapRow((RecyclerView) field(list.getSupportFragmentManager().getFragments().get(0), "mRecyclerView"), rows.getHeaderLayoutCount() + 1);
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(AllApplyOrApprovalTypeFragment.class, detail.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
+        FragmentParentActivity tabs = open(detail);
+        SessionFlow.waitFor(() -> tabs.findViewById(R.id.f_applynews_tvReturn) != null);
+        tabs.findViewById(R.id.f_applynews_tvReturn).performClick();
+        Intent reject = shadowOf(tabs).getNextStartedActivity();
+        assertEquals(RejectOrInvalidApplyFragment.class, reject.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
+        FragmentParentActivity reason = open(reject);
+
+        menu(reason, 0);
+        assertEquals(reason.getString(R.string.text_check_content), SessionFlow.lastToast());
+        ((EditText) reason.findViewById(R.id.edit)).setText("门头照片不清晰");
+        menu(reason, 0);
+        SessionFlow.waitFor(tabs::isFinishing);
+        assertTrue(tabs.isFinishing());
+        assertEquals(reason.getString(R.string.text_submit_reply), SessionFlow.lastToast());
+    }
+
+    @Test
+    public void newDealerApplicationIsApproved() throws Exception {
+        HomeActivity home = home("M001", "Manage#2024");
+        FragmentParentActivity list = open(tapCell(home, home.getString(R.string.mobile_approval), "待审批"));
+        Object screen = list.getSupportFragmentManager().getFragments().get(0);
+        BaseQuickAdapter rows = adapter(screen);
+        SessionFlow.waitFor(() -> rows.getData().size() == 4);
+        assertEquals("D20001", ((ApprovalBean) rows.getItem(0)).getZappid());
+
+        tapRow((RecyclerView) field(screen, "mRecyclerView"), rows.getHeaderLayoutCount());
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(DealerTypeFragment.class, detail.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
+        FragmentParentActivity tabs = open(detail);
+        SessionFlow.waitFor(() -> tabs.findViewById(R.id.f_applynews_tvReapply) != null);
+        tabs.findViewById(R.id.f_applynews_tvReapply).performClick();
+        SessionFlow.pump(100);
+        clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "通过");
+        SessionFlow.waitFor(tabs::isFinishing);
+        assertTrue(tabs.isFinishing());
+        assertEquals(tabs.getString(R.string.text_submit_success), SessionFlow.lastToast());
+    }
+}

@@ -1,0 +1,139 @@
+package com.zalderio.snowbeer.app.fragment.message.details;
+
+import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.clickText;
+import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.field;
+import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.home;
+import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.open;
+import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.tapRow;
+import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.tapTile;
+import static org.junit.Assert.assertEquals;
+import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.menu;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zalderio.snowbeer.app.R;
+import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
+import com.zalderio.snowbeer.app.activity.HomeActivity;
+import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.adapter.CommentReceiverPersonAdapter;
+import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow;
+import com.zalderio.snowbeer.app.fragment.sales.worksummary.WorkSummaryHistoryListFragment;
+import com.zalderio.snowbeer.app.utils.TimeUtil;
+import com.zalderio.snowbeer.app.utils.treelist.Node;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Server;
+
+/** Job 84: comment on, like and commend a work summary from its history (an empty comment and a commend with nobody @ are refused). */
+@RunWith(RobolectricTestRunner.class)
+public class CommentJobTest {
+
+    @BeforeClass
+    public static void start() throws Exception {
+        SessionFlow.startBackend();
+    }
+
+    @AfterClass
+    public static void stop() {
+        Server.stop();
+    }
+
+    private static EditText input(android.view.View v) {
+        if (v instanceof EditText) {
+            return (EditText) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                EditText e = input(((android.view.ViewGroup) v).getChildAt(i));
+                if (e != null) {
+                    return e;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static FragmentParentActivity summaryDetail() throws Exception {
+        HomeActivity home = home("S001", "Sales#2024");
+        FragmentParentActivity summary = open(tapTile(home, "ZSNGZXJ"));
+        clickText(summary.getWindow().getDecorView(), "历史工作小结");
+        Intent next = shadowOf(summary).getNextStartedActivity();
+        assertEquals(WorkSummaryHistoryListFragment.class, next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
+        FragmentParentActivity history = open(next);
+        Object list = history.getSupportFragmentManager().getFragments().get(0);
+        BaseQuickAdapter rows = (BaseQuickAdapter) field(list, "mAdapter");
+        SessionFlow.waitFor(() -> rows.getData().size() == 1);
+        tapRow((RecyclerView) field(list, "mRecyclerView"), rows.getHeaderLayoutCount());
+        Intent open = shadowOf(history).getNextStartedActivity();
+        assertEquals(MessageWorkDetailsFragment.class, open.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
+        return open(open);
+    }
+
+    @Test
+    public void summaryFromTheHistoryTakesAComment() throws Exception {
+        FragmentParentActivity detail = summaryDetail();
+        detail.findViewById(R.id.tv_comment_count).performClick();
+        SessionFlow.pump(100);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        clickText(dialog.getWindow().getDecorView(), detail.getString(android.R.string.ok));
+        assertEquals(detail.getString(R.string.text_commont_message_cannot_null), SessionFlow.lastToast());
+
+        input(dialog.getWindow().getDecorView()).setText("总结很到位");
+        clickText(dialog.getWindow().getDecorView(), detail.getString(android.R.string.ok));
+        SessionFlow.waitFor(() -> !dialog.isShowing());
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void summaryTakesALikeAndACommendToAPickedPerson() throws Exception {
+        FragmentParentActivity detail = summaryDetail();
+        TimeUtil.setLastClickTime(0);
+        detail.findViewById(R.id.ll_like).performClick();
+        TextView count = detail.findViewById(R.id.tv_like_count);
+        SessionFlow.waitFor(() -> "1".equals(count.getText().toString()));
+        assertEquals("1", count.getText().toString());
+        assertEquals(R.mipmap.ic_nav_like_s, shadowOf(((ImageView) detail.findViewById(R.id.iv_like)).getDrawable()).getCreatedFromResId());
+
+        detail.findViewById(R.id.layoutBottom).performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(CommentProcessAddFragment.class, next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
+        FragmentParentActivity add = open(next);
+        ((EditText) add.findViewById(R.id.f_add_comment_et_commit_content)).setText("拜访质量不错");
+        menu(add, 0);
+        assertEquals("请@相关组织或人员！", SessionFlow.lastToast());
+
+        add.findViewById(R.id.f_add_comment_btnAdd).performClick();
+        Intent pick = shadowOf(add).getNextStartedActivity();
+        assertEquals(CommentReceiverPersonFragment.class, pick.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
+        FragmentParentActivity persons = open(pick);
+        RecyclerView tree = persons.findViewById(R.id.list);
+        SessionFlow.waitFor(() -> tree.getAdapter() != null);
+        CommentReceiverPersonAdapter nodes = (CommentReceiverPersonAdapter) tree.getAdapter();
+        DealerOrderFlow.row(tree, 0).findViewById(R.id.item_comment_send_Cb).performClick();
+        Node person = nodes.getAllNodes().get(0);
+        assertEquals(4, person.level);
+        assertTrue(person.isChecked());
+        persons.findViewById(R.id.tv_choose_sure).performClick();
+        SessionFlow.pump(100);
+        assertTrue(persons.isFinishing());
+
+        menu(add, 0);
+        SessionFlow.waitFor(add::isFinishing);
+        assertEquals("点评发送成功！", SessionFlow.lastToast());
+    }
+}

@@ -1,0 +1,99 @@
+package com.zalderio.snowbeer.app.fragment.sales.bigstore;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.widget.EditText;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zalderio.snowbeer.app.R;
+import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
+import com.zalderio.snowbeer.app.db.helper.TerminalHelper;
+import com.zalderio.snowbeer.app.fragment.sales.contract.TileJobFlow;
+
+import java.io.FileReader;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Server;
+
+/** Job 72: my terminals (big-store flag ZDDGL) → row's special-plan button → big store → detail, change and submit IF8268. */
+@RunWith(RobolectricTestRunner.class)
+public class BigStoreJobTest {
+
+    @Before
+    public void start() throws Exception {
+        JsonObject user = new JsonParser().parse(new FileReader("stubs/backend/data/users.json")).getAsJsonArray().get(0).getAsJsonObject();
+        JsonObject flag = new JsonObject();
+        flag.addProperty("key", "ZDDGL");
+        flag.addProperty("value", "X");
+        user.getAsJsonArray("et_ctf").add(flag);
+        SessionFlow.startBackend(new String[]{"users", user.toString()});
+    }
+
+    @After
+    public void stop() {
+        Server.stop();
+    }
+
+    /** T0001 is a high-point big store (year plan 2026, empty plan fields as the backend sends them); its detail is opened in edit mode. */
+    private BigStoreDetils detail() throws Exception {
+        Fragment terminals = TileJobFlow.fromTile("ZSNWDZD", home -> {
+            TerminalEntity t = TerminalHelper.getInstance().queryById("T0001");
+            t.setZzcommpointmag("01");
+            t.setPlan_year("2026");
+            t.setZzclient("D100");
+            for (String empty : new String[]{"Zzprotsign", "Zzbp", "Zznote", "Cooperate_time", "Cover_time", "Last_year_bud", "Displaces_bud", "Complete_time"}) {
+                try {
+                    TerminalEntity.class.getMethod("set" + empty, String.class).invoke(t, "");
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+            }
+            TerminalHelper.getInstance().update(t);
+        });
+        BaseQuickAdapter rows = (BaseQuickAdapter) TileJobFlow.field(terminals, "mAdapter");
+        SessionFlow.waitFor(() -> rows.getData().size() == 4);
+        int t0001 = 0;
+        while (!"T0001".equals(((TerminalEntity) rows.getData().get(t0001)).getPartner())) {
+            t0001++;
+        }
+        TileJobFlow.tapChild(rows, t0001, R.id.btn_zxjh);
+        BaseQuickAdapter choices = (BaseQuickAdapter) ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle)).getAdapter();
+        assertEquals(terminals.getString(R.string.big_store_management), choices.getData().get(0));
+        TileJobFlow.tap(choices, 0);
+        BigStoreDetils detail = (BigStoreDetils) TileJobFlow.next(terminals);
+        assertEquals("街角便利店", detail.tvName.getText().toString());
+        detail.tvChange.performClick();
+        SessionFlow.waitFor(() -> detail.isInput);
+        return detail;
+    }
+
+    @Test
+    public void changedDetailAndPlanAreSubmitted() throws Exception {
+        BigStoreDetils detail = detail();
+        ((EditText) TileJobFlow.field(detail.zRJxsHolder, "mEdit")).setText("D200");
+        ((EditText) TileJobFlow.field(TileJobFlow.field(detail, "qnBwXlHolder"), "mEdit")).setText("120");
+        ((Toolbar) TileJobFlow.field(detail, "mToolbar")).getMenu().performIdentifierAction(0, 0);
+        SessionFlow.waitFor(() -> detail.getActivity().isFinishing());
+        assertEquals("D200", TerminalHelper.getInstance().queryTerminal("T0001").getZzclient());
+    }
+
+    @Test
+    public void submitWithoutChangeIsRefused() throws Exception {
+        BigStoreDetils detail = detail();
+        ((Toolbar) TileJobFlow.field(detail, "mToolbar")).getMenu().performIdentifierAction(0, 0);
+        SessionFlow.waitFor(() -> SessionFlow.lastToast() != null);
+        assertEquals(detail.getString(R.string.no_change_msg), SessionFlow.lastToast());
+    }
+}

@@ -1,0 +1,67 @@
+package com.zalderio.snowbeer.app.fragment.sales.contract;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.zalderio.snowbeer.app.R;
+import com.zalderio.snowbeer.app.activity.ScanActivity;
+import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.db.helper.ContractHelper;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Server;
+
+/** Job 61: tile ZSNHTSC, scan a contract code, add an attachment photo and submit it. */
+@RunWith(RobolectricTestRunner.class)
+public class ContractUploadJobTest {
+
+    @BeforeClass
+    public static void start() throws Exception {
+        SessionFlow.startBackend();
+    }
+
+    @AfterClass
+    public static void stop() {
+        Server.stop();
+    }
+
+    @Test
+    public void scannedContractGetsItsAttachmentUploaded() throws Exception {
+        ContractUploadListFragment list = (ContractUploadListFragment) TileJobFlow.fromTile("ZSNHTSC");
+        Activity host = list.getActivity();
+        list.getView().findViewById(R.id.f_contract_uplod_layoutScan).performClick();
+        assertEquals(ScanActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+
+        list.onActivityResult(1, 1, new Intent().putExtra("response_key", "CONTRACTHT0003"));
+        SessionFlow.waitFor(() -> SessionFlow.lastToast() != null);
+        assertEquals("合同已归档！", SessionFlow.lastToast());
+
+        list.onActivityResult(1, 1, new Intent().putExtra("response_key", "CONTRACTHT0001"));
+        ContractUploadDetailFragment detail = (ContractUploadDetailFragment) TileJobFlow.next(list);
+        assertEquals("街角便利店", ((TextView) detail.getView().findViewById(R.id.f_contract_detail_tvTerminalName)).getText().toString());
+
+        detail.getView().findViewById(R.id.f_contract_detail_tvSubmit).performClick();
+        SessionFlow.pump(100);
+        assertEquals("合同附件不能为空", SessionFlow.lastToast());
+
+        detail.onActivityResult(2335, Activity.RESULT_OK, TileJobFlow.cameraShot());
+        SessionFlow.pump(300);
+        assertEquals("1 张照片", ((TextView) detail.getView().findViewById(R.id.f_contract_detail_tvPicNum)).getText().toString());
+
+        detail.getView().findViewById(R.id.f_contract_detail_tvSubmit).performClick();
+        SessionFlow.waitFor(() -> detail.getActivity().isFinishing());
+        assertTrue(ContractHelper.getInstance().queryOfTypeOne("HT0001").getSumbit());
+        SessionFlow.pump(100);
+        assertEquals("1 条扫码记录", ((TextView) list.getView().findViewById(R.id.f_contract_uplod_tvNum)).getText().toString());
+    }
+}

@@ -1,0 +1,99 @@
+package com.zalderio.snowbeer.app.fragment.sales.dealervisit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zalderio.snowbeer.app.R;
+import com.zalderio.snowbeer.app.activity.HomeActivity;
+import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.db.entity.BaseDataBean;
+import com.zalderio.snowbeer.app.db.helper.BaseDataBeanHelper;
+import com.zalderio.snowbeer.app.fragment.sales.visitplan.AddSupplierFragmentNew;
+import com.zalderio.snowbeer.app.fragment.sales.visitplan.DealerSelectFragment;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Server;
+
+/** Job 54: a new dealer applied for from the dealer list, with its supplying dealer; the queued application reaches the backend. */
+@RunWith(RobolectricTestRunner.class)
+public class DealerApplyJobTest {
+
+    @BeforeClass
+    public static void start() throws Exception {
+        SessionFlow.startBackend();
+    }
+
+    @AfterClass
+    public static void stop() {
+        Server.stop();
+    }
+
+    static void menu(Fragment f) throws InterruptedException {
+        ((Toolbar) f.getActivity().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(0, 0);
+        SessionFlow.pump(700);
+    }
+
+    static void pickFirst() throws Exception {
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle);
+        DealerOrderFlow.tap((BaseQuickAdapter) list.getAdapter(), 0);
+    }
+
+    @Test
+    public void appliesForANewDealerWithItsSupplier() throws Throwable {
+        HomeActivity home = DealerOrderFlow.home();
+        DealerOrderFlow.downloadDealers();
+        BaseDataBeanHelper.getInstance().save(new BaseDataBean(null, "ZZQUDAO_TYPE", "[{\"i_if\":\"01\",\"description\":\"传统渠道\"}]"));
+        BaseDataBeanHelper.getInstance().save(new BaseDataBean(null, "ZZCLIENT_TYPE", "[{\"i_if\":\"C1\",\"description\":\"承运商\"},{\"i_if\":\"C2\",\"description\":\"二批商\"}]"));
+        SalesDealerListFragment dealers = (SalesDealerListFragment) DealerOrderFlow.tile(home, "ZSNJXSBF");
+        menu(dealers);
+        AddSupplierFragmentNew apply = (AddSupplierFragmentNew) DealerOrderFlow.open(shadowOf(dealers.getActivity()).getNextStartedActivity());
+
+        ShadowToast.reset();
+        menu(apply);
+        assertTrue(SessionFlow.lastToast().contains(apply.getString(R.string.text_basic_information_dealer_name)));
+
+        ((EditText) apply.getView().findViewById(R.id.et_name)).setText("南城酒水店");
+        ((EditText) apply.getView().findViewById(R.id.et_phonenumber)).setText("13900000009");
+        apply.getView().findViewById(R.id.tv_channel_level).performClick();
+        pickFirst();
+        apply.getView().findViewById(R.id.tv_customer_type).performClick();
+        pickFirst();
+        assertEquals("二批商", ((TextView) apply.getView().findViewById(R.id.tv_customer_type)).getText().toString());
+
+        apply.getView().findViewById(R.id.tv_customer_f_type).performClick();
+        SessionFlow.pump(100);
+        DealerSelectFragment select = (DealerSelectFragment) DealerOrderFlow.open(shadowOf(apply.getActivity()).getNextStartedActivity());
+        DealerOrderFlow.row(select.getView().findViewById(R.id.list), 1).findViewById(R.id.rl_text_box).performClick();
+        select.getView().findViewById(R.id.tv_choose).performClick();
+        SessionFlow.pump(100);
+        assertEquals("北方酒水经销部", ((TextView) apply.getView().findViewById(R.id.tv_customer_f_type)).getText().toString());
+
+        menu(apply);
+        assertTrue(apply.getActivity().isFinishing());
+        DealerOrderFlow.upload();
+        List<Map<String, Object>> stored = DealerOrderFlow.stored("supplyRelationService.getAddSupplier", Collections.singletonMap("name", "南城酒水店"));
+        assertEquals(1, stored.size());
+        assertEquals("01", stored.get(0).get("channelLevel"));
+        assertEquals("C2", stored.get(0).get("customerType"));
+        assertEquals("D10001", stored.get(0).get("partnerNo"));
+    }
+}

@@ -1,0 +1,88 @@
+package com.zalderio.snowbeer.app.fragment.sales.dealervisit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.EditText;
+
+import com.zalderio.snowbeer.app.R;
+import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
+import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.fragment.sales.vividmanage.SignFragment;
+import com.zalderio.snowbeer.app.utils.TimeUtil;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Server;
+
+/** Job 56: departure from a dealer visit: remark, the dealer's signature and a leaving photo; the queued visit reaches the backend. */
+@RunWith(RobolectricTestRunner.class)
+public class DealerSummaryJobTest {
+
+    @BeforeClass
+    public static void start() throws Exception {
+        SessionFlow.startBackend();
+    }
+
+    @AfterClass
+    public static void stop() {
+        Server.stop();
+    }
+
+    static String submit(DealerSummaryFragment summary) throws InterruptedException {
+        ShadowToast.reset();
+        ((Toolbar) summary.getActivity().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(0, 0);
+        SessionFlow.pump(700);
+        View sure = DealerOrderFlow.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), summary.getString(R.string.text_submit));
+        TimeUtil.setLastClickTime(0);
+        sure.performClick();
+        SessionFlow.pump(200);
+        return SessionFlow.lastToast();
+    }
+
+    @Test
+    public void departsWithRemarkSignatureAndPhotoAndTheVisitIsUploaded() throws Throwable {
+        DealerVisitFragment visit = DealerOrderFlow.visit();
+        DealerSummaryFragment summary = (DealerSummaryFragment) DealerOrderFlow.open(DealerStockJobTest.recordStock(visit));
+        RecyclerView list = summary.getView().findViewById(R.id.list);
+        View footer = DealerOrderFlow.row(list, list.getAdapter().getItemCount() - 1);
+
+        assertEquals(summary.getString(R.string.text_please_input_remarks), submit(summary));
+        ((EditText) footer.findViewById(R.id.ed_remark)).setText("库存充足");
+        assertEquals("未添加离店拍照", submit(summary));
+
+        footer.findViewById(R.id.iv_dealer_sign).performClick();
+        Intent sign = shadowOf(summary.getActivity()).getNextStartedActivity();
+        assertEquals(SignFragment.class, sign.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
+        Intent shot = DealerOrderFlow.cameraShot();
+        summary.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("KEY_IMAGE_PATH", shot.getStringExtra("KEY_IMAGE_PATH")).putExtra("KEY_PHOTO_ID", "Z0048/D10001/0"));
+        summary.onActivityResult(2335, Activity.RESULT_OK, shot);
+        SessionFlow.pump(300);
+        submit(summary);
+        assertTrue(summary.getActivity().isFinishing());
+        assertTrue(visit.getActivity().isFinishing());
+
+        DealerOrderFlow.upload();
+        List<Map<String, Object>> visits = DealerOrderFlow.stored("dealerService.getVisit", Collections.singletonMap("appuser", "S001"));
+        assertEquals(1, visits.size());
+        assertEquals("D10001", ((Map<?, ?>) visits.get(0).get("im_header")).get("zdbh"));
+        assertEquals("库存充足", ((Map<?, ?>) ((List<?>) visits.get(0).get("it_ztab0001a8")).get(0)).get("zzldbz"));
+        assertEquals(2, ((List<?>) visits.get(0).get("it_zsntjxskc")).size());
+    }
+}

@@ -1,0 +1,180 @@
+package com.zalderio.snowbeer.app.fragment.sales.electronicsign;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.EditText;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zalderio.snowbeer.app.R;
+import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
+import com.zalderio.snowbeer.app.db.helper.TerminalHelper;
+import com.zalderio.snowbeer.app.fragment.sales.contract.TileJobFlow;
+import com.zalderio.snowbeer.app.widget.sign.HandWriteView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Server;
+
+/** Jobs 62-64: expense-protocol e-signature (tile ZSNDZQ), sales-volume and cost confirmation (tile FYPTDZQ). */
+@RunWith(RobolectricTestRunner.class)
+public class ElectronicSignJobTest {
+
+    @BeforeClass
+    public static void start() throws Exception {
+        SessionFlow.startBackend();
+    }
+
+    @AfterClass
+    public static void stop() {
+        Server.stop();
+    }
+
+    private static void submit(Fragment f) throws Exception {
+        ((Toolbar) TileJobFlow.field(f, "mToolbar")).getMenu().performIdentifierAction(0, 0);
+        SessionFlow.pump(200);
+    }
+
+    private static void draw(View pad) {
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 80, 50, 0));
+    }
+
+    @Test
+    public void protocolIsSignedBySmsConfirmAndHandwriting() throws Exception {
+        ElectronicTerminalFragment list = (ElectronicTerminalFragment) TileJobFlow.fromTile("ZSNDZQ");
+        BaseQuickAdapter rows = (BaseQuickAdapter) TileJobFlow.field(list, "mAdapter");
+        SessionFlow.waitFor(() -> rows.getData().size() == 2);
+        TileJobFlow.tap(rows, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        ElectronicSignFragment sign = (ElectronicSignFragment) TileJobFlow.next(list);
+        SessionFlow.waitFor(() -> TileJobFlow.field(sign, "mDetailsEntity") != null);
+
+        submit(sign);
+        assertEquals(sign.getString(R.string.please_complete_salesman_sign), SessionFlow.lastToast());
+
+        ((View) TileJobFlow.field(sign, "mIvSalesmanSign")).performClick();
+        SmsSignConfirmFragment sms = (SmsSignConfirmFragment) TileJobFlow.next(sign);
+        assertEquals("13800000001", ((EditText) sms.getView().findViewById(R.id.et_phonenumber)).getText().toString());
+        sms.getView().findViewById(R.id.bt_sendcode).performClick();
+        SessionFlow.pump(300);
+        ((EditText) sms.getView().findViewById(R.id.et_code)).setText("0000x");
+        sms.getView().findViewById(R.id.bt_confirm_sign).performClick();
+        SessionFlow.pump(100);
+        assertEquals(sms.getString(R.string.fail_verification_code), SessionFlow.lastToast());
+        ((EditText) sms.getView().findViewById(R.id.et_code)).setText((String) TileJobFlow.field(sms, "mVerifyCode"));
+        sms.getView().findViewById(R.id.bt_confirm_sign).performClick();
+        SignFragment pad = (SignFragment) TileJobFlow.next(sms);
+        draw(pad.getView().findViewById(R.id.view));
+        assertTrue(((HandWriteView) pad.getView().findViewById(R.id.view)).isSign());
+        pad.getView().findViewById(R.id.bt_confirm).performClick();
+        SessionFlow.pump(200);
+        assertTrue(pad.getActivity().isFinishing());
+
+        ((View) TileJobFlow.field(sign, "mIvTerminalSign")).performClick();
+        SmsSignConfirmFragment boss = (SmsSignConfirmFragment) TileJobFlow.next(sign);
+        boss.getView().findViewById(R.id.bt_sendcode).performClick();
+        SessionFlow.pump(300);
+        ((EditText) boss.getView().findViewById(R.id.et_code)).setText((String) TileJobFlow.field(boss, "mVerifyCode"));
+        boss.getView().findViewById(R.id.bt_confirm_sign).performClick();
+        SessionFlow.waitFor(() -> boss.getActivity().isFinishing());
+        assertEquals("Z0042/T0001/boss-sign.jpg", TileJobFlow.field(sign, "mTerminalPhotoId"));
+
+        submit(sign);
+        SessionFlow.waitFor(() -> sign.getActivity().isFinishing());
+        assertEquals(sign.getString(R.string.text_submit_success), SessionFlow.lastToast());
+    }
+
+    private static View row(Object screen, int position) throws Exception {
+        RecyclerView list = (RecyclerView) TileJobFlow.field(screen, "mRecyclerView");
+        SessionFlow.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void monthlyVolumeIsConfirmedWithTheSmsCode() throws Exception {
+        ElectronicTerminalFragmentNew tabs = (ElectronicTerminalFragmentNew) TileJobFlow.fromTile("FYPTDZQ");
+        ElectronicTerminalTab1 volumes = (ElectronicTerminalTab1) tabs.getChildFragmentManager().getFragments().get(0);
+        BaseQuickAdapter rows = (BaseQuickAdapter) TileJobFlow.field(volumes, "mAdapter");
+        SessionFlow.waitFor(() -> rows.getData().size() == 3);
+        row(volumes, 1).findViewById(R.id.tv_look1).performClick();
+        ElectronSureFragment sure = (ElectronSureFragment) TileJobFlow.next(volumes);
+        LinearLayout normal = sure.getView().findViewById(R.id.ll_true);
+        SessionFlow.waitFor(() -> normal.getChildCount() == 1);
+        assertEquals(1, ((LinearLayout) sure.getView().findViewById(R.id.ll_send)).getChildCount());
+
+        submit(sure);
+        assertEquals("无效电话号码", SessionFlow.lastToast());
+        TerminalEntity t = TerminalHelper.getInstance().queryById("T0001");
+        t.setName_org4("13900000001");
+        TerminalHelper.getInstance().update(t);
+
+        submit(sure);
+        DialogFragment code = (DialogFragment) sure.getChildFragmentManager().findFragmentByTag("dialog");
+        EditText digits = (EditText) ((ViewGroup) code.getView().findViewById(R.id.pc_1)).getChildAt(1);
+        digits.setText("123");
+        code.getView().findViewById(R.id.tv_sure).performClick();
+        SessionFlow.pump(100);
+        assertEquals("验证码不正确！", SessionFlow.lastToast());
+        digits.setText("123456");
+        code.getView().findViewById(R.id.tv_sure).performClick();
+        SessionFlow.waitFor(() -> "请填写勇闯天涯500ml".equals(SessionFlow.lastToast()));
+        assertEquals("请填写勇闯天涯500ml", SessionFlow.lastToast());
+
+        ((EditText) normal.getChildAt(0).findViewById(R.id.et_num)).setText("118");
+        ((EditText) ((LinearLayout) sure.getView().findViewById(R.id.ll_send)).getChildAt(0).findViewById(R.id.et_num)).setText("30");
+        submit(sure);
+        code = (DialogFragment) sure.getChildFragmentManager().findFragmentByTag("dialog");
+        ((EditText) ((ViewGroup) code.getView().findViewById(R.id.pc_1)).getChildAt(1)).setText("123456");
+        code.getView().findViewById(R.id.tv_sure).performClick();
+        SessionFlow.waitFor(() -> sure.getActivity().isFinishing());
+        assertEquals("提交成功", SessionFlow.lastToast());
+    }
+
+    private static void month(ElectronicTerminalTab2 costs, int position) throws Exception {
+        row(costs, 1).findViewById(R.id.tv_look1).performClick();
+        SessionFlow.pump(200);
+        RecyclerView months = ShadowDialog.getLatestDialog().findViewById(R.id.recycle_view);
+        RecyclerView.Adapter a = months.getAdapter();
+        assertEquals(2, a.getItemCount());
+        RecyclerView.ViewHolder holder = a.createViewHolder(months, a.getItemViewType(position));
+        a.bindViewHolder(holder, position);
+        holder.itemView.performClick();
+    }
+
+    @Test
+    public void wronglyConfirmedCostIsSentBack() throws Exception {
+        ElectronicTerminalFragmentNew tabs = (ElectronicTerminalFragmentNew) TileJobFlow.fromTile("FYPTDZQ");
+        ElectronicTerminalTab2 costs = (ElectronicTerminalTab2) tabs.getChildFragmentManager().getFragments().get(1);
+        BaseQuickAdapter rows = (BaseQuickAdapter) TileJobFlow.field(costs, "mAdapter");
+        SessionFlow.waitFor(() -> rows.getData().size() == 2);
+        month(costs, 0);
+        MoneySureDetilsFragment fine = (MoneySureDetilsFragment) TileJobFlow.next(costs);
+        assertEquals(View.GONE, fine.getView().findViewById(R.id.rl_bottom).getVisibility());
+
+        month(costs, 1);
+        MoneySureDetilsFragment wrong = (MoneySureDetilsFragment) TileJobFlow.next(costs);
+        assertEquals(View.VISIBLE, wrong.getView().findViewById(R.id.rl_bottom).getVisibility());
+        SessionFlow.waitFor(() -> TileJobFlow.field(wrong, "sureDetilsBean") != null);
+        wrong.getView().findViewById(R.id.tv_cancle).performClick();
+        SessionFlow.waitFor(() -> wrong.getActivity().isFinishing());
+        assertEquals("已退回", SessionFlow.lastToast());
+    }
+}

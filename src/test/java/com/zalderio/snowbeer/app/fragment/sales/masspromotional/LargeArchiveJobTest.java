@@ -1,0 +1,67 @@
+package com.zalderio.snowbeer.app.fragment.sales.masspromotional;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.Toolbar;
+import android.widget.EditText;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zalderio.snowbeer.app.R;
+import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.db.entity.LargeArchivalEntity;
+import com.zalderio.snowbeer.app.db.helper.LargeArchiveHelper;
+import com.zalderio.snowbeer.app.fragment.sales.contract.TileJobFlow;
+import com.zalderio.snowbeer.app.model.BaseDataModel;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import backend.Server;
+
+/** Job 68: tile ZSNDZCXP, the downloaded mass promotional items of a terminal checked and submitted. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class LargeArchiveJobTest {
+
+    @BeforeClass
+    public static void start() throws Exception {
+        SessionFlow.startBackend();
+    }
+
+    @AfterClass
+    public static void stop() {
+        Server.stop();
+    }
+
+    @Test
+    public void terminalItemsAreCheckedAndSubmitted() throws Exception {
+        LargeArchiveTerminalFragment list = (LargeArchiveTerminalFragment) TileJobFlow.fromTile("ZSNDZCXP", home -> {
+            new BaseDataModel(home).getLargeArchivalList();
+            try {
+                SessionFlow.waitFor(() -> LargeArchiveHelper.getInstance().loadAll().size() == 3);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        BaseQuickAdapter rows = (BaseQuickAdapter) TileJobFlow.field(list, "mAdapter");
+        assertEquals(2, rows.getData().size());
+        ((EditText) list.getView().findViewById(R.id.et_search)).setText("城南");
+        SessionFlow.waitFor(() -> rows.getData().size() == 1);
+        assertEquals("T0002", ((LargeArchivalEntity) rows.getData().get(0)).getTmncd());
+        ((EditText) list.getView().findViewById(R.id.et_search)).setText("");
+        SessionFlow.waitFor(() -> rows.getData().size() == 2);
+
+        TileJobFlow.tap(rows, 0);
+        LargeArchiveListFragment items = (LargeArchiveListFragment) TileJobFlow.next(list);
+        BaseQuickAdapter assets = (BaseQuickAdapter) TileJobFlow.field(items, "mAdapter");
+        assertEquals(2, assets.getData().size());
+        ((LargeArchivalEntity) assets.getData().get(1)).setUsestate("3");
+        ((Toolbar) TileJobFlow.field(items, "mToolbar")).getMenu().performIdentifierAction(0, 0);
+        SessionFlow.waitFor(() -> items.getActivity().isFinishing());
+        assertEquals(2, LargeArchiveHelper.getInstance().query("T0001").size());
+    }
+}

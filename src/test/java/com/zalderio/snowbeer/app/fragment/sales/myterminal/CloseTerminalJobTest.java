@@ -1,0 +1,78 @@
+package com.zalderio.snowbeer.app.fragment.sales.myterminal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.zalderio.snowbeer.app.R;
+import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
+import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.db.entity.OfflineFilesStatus;
+import com.zalderio.snowbeer.app.db.helper.OfflineDataHelper;
+import com.zalderio.snowbeer.app.utils.offline.UploadService;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Server;
+
+/** Job 23: the details page's close button; the remark is required, then the request is queued for upload. */
+@RunWith(RobolectricTestRunner.class)
+public class CloseTerminalJobTest {
+
+    @BeforeClass
+    public static void start() throws Exception {
+        SessionFlow.startBackend();
+    }
+
+    @AfterClass
+    public static void stop() {
+        Server.stop();
+    }
+
+    private static List<OfflineFilesStatus> closeRequests() {
+        return OfflineDataHelper.getInstance().queryList(100, "txt").stream()
+                .filter(e -> "terminalMessageService.closeTerminalMessageChange.txt".equals(e.getDir3()))
+                .collect(Collectors.toList());
+    }
+
+    @Test
+    public void closeRequestNeedsARemarkAndIsQueued() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent next = TerminalDetailsJobTest.clickInMainInfo(2, R.id.f_main_infomation_tvClose);
+        assertEquals(CloseTerminalFragment.class, next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
+        FragmentParentActivity a = Robolectric.buildActivity(FragmentParentActivity.class, next).setup().get();
+        SessionFlow.pump(200);
+        CloseTerminalFragment close = (CloseTerminalFragment) a.getSupportFragmentManager().getFragments().get(0);
+
+        close.submit();
+        SessionFlow.pump(100);
+        assertEquals(a.getString(R.string.text_check_content), SessionFlow.lastToast());
+        assertTrue(closeRequests().isEmpty());
+
+        ((EditText) close.getView().findViewById(R.id.edit)).setText("店面已转让");
+        close.submit();
+        SessionFlow.waitFor(() -> !closeRequests().isEmpty());
+        OfflineFilesStatus queued = closeRequests().get(0);
+        assertEquals("老街餐馆", queued.getName_desc());
+        SessionFlow.pump(100);
+        assertEquals(a.getString(R.string.close_terminal_submit_success), SessionFlow.lastToast());
+
+        UploadService upload = Robolectric.buildService(UploadService.class).create().startCommand(0, 1).get();
+        SessionFlow.waitFor(() -> closeRequests().get(0).getFinish_time() > 0);
+        assertTrue(closeRequests().get(0).getFinish_time() > 0);
+        upload.onDestroy();
+    }
+}

@@ -1,0 +1,167 @@
+package com.zalderio.snowbeer.app.fragment.sales.myterminal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zalderio.snowbeer.app.R;
+import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
+import com.zalderio.snowbeer.app.activity.HomeActivity;
+import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.db.helper.TerminalHelper;
+import com.zalderio.snowbeer.app.fragment.downupload.DownloadJobTest;
+import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow;
+
+import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Server;
+
+/** Job 20: a new terminal, filled in through its pickers and fields as a user does, then submitted. */
+@RunWith(RobolectricTestRunner.class)
+public class TerminalCreateJobTest {
+
+    @BeforeClass
+    public static void start() throws Exception {
+        String station = "{\"zorg1\":\"O50001001\",\"zorg1_txt\":\"City office\",\"zorg2\":\"O50001101\",\"zorg2_txt\":\"City group 1\",";
+        SessionFlow.startBackend(new String[]{"orgs", "{\"et_sales_office\":[{\"zorg1\":\"O50001001\",\"zorg1_txt\":\"City office\"}],"
+                + "\"et_sales_group\":[{\"zorg1\":\"O50001001\",\"zorg1_txt\":\"City office\",\"zorg2\":\"O50001101\",\"zorg2_txt\":\"City group 1\"}],"
+                + "\"et_sales_station\":[" + station + "\"zorg3\":\"O50001111\",\"zorg3_txt\":\"Station 1\"}]}"});
+    }
+
+    @AfterClass
+    public static void stop() {
+        Server.stop();
+    }
+
+    static Object holder(Object tab, String name) throws Exception {
+        Field f = tab.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(tab);
+    }
+
+    static TextView edit(Object tab, String name) throws Exception {
+        Object h = holder(tab, name);
+        return (TextView) h.getClass().getMethod("getmEdit").invoke(h);
+    }
+
+    static TextView content(Object tab, String name) throws Exception {
+        Object h = holder(tab, name);
+        return (TextView) h.getClass().getMethod("getTvContent").invoke(h);
+    }
+
+    static EditText editIn(View v) {
+        if (v instanceof EditText) {
+            return (EditText) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            EditText e = editIn(((ViewGroup) v).getChildAt(i));
+            if (e != null) {
+                return e;
+            }
+        }
+        return null;
+    }
+
+    static FragmentParentActivity next(FragmentParentActivity from) throws Exception {
+        FragmentParentActivity a = Robolectric.buildActivity(FragmentParentActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        SessionFlow.pump(800);
+        return a;
+    }
+
+    static String submit(FragmentParentActivity a) throws Exception {
+        ShadowToast.reset();
+        TerminalFormJobTest.withText(a.findViewById(R.id.MenuRight), "提交").performClick();
+        SessionFlow.pump(800);
+        return SessionFlow.lastToast();
+    }
+
+    static void tapFirstRow(RecyclerView rows) {
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        rows.getChildAt(0).performClick();
+    }
+
+    @Test
+    public void newTerminalIsFilledInAndSubmitted() throws Throwable {
+        HomeActivity home = DownloadJobTest.home();
+        TerminalFormJobTest.withText(home.getWindow().getDecorView(), "下载").performClick();
+        SessionFlow.waitFor(() -> TerminalHelper.getInstance().loadAll().size() > 0);
+        SessionFlow.pump(500);
+        MyTerminalFragment f = (MyTerminalFragment) MyTerminalJobTest.open(MyTerminalFragment.class);
+        ((Toolbar) f.getActivity().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(0, 0);
+        SessionFlow.pump(100);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        FragmentParentActivity a = next((FragmentParentActivity) f.getActivity());
+        AllTerminalTypeNewFragment form = (AllTerminalTypeNewFragment) a.getSupportFragmentManager().getFragments().get(0);
+        Object main = holder(form, "mainIfomationFragment");
+
+        edit(main, "mTerminalOrgHolder").performClick();
+        SessionFlow.pump(800);
+        assertEquals("City office-City group 1-Station 1", edit(main, "mTerminalOrgHolder").getText().toString());
+        content(main, "mTerminalChargeHolder").performClick();
+        SessionFlow.pump(100);
+        FragmentParentActivity persons = next(a);
+        persons.findViewById(R.id.f_task_cbAll).performClick();
+        SessionFlow.pump(100);
+        persons.findViewById(R.id.tv_choose_sure).performClick();
+        SessionFlow.pump(300);
+        assertEquals("钱促销\n孙促销", content(main, "mTerminalChargeHolder").getText().toString());
+        assertEquals(a.getString(R.string.text_please_input) + a.getString(R.string.ZDYT), submit(a));
+
+        edit(main, "mProvinceHolder").performClick();
+        SessionFlow.pump(200);
+        a.findViewById(R.id.bt_ok).performClick();
+        SessionFlow.pump(200);
+        assertEquals("北京市-北京市-东城区", edit(main, "mProvinceHolder").getText().toString());
+        edit(main, "mTerminalNameHolder").setText("New Corner Store");
+        edit(main, "mDetailedAddressHolder").setText("1 New Street");
+        edit(main, "mZdytHolder").performClick();
+        SessionFlow.pump(200);
+        tapFirstRow(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle));
+        SessionFlow.pump(200);
+        assertEquals("中餐", edit(main, "mZdytHolder").getText().toString());
+        edit(main, "mTypeHolder").performClick();
+        SessionFlow.pump(200);
+        a.findViewById(R.id.bt_ok).performClick();
+        SessionFlow.pump(200);
+        assertEquals(a.getString(R.string.text_please_select) + a.getString(R.string.text_dealer), submit(a));
+
+        content(main, "mJxs1Holder").performClick();
+        SessionFlow.pump(100);
+        FragmentParentActivity dealers = next(a);
+        dealers.findViewById(R.id.rl_text_box).performClick();
+        SessionFlow.pump(100);
+        TerminalFormJobTest.withText(dealers.getWindow().getDecorView(), "添加已选").performClick();
+        SessionFlow.pump(300);
+        assertEquals(null, submit(a));
+
+        View remark = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(TerminalFormJobTest.withText(remark, "提交新增申请") != null);
+        editIn(remark).setText("first store here");
+        TerminalFormJobTest.withText(remark, a.getString(android.R.string.ok)).performClick();
+        SessionFlow.waitFor(a::isFinishing);
+        assertEquals(a.getString(R.string.text_submit_success), SessionFlow.lastToast());
+        List<Map<String, Object>> sent = DealerOrderFlow.stored("terminalMessageService.getTerminal", Collections.singletonMap("appuser", "S001"));
+        assertEquals(1, sent.size());
+    }
+}

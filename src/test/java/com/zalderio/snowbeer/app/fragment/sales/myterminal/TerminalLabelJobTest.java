@@ -1,0 +1,90 @@
+package com.zalderio.snowbeer.app.fragment.sales.myterminal;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zalderio.snowbeer.app.R;
+import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
+import com.zalderio.snowbeer.app.activity.HomeActivity;
+import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.common.holder.TerminalLabelDownHeadHolder;
+import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
+import com.zalderio.snowbeer.app.entity.TerminalLabelDwonHeadEntity;
+import com.zalderio.snowbeer.app.fragment.downupload.DownloadJobTest;
+import com.zalderio.snowbeer.app.utils.TimeUtil;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Server;
+
+/** Job 25: a row's label button shows the downloaded label activities, current ones apart from expired ones. */
+@RunWith(RobolectricTestRunner.class)
+public class TerminalLabelJobTest {
+
+    @BeforeClass
+    public static void start() throws Exception {
+        SessionFlow.startBackend();
+    }
+
+    @AfterClass
+    public static void stop() {
+        Server.stop();
+    }
+
+    @Test
+    public void labelsAreSplitIntoCurrentAndExpired() throws Exception {
+        HomeActivity home = DownloadJobTest.home();
+        TerminalFormJobTest.withText(home.getWindow().getDecorView(), "下载").performClick();
+        SessionFlow.waitFor(() -> TerminalLabelDownHeadHolder.getInstance().loadAll().size() == 2);
+        SessionFlow.pump(300);
+
+        MyTerminalFragment f = (MyTerminalFragment) MyTerminalJobTest.open(MyTerminalFragment.class);
+        BaseQuickAdapter a = MyTerminalJobTest.adapter(f);
+        SessionFlow.waitFor(() -> a.getData().size() > 0);
+        int row = 0;
+        while (!"T0001".equals(((TerminalEntity) a.getData().get(row)).getPartner())) {
+            row++;
+        }
+        Field l = BaseQuickAdapter.class.getDeclaredField("mOnItemChildClickListener");
+        l.setAccessible(true);
+        View button = new View(f.getActivity());
+        button.setId(R.id.btn_bq);
+        TimeUtil.setLastClickTime(0);
+        ((BaseQuickAdapter.OnItemChildClickListener) l.get(a)).onItemChildClick(a, button, row);
+        Intent next = shadowOf(f.getActivity()).getNextStartedActivity();
+        assertEquals(TerminalLabelFragment.class, next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
+
+        FragmentParentActivity labels = Robolectric.buildActivity(FragmentParentActivity.class, next).setup().get();
+        SessionFlow.pump(300);
+        List<BaseQuickAdapter> tabs = new ArrayList<>();
+        for (Fragment c : labels.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+            SessionFlow.waitFor(() -> {
+                try {
+                    return MyTerminalJobTest.adapter(c) != null;
+                } catch (Exception e) {
+                    return false;
+                }
+            });
+            tabs.add(MyTerminalJobTest.adapter(c));
+        }
+        assertEquals(2, tabs.size());
+        assertEquals(1, tabs.get(0).getData().size());
+        assertEquals("冰柜陈列", ((TerminalLabelDwonHeadEntity) tabs.get(0).getData().get(0)).getType_desc());
+        assertEquals(1, tabs.get(1).getData().size());
+        assertEquals("春节堆头", ((TerminalLabelDwonHeadEntity) tabs.get(1).getData().get(0)).getType_desc());
+    }
+}

@@ -1,0 +1,51 @@
+package com.zalderio.snowbeer.app.fragment.sales.nearbyterminal;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.baidu.mapapi.model.LatLng;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
+import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
+import com.zalderio.snowbeer.app.fragment.sales.myterminal.MyTerminalJobTest;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Server;
+
+/** Job 26: the nearby list holds the local terminals around the fix, nearest first. */
+@RunWith(RobolectricTestRunner.class)
+public class NearbyTerminalListJobTest {
+
+    @BeforeClass
+    public static void start() throws Exception {
+        SessionFlow.startBackend();
+    }
+
+    @AfterClass
+    public static void stop() {
+        Server.stop();
+    }
+
+    @Test
+    public void nearbyTerminalsAreSortedByDistance() throws Exception {
+        MyTerminalJobTest.loggedInWithTerminals();
+        Intent intent = new Intent().putExtra(FragmentParentActivity.KEY_FRAGMENT, NearbyTerminalListFragment.class)
+                .putExtra("KEY_PARAM1", new LatLng(39.9041, 116.4041));
+        FragmentParentActivity a = Robolectric.buildActivity(FragmentParentActivity.class, intent).setup().get();
+        SessionFlow.pump(300);
+        BaseQuickAdapter adapter = MyTerminalJobTest.adapter(a.getSupportFragmentManager().getFragments().get(0));
+        assertEquals(4, adapter.getData().size());
+        String[] order = {"T0004", "T0003", "T0002", "T0001"};
+        for (int i = 0; i < order.length; i++) {
+            assertEquals(order[i], ((TerminalEntity) adapter.getData().get(i)).getPartner());
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package com.zalderio.snowbeer.app.fragment.sales.protocolexec;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.Toolbar;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zalderio.snowbeer.app.R;
+import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.fragment.sales.contract.TileJobFlow;
+import com.zalderio.snowbeer.app.fragment.sales.costprotocolexec.DeductionTabFragment;
+import com.zalderio.snowbeer.app.fragment.sales.costprotocolexec.ProtocolExecDetailsFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Server;
+
+/** Jobs 65 and 66: protocol check (tile ZSNXYZX) and cost-protocol execution with deductions (tile ZSNFYPTXYZX). */
+@RunWith(RobolectricTestRunner.class)
+public class ProtocolExecJobTest {
+
+    @BeforeClass
+    public static void start() throws Exception {
+        SessionFlow.startBackend();
+    }
+
+    @AfterClass
+    public static void stop() {
+        Server.stop();
+    }
+
+    private static ProtocolTerminalFragment terminals(String tile) throws Exception {
+        ProtocolTerminalFragment list = (ProtocolTerminalFragment) TileJobFlow.fromTile(tile);
+        BaseQuickAdapter rows = (BaseQuickAdapter) TileJobFlow.field(list, "mAdapter");
+        SessionFlow.waitFor(() -> rows.getData().size() == 3);
+        return list;
+    }
+
+    private static EditText firstEdit(View v) {
+        if (v instanceof EditText) {
+            return (EditText) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            EditText e = firstEdit(((ViewGroup) v).getChildAt(i));
+            if (e != null) {
+                return e;
+            }
+        }
+        return null;
+    }
+
+    private static void submit(Object screen) {
+        ((Toolbar) TileJobFlow.field(screen, "mToolbar")).getMenu().performIdentifierAction(0, 0);
+        try {
+            SessionFlow.pump(200);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void protocolCheckIsSubmitted() throws Exception {
+        ProtocolTerminalFragment list = terminals("ZSNXYZX");
+        BaseQuickAdapter rows = (BaseQuickAdapter) TileJobFlow.field(list, "mAdapter");
+        TileJobFlow.tapChild(rows, 2, R.id.btn_start_visit);
+        assertEquals("当前终端无模板", SessionFlow.lastToast());
+        TileJobFlow.tapChild(rows, 0, R.id.btn_start_visit);
+        ProtocolExecTabFragment check = (ProtocolExecTabFragment) TileJobFlow.next(list);
+        SessionFlow.waitFor(() -> TileJobFlow.field(check, "mProtocolUploadEntity") != null);
+        assertEquals("XY0001", ((TextView) TileJobFlow.field(check, "mTvProtocolNum")).getText().toString());
+
+        CheckSummaryFragment summary = (CheckSummaryFragment) TileJobFlow.field(check, "mSummaryFragment");
+        firstEdit(summary.getView()).setText("冰柜陈列完成");
+        submit(check);
+        SessionFlow.waitFor(() -> check.getActivity().isFinishing());
+        assertEquals(check.getString(R.string.text_submit_success), SessionFlow.lastToast());
+    }
+
+    @Test
+    public void costProtocolDeductionsAreSubmitted() throws Exception {
+        ProtocolTerminalFragment list = terminals("ZSNFYPTXYZX");
+        BaseQuickAdapter rows = (BaseQuickAdapter) TileJobFlow.field(list, "mAdapter");
+        TileJobFlow.tapChild(rows, 1, R.id.btn_start_visit);
+        ProtocolExecDetailsFragment noInvest = (ProtocolExecDetailsFragment) TileJobFlow.next(list);
+        SessionFlow.waitFor(() -> TileJobFlow.field(noInvest, "mProtocolDetailEntity") != null);
+        noInvest.getView().findViewById(R.id.rl_edit).performClick();
+        SessionFlow.pump(100);
+        assertEquals(noInvest.getString(R.string.txt_protocol_exec_tip), SessionFlow.lastToast());
+        assertNull(shadowOf(noInvest.getActivity()).getNextStartedActivity());
+
+        TileJobFlow.tapChild(rows, 0, R.id.btn_start_visit);
+        ProtocolExecDetailsFragment details = (ProtocolExecDetailsFragment) TileJobFlow.next(list);
+        SessionFlow.waitFor(() -> TileJobFlow.field(details, "mProtocolDetailEntity") != null);
+        details.getView().findViewById(R.id.rl_edit).performClick();
+        DeductionTabFragment deductions = (DeductionTabFragment) TileJobFlow.next(details);
+        SessionFlow.pump(500);
+        submit(deductions);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        SessionFlow.waitFor(() -> deductions.getActivity().isFinishing());
+        assertEquals(deductions.getString(R.string.submit_success), SessionFlow.lastToast());
+        assertEquals(true, details.getActivity().isFinishing());
+    }
+}

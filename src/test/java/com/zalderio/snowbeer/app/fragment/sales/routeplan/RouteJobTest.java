@@ -1,0 +1,158 @@
+package com.zalderio.snowbeer.app.fragment.sales.routeplan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.widget.EditText;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.zalderio.snowbeer.app.R;
+import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
+import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
+import com.zalderio.snowbeer.app.db.entity.VisitRouteEntity;
+import com.zalderio.snowbeer.app.db.entity.VisitRouteTermEntity;
+import com.zalderio.snowbeer.app.db.helper.TerminalHelper;
+import com.zalderio.snowbeer.app.db.helper.VisitRouteHelper;
+import com.zalderio.snowbeer.app.db.helper.VisitRouteTermHelper;
+import com.zalderio.snowbeer.app.event.SimpleEvent;
+import com.zalderio.snowbeer.app.utils.TimeUtil;
+import com.zalderio.snowbeer.app.utils.config.SimpleEventType;
+
+import java.io.FileReader;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Server;
+
+/** Jobs 15 and 16: create and delete routes; view a route and change its terminals. */
+@RunWith(RobolectricTestRunner.class)
+public class RouteJobTest {
+
+    @BeforeClass
+    public static void start() throws Exception {
+        SessionFlow.startBackend();
+    }
+
+    @AfterClass
+    public static void stop() {
+        Server.stop();
+    }
+
+    /** The plan/route screen with the seed routes downloaded, as the sync leaves them. */
+    private static FragmentParentActivity routes() throws Exception {
+        FragmentParentActivity a = PlanRouteJobTest.planRoute();
+        VisitRouteHelper.getInstance().saveEntitySync(new Gson().<List<VisitRouteEntity>>fromJson(new FileReader("stubs/backend/data/visitRoutes.json"),
+                new TypeToken<List<VisitRouteEntity>>() {
+                }.getType()));
+        VisitRouteTermHelper.getInstance().saveEntitySync(new Gson().<List<VisitRouteTermEntity>>fromJson(new FileReader("stubs/backend/data/visitRouteTerms.json"),
+                new TypeToken<List<VisitRouteTermEntity>>() {
+                }.getType()));
+        EventBus.getDefault().post(new SimpleEvent(SimpleEventType.REFRESH_ROUTE));
+        SessionFlow.pump(100);
+        return a;
+    }
+
+    private static List<String> titles(BaseQuickAdapter a) {
+        List<String> out = new ArrayList<>();
+        for (Object r : a.getData()) {
+            out.add(((VisitRouteEntity) r).getZdes());
+        }
+        return out;
+    }
+
+    @Test
+    public void aNewRouteNeedsTitleDescriptionAndTerminalsThenIsListed() throws Exception {
+        FragmentParentActivity a = routes();
+        RouteFragment list = PlanRouteJobTest.find(a, RouteFragment.class);
+        list.getView().findViewById(R.id.ll_addterminal).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(RouteAddDelFragment.class, next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
+        FragmentParentActivity add = PlanRouteJobTest.open(next);
+        RouteAddDelFragment form = PlanRouteJobTest.find(add, RouteAddDelFragment.class);
+
+        form.submit();
+        SessionFlow.pump(50);
+        assertEquals("请输入路线标题", SessionFlow.lastToast());
+        ((EditText) add.findViewById(R.id.edit_title)).setText("周五线路");
+        ((EditText) add.findViewById(R.id.edit_context)).setText("北城片区");
+        form.submit();
+        SessionFlow.pump(50);
+        assertEquals("请选择终端", SessionFlow.lastToast());
+
+        Bundle b = new Bundle();
+        b.putParcelableArrayList("planaddterminal", new ArrayList<>(TerminalHelper.getInstance().loadAll().subList(0, 2)));
+        EventBus.getDefault().post(new SimpleEvent(SimpleEventType.ON_TYPE_TERMINAL_ADD, b));
+        form.submit();
+        SessionFlow.waitFor(add::isFinishing);
+        assertTrue(add.isFinishing());
+        SessionFlow.waitFor(() -> titles(PlanRouteJobTest.list(list)).contains("周五线路"));
+        assertTrue(titles(PlanRouteJobTest.list(list)).contains("周五线路"));
+    }
+
+    @Test
+    public void aChosenRouteIsDeletedAfterConfirmation() throws Exception {
+        FragmentParentActivity a = routes();
+        RouteFragment list = PlanRouteJobTest.find(a, RouteFragment.class);
+        list.getView().findViewById(R.id.tv_delterminal).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(RouteDelFragment.class, next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
+        FragmentParentActivity del = PlanRouteJobTest.open(next);
+        RouteDelFragment form = PlanRouteJobTest.find(del, RouteDelFragment.class);
+        RecyclerView rows = del.findViewById(R.id.list);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_choose).performClick();
+
+        form.submit();
+        SessionFlow.pump(50);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        SessionFlow.waitFor(del::isFinishing);
+        assertTrue(del.isFinishing());
+        SessionFlow.waitFor(() -> titles(PlanRouteJobTest.list(list)).size() == 1);
+        assertEquals(1, VisitRouteHelper.getInstance().loadAll().size());
+        assertFalse(titles(PlanRouteJobTest.list(list)).contains("周一线路"));
+    }
+
+    @Test
+    public void aRouteShowsItsTerminalsInOrderAndSendsTheChange() throws Exception {
+        FragmentParentActivity a = routes();
+        RecyclerView rows = PlanRouteJobTest.find(a, RouteFragment.class).getView().findViewById(R.id.list);
+        TimeUtil.setLastClickTime(0);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(RouteDetailsNewFragment.class, next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
+        FragmentParentActivity d = PlanRouteJobTest.open(next);
+        List<TerminalEntity> shown = PlanRouteJobTest.list(PlanRouteJobTest.find(d, RouteDetailsNewFragment.class)).getData();
+        assertEquals("T0001", shown.get(0).getPartner());
+        assertEquals("T0003", shown.get(2).getPartner());
+
+        ((Toolbar) d.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(0, 0);
+        next = shadowOf(d).getNextStartedActivity();
+        assertEquals(ModifyTerminalFragment.class, next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
+        FragmentParentActivity m = PlanRouteJobTest.open(next);
+        ModifyTerminalFragment modify = PlanRouteJobTest.find(m, ModifyTerminalFragment.class);
+        Bundle b = new Bundle();
+        b.putParcelableArrayList("planaddterminal", new ArrayList<>(shown.subList(0, 2)));
+        EventBus.getDefault().post(new SimpleEvent(SimpleEventType.ON_TYPE_TERMINAL_DEL_FINISH, b));
+        assertEquals(2, PlanRouteJobTest.list(modify).getData().size());
+        modify.submit();
+        SessionFlow.waitFor(m::isFinishing);
+        assertTrue(m.isFinishing());
+        assertEquals("修改成功,请手动同步数据", SessionFlow.lastToast());
+    }
+}

@@ -1,0 +1,108 @@
+package com.zalderio.snowbeer.app.fragment.sales.salespromoter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.Toolbar;
+import android.widget.EditText;
+
+import com.google.gson.Gson;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zalderio.snowbeer.app.R;
+import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
+import com.zalderio.snowbeer.app.db.helper.OfflineDataHelper;
+import com.zalderio.snowbeer.app.db.helper.VisitShowHiddenHelper;
+import com.zalderio.snowbeer.app.entity.VisitShowHiddenEntity;
+import com.zalderio.snowbeer.app.fragment.sales.contract.TileJobFlow;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Server;
+
+/** Job 74: Home tile ZSNCXY → terminals with promoters → one terminal's promoter check, queued as IF0008. */
+@RunWith(RobolectricTestRunner.class)
+public class SalesPromoterJobTest {
+
+    @Before
+    public void start() throws Exception {
+        SessionFlow.startBackend();
+    }
+
+    @After
+    public void stop() {
+        Server.stop();
+    }
+
+    @Test
+    public void terminalWithCompetingPromotersIsCheckedAndQueued() throws Exception {
+        SalesPromoterFragment list = (SalesPromoterFragment) TileJobFlow.fromTile("ZSNCXY");
+        BaseQuickAdapter rows = (BaseQuickAdapter) TileJobFlow.field(list, "mAdapter");
+        SessionFlow.waitFor(() -> rows.getData().size() == 2);
+        assertEquals(2, rows.getData().size());
+        int t0001 = "T0001".equals(((TerminalEntity) rows.getData().get(0)).getPartner()) ? 0 : 1;
+        TileJobFlow.tap(rows, t0001);
+        PromoterFragmentNew check = (PromoterFragmentNew) TileJobFlow.next(list);
+        assertEquals(2, ((BaseQuickAdapter) TileJobFlow.field(check, "adapterOne")).getData().size());
+        assertEquals(2, ((BaseQuickAdapter) TileJobFlow.field(check, "adapterTwo")).getData().size());
+        long before = OfflineDataHelper.getInstance().notUploadCount("txt");
+
+        ((Toolbar) TileJobFlow.field(check, "mToolbar")).getMenu().performIdentifierAction(0, 0);
+        SessionFlow.waitFor(() -> check.getActivity().isFinishing());
+        assertEquals(check.getString(R.string.uploaded_successfully), SessionFlow.lastToast());
+        assertTrue(OfflineDataHelper.getInstance().notUploadCount("txt") > before);
+    }
+
+    private static void submit(Fragment page) {
+        ((Toolbar) TileJobFlow.field(page, "mToolbar")).getMenu().performIdentifierAction(0, 0);
+    }
+
+    @Test
+    public void promoterEvaluationNeedsEveryChoiceThenIsQueued() throws Exception {
+        SalesPromoterFragment list = (SalesPromoterFragment) TileJobFlow.fromTile("ZSNCXY", home -> {
+            List<VisitShowHiddenEntity> config = new ArrayList<>();
+            for (String f : new String[]{"ZZCXYZG", "ZZCXYYB", "ZZCXYPJ", "ZZCXYHQ", "ZZCXYFK", "ZZCXYZX", "ZZCXYBZ"}) {
+                config.add(new Gson().fromJson("{\"structure\":\"ZTAB0001BE\",\"field\":\"" + f + "\",\"dispFlag\":\"1\",\"obliFlag\":\"1\","
+                        + "\"type\":\"01\",\"bftyp\":\"X\",\"supervisionType\":\"terminal\",\"sales_org\":\"O 50000001\"}", VisitShowHiddenEntity.class));
+            }
+            VisitShowHiddenHelper.getInstance().save(config, "terminal");
+        });
+        BaseQuickAdapter rows = (BaseQuickAdapter) TileJobFlow.field(list, "mAdapter");
+        SessionFlow.waitFor(() -> rows.getData().size() == 2);
+        TileJobFlow.tap(rows, "T0001".equals(((TerminalEntity) rows.getData().get(0)).getPartner()) ? 0 : 1);
+        PromoterFragmentNew check = (PromoterFragmentNew) TileJobFlow.next(list);
+        BaseQuickAdapter promoters = (BaseQuickAdapter) TileJobFlow.field(check, "adapterOne");
+        TileJobFlow.tap(promoters, 0);
+        NewThisPromoterFragmentNew form = (NewThisPromoterFragmentNew) TileJobFlow.next(check);
+        for (int id : new int[]{R.id.rb_left1, R.id.rb_left2, R.id.rb_left3, R.id.rb_right4, R.id.rb_left5}) {
+            form.getView().findViewById(id).performClick();
+            SessionFlow.pump(20);
+        }
+        ((EditText) form.getView().findViewById(R.id.ed_msg)).setText("准时到岗");
+        submit(form);
+        SessionFlow.waitFor(() -> SessionFlow.lastToast() != null);
+        assertEquals(form.getString(R.string.text_submit_fail) + form.getString(R.string.text_vivid_execution) + form.getString(R.string.text_not_choose),
+                SessionFlow.lastToast());
+
+        form.getView().findViewById(R.id.rb_left6).performClick();
+        SessionFlow.pump(600);
+        submit(form);
+        SessionFlow.waitFor(() -> form.getActivity().isFinishing());
+        assertTrue(form.getActivity().isFinishing());
+        assertEquals(1, ((List<?>) TileJobFlow.field(check, "thisPromotorEntities")).size());
+        long before = OfflineDataHelper.getInstance().notUploadCount("txt");
+        submit(check);
+        SessionFlow.waitFor(() -> check.getActivity().isFinishing());
+        assertEquals(check.getString(R.string.uploaded_successfully), SessionFlow.lastToast());
+        assertTrue(OfflineDataHelper.getInstance().notUploadCount("txt") > before);
+    }
+}

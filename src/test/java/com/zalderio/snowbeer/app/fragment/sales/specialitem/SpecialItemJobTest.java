@@ -1,0 +1,117 @@
+package com.zalderio.snowbeer.app.fragment.sales.specialitem;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zalderio.snowbeer.app.R;
+import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
+import com.zalderio.snowbeer.app.db.helper.TerminalHelper;
+import com.zalderio.snowbeer.app.fragment.sales.bigstore.BigStoreDetils;
+import com.zalderio.snowbeer.app.fragment.sales.contract.TileJobFlow;
+
+import java.io.FileReader;
+import java.lang.reflect.Field;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Server;
+
+/** Jobs 70-72 from tile ZSNZXJH: plan analysis and its terminals, a terminal's high point, a big store's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class SpecialItemJobTest {
+
+    @BeforeClass
+    public static void start() throws Exception {
+        JsonObject s001 = new JsonParser().parse(new FileReader("stubs/backend/data/users.json")).getAsJsonArray().get(0).getAsJsonObject();
+        JsonObject ctf = new JsonObject();
+        ctf.addProperty("key", "ZDDGL");
+        ctf.addProperty("value", "X");
+        s001.getAsJsonArray("et_ctf").add(ctf);
+        SessionFlow.startBackend(new String[]{"users", s001.toString()});
+    }
+
+    @AfterClass
+    public static void stop() {
+        Server.stop();
+    }
+
+    /** Opens the plan screen with T0001/T0002 downloaded as key-point terminals, and shows its terminal tab. */
+    private static TerminalFragment terminals() throws Exception {
+        SpecialItemPlanFragment plan = (SpecialItemPlanFragment) TileJobFlow.fromTile("ZSNZXJH", home -> {
+            String[] levels = {"01", "02"};
+            for (int i = 0; i < levels.length; i++) {
+                TerminalEntity t = TerminalHelper.getInstance().queryById("T000" + (i + 1));
+                t.setZzcommpointmag(levels[i]);
+                TerminalHelper.getInstance().update(t);
+            }
+        });
+        AnalyseFragment analyse = (AnalyseFragment) plan.getChildFragmentManager().getFragments().get(0);
+        LinearLayout stats = (LinearLayout) TileJobFlow.field(analyse, "ll_fenxi");
+        SessionFlow.waitFor(() -> stats.getChildCount() == 1);
+        assertEquals("12", ((TextView) stats.findViewById(R.id.tv_jh_num)).getText().toString());
+        assertEquals("9", ((TextView) stats.findViewById(R.id.tv_sj_num)).getText().toString());
+
+        plan.getView().findViewById(R.id.tv_zd).performClick();
+        SessionFlow.pump(300);
+        for (Fragment f : plan.getChildFragmentManager().getFragments()) {
+            if (f instanceof TerminalFragment) {
+                return (TerminalFragment) f;
+            }
+        }
+        throw new AssertionError("no terminal tab");
+    }
+
+    @Test
+    public void planAnalysisListsItsTerminalsAndOpensTheHighPoint() throws Exception {
+        TerminalFragment list = terminals();
+        BaseQuickAdapter rows = (BaseQuickAdapter) TileJobFlow.field(list, "mAdapter");
+        SessionFlow.waitFor(() -> rows.getData().size() == 2);
+        TileJobFlow.tapChild(rows, 0, R.id.btn_zxjh);
+        TerminalHighAllFragment high = (TerminalHighAllFragment) TileJobFlow.next(list);
+        assertEquals(3, high.getChildFragmentManager().getFragments().size());
+        assertEquals(TerminalHighPointReachedFragment.class, high.getChildFragmentManager().getFragments().get(0).getClass());
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void bigStoreModeOpensTheStoreDetail() throws Exception {
+        TerminalFragment list = terminals();
+        SpecialItemPlanFragment plan = (SpecialItemPlanFragment) list.getParentFragment();
+        plan.getView().findViewById(R.id.tv_zgd).performClick();
+        SessionFlow.pump(100);
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        Field views = global.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<View> shown = (List<View>) views.get(global);
+        RecyclerView choices = shown.get(shown.size() - 1).findViewById(R.id.dialog_recycle);
+        assertEquals(2, choices.getAdapter().getItemCount());
+        TileJobFlow.tap((BaseQuickAdapter) choices.getAdapter(), 1);
+        AnalyseFragment analyse = (AnalyseFragment) plan.getChildFragmentManager().getFragments().get(0);
+        android.webkit.WebView page = (android.webkit.WebView) TileJobFlow.field(analyse, "webView");
+        assertEquals(View.VISIBLE, page.getVisibility());
+        assertEquals(View.GONE, ((View) TileJobFlow.field(analyse, "ll_fenxi")).getVisibility());
+        assertTrue(org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl().startsWith("https://portal.example/dadian/?v="));
+
+        BaseQuickAdapter rows = (BaseQuickAdapter) TileJobFlow.field(list, "mAdapter");
+        SessionFlow.waitFor(() -> rows.getData().size() == 2);
+        TileJobFlow.tapChild(rows, 0, R.id.btn_zxjh);
+        BigStoreDetils store = (BigStoreDetils) TileJobFlow.next(list);
+        assertEquals("T0001", ((TerminalEntity) TileJobFlow.field(store, "mTerminalEntity")).getPartner());
+    }
+}

@@ -1,0 +1,214 @@
+package com.zalderio.snowbeer.app.fragment.sales.specialitem;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.lzy.okgo.OkGo;
+import com.zalderio.snowbeer.app.R;
+import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.db.entity.BaseDataBean;
+import com.zalderio.snowbeer.app.db.entity.TerminalEmployeeEntity;
+import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
+import com.zalderio.snowbeer.app.db.helper.BaseDataBeanHelper;
+import com.zalderio.snowbeer.app.db.entity.TerminalTypeEntity;
+import com.zalderio.snowbeer.app.db.entity.TerminalYtEntity;
+import com.zalderio.snowbeer.app.db.helper.TerminalHelper;
+import com.zalderio.snowbeer.app.db.helper.TerminalTypeHelper;
+import com.zalderio.snowbeer.app.db.helper.TerminalYtHelper;
+import com.britevel.cre.frame.http.ResponseJson;
+import com.zalderio.snowbeer.app.entity.net.CRMRequestHttpData;
+import com.zalderio.snowbeer.app.entity.net.JsonCallback;
+import com.zalderio.snowbeer.app.utils.CrmNetworkUtils;
+import com.zalderio.snowbeer.app.fragment.sales.contract.TileJobFlow;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import backend.Server;
+
+/** Job 71: my terminals → row's special-plan button → high point: reached items (IF8226), plan (IF8225), property change. */
+@RunWith(RobolectricTestRunner.class)
+public class TerminalHighJobTest {
+
+    @Before
+    public void start() throws Exception {
+        SessionFlow.startBackend();
+    }
+
+    @After
+    public void stop() {
+        Server.stop();
+    }
+
+    static boolean clickText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v.performClick();
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (clickText(((ViewGroup) v).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void confirm(Fragment page) throws Exception {
+        SessionFlow.pump(100);
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(R.string.text_confirm)));
+        SessionFlow.pump(100);
+    }
+
+    /** Opens the drop-down of the page's input holder and takes its first entry. */
+    private static void pickFirst(Object page, String holder) throws Exception {
+        ((EditText) TileJobFlow.field(TileJobFlow.field(page, holder), "mEdit")).performClick();
+        SessionFlow.pump(100);
+        TileJobFlow.tap((BaseQuickAdapter) ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle)).getAdapter(), 0);
+    }
+
+    private static void submit(Fragment page) throws Exception {
+        ((Toolbar) TileJobFlow.field(page.getParentFragment(), "mToolbar")).getMenu().performIdentifierAction(0, 0);
+    }
+
+    /** T0001 is a high-point terminal with a plan; opens its high-point screen from my terminals and the given tab in edit mode. */
+    private static Fragment edit(String tab) throws Exception {
+        Fragment terminals = TileJobFlow.fromTile("ZSNWDZD", home -> {
+            TerminalEntity t = TerminalHelper.getInstance().queryById("T0001");
+            t.setZzcommpointmag("01");
+            t.setZzplancoopsta("02");
+            t.setZzreachedmonth("202612");
+            t.setZzprodcoverplanp("纯生");
+            t.setEtEmployeeList(new Gson().fromJson("[{\"partner\":\"T0001\",\"employee\":\"8000000001\"}]", new TypeToken<List<TerminalEmployeeEntity>>() {
+            }.getType()));
+            TerminalHelper.getInstance().update(t);
+            BaseDataBeanHelper.getInstance().save(new BaseDataBean(null, "ACTIMAGESHOP", "[{\"i_if\":\"01\",\"description\":\"千街形象店\"},{\"i_if\":\"05\",\"description\":\"空白\"}]"));
+            BaseDataBeanHelper.getInstance().save(new BaseDataBean(null, "ZZFLD00005V", "[{\"i_if\":\"01\",\"description\":\"专销\"},{\"i_if\":\"02\",\"description\":\"强势混销\"}]"));
+            TerminalYtHelper.getInstance().save(new TerminalYtEntity(null, "01", "中餐厅", "Y01"));
+            TerminalTypeHelper.getInstance().save(new Gson().fromJson("{\"ztype0num\":\"01\",\"ztype1num\":\"0101\",\"ztype1name\":\"餐饮\","
+                    + "\"ztype2num\":\"010101\",\"ztype2name\":\"中餐\",\"ztype3num\":\"01010101\",\"ztype3name\":\"大型\"}", TerminalTypeEntity.class));
+            BaseDataBeanHelper.getInstance().save(new BaseDataBean(null, "COMMPOINTTHEME", "[{\"i_if\":\"1\",\"description\":\"啤酒节\"},{\"i_if\":\"2\",\"description\":\"夜市\"}]"));
+        });
+        BaseQuickAdapter rows = (BaseQuickAdapter) TileJobFlow.field(terminals, "mAdapter");
+        SessionFlow.waitFor(() -> rows.getData().size() == 4);
+        int t0001 = 0;
+        while (!"T0001".equals(((TerminalEntity) rows.getData().get(t0001)).getPartner())) {
+            t0001++;
+        }
+        TileJobFlow.tapChild(rows, t0001, R.id.btn_zxjh);
+        TileJobFlow.tap((BaseQuickAdapter) ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle)).getAdapter(), 0);
+        Fragment page = (Fragment) TileJobFlow.field(TileJobFlow.next(terminals), tab);
+        page.getView().findViewById(R.id.ll_change).performClick();
+        confirm(page);
+        return page;
+    }
+
+    @Test
+    public void reachedItemsAreSubmittedAndSaved() throws Exception {
+        TerminalHighPointReachedFragment reached = (TerminalHighPointReachedFragment) edit("tabHighPointReachedFragment");
+        assertTrue(reached.isReachedEditing());
+        pickFirst(reached, "realStreetAndStoreHolder");
+        pickFirst(reached, "themeThousandStreetHolder");
+        pickFirst(reached, "themeTenThousandStoreHolder");
+        submit(reached);
+        SessionFlow.waitFor(() -> !reached.isReachedEditing());
+        assertEquals(reached.getString(R.string.save_success), SessionFlow.lastToast());
+        TerminalEntity saved = TerminalHelper.getInstance().queryTerminal("T0001");
+        assertEquals("01", saved.getZzactimageshop());
+        assertEquals("1", saved.getZzqjttheme());
+    }
+
+    @Test
+    public void reachedItemsNeedTheStreetAndStoreValue() throws Exception {
+        TerminalHighPointReachedFragment reached = (TerminalHighPointReachedFragment) edit("tabHighPointReachedFragment");
+        submit(reached);
+        SessionFlow.waitFor(() -> SessionFlow.lastToast() != null);
+        assertEquals(reached.getString(R.string.please_choose_text) + reached.getString(R.string.sjxxddc), SessionFlow.lastToast());
+    }
+
+    @Test
+    public void planCooperationStatusIsChangedAndSubmitted() throws Exception {
+        TerminalHighPointPlanFragment plan = (TerminalHighPointPlanFragment) edit("tabHighPointPlanFragment");
+        assertTrue(plan.isPlanEditing());
+        pickFirst(plan, "planCooperationStatusHolder");
+        submit(plan);
+        confirm(plan);
+        SessionFlow.waitFor(() -> !plan.isPlanEditing());
+        assertEquals(plan.getString(R.string.save_success), SessionFlow.lastToast());
+        assertEquals("01", TerminalHelper.getInstance().queryTerminal("T0001").getZzplancoopsta());
+    }
+
+    @Test
+    public void propertyChangeOpensAfterThePendingChangeQuery() throws Exception {
+        TerminalHighPointPropertyFragment property = (TerminalHighPointPropertyFragment) edit("tabHighPointPropertyFragment");
+        SessionFlow.waitFor(property::isPropertyEditing);
+        assertTrue(property.isPropertyEditing());
+    }
+
+    private static EditText firstEdit(View v) {
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            EditText found = firstEdit(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return v instanceof EditText ? (EditText) v : null;
+    }
+
+    private static EditText input(Object page, String holder) {
+        return (EditText) TileJobFlow.field(TileJobFlow.field(page, holder), "mEdit");
+    }
+
+    @Test
+    public void propertyChangeNeedsTheRequiredFieldsAndARemark() throws Throwable {
+        TerminalHighPointPropertyFragment property = (TerminalHighPointPropertyFragment) edit("tabHighPointPropertyFragment");
+        SessionFlow.waitFor(property::isPropertyEditing);
+        submit(property);
+        SessionFlow.waitFor(() -> SessionFlow.lastToast() != null);
+        assertEquals(property.getString(R.string.text_please_input) + property.getString(R.string.zdyt),
+                SessionFlow.lastToast());
+
+        pickFirst(property, "zdytHolder");
+        input(property, "zdfjHolder").performClick();
+        SessionFlow.pump(100);
+        assertTrue(property.getActivity().getWindow().getDecorView().findViewById(R.id.bt_ok).performClick());
+        assertEquals("餐饮-中餐-大型", input(property, "zdfjHolder").getText().toString());
+        submit(property);
+        SessionFlow.pump(100);
+        View remarkDialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(clickText(remarkDialog, property.getString(android.R.string.ok)));
+        SessionFlow.waitFor(() -> "提交备注内容不能为空".equals(SessionFlow.lastToast()));
+        assertEquals("提交备注内容不能为空", SessionFlow.lastToast());
+        firstEdit(remarkDialog).setText("升级为制高点");
+        assertTrue(clickText(remarkDialog, property.getString(android.R.string.ok)));
+        SessionFlow.waitFor(() -> property.getString(R.string.text_submit_success).equals(SessionFlow.lastToast()));
+        assertEquals(property.getString(R.string.text_submit_success), SessionFlow.lastToast());
+
+        okhttp3.Response response = OkGo.post(CrmNetworkUtils.getUrl()).upJson(new CRMRequestHttpData().setData("terminalMessageService.getTerminalMessage")
+                .setPara(new ResponseJson<Map<String, String>>().setData(Collections.singletonMap("appuser", "S001"))).toJson()).execute();
+        JsonCallback<ResponseJson<List<Map<String, Object>>>> decode = new JsonCallback<ResponseJson<List<Map<String, Object>>>>() {
+        };
+        decode.setType(new TypeToken<ResponseJson<List<Map<String, Object>>>>() {
+        }.getType());
+        List<Map<String, Object>> stored = decode.convertResponse(response).data;
+        assertEquals(1, stored.size());
+        assertEquals("S001", stored.get(0).get("appuser"));
+    }
+}

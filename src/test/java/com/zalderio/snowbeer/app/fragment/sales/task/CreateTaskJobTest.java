@@ -1,0 +1,112 @@
+package com.zalderio.snowbeer.app.fragment.sales.task;
+
+import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.MANAGER_HOME;
+import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.adapter;
+import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.home;
+import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.menu;
+import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.open;
+import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.tapCell;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.contrarywind.view.WheelView;
+import com.zalderio.snowbeer.app.R;
+import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
+import com.zalderio.snowbeer.app.activity.HomeActivity;
+import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Server;
+
+/** Job 80: create and publish a task (subject, content, receivers, deadline). */
+@RunWith(RobolectricTestRunner.class)
+public class CreateTaskJobTest {
+
+    @BeforeClass
+    public static void start() throws Exception {
+        SessionFlow.startBackend(new String[]{"homePages", MANAGER_HOME});
+    }
+
+    @AfterClass
+    public static void stop() {
+        Server.stop();
+    }
+
+    private static WheelView firstWheel(View v) {
+        if (v instanceof WheelView) {
+            return (WheelView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WheelView w = firstWheel(((ViewGroup) v).getChildAt(i));
+                if (w != null) {
+                    return w;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Opens the deadline picker, turns the year wheel on by this many and confirms. */
+    private static void pickDeadline(FragmentParentActivity create, int years) throws Exception {
+        SessionFlow.pump(50);
+        create.findViewById(R.id.f_create_task_drop_down_layoutTime).performClick();
+        SessionFlow.pump(100);
+        View decor = create.getWindow().getDecorView();
+        WheelView year = firstWheel(decor);
+        NumberPicker.OnValueChangeListener l = shadowOf((NumberPicker) year).getOnValueChangeListener();
+        l.onValueChange(year, year.getValue(), year.getValue() + years);
+        decor.findViewById(R.id.bt_ok).performClick();
+        SessionFlow.pump(100);
+    }
+
+    @Test
+    public void taskIsPublishedOnlyWithAFutureDeadline() throws Exception {
+        HomeActivity home = home("M001", "Manage#2024");
+        FragmentParentActivity release = open(tapCell(home, home.getString(R.string.my_publish_task), "未接收"));
+        menu(release, 0);
+        Intent next = shadowOf(release).getNextStartedActivity();
+        assertEquals(CreateTaskFragment.class, next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
+        FragmentParentActivity create = open(next);
+
+        menu(create, 0);
+        assertEquals("任务主题不能为空", SessionFlow.lastToast());
+        ((EditText) create.findViewById(R.id.f_create_task_edtTitle)).setText("春节备货");
+        ((EditText) create.findViewById(R.id.f_create_task_edtContant)).setText("各终端春节备货不少于十箱");
+
+        create.findViewById(R.id.f_create_task_tvAddPerson).performClick();
+        SessionFlow.pump(100);
+        FragmentParentActivity people = open(shadowOf(create).getNextStartedActivity());
+        BaseQuickAdapter persons = adapter(people.getSupportFragmentManager().getFragments().get(0));
+        SessionFlow.waitFor(() -> persons.getData().size() > 0);
+        people.findViewById(R.id.f_task_cbAll).performClick();
+        SessionFlow.pump(50);
+        people.findViewById(R.id.tv_choose_sure).performClick();
+        SessionFlow.pump(100);
+        assertTrue(people.isFinishing());
+
+        pickDeadline(create, -1);
+        menu(create, 0);
+        assertEquals(create.getString(R.string.text_end_send_time), SessionFlow.lastToast());
+        assertTrue(!create.isFinishing());
+
+        pickDeadline(create, 1);
+        menu(create, 0);
+        SessionFlow.waitFor(create::isFinishing);
+        assertTrue(create.isFinishing());
+        assertEquals(create.getString(R.string.text_submit_success), SessionFlow.lastToast());
+    }
+}

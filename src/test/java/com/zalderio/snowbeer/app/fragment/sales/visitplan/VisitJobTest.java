@@ -1,0 +1,150 @@
+package com.zalderio.snowbeer.app.fragment.sales.visitplan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.EditText;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zalderio.snowbeer.app.R;
+import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
+import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.db.helper.CompletedVisitHelper;
+import com.zalderio.snowbeer.app.db.helper.OfflineDataHelper;
+import com.zalderio.snowbeer.app.db.entity.OfflineFilesStatus;
+import com.zalderio.snowbeer.app.entity.bean.VisitItemBean;
+import com.zalderio.snowbeer.app.offline.CompletedVisitEntity;
+import com.zalderio.snowbeer.app.utils.TimeUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Server;
+
+/** Jobs 31, 32, 47 and 48: check in at the store, the module grid, leave the store, cancel the visit. */
+@RunWith(RobolectricTestRunner.class)
+public class VisitJobTest {
+
+    @BeforeClass
+    public static void start() throws Exception {
+        SessionFlow.startBackend();
+    }
+
+    @AfterClass
+    public static void stop() {
+        Server.stop();
+    }
+
+    @Test
+    public void checkInSavesTheVisitWithPositionAndDistance() throws Exception {
+        VisitFlow.downloaded();
+        VisitFlow.checkIn("T0001");
+        CompletedVisitEntity visit = CompletedVisitHelper.getInstance().queryVisit("T0001");
+        assertNotNull(visit);
+        assertEquals("S001", visit.getAppuser());
+        assertTrue(visit.getIntoStore(), visit.getIntoStore().contains("\"zzdistance1\":\"11."));
+        assertEquals(visit.getGuid(), CompletedVisitHelper.getInstance().queryNotComplete().getGuid());
+    }
+
+    @Test
+    public void checkInFarFromTheShopNeedsAConfirmation() throws Exception {
+        VisitFlow.downloaded();
+        ActivityController<FragmentParentActivity> visit = VisitFlow.startVisit("T0002");
+        FragmentParentActivity store = VisitFlow.checkInScreen(visit, "T0002", 0.02);
+        VisitFlow.menu(store);
+        AlertDialog far = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(VisitFlow.withText(far.getWindow().getDecorView(), store.getString(R.string.IntoStoreFragment_toast_distance_greater_1000_tip)));
+        far.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        SessionFlow.pump(100);
+        assertFalse(store.isFinishing());
+        assertNull(CompletedVisitHelper.getInstance().queryVisit("T0002"));
+
+        VisitFlow.menu(store);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SessionFlow.pump(100);
+        assertTrue(store.isFinishing());
+        assertTrue(CompletedVisitHelper.getInstance().queryVisit("T0002").getIntoStore().contains("\"zzdistance1\":\"22"));
+    }
+
+    @Test
+    public void moduleGridFollowsTheDownloadedConfig() throws Exception {
+        VisitFlow.downloaded();
+        ActivityController<FragmentParentActivity> visit = VisitFlow.checkIn("T0002");
+        BaseQuickAdapter grid = (BaseQuickAdapter) VisitFlow.field(VisitFlow.fragment(visit.get()), "mAdapter");
+        List<String> names = new ArrayList<>();
+        for (Object o : grid.getData()) {
+            names.add(((VisitItemBean) o).getName());
+        }
+        assertTrue(names.toString(), names.contains("品项陈列") && names.contains("生动化") && !names.contains("进店"));
+    }
+
+    @Test
+    public void leavingTheStoreNeedsAPhotoThenQueuesTheVisit() throws Exception {
+        VisitFlow.downloaded();
+        ActivityController<FragmentParentActivity> visit = VisitFlow.checkIn("T0003");
+        VisitFlow.menu(visit.get());
+        Intent leave = shadowOf(visit.get()).getNextStartedActivityForResult().intent;
+        assertEquals(DepartureFragment.class, leave.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
+        FragmentParentActivity departure = Robolectric.buildActivity(FragmentParentActivity.class, leave).setup().get();
+        SessionFlow.pump(300);
+        VisitFlow.menu(departure);
+        assertEquals("未添加离店拍照", SessionFlow.lastToast());
+
+        VisitFlow.fragment(departure).onActivityResult(2335, Activity.RESULT_OK, VisitFlow.cameraShot());
+        SessionFlow.pump(300);
+        int queued = OfflineDataHelper.getInstance().queryList(100, "txt").size();
+        VisitFlow.menu(departure);
+        TimeUtil.setLastClickTime(0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        SessionFlow.waitFor(departure::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(departure).getResultCode());
+        assertNull(CompletedVisitHelper.getInstance().queryNotComplete());
+        assertEquals(1, CompletedVisitHelper.getInstance().querybyCompleted("T0003"));
+        List<OfflineFilesStatus> rows = OfflineDataHelper.getInstance().queryList(100, "txt");
+        assertEquals(queued + 1, rows.size());
+        assertEquals("终端拜访", rows.get(0).getType());
+    }
+
+    @Test
+    public void backEndsTheVisitOnlyWithAReason() throws Exception {
+        VisitFlow.downloaded();
+        ActivityController<FragmentParentActivity> visit = VisitFlow.checkIn("T0001");
+        View root = visit.get().getWindow().getDecorView();
+        visit.get().onBackPressed();
+        SessionFlow.pump(100);
+        VisitFlow.withText(root, visit.get().getString(R.string.text_end_visit)).performClick();
+        SessionFlow.pump(100);
+        VisitFlow.withText(root, visit.get().getString(android.R.string.ok)).performClick();
+        SessionFlow.pump(100);
+        assertEquals(visit.get().getString(R.string.text_over_reason_cannot_null), SessionFlow.lastToast());
+        assertNotNull(CompletedVisitHelper.getInstance().queryNotComplete());
+
+        int queued = OfflineDataHelper.getInstance().queryList(100, "txt").size();
+        VisitFlow.first(root, EditText.class).setText("shop closed");
+        VisitFlow.withText(root, visit.get().getString(android.R.string.ok)).performClick();
+        SessionFlow.waitFor(visit.get()::isFinishing);
+        assertTrue(visit.get().isFinishing());
+        assertNull(CompletedVisitHelper.getInstance().queryNotComplete());
+        List<OfflineFilesStatus> rows = OfflineDataHelper.getInstance().queryList(100, "txt");
+        assertEquals(queued + 1, rows.size());
+        assertEquals("结束拜访", rows.get(0).getType());
+    }
+}

@@ -1,0 +1,321 @@
+package com.zalderio.snowbeer.app.fragment.sales.visitplan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zalderio.snowbeer.app.R;
+import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.db.entity.ProductEntity;
+import com.zalderio.snowbeer.app.db.helper.CompletedVisitHelper;
+import com.zalderio.snowbeer.app.entity.ProtocolEntity;
+import com.zalderio.snowbeer.app.entity.VividnessEntity;
+import com.zalderio.snowbeer.app.fragment.sales.costprotocolexec.ProtocolExecDetailsFragment;
+import com.zalderio.snowbeer.app.fragment.sales.electronicsign.ElectronicSignFragment;
+import com.zalderio.snowbeer.app.fragment.sales.protocolexec.ProtocolExecTabFragment;
+import com.zalderio.snowbeer.app.fragment.common.AddProductFragment;
+import com.zalderio.snowbeer.app.fragment.energize.EnergizeFragment;
+import com.zalderio.snowbeer.app.fragment.sales.masspromotional.LargeArchiveListFragment;
+import com.zalderio.snowbeer.app.fragment.sales.msggarher.MsgGarherFragment;
+import com.zalderio.snowbeer.app.fragment.sales.salespromoter.PromoterManageFragment;
+import com.zalderio.snowbeer.app.fragment.sales.specialitem.TerminalHighAllFragment;
+import com.zalderio.snowbeer.app.fragment.sales.vividmanage.VividManageFragment;
+import com.zalderio.snowbeer.app.offline.CompletedVisitEntity;
+
+import java.io.FileReader;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Server;
+
+/** Jobs 33-46: the modules of the visit grid, each opened from the grid of a checked-in visit. */
+@RunWith(RobolectricTestRunner.class)
+public class VisitModulesJobTest {
+
+    /** The config also shows protocol and cost-protocol execution and the e-sign bill; T0201 is a big store with vividness standards. */
+    @BeforeClass
+    public static void start() throws Exception {
+        JsonObject bigStore = new JsonParser().parse(new FileReader("stubs/backend/data/terminals.json")).getAsJsonArray().get(1).getAsJsonObject();
+        bigStore.addProperty("partner", "T0201");
+        bigStore.addProperty("zzcommpointmag", "01");
+        bigStore.addProperty("partnerguid", "G0201");
+        SessionFlow.startBackend(new String[]{"terminals", bigStore.toString()},
+                new String[]{"vividness", "{\"parent_id\":\"G0201\",\"zzbtbz\":\"吧台三层陈列\",\"zzdtbz\":\"堆头十箱\"}"},
+                new String[]{"visitIndexList", config("ZSNXYZX", "协议执行")},
+                new String[]{"visitIndexList", config("ZSNFYPTXYZX", "费用协议执行")},
+                new String[]{"visitIndexList", config("ZSNDZQ", "电子签章")});
+    }
+
+    static String config(String module, String name) {
+        return "{\"struName\":\"" + module + "\",\"descr\":\"" + name + "\",\"obligatory\":\"0\",\"zindex\":\"20\","
+                + "\"type\":\"01\",\"bftyp\":\"X\",\"sales_org\":\"O 50000001\"}";
+    }
+
+    @AfterClass
+    public static void stop() {
+        Server.stop();
+    }
+
+    static ActivityController<FragmentParentActivity> visit() throws Exception {
+        VisitFlow.downloaded();
+        return VisitFlow.checkIn("T0002");
+    }
+
+    @Test
+    public void productCoverIsSavedOnTheVisitAndTicked() throws Exception {
+        ActivityController<FragmentParentActivity> visit = visit();
+        assertFalse(VisitFlow.ticked(visit, "品项陈列"));
+        FragmentParentActivity cover = VisitFlow.module(visit.get(), "品项陈列");
+        assertTrue(VisitFlow.fragment(cover) instanceof ProductCoverFragment);
+        VisitFlow.menu(cover);
+        SessionFlow.waitFor(cover::isFinishing);
+        assertTrue(SessionFlow.lastToast(), cover.isFinishing());
+        CompletedVisitEntity saved = CompletedVisitHelper.getInstance().queryVisit("T0002");
+        assertNotNull(saved.getBpzhjc());
+        assertTrue(VisitFlow.ticked(visit, "品项陈列"));
+    }
+
+    @Test
+    public void supplyRelationsWaitForThePriceAndInventoryCheck() throws Exception {
+        ActivityController<FragmentParentActivity> visit = visit();
+        assertNull(VisitFlow.openModule(visit.get(), "供货关系"));
+        assertEquals("Please complete price exec", SessionFlow.lastToast());
+
+        FragmentParentActivity price = VisitFlow.module(visit.get(), "价格库存检查");
+        assertTrue(VisitFlow.fragment(price) instanceof PriceAndInventoryCheckFragment);
+        VisitFlow.menu(price);
+        SessionFlow.waitFor(price::isFinishing);
+        assertTrue(SessionFlow.lastToast(), price.isFinishing());
+        assertNotNull(CompletedVisitHelper.getInstance().queryVisit("T0002").getPriceAndInventoryCheck());
+
+        Intent supply = VisitFlow.openModule(visit.get(), "供货关系");
+        assertEquals(SupplyRelationsFragment.class, supply.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
+    }
+
+    static Fragment opens(String module, Class<? extends Fragment> screen) throws Exception {
+        FragmentParentActivity a = VisitFlow.module(visit().get(), module);
+        Fragment f = VisitFlow.fragment(a);
+        assertEquals(screen, f.getClass());
+        assertTrue(f.isResumed());
+        return f;
+    }
+
+    @Test
+    public void vividnessSaysWhenNoStandardIsSet() throws Exception {
+        opens("生动化", VividnessFragment.class);
+        assertEquals("生动化标准未配置", SessionFlow.lastToast());
+    }
+
+    @Test
+    public void vividnessNeedsAResultPerStandardThenIsSaved() throws Exception {
+        VisitFlow.downloaded();
+        ActivityController<FragmentParentActivity> visit = VisitFlow.checkIn("T0201");
+        FragmentParentActivity vivid = VisitFlow.module(visit.get(), "生动化");
+        List<?> rows = ((BaseQuickAdapter) VisitFlow.field(VisitFlow.fragment(vivid), "mAdapter")).getData();
+        assertEquals(6, rows.size());
+        assertEquals("吧台三层陈列", ((VividnessEntity) rows.get(0)).zzsdhms);
+        VisitFlow.menu(vivid);
+        assertEquals("请选择" + vivid.getString(R.string.bar_counter) + "是否达标", SessionFlow.lastToast());
+
+        for (Object row : rows) {
+            ((VividnessEntity) row).zzsfdb = "1";
+        }
+        VisitFlow.menu(vivid);
+        SessionFlow.waitFor(vivid::isFinishing);
+        assertTrue(SessionFlow.lastToast(), vivid.isFinishing());
+        assertTrue(CompletedVisitHelper.getInstance().queryVisit("T0201").getVividness().contains("吧台三层陈列"));
+        assertTrue(VisitFlow.ticked(visit, "生动化"));
+    }
+
+    @Test
+    public void vividCheckWithNoBrandCheckedIsNotSaved() throws Exception {
+        VividManageFragment manage = (VividManageFragment) opens("生动化检查", VividManageFragment.class);
+        VisitFlow.menu(manage.getActivity());
+        assertEquals(manage.getString(R.string.text_please_over_message), SessionFlow.lastToast());
+        assertFalse(manage.getActivity().isFinishing());
+        assertNull(CompletedVisitHelper.getInstance().queryVisit("T0002").getVividManage());
+    }
+
+    /** Picks the first product the picker lists for the terminal's type and region; returns the picker's rows. */
+    static List<?> pickFirstProduct(Intent pick) throws Exception {
+        FragmentParentActivity picker = Robolectric.buildActivity(FragmentParentActivity.class, pick).setup().get();
+        SessionFlow.pump(300);
+        Fragment f = VisitFlow.fragment(picker);
+        List<?> rows = ((BaseQuickAdapter) VisitFlow.field(f, "mAdapter")).getData();
+        RecyclerView list = (RecyclerView) VisitFlow.field(f, "mRecyclerView");
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb).performClick();
+        ((View) VisitFlow.field(f, "tvChooseBase")).performClick();
+        assertTrue(picker.isFinishing());
+        return rows;
+    }
+
+    @Test
+    public void orderManagementAddsAPickedProductAndIsSavedAndTicked() throws Exception {
+        ActivityController<FragmentParentActivity> visit = visit();
+        FragmentParentActivity order = VisitFlow.module(visit.get(), "订单管理");
+        assertEquals(OrderManagementFragment.class, VisitFlow.fragment(order).getClass());
+        VisitFlow.withText(order.getWindow().getDecorView(), order.getString(R.string.add_new)).performClick();
+        Intent pick = shadowOf(order).getNextStartedActivity();
+        assertEquals(AddProductFragment.class, pick.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
+        assertEquals("01", pick.getStringExtra("KEY_TERMINAL_TYPE"));
+        assertEquals("O 50001001", pick.getStringExtra("KEY_SELECT_REGION"));
+        List<?> rows = pickFirstProduct(pick);
+        assertEquals(2, rows.size());
+        assertEquals("纯生500ml", ((ProductEntity) rows.get(0)).getPrdesc());
+
+        VisitFlow.menu(order);
+        assertTrue(order.isFinishing());
+        String saved = CompletedVisitHelper.getInstance().queryVisit("T0002").getOrderManage();
+        assertTrue(saved, saved.contains("P001"));
+        assertTrue(VisitFlow.ticked(visit, "订单管理"));
+    }
+
+    @Test
+    public void yearCapacityMustHoldOwnAndCompetitorCapacityThenIsSaved() throws Exception {
+        YearMonthCapacityFragmentNew capacity = (YearMonthCapacityFragmentNew) opens("年月容量", YearMonthCapacityFragmentNew.class);
+        Object year = VisitFlow.field(capacity, "capacityOneFragment");
+        ((EditText) VisitFlow.field(year, "edNum1")).setText("100");
+        ((EditText) VisitFlow.field(year, "edNum2")).setText("80");
+        ((EditText) VisitFlow.field(year, "edNum3")).setText("40");
+        VisitFlow.menu(capacity.getActivity());
+        assertNotNull(VisitFlow.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "本品年容量与竞品年容量之和不能大于年容量"));
+        assertFalse(capacity.getActivity().isFinishing());
+
+        ((EditText) VisitFlow.field(year, "edNum3")).setText("20");
+        VisitFlow.menu(capacity.getActivity());
+        assertTrue(capacity.getActivity().isFinishing());
+        String saved = CompletedVisitHelper.getInstance().queryVisit("T0002").getYearCapacity();
+        assertTrue(saved, saved.contains("100") && saved.contains("80") && saved.contains("20"));
+    }
+
+    @Test
+    public void promoterInfoCollectsBothPagesAndIsTicked() throws Exception {
+        ActivityController<FragmentParentActivity> visit = visit();
+        FragmentParentActivity promoters = VisitFlow.module(visit.get(), "促销员信息");
+        assertEquals(PromoterManageFragment.class, VisitFlow.fragment(promoters).getClass());
+        VisitFlow.menu(promoters);
+        SessionFlow.waitFor(promoters::isFinishing);
+        assertTrue(promoters.isFinishing());
+        assertTrue(CompletedVisitHelper.getInstance().queryVisit("T0002").getPromoterManage().contains("ZTAB0001BS"));
+        assertTrue(VisitFlow.ticked(visit, "促销员信息"));
+    }
+
+    @Test
+    public void terminalDevelopmentNeedsAStatusThenIsSavedAndTicked() throws Exception {
+        ActivityController<FragmentParentActivity> visit = visit();
+        FragmentParentActivity dev = VisitFlow.module(visit.get(), "终端开发");
+        VisitFlow.menu(dev);
+        assertEquals("请选择开发状态", SessionFlow.lastToast());
+        assertFalse(dev.isFinishing());
+
+        dev.findViewById(R.id.rb2).performClick();
+        ((EditText) VisitFlow.field(VisitFlow.fragment(dev), "mEtRemark")).setText("partly reached");
+        VisitFlow.menu(dev);
+        assertTrue(dev.isFinishing());
+        String saved = CompletedVisitHelper.getInstance().queryVisit("T0002").getTerminalDev();
+        assertTrue(saved, saved.contains("\"zzkfzt\":\"2\"") && saved.contains("partly reached"));
+        assertTrue(VisitFlow.ticked(visit, "终端开发"));
+    }
+
+    @Test
+    public void dailyRetailWithoutDeliveryNotesSubmitsARemarkAndIsTicked() throws Exception {
+        ActivityController<FragmentParentActivity> visit = visit();
+        FragmentParentActivity retail = VisitFlow.module(visit.get(), "动销数据");
+        assertEquals(DayRetailPurchasesFragment.class, VisitFlow.fragment(retail).getClass());
+        View root = retail.getWindow().getDecorView();
+        VisitFlow.first(root, EditText.class).setText("no delivery today");
+        VisitFlow.withText(root, retail.getString(R.string.text_submit)).performClick();
+        SessionFlow.waitFor(() -> "1".equals(CompletedVisitHelper.getInstance().queryVisit("T0002").getSalesCheck()));
+        assertEquals("1", CompletedVisitHelper.getInstance().queryVisit("T0002").getSalesCheck());
+        assertTrue(VisitFlow.ticked(visit, "动销数据"));
+    }
+
+    @Test
+    public void promotionMessagesWithAPickedProductAreSavedAndTicked() throws Exception {
+        ActivityController<FragmentParentActivity> visit = visit();
+        FragmentParentActivity messages = VisitFlow.module(visit.get(), "消息点会");
+        assertEquals(MsgGarherFragment.class, VisitFlow.fragment(messages).getClass());
+        ((View) VisitFlow.field(VisitFlow.fragment(messages), "tvAdd")).performClick();
+        pickFirstProduct(shadowOf(messages).getNextStartedActivity());
+        VisitFlow.menu(messages);
+        assertTrue(messages.isFinishing());
+        String saved = CompletedVisitHelper.getInstance().queryVisit("T0002").getMsggarher();
+        assertTrue(saved, saved.contains("P001"));
+        assertTrue(VisitFlow.ticked(visit, "消息点会"));
+    }
+
+    @Test
+    public void massPromotionalItemsAreSubmittedForTheTerminal() throws Exception {
+        Fragment items = opens("重点专项陈列", LargeArchiveListFragment.class);
+        VisitFlow.menu(items.getActivity());
+        SessionFlow.waitFor(items.getActivity()::isFinishing);
+        assertTrue(items.getActivity().isFinishing());
+    }
+
+    @Test
+    public void promotionExecutionOpensFromThePolicies() throws Exception {
+        opens("促销执行", PromotionExecFragment.class);
+    }
+
+    @Test
+    public void protocolAndCostProtocolExecutionOpenTheTerminalsProtocol() throws Exception {
+        ActivityController<FragmentParentActivity> visit = visit();
+        Intent protocol = VisitFlow.openModule(visit.get(), "协议执行");
+        assertEquals(ProtocolExecTabFragment.class, protocol.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
+        assertEquals("T0002", ((ProtocolEntity) protocol.getParcelableExtra("KEY_PROTOCOL")).getTerminalId());
+        assertEquals(ProtocolExecDetailsFragment.class, VisitFlow.fragment(VisitFlow.module(visit.get(), "费用协议执行")).getClass());
+    }
+
+    @Test
+    public void electronicSignAsksForAMonthThenOpensTheTerminalsBill() throws Exception {
+        ActivityController<FragmentParentActivity> visit = visit();
+        assertNull(VisitFlow.openModule(visit.get(), "电子签章"));
+        visit.get().findViewById(R.id.bt_ok).performClick();
+        SessionFlow.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle) != null);
+        BaseQuickAdapter bills = (BaseQuickAdapter) ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle)).getAdapter();
+        assertEquals(1, bills.getData().size());
+        assertEquals("XY0002", bills.getData().get(0));
+        ((BaseQuickAdapter.OnItemClickListener) VisitFlow.field(bills, "mOnItemClickListener")).onItemClick(bills, null, 0);
+        Intent sign = shadowOf(visit.get()).getNextStartedActivity();
+        assertEquals(ElectronicSignFragment.class, sign.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
+        FragmentParentActivity bill = Robolectric.buildActivity(FragmentParentActivity.class, sign).setup().get();
+        SessionFlow.pump(300);
+        assertNotNull(VisitFlow.withText(bill.getWindow().getDecorView(), "XY0002"));
+        assertNotNull(VisitFlow.withText(bill.getWindow().getDecorView(), "城南超市"));
+    }
+
+    @Test
+    public void highPointAndEnergizingOpenAndBigStoreNeedsABigStore() throws Exception {
+        ActivityController<FragmentParentActivity> visit = visit();
+        assertEquals(TerminalHighAllFragment.class, VisitFlow.fragment(VisitFlow.module(visit.get(), "高点检查")).getClass());
+        assertEquals(EnergizeFragment.class, VisitFlow.fragment(VisitFlow.module(visit.get(), "人员赋能")).getClass());
+        assertNull(VisitFlow.openModule(visit.get(), "大店管理"));
+        assertEquals("No high terminal", SessionFlow.lastToast());
+
+        ActivityController<FragmentParentActivity> big = VisitFlow.checkIn("T0201");
+        assertEquals(SelectBigStoreTypeFragment.class, VisitFlow.fragment(VisitFlow.module(big.get(), "大店管理")).getClass());
+    }
+}

@@ -1,0 +1,71 @@
+package com.zalderio.snowbeer.app.fragment.sales.workplan;
+
+import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.adapter;
+import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.home;
+import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.menu;
+import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.open;
+import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.tapItem;
+import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.tapTile;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zalderio.snowbeer.app.R;
+import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
+import com.zalderio.snowbeer.app.activity.HomeActivity;
+import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Server;
+
+/** Job 82: the month's key work plans, one plan's execution records, and a new record. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkPlanJobTest {
+
+    @BeforeClass
+    public static void start() throws Exception {
+        SessionFlow.startBackend();
+    }
+
+    @AfterClass
+    public static void stop() {
+        Server.stop();
+    }
+
+    @Test
+    public void planShowsItsRecordsAndTakesANewOne() throws Exception {
+        HomeActivity home = home("S001", "Sales#2024");
+        Intent next = tapTile(home, "ZSNYDZXJL");
+        assertEquals(WorkPlanListFragment.class, next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
+        FragmentParentActivity list = open(next);
+        BaseQuickAdapter plans = adapter(list.getSupportFragmentManager().getFragments().get(0));
+        SessionFlow.waitFor(() -> plans.getData().size() == 2);
+        assertEquals(2, plans.getData().size());
+
+        tapItem(plans, 1);
+        FragmentParentActivity detail = open(shadowOf(list).getNextStartedActivity());
+        assertEquals("1条执行记录", ((TextView) detail.findViewById(R.id.f_workplan_detail_tvZxjlNum)).getText().toString());
+        detail.findViewById(R.id.f_workplan_detail_layoutAdd).performClick();
+        Intent add = shadowOf(detail).getNextStartedActivity();
+        assertEquals("2", add.getStringExtra("KEY_keyWorkID"));
+        FragmentParentActivity record = open(add);
+
+        menu(record, 0);
+        assertEquals("内容不能为空！", SessionFlow.lastToast());
+        ((EditText) record.findViewById(R.id.et_commit_content)).setText("已完成三家终端陈列");
+        menu(record, 0);
+        SessionFlow.waitFor(record::isFinishing);
+        assertTrue(record.isFinishing());
+        assertEquals("保存成功", SessionFlow.lastToast());
+    }
+}

@@ -1,0 +1,75 @@
+package com.zalderio.snowbeer.app.fragment.sales.worksummary;
+
+import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.home;
+import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.menu;
+import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.open;
+import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.tapTile;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zalderio.snowbeer.app.R;
+import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
+import com.zalderio.snowbeer.app.activity.HomeActivity;
+import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.fragment.message.details.MessageWorkDetailsFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Server;
+
+/** Job 83: today's and yesterday's work summary, writing a summary and opening today's. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkSummaryJobTest {
+
+    @BeforeClass
+    public static void start() throws Exception {
+        SessionFlow.startBackend();
+    }
+
+    @AfterClass
+    public static void stop() {
+        Server.stop();
+    }
+
+    @Test
+    public void summaryIsWrittenAndTodaysOpens() throws Exception {
+        HomeActivity home = home("S001", "Sales#2024");
+        Intent next = tapTile(home, "ZSNGZXJ");
+        assertEquals(WorkSummaryFragment.class, next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
+        FragmentParentActivity screen = open(next);
+        TextView news = screen.findViewById(R.id.f_work_summary_statistical_tvYesterdayNews);
+        SessionFlow.waitFor(() -> news.getText().toString().contains("昨日走访顺利"));
+        assertTrue(news.getText().toString().contains("18:30:00"));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.f_work_summary_statistical_tvWrite).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.f_work_summary_statistical_tvLook).getVisibility());
+
+        screen.findViewById(R.id.f_work_summary_statistical_tvWrite).performClick();
+        SessionFlow.pump(50);
+        Intent write = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AddWorkSummaryFragment.class, write.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
+        FragmentParentActivity add = open(write);
+        menu(add, 0);
+        assertEquals(add.getString(R.string.no_enter_the_summary_content), SessionFlow.lastToast());
+        ((EditText) add.findViewById(R.id.et_add_summary_content)).setText("下午补拜访两家");
+        com.zalderio.snowbeer.app.utils.TimeUtil.setLastClickTime(0);
+        menu(add, 0);
+        SessionFlow.waitFor(add::isFinishing);
+        assertEquals(add.getString(R.string.submit_success), SessionFlow.lastToast());
+
+        screen.findViewById(R.id.f_work_summary_statistical_tvLook).performClick();
+        SessionFlow.pump(50);
+        Intent look = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MessageWorkDetailsFragment.class, look.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
+        open(look);
+    }
+}

@@ -1,0 +1,169 @@
+package com.zalderio.snowbeer.app.fragment.supervision.cxy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zalderio.snowbeer.app.R;
+import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
+import com.zalderio.snowbeer.app.activity.HomeActivity;
+import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.adapter.HomeNewAdapter;
+import com.zalderio.snowbeer.app.db.entity.BaseDataBean;
+import com.zalderio.snowbeer.app.db.helper.BaseDataBeanHelper;
+import com.zalderio.snowbeer.app.db.helper.CompletedTerminalCheckHelper;
+import com.zalderio.snowbeer.app.db.helper.OfflineDataHelper;
+import com.zalderio.snowbeer.app.fragment.HomeFragment;
+import com.zalderio.snowbeer.app.utils.TimeUtil;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Server;
+
+/** Jobs 104 and 103: all promoter supervision plans from Home; an on-schedule plan is supervised and queued, expired and early ones are refused. */
+@RunWith(RobolectricTestRunner.class)
+public class PromoterSupervisionJobTest {
+
+    @After
+    public void stop() {
+        Server.stop();
+    }
+
+    private static String schedule() {
+        long now = System.currentTimeMillis();
+        String row = "{\"guid\":\"%s\",\"user_bp\":\"9000000101\",\"user_name\":\"钱促销\",\"create_im\":\"C001\",\"termial_bp\":\"T0001\",\"termial_desc\":\"街角便利店\","
+                + "\"termial_ad\":\"长安街1号\",\"plan_start_date\":\"%s\",\"plan_start_time\":\"%s\",\"plan_end_date\":\"%s\",\"plan_end_time\":\"%s\"}";
+        return "{\"et_schedule\":[" + String.format(row, "S-0201", "2025-01-06", "08:00:00", "2025-01-06", "12:00:00") + ","
+                + String.format(row, "S-0202", TimeUtil.format(now - 3600000, "yyyy-MM-dd"), TimeUtil.format(now - 3600000, "HH:mm:ss"),
+                TimeUtil.format(now + 7200000, "yyyy-MM-dd"), TimeUtil.format(now + 7200000, "HH:mm:ss")) + ","
+                + String.format(row, "S-0203", TimeUtil.format(now + 21600000, "yyyy-MM-dd"), TimeUtil.format(now + 21600000, "HH:mm:ss"),
+                TimeUtil.format(now + 28800000, "yyyy-MM-dd"), TimeUtil.format(now + 28800000, "HH:mm:ss")) + "]}";
+    }
+
+    private static FragmentParentActivity allPlansFromHome(String[]... terminal) throws Exception {
+        String[][] extra = java.util.Arrays.copyOf(terminal, terminal.length + 1);
+        extra[terminal.length] = new String[]{"henineKenService.if8159", schedule()};
+        SessionFlow.startBackend(extra);
+        Intent intent = SessionFlow.logIn(SessionFlow.openLogin(), "C001", "Promo#2024");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        SessionFlow.pump(1500);
+        RecyclerView list = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) {
+                list = f.getView().findViewById(R.id.list);
+            }
+        }
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (list.getAdapter().getItemViewType(i) == HomeNewAdapter.TYPE_14) {
+                list.scrollToPosition(i);
+                SessionFlow.pump(50);
+                TimeUtil.setLastClickTime(0);
+                list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.ll_more).performClick();
+                break;
+            }
+        }
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(PromoterManageListFragment.class, next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
+        FragmentParentActivity a = Robolectric.buildActivity(FragmentParentActivity.class, next).setup().get();
+        SessionFlow.pump(300);
+        return a;
+    }
+
+    private static void startVisit(RecyclerView rows, int row) throws Exception {
+        row += ((BaseQuickAdapter) rows.getAdapter()).getHeaderLayoutCount();
+        rows.scrollToPosition(row);
+        SessionFlow.pump(50);
+        TimeUtil.setLastClickTime(0);
+        rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.btn_start_visit).performClick();
+    }
+
+    @Test
+    public void allPlansAreListedAndAnExpiredOneIsRefused() throws Exception {
+        FragmentParentActivity a = allPlansFromHome();
+        RecyclerView rows = a.findViewById(R.id.list);
+        BaseQuickAdapter plans = (BaseQuickAdapter) rows.getAdapter();
+        SessionFlow.waitFor(() -> plans.getData().size() == 3);
+        assertEquals(3, plans.getData().size());
+
+        startVisit(rows, 0);
+        SessionFlow.waitFor(() -> "督查已过期".equals(SessionFlow.lastToast()));
+        assertEquals("督查已过期", SessionFlow.lastToast());
+    }
+
+    private static FragmentParentActivity next(android.app.Activity from) throws Exception {
+        SessionFlow.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        FragmentParentActivity a = Robolectric.buildActivity(FragmentParentActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        SessionFlow.pump(300);
+        return a;
+    }
+
+    @Test
+    public void anOnSchedulePlanIsSupervisedAndQueuedAndAnEarlyOneIsRefused() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FragmentParentActivity a = allPlansFromHome(new String[]{"workCircleVisitMessageServiceNew.IF8171", "{\"im_zdbh\":\"T0001\",\"zzddzdbh\":\"T0001\","
+                + "\"zzddzdmc\":\"街角便利店\",\"zzdddz\":\"长安街1号\",\"zzlongitude\":\"116.401\",\"zzlatitude\":\"39.901\",\"zzact_id\":\"ZC-2000001\",\"ywx\":\"ZSNM01\",\"cooperation\":\"1\"}"});
+        RecyclerView rows = a.findViewById(R.id.list);
+        SessionFlow.waitFor(() -> ((BaseQuickAdapter) rows.getAdapter()).getData().size() == 3);
+
+        startVisit(rows, 2);
+        SessionFlow.waitFor(() -> SessionFlow.lastToast() != null);
+        assertEquals("超前督导,不允许超过4个小时", SessionFlow.lastToast());
+
+        startVisit(rows, 1);
+        FragmentParentActivity grid = next(a);
+        FragmentParentActivity into = next(grid);
+        ((Toolbar) into.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(0, 0);
+        SessionFlow.pump(300);
+        assertNotNull(CompletedTerminalCheckHelper.getInstance().queryCheck());
+
+        grid = next(into);
+        RecyclerView items = grid.findViewById(R.id.list);
+        BaseQuickAdapter steps = (BaseQuickAdapter) items.getAdapter();
+        assertEquals(2, steps.getData().size());
+        BaseDataBeanHelper.getInstance().save(new BaseDataBean(null, "ZCHECKCONFIG", "[{\"field\":\"ZCHECKCONFIG\",\"i_if\":\"C01\",\"description\":\"着装规范\",\"appuser\":\"5\"},"
+                + "{\"field\":\"ZCHECKCONFIG\",\"i_if\":\"C02\",\"description\":\"按时到岗\",\"appuser\":\"3\"}]"));
+        items.findViewHolderForAdapterPosition(steps.getHeaderLayoutCount()).itemView.performClick();
+        FragmentParentActivity sheet = next(grid);
+        assertEquals(PromoterGradeFragment.class, sheet.getSupportFragmentManager().getFragments().get(0).getClass());
+        RecyclerView answers = sheet.findViewById(R.id.list);
+        answers.findViewHolderForAdapterPosition(((BaseQuickAdapter) answers.getAdapter()).getHeaderLayoutCount()).itemView.findViewById(R.id.rb1).performClick();
+        ((android.view.ViewGroup) sheet.findViewById(R.id.MenuRight)).getChildAt(0).performClick();
+        SessionFlow.pump(100);
+        String grade = CompletedTerminalCheckHelper.getInstance().queryCheck().getGrade();
+        assertTrue(grade, grade.contains("\"zzcheck_id\":\"C01\"") && grade.contains("\"ischoose\":\"1\""));
+
+        items.findViewHolderForAdapterPosition(steps.getHeaderLayoutCount() + 1).itemView.performClick();
+        FragmentParentActivity photos = next(grid);
+        PromoterTakePhotoFragment shots = (PromoterTakePhotoFragment) photos.getSupportFragmentManager().getFragments().get(0);
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, jpeg);
+        java.io.File jpg = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "shot.jpg");
+        java.nio.file.Files.write(jpg.toPath(), jpeg.toByteArray());
+        shots.onActivityResult(2335, android.app.Activity.RESULT_OK, new Intent().putExtra("KEY_IMAGE_DATA", jpeg.toByteArray()).putExtra("KEY_IMAGE_PATH", jpg.getPath()));
+        SessionFlow.pump(300);
+        ((android.view.ViewGroup) photos.findViewById(R.id.MenuRight)).getChildAt(0).performClick();
+        SessionFlow.pump(100);
+        assertTrue(CompletedTerminalCheckHelper.getInstance().queryCheck().getPhoto().contains("Z0064"));
+
+        long queued = OfflineDataHelper.getInstance().notUploadCount("txt");
+        ((Toolbar) grid.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(0, 0);
+        SessionFlow.waitFor(() -> OfflineDataHelper.getInstance().notUploadCount("txt") > queued);
+        assertEquals(queued + 1, OfflineDataHelper.getInstance().notUploadCount("txt"));
+        SessionFlow.pump(300);
+        int done = 1 + ((BaseQuickAdapter) rows.getAdapter()).getHeaderLayoutCount();
+        assertEquals(android.view.View.VISIBLE, rows.findViewHolderForAdapterPosition(done).itemView.findViewById(R.id.btn_visit_history).getVisibility());
+    }
+}

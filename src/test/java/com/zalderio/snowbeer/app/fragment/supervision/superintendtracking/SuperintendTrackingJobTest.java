@@ -1,0 +1,85 @@
+package com.zalderio.snowbeer.app.fragment.supervision.superintendtracking;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zalderio.snowbeer.app.R;
+import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
+import com.zalderio.snowbeer.app.activity.HomeActivity;
+import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.adapter.HomeNewAdapter;
+import com.zalderio.snowbeer.app.entity.SupervisorTrackEntity;
+import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Server;
+
+/** Job 96: the supervisor opens the tracking from the Home widget and closes one problem of a supervision. */
+@RunWith(RobolectricTestRunner.class)
+public class SuperintendTrackingJobTest {
+
+    @BeforeClass
+    public static void start() throws Exception {
+        SessionFlow.startBackend(new String[]{"homePages", "{\"msg_tag\":\"0\",\"message\":\"0\",\"type\":\"D\",\"sales_assistant\":[],\"employee\":[],"
+                + "\"summaryTypeInfoLst\":[],\"supervisor_tag\":{\"supervision_track\":[{\"title\":\"进行中\",\"num\":\"1\",\"intent\":\"JXZ\"},"
+                + "{\"title\":\"已关闭问题\",\"num\":\"1\",\"intent\":\"YGB\"}]}}"});
+    }
+
+    @AfterClass
+    public static void stop() {
+        Server.stop();
+    }
+
+    private static Intent trackingCell(HomeActivity home) throws Exception {
+        ViewGroup cells = SupervisionTerminalJobTest.homeRow(home, HomeNewAdapter.TYPE_10).findViewById(R.id.ll_item);
+        if (cells.getChildCount() == 0) {
+            throw new AssertionError("no cells in " + cells.getParent() + " " + ((ViewGroup) cells.getParent()).getChildCount());
+        }
+        cells.getChildAt(0).performClick();
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    private static String state(RecyclerView rows, int position) {
+        return ((TextView) SupervisionTerminalJobTest.boundRow(rows, position).findViewById(R.id.item_intebd_track_tvD)).getText().toString();
+    }
+
+    @Test
+    public void listsOpenAndClosedTracksAndClosesOneProblem() throws Exception {
+        HomeActivity home = SupervisionTerminalJobTest.home("D001", "Steer#2024");
+        Intent open = trackingCell(home);
+        assertEquals(SuperintendTrackingFragment.class, open.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
+        SuperintendTrackingFragment tracking = (SuperintendTrackingFragment) SupervisionTerminalJobTest.open(open);
+        RecyclerView running = tracking.getView().findViewById(R.id.f_release_task_list);
+        RecyclerView closed = tracking.getView().findViewById(R.id.f_release_task_endList);
+        SessionFlow.waitFor(() -> running.getAdapter().getItemCount() > 1);
+        BaseQuickAdapter runningRows = (BaseQuickAdapter) running.getAdapter();
+        assertEquals(1, runningRows.getData().size());
+        assertEquals("TRK-0001", ((SupervisorTrackEntity) runningRows.getData().get(0)).getGuid());
+        assertEquals(1, ((BaseQuickAdapter) closed.getAdapter()).getData().size());
+
+        SupervisionTerminalJobTest.layOut(running);
+        running.findViewHolderForAdapterPosition(runningRows.getHeaderLayoutCount()).itemView.performClick();
+        Intent detail = shadowOf(tracking.getActivity()).getNextStartedActivity();
+        assertEquals(SuperintendDetailFragment.class, detail.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
+        SuperintendDetailFragment problems = (SuperintendDetailFragment) SupervisionTerminalJobTest.open(detail);
+        RecyclerView rows = problems.getView().findViewById(R.id.f_inspection_detail_list);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        SupervisionTerminalJobTest.boundRow(rows, 0).findViewById(R.id.item_intebd_track_tvD).performClick();
+        SupervisionTerminalJobTest.byType(problems.getActivity().getWindow().getDecorView(), Toolbar.class).getMenu().performIdentifierAction(0, 0);
+        SessionFlow.waitFor(() -> "已关闭".equals(state(rows, 0)));
+        assertEquals("已关闭", state(rows, 0));
+        assertEquals("关闭", state(rows, 1));
+    }
+}

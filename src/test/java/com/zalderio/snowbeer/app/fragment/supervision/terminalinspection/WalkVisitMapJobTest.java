@@ -1,0 +1,85 @@
+package com.zalderio.snowbeer.app.fragment.supervision.terminalinspection;
+
+import static com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.open;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.map.Overlay;
+import com.google.gson.Gson;
+import com.zalderio.snowbeer.app.R;
+import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
+import com.zalderio.snowbeer.app.activity.HomeActivity;
+import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.db.entity.SupervisionTerminalEntity;
+import com.zalderio.snowbeer.app.db.helper.VisitIndexListHelper;
+import com.zalderio.snowbeer.app.entity.VisitIndexListEntity;
+import com.zalderio.snowbeer.app.utils.map.OverlayManager;
+
+import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Server;
+
+/** Job 94: the manager's nearby map marks the terminals around him and starts a walk-visit from a marker. */
+@RunWith(RobolectricTestRunner.class)
+public class WalkVisitMapJobTest {
+
+    @BeforeClass
+    public static void start() throws Exception {
+        SessionFlow.startBackend();
+    }
+
+    @AfterClass
+    public static void stop() {
+        Server.stop();
+    }
+
+    private static Object field(Object o, Class<?> c, String name) throws Exception {
+        Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
+    @Test
+    public void marksNearbyTerminalsAndStartsAWalkVisitFromOne() throws Exception {
+        HomeActivity home = SupervisionTerminalJobTest.home("M001", "Manage#2024");
+        assertEquals(TerminalCheckOnlineMapFragment2.class, SupervisionTerminalJobTest.tapTile(home, "ZSNFJZDG"));
+        VisitIndexListEntity guide = new Gson().fromJson("{\"struName\":\"ZTAB0001E3\",\"descr\":\"价格执行\",\"obligatory\":\"0\",\"zindex\":\"1\","
+                + "\"type\":\"ZSNM01\",\"bftyp\":\"G\",\"sales_org\":\"O 50000001\"}", VisitIndexListEntity.class);
+        guide.setSupervisionType("other");
+        VisitIndexListHelper.getInstance().save(Collections.singletonList(guide), "other");
+
+        TerminalCheckOnlineMapFragment2 map = (TerminalCheckOnlineMapFragment2) open(
+                new Intent().putExtra(FragmentParentActivity.KEY_FRAGMENT, TerminalCheckOnlineMapFragment2.class));
+        SessionFlow.waitFor(() -> {
+            try {
+                return field(map, TerminalCheckOnlineMapFragment2.class, "overlay") != null;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        OverlayManager overlay = (OverlayManager) field(map, TerminalCheckOnlineMapFragment2.class, "overlay");
+        List<Overlay> markers = (List<Overlay>) field(overlay, OverlayManager.class, "mOverlayList");
+        assertEquals(2, markers.size());
+        overlay.onMarkerClick((Marker) markers.get(0));
+        SessionFlow.pump(100);
+        assertEquals(View.VISIBLE, map.getView().findViewById(R.id.layoutBootom2).getVisibility());
+
+        map.getView().findViewById(R.id.btn_start_visit).performClick();
+        SessionFlow.waitFor(() -> shadowOf(map.getActivity()).peekNextStartedActivity() != null);
+        Intent visit = shadowOf(map.getActivity()).getNextStartedActivity();
+        assertEquals(TerminalCheckFragmentNew.class, visit.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
+        assertEquals("T0001", ((SupervisionTerminalEntity) visit.getParcelableExtra("KEY_TERMINAL")).getZzddzdbh());
+    }
+}

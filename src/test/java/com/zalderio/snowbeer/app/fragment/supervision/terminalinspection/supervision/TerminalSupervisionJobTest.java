@@ -1,0 +1,189 @@
+package com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.supervision;
+
+import static com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.adapter;
+import static com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.byText;
+import static com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.byType;
+import static com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.Toolbar;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.zalderio.snowbeer.app.R;
+import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
+import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.common.holder.RgViewHolder;
+import com.zalderio.snowbeer.app.db.entity.SupervisionTerminalEntity;
+import com.zalderio.snowbeer.app.db.helper.CompletedTerminalCheckHelper;
+import com.zalderio.snowbeer.app.db.helper.OfflineDataHelper;
+import com.zalderio.snowbeer.app.db.helper.VisitIndexListHelper;
+import com.zalderio.snowbeer.app.entity.VisitIndexListEntity;
+import com.zalderio.snowbeer.app.entity.bean.VisitItemBean;
+import com.zalderio.snowbeer.app.fragment.manage.terminalcheck.TerminalSignFragment;
+import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.FleeingGoodsFragment;
+import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest;
+import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.TerminalProductProtectFragment;
+import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.inspectionitem.TerminalFileManagementFragment;
+import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.inspectionitem.TerminalPriceExecutionFragment;
+import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.vivid.VividCheckFragment;
+import com.zalderio.snowbeer.app.offline.CompletedTerminalCheckEntity;
+import com.zalderio.snowbeer.app.utils.TimeUtil;
+
+import java.lang.reflect.Field;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Server;
+
+/** Jobs 91 and 92: check-in at a terminal, its supervision items, and leaving with the record queued for upload. */
+@RunWith(RobolectricTestRunner.class)
+public class TerminalSupervisionJobTest {
+
+    @BeforeClass
+    public static void start() throws Exception {
+        SessionFlow.startBackend();
+    }
+
+    @AfterClass
+    public static void stop() {
+        Server.stop();
+    }
+
+    private static SupervisionTerminalEntity terminal() {
+        SupervisionTerminalEntity t = new Gson().fromJson("{\"zzddzdbh\":\"T0001\",\"zzddzdmc\":\"街角便利店\",\"partner_name\":\"街角便利店\",\"zzdddz\":\"长安街1号\","
+                + "\"ywx\":\"ZSNM02\",\"cooperation\":\"01\",\"zzact_id\":\"ZT-1000001\",\"sales_office\":\"O50001001\",\"zzlongitude\":\"116.401\",\"zzlatitude\":\"39.901\"}",
+                SupervisionTerminalEntity.class);
+        t.setType(CompletedTerminalCheckEntity.SUPERVISION);
+        return t;
+    }
+
+    private static void menu(Activity host) throws InterruptedException {
+        TimeUtil.setLastClickTime(0);
+        byType(host.getWindow().getDecorView(), Toolbar.class).getMenu().performIdentifierAction(0, 0);
+        SessionFlow.pump(100);
+    }
+
+    /** Starts the supervision the way the terminal list does and checks in; returns the items screen. */
+    private static TerminalSupervisionFragment checkedIn() throws Exception {
+        SupervisionTerminalJobTest.home("D001", "Steer#2024");
+        SupervisionTerminalJobTest.savedTemplate();
+        Intent start = new Intent().putExtra(FragmentParentActivity.KEY_FRAGMENT, TerminalSupervisionFragment.class).putExtra("KEY_TERMINAL", terminal());
+        TerminalSupervisionFragment first = (TerminalSupervisionFragment) open(start);
+        Intent into = SupervisionTerminalJobTest.nextScreen(first.getActivity(), SupervisionIntoStoreFragment.class);
+        assertNotNull(into);
+        SupervisionIntoStoreFragment store = (SupervisionIntoStoreFragment) open(into);
+        menu(store.getActivity());
+        SessionFlow.waitFor(() -> CompletedTerminalCheckHelper.getInstance().queryCheck("T0001", CompletedTerminalCheckEntity.SUPERVISION).getIntoStore() != null);
+        CompletedTerminalCheckEntity check = CompletedTerminalCheckHelper.getInstance().queryCheck("T0001", CompletedTerminalCheckEntity.SUPERVISION);
+        assertNotNull(check);
+        assertTrue(check.getIntoStore().contains("zzjdsjsj"));
+        return (TerminalSupervisionFragment) open(SupervisionTerminalJobTest.nextScreen(store.getActivity(), TerminalSupervisionFragment.class));
+    }
+
+    private static Object opened(TerminalSupervisionFragment items, BaseQuickAdapter grid, String struName) throws Exception {
+        for (int i = 0; i < grid.getData().size(); i++) {
+            if (struName.equals(((VisitItemBean) grid.getData().get(i)).getStruName())) {
+                SupervisionTerminalJobTest.tap(grid, i);
+                Intent next = shadowOf(items.getActivity()).getNextStartedActivity();
+                return next == null ? null : next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT);
+            }
+        }
+        throw new AssertionError("no item " + struName);
+    }
+
+    @Test
+    public void checksInAndOpensEachItemOfTheTemplate() throws Exception {
+        TerminalSupervisionFragment items = checkedIn();
+        BaseQuickAdapter grid = adapter(items);
+        SessionFlow.waitFor(() -> grid.getData().size() > 0);
+        Map<String, Class<?>> screens = new LinkedHashMap<>();
+        screens.put("ZTAB0001E7", TerminalFileManagementFragment.class);
+        screens.put("ZTAB0001E3", TerminalPriceExecutionFragment.class);
+        screens.put("ZTAB0001FE", VividCheckFragment.class);
+        screens.put("ZTAB0001FS", FleeingGoodsFragment.class);
+        screens.put("ZTAB0001FH", TerminalProductProtectFragment.class);
+        screens.put("ZTAB0001I6", TerminalSignFragment.class);
+        for (Map.Entry<String, Class<?>> e : screens.entrySet()) {
+            assertEquals(e.getKey(), e.getValue(), opened(items, grid, e.getKey()));
+        }
+    }
+
+    @Test
+    public void aSavedItemIsMarkedDoneOnlyOnceItsRequiredFieldIsChosen() throws Exception {
+        TerminalSupervisionFragment items = checkedIn();
+        BaseQuickAdapter grid = adapter(items);
+        SessionFlow.waitFor(() -> grid.getData().size() > 0);
+        int row = 0;
+        while (!"ZTAB0001FH".equals(((VisitItemBean) grid.getData().get(row)).getStruName())) {
+            row++;
+        }
+        SupervisionTerminalJobTest.tap(grid, row);
+        TerminalProductProtectFragment protect = (TerminalProductProtectFragment) open(shadowOf(items.getActivity()).getNextStartedActivity());
+        Field dm = TerminalProductProtectFragment.class.getDeclaredField("mDmHolder");
+        dm.setAccessible(true);
+        RgViewHolder holder = (RgViewHolder) dm.get(protect);
+
+        ShadowToast.reset();
+        menu(protect.getActivity());
+        assertEquals(protect.getString(R.string.text_please_select_, holder.getTitle()), SessionFlow.lastToast());
+        assertFalse(protect.getActivity().isFinishing());
+
+        holder.getmRb1().performClick();
+        menu(protect.getActivity());
+        assertTrue(protect.getActivity().isFinishing());
+        assertTrue(CompletedTerminalCheckHelper.getInstance().queryCheck("T0001", CompletedTerminalCheckEntity.SUPERVISION).getProductProtect().contains("zzdm"));
+        items.onStart();
+        assertTrue(((VisitItemBean) grid.getData().get(row)).isComplete());
+    }
+
+    @Test
+    public void leavingQueuesTheSupervisionUnlessARequiredItemIsOpen() throws Exception {
+        TerminalSupervisionFragment items = checkedIn();
+        List<VisitIndexListEntity> steps = VisitIndexListHelper.getInstance().querySupervisionTerminalConfig("ZT-1000001", "terminal");
+        for (VisitIndexListEntity s : steps) {
+            if ("ZTAB0001FS".equals(s.getStruName())) {
+                s.setObligatory("1");
+                VisitIndexListHelper.getInstance().update(s);
+            }
+        }
+        menu(items.getActivity());
+        assertNull(shadowOf(items.getActivity()).getNextStartedActivity());
+        assertNotNull(byText(items.getActivity().getWindow().getDecorView(), items.getString(R.string.text_without_visit_item) + "\n1," + items.getString(R.string.common_t_falsifying_checks) + "\n"));
+
+        for (VisitIndexListEntity s : steps) {
+            s.setObligatory("0");
+            VisitIndexListHelper.getInstance().update(s);
+        }
+        Field dialog = TerminalSupervisionFragment.class.getDeclaredField("mDialog");
+        dialog.setAccessible(true);
+        dialog.set(items, null);
+        menu(items.getActivity());
+        Intent leave = shadowOf(items.getActivity()).getNextStartedActivity();
+        assertEquals(SupervisionInspectionDepartureFragment.class, leave.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
+        SupervisionInspectionDepartureFragment departure = (SupervisionInspectionDepartureFragment) open(leave);
+        long queued = OfflineDataHelper.getInstance().notUploadCount("txt");
+        SessionFlow.pump(600);
+        menu(departure.getActivity());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        SessionFlow.waitFor(() -> departure.getActivity().isFinishing());
+        assertEquals(queued + 1, OfflineDataHelper.getInstance().notUploadCount("txt"));
+        assertNull(CompletedTerminalCheckHelper.getInstance().queryCheck("T0001", CompletedTerminalCheckEntity.SUPERVISION).getIntoStore());
+    }
+}

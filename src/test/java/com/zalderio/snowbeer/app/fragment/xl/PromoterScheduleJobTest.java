@@ -1,0 +1,190 @@
+package com.zalderio.snowbeer.app.fragment.xl;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zalderio.snowbeer.app.R;
+import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
+import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.db.entity.SupervisionTerminalEntity;
+import com.zalderio.snowbeer.app.entity.bean.TaskPersonBean;
+import com.zalderio.snowbeer.app.entity.xl.PromoterTimeEntity;
+import com.zalderio.snowbeer.app.entity.xl.PromoterWorkDateEntity;
+import com.zalderio.snowbeer.app.event.SimpleEvent;
+import com.zalderio.snowbeer.app.utils.config.SimpleEventType;
+import com.zalderio.snowbeer.app.entity.xl.PromoterWorkEntity;
+import com.zalderio.snowbeer.app.utils.TimeUtil;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Server;
+
+/** Jobs 101 and 102: one promoter's schedule page and editing today's entries; batch scheduling over days. */
+@RunWith(RobolectricTestRunner.class)
+public class PromoterScheduleJobTest {
+
+    @After
+    public void stop() {
+        Server.stop();
+    }
+
+    static String todaysSchedule() {
+        String day = TimeUtil.format(System.currentTimeMillis(), "yyyy-MM-dd");
+        String row = "{\"guid\":\"%s\",\"user_bp\":\"%s\",\"user_name\":\"%s\",\"isfull\":\"\",\"termial_bp\":\"%s\",\"termial_desc\":\"%s\","
+                + "\"plan_start_date\":\"" + day + "\",\"plan_start_time\":\"%s\",\"plan_end_date\":\"" + day + "\",\"plan_end_time\":\"%s\","
+                + "\"status_in\":\"\",\"status_out\":\"\",\"duration\":\"%s\"}";
+        return "{\"userbp\":\"9000000101\",\"et_schedule\":[" + String.format(row, "S-0101", "9000000101", "钱促销", "T0001", "街角便利店", "08:00:00", "12:00:00", "4")
+                + "," + String.format(row, "S-0102", "9000000101", "钱促销", "T0002", "城南超市", "13:00:00", "16:30:00", "3.5") + "]}";
+    }
+
+    static FragmentParentActivity open(Intent next) throws Exception {
+        FragmentParentActivity a = Robolectric.buildActivity(FragmentParentActivity.class, next).setup().get();
+        SessionFlow.pump(500);
+        return a;
+    }
+
+    static <T extends Fragment> T find(FragmentParentActivity a, Class<T> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    static boolean clickText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v.performClick();
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (clickText(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Promoter list (from Home) → promoter 9000000101's page, whose schedule has two entries today. */
+    static FragmentParentActivity promoterPage() throws Exception {
+        SessionFlow.startBackend(new String[]{"henineKenService.if8159", todaysSchedule()});
+        PromoterWorkListFragment list = PromoterWorkListJobTest.openFromHome();
+        SessionFlow.waitFor(() -> list.mAdapter != null && list.mAdapter.getData().size() >= 2);
+        int row = 0;
+        while (!"9000000101".equals(((PromoterWorkEntity) list.mAdapter.getData().get(row)).getUser_bp())) {
+            row++;
+        }
+        View details = new View(list.getActivity());
+        details.setId(R.id.ll_details);
+        list.mAdapter.getOnItemChildClickListener().onItemChildClick(list.mAdapter, details, row);
+        Intent next = shadowOf((Activity) list.getActivity()).getNextStartedActivity();
+        assertEquals(PromoterFragment.class, next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
+        return open(next);
+    }
+
+    @Test
+    public void todaysEntriesAreEditedAndADeletionIsSent() throws Exception {
+        FragmentParentActivity p = promoterPage();
+        TimeUtil.setLastClickTime(0);
+        p.findViewById(R.id.layout_promoter_tvDo).performClick();
+        Intent next = shadowOf(p).getNextStartedActivity();
+        assertEquals(WorkEditListFragment.class, next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
+        assertEquals(2, next.getParcelableArrayListExtra("KEY_LIST").size());
+        FragmentParentActivity e = open(next);
+        WorkEditListFragment edit = find(e, WorkEditListFragment.class);
+        assertEquals(2, edit.mAdapter.getData().size());
+
+        TimeUtil.setLastClickTime(0);
+        clickText(e.findViewById(R.id.toolbar), "保存");
+        SessionFlow.pump(50);
+        assertEquals("无排班信息变更", SessionFlow.lastToast());
+
+        View delete = new View(e);
+        delete.setId(R.id.item_workedit_tvDele);
+        edit.mAdapter.getOnItemChildClickListener().onItemChildClick(edit.mAdapter, delete, 1);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        SessionFlow.waitFor(() -> "提交成功！".equals(SessionFlow.lastToast()));
+        assertEquals("提交成功！", SessionFlow.lastToast());
+        assertEquals(1, edit.mAdapter.getData().size());
+    }
+
+    @Test
+    public void aBatchNeedsDaysAndTimedTerminalsThenIsSent() throws Exception {
+        SessionFlow.startBackend();
+        PromoterWorkListFragment list = PromoterWorkListJobTest.openFromHome();
+        FragmentParentActivity home = (FragmentParentActivity) list.getActivity();
+        clickText(home.findViewById(R.id.toolbar), "批量排班");
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(PromoterAllListFragment.class, next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
+        FragmentParentActivity menu = open(next);
+        PromoterAllListFragment all = find(menu, PromoterAllListFragment.class);
+        ((android.support.v7.widget.RecyclerView) menu.findViewById(R.id.list)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(PromoterTabFragment.class, shadowOf(menu).getNextStartedActivity().getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
+        TaskPersonBean promoter = new TaskPersonBean();
+        promoter.setUserbp("9000000101");
+        promoter.setUsertxt("钱促销");
+        List<TaskPersonBean> picked = new ArrayList<>();
+        picked.add(promoter);
+        EventBus.getDefault().post(new SimpleEvent(SimpleEventType.ON_TYPE_TASK_PERSION_CHECK_LIST, picked));
+        next = shadowOf(menu).getNextStartedActivity();
+        assertEquals(PromoterBatchSchedulingFragment.class, next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
+        FragmentParentActivity b = open(next);
+        PromoterBatchSchedulingFragment batch = find(b, PromoterBatchSchedulingFragment.class);
+
+        batch.submit();
+        SessionFlow.pump(50);
+        assertEquals("请选工作日期", SessionFlow.lastToast());
+
+        List<PromoterWorkDateEntity> days = new ArrayList<>();
+        for (int i = 1; i <= 2; i++) {
+            PromoterWorkDateEntity day = new PromoterWorkDateEntity();
+            day.setDate(LocalDate.now().plusDays(i).toString());
+            days.add(day);
+        }
+        EventBus.getDefault().post(new SimpleEvent(SimpleEventType.ON_PROMOTER_WORK_DATE, days));
+        TimeUtil.setLastClickTime(0);
+        b.findViewById(R.id.ll_add).performClick();
+        batch.submit();
+        SessionFlow.pump(50);
+        assertEquals("请选择终端1的上下班时间", SessionFlow.lastToast());
+
+        SessionFlow.pump(50);
+        b.findViewById(R.id.item_workedit_tvWorkDay).performClick();
+        PromoterTimeEntity time = new PromoterTimeEntity();
+        time.setStartDay("当天");
+        time.setStartHour("09");
+        time.setStartMinute("00");
+        time.setEndDay("当天");
+        time.setEndHour("12");
+        time.setEndMinute("00");
+        time.setTimeMin(180);
+        EventBus.getDefault().post(new SimpleEvent(SimpleEventType.ON_PROMOTER_TIME_CHOOSE, time));
+        b.findViewById(R.id.item_workedit_tvName).performClick();
+        assertEquals(PromoterAddTerminalFragment2.class, shadowOf(b).getNextStartedActivity().getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
+        SupervisionTerminalEntity terminal = new SupervisionTerminalEntity();
+        terminal.setZzddzdbh("T0001");
+        terminal.setZzddzdmc("街角便利店");
+        EventBus.getDefault().post(new SimpleEvent(SimpleEventType.ON_PROMOTER_BATCH_SCHEDULING_SELECT_TERMINAL, terminal));
+        batch.submit();
+        SessionFlow.waitFor(b::isFinishing);
+        assertEquals("提交成功！", SessionFlow.lastToast());
+    }
+}
