@@ -1,8 +1,6 @@
 package com.zalderio.snowbeer.app.common.base;
 
 import com.baidu.location.LocationClient;
-import com.britevel.cre.frame.base.LibApplication;
-import com.britevel.cre.frame.config.LibConfig;
 import com.lansatec.lenzenginelibrary.engine.LenzEngine;
 import com.zalderio.snowbeer.app.db.helper.BaseDatabaseHelper;
 import com.zalderio.snowbeer.app.db.utils.DatabaseManager;
@@ -22,9 +20,8 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Robolectric's Application for the tests (it picks the "Test" + name class): all tests run in one
  * process, so each new Application meets the singletons that the last one set up (the engine, the
- * event bus with the old screens on it, the cached user, the database helpers, the databases on
- * external storage (whose path the first Application fixed), the position a test gave the location
- * stand-in), which a real start never does. They are cleared first; the start-up
+ * event bus with the old screens on it, the cached user, the database helpers, the position a test
+ * gave the location stand-in), which a real start never does. They are cleared first; the start-up
  * work itself is the app's.
  */
 public class TestAppApplication extends AppApplication {
@@ -57,12 +54,6 @@ public class TestAppApplication extends AppApplication {
             }
         } catch (ReflectiveOperationException | URISyntaxException e) {
             throw new IllegalStateException(e);
-        }
-        if (LibApplication.getApplication() != null) {
-            File[] databases = new File(LibConfig.APP_DATABASE_PATH).listFiles();
-            for (File database : databases == null ? new File[0] : databases) {
-                database.delete();
-            }
         }
         Global.setUser(null);
         LocationClient.latitude = LATITUDE;
