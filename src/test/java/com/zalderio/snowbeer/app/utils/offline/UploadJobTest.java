@@ -61,6 +61,7 @@ public class UploadJobTest {
         SessionFlow.startBackend();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         home = DownloadJobTest.home();
+        OfflineDataHelper.getInstance().delete(0);
     }
 
     @After
