@@ -630,7 +630,7 @@ public class DealerCheckListFragment extends BaseRefreshListFragment {
                                 // numbers "100 1" and "2002" become "1001,2002,".
                                 dealerData =dealerData+dealerEntity.getZzjxsbh() +",";
                             }
-                            DistributorDealerEntityHelper.getInstance().saveEntity(ZTAB0001MA);
+                            DistributorDealerEntityHelper.getInstance().saveEntitySync(ZTAB0001MA);
                             if (!TextUtils.isEmpty(dealerData)) {
                                 mModel.getDealerStock(dealerData.replace(" ",""), "TYPE_SUPERVISION");
                             }
