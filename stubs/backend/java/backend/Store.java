@@ -241,7 +241,7 @@ class Store {
         return out;
     }
 
-    /** Records of the collection whose fields agree with every posted value they also carry. */
+    /** Records of the collection whose fields agree with every posted value they also carry (a list field: one of its values). */
     JsonArray filter(String name, JsonObject params) {
         Map<String, String> filter = flatten(params);
         filter.remove("pageNo");
@@ -253,7 +253,8 @@ class Store {
             boolean match = true;
             for (Map.Entry<String, String> f : filter.entrySet()) {
                 JsonElement v = r.get(f.getKey());
-                if (v != null && v.isJsonPrimitive() && !f.getValue().isEmpty() && !v.getAsString().equals(f.getValue())) {
+                if (v != null && !f.getValue().isEmpty() && (v.isJsonPrimitive() && !v.getAsString().equals(f.getValue())
+                        || v.isJsonArray() && !v.getAsJsonArray().contains(new JsonPrimitive(f.getValue())))) {
                     match = false;
                     break;
                 }

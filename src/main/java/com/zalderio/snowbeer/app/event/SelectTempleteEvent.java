@@ -1,6 +1,6 @@
 package com.zalderio.snowbeer.app.event;
 
-import com.zalderio.snowbeer.app.entity.supervisor.TempleteEntity;
+import com.zalderio.snowbeer.app.entity.supervision.TempleteEntity;
 
 /**
  * Carries the chosen TempleteEntity; the field stays public and mutable.

@@ -1,6 +1,6 @@
 package com.zalderio.snowbeer.app.event;
 
-import com.zalderio.snowbeer.app.entity.supervisor.SupervisorPlanPersonEntity;
+import com.zalderio.snowbeer.app.entity.supervision.SupervisorPlanPersonEntity;
 
 import java.util.List;
 

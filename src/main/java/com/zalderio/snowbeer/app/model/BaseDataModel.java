@@ -937,7 +937,7 @@ public class BaseDataModel extends BaseModel {
                                 if (entities != null && entities.size() > 0) {
                                     personsNo = personsNo + 1;
                                     getPersons();
-                                    PersonHelper.getInstance().saveEx(entities);
+                                    PersonHelper.getInstance().save(entities);
                                 } else {
                                     personsNo = 1;
                                     checkRequestSuccess("促销员数据",true);
@@ -1205,7 +1205,7 @@ public class BaseDataModel extends BaseModel {
                                 if (entities.size() > 0) {
                                     distributorsNo = distributorsNo + 1;
                                     getDistributors();
-                                    DistributorsHelper.getInstance().saveEx(entities);
+                                    DistributorsHelper.getInstance().save(entities);
                                 } else {
                                     distributorsNo = 1;
                                     // Codes are joined with a trailing comma. Example: partners A

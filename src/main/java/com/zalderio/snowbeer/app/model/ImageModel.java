@@ -1,6 +1,7 @@
 package com.zalderio.snowbeer.app.model;
 
 import com.zalderio.snowbeer.app.R;
+import com.zalderio.snowbeer.app.entity.CommunicationTokenInfo;
 import com.zalderio.snowbeer.app.entity.QingYunEntity;
 import com.zalderio.snowbeer.app.net.APIATTRSBean;
 import com.zalderio.snowbeer.app.net.CRMResponseHttpData;
@@ -77,7 +78,20 @@ public class ImageModel {
                             if (((HttpException) response.getException()).RETURN_CODE.equals("E0MI0002") ||
                                     ((HttpException) response.getException()).RETURN_CODE.equals("E0MI0003") ||
                                     ((HttpException) response.getException()).RETURN_CODE.equals("E0MI0001")) {
-                                BaseDataModel.getToken();
+                                new LoginModel(LibApplication.getApplication()).getToken(new AbsCallback<com.zalderio.snowbeer.app.entity.net.CRMResponseHttpData<CommunicationTokenInfo>>() {
+                                    @Override
+                                    public com.zalderio.snowbeer.app.entity.net.CRMResponseHttpData<CommunicationTokenInfo> convertResponse(Response tokenResponse) throws Throwable {
+                                        return GsonUtil.fromJson(tokenResponse.body().string(), new TypeToken<com.zalderio.snowbeer.app.entity.net.CRMResponseHttpData<CommunicationTokenInfo>>() {
+                                        }.getType());
+                                    }
+
+                                    @Override
+                                    public void onSuccess(com.lzy.okgo.model.Response<com.zalderio.snowbeer.app.entity.net.CRMResponseHttpData<CommunicationTokenInfo>> tokenResponse) {
+                                        if (tokenResponse.body() != null && tokenResponse.body().RESPONSE != null && tokenResponse.body().RESPONSE.RETURN_DATA != null) {
+                                            UserModel.getInstance().setTokenInfo(tokenResponse.body().RESPONSE.RETURN_STAMP, tokenResponse.body().RESPONSE.RETURN_DATA);
+                                        }
+                                    }
+                                });
                             }
                         }
                     }

@@ -16,6 +16,7 @@ import com.zalderio.snowbeer.app.entity.ApprovalEnty;
 import com.zalderio.snowbeer.app.entity.CsTerapplicationEntity;
 import com.zalderio.snowbeer.app.entity.NewTerminalEntity;
 import com.zalderio.snowbeer.app.entity.PageEntity;
+import com.zalderio.snowbeer.app.entity.SalesmanManagerEntity;
 import com.zalderio.snowbeer.app.entity.TerminalAddChangeEntity;
 import com.zalderio.snowbeer.app.entity.bean.ApplyNewBean;
 import com.zalderio.snowbeer.app.entity.bean.SystemMessageBean;
@@ -345,6 +346,20 @@ public class TerminalModel extends BaseModel {
                 }.getType()));
     }
 
+
+    public void getSalesmanManager(JsonCallback<ResponseJson<List<SalesmanManagerEntity>>> getCallback) {
+        Map<String, String> map = Maps.newHashMap();
+        map.put("appuser", Global.getAppuser());
+        String body = new CRMRequestHttpData()
+                .setData("terminalMessageService.getSalesmanManager")
+                .setPara(new ResponseJson<Object>().setData(map))
+                .toJson();
+        OkGo.<ResponseJson<List<SalesmanManagerEntity>>>post(CrmNetworkUtils.getUrl())
+                .tag(activity)
+                .upJson(body)
+                .execute(getCallback.setType(new TypeToken<ResponseJson<List<SalesmanManagerEntity>>>() {
+                }.getType()));
+    }
 
     public void getTerminalApplyListOfToday(JsonCallback<ResponseJson<ApplyNewBean>> getCallback) {
         Map<String, String> map = Maps.newHashMap();

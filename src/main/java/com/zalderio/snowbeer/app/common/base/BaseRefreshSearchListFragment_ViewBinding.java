@@ -4,21 +4,20 @@ import android.support.annotation.UiThread;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
+import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.zalderio.snowbeer.app.R;
 
 /**
- * Adds refresh to the views bound by BaseSearchListFragment_ViewBinding.
+ * Binds the refresh layout; BaseSearchListFragment has no bound views of its own.
  */
-public class BaseRefreshSearchListFragment_ViewBinding extends BaseSearchListFragment_ViewBinding {
+public class BaseRefreshSearchListFragment_ViewBinding implements Unbinder {
   private BaseRefreshSearchListFragment target;
 
   @UiThread
   public BaseRefreshSearchListFragment_ViewBinding(BaseRefreshSearchListFragment target,
       View source) {
-    super(target, source);
-
     this.target = target;
 
     target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
@@ -27,12 +26,10 @@ public class BaseRefreshSearchListFragment_ViewBinding extends BaseSearchListFra
   @Override
   public void unbind() {
     BaseRefreshSearchListFragment target = this.target;
-    // unbind may run only once. This class clears its own field before the parent clears the rest.
+    // unbind may run only once.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
     target.mSwipeRefreshLayout = null;
-
-    super.unbind();
   }
 }

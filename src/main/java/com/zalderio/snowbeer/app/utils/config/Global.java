@@ -295,6 +295,14 @@ public class Global {
         return salesStation;
     }
 
+    public static String getLlz(){
+        String llz = getUser().getLlz();
+        if(!TextUtils.isEmpty(llz)){
+            llz = llz.replace("O","").trim();
+        }
+        return llz;
+    }
+
     public static String getExGroup(){
         return getUser().getEx_group();
     }

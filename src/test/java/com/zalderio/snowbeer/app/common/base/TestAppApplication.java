@@ -5,7 +5,11 @@ import com.lansatec.lenzenginelibrary.engine.LenzEngine;
 import com.zalderio.snowbeer.app.db.helper.BaseDatabaseHelper;
 import com.zalderio.snowbeer.app.db.utils.DatabaseManager;
 import com.zalderio.snowbeer.app.db.utils.SdcardDBHelper;
+import com.zalderio.snowbeer.app.utils.TimeUtil;
 import com.zalderio.snowbeer.app.utils.config.Global;
+import com.zalderio.snowbeer.app.utils.offline.OfflineAiImageModel;
+import com.zalderio.snowbeer.app.utils.offline.OfflineDataModel;
+import com.zalderio.snowbeer.app.utils.offline.OfflineImageModel;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -20,9 +24,9 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Robolectric's Application for the tests (it picks the "Test" + name class): all tests run in one
  * process, so each new Application meets the singletons that the last one set up (the engine, the
- * event bus with the old screens on it, the cached user, the database helpers, the position a test
- * gave the location stand-in), which a real start never does. They are cleared first; the start-up
- * work itself is the app's.
+ * event bus with the old screens on it, the cached user, the database helpers, the upload runs and
+ * their flags, the double-tap guard, the position a test gave the location stand-in), which a real
+ * start never does. They are cleared first; the start-up work itself is the app's.
  */
 public class TestAppApplication extends AppApplication {
 
@@ -44,6 +48,12 @@ public class TestAppApplication extends AppApplication {
                     cached.add(Class.forName(helpers + "." + name.substring(0, name.length() - 6)));
                 }
             }
+            for (Class<?> c : Arrays.asList(OfflineDataModel.class, OfflineImageModel.class, OfflineAiImageModel.class)) {
+                Field run = c.getDeclaredField("isRun");
+                run.setAccessible(true);
+                run.set(null, false);
+                cached.add(c);
+            }
             for (Class<?> c : cached) {
                 for (Field f : c.getDeclaredFields()) {
                     if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers()) && f.getType().isAssignableFrom(c) && f.getType() != Object.class) {
@@ -56,6 +66,7 @@ public class TestAppApplication extends AppApplication {
             throw new IllegalStateException(e);
         }
         Global.setUser(null);
+        TimeUtil.setLastClickTime(0);
         LocationClient.latitude = LATITUDE;
         LocationClient.longitude = LONGITUDE;
         super.onCreate();

@@ -108,7 +108,8 @@ public class DownloadJobTest {
         download.performClick();
         SessionFlow.waitFor(() -> "S001".equals(SPUtils.getInstance().getString(DownLoadFragment.APP_USER))
                 && ProductEntityHelper.getInstance().loadAll().size() == PRODUCTS
-                && TerminalHelper.getInstance().loadAll().size() == TERMINALS);
+                && TerminalHelper.getInstance().loadAll().size() == TERMINALS
+                && DistributorsHelper.getInstance().loadAll().size() == 2 && VisitPlanHelper.getInstance().loadAll().size() == 1);
 
         assertEquals(28, OfflineInterface.TOTAL_REQUEST_COUNT);
         JsonObject status = new JsonParser().parse(SPUtils.getInstance().getString(DownLoadFragment.DOWNLOAD_STUTUS)).getAsJsonObject();
@@ -132,7 +133,8 @@ public class DownloadJobTest {
         row(list, OfflineInterface.PRODUCT_DATA).findViewById(R.id.tv_download).performClick();
         int position = OfflineInterface.getRequestName().indexOf(OfflineInterface.PRODUCT_DATA);
         SessionFlow.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null
-                && list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_download).getVisibility() == View.GONE);
+                && list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_download).getVisibility() == View.GONE
+                && ProductEntityHelper.getInstance().loadAll().size() == PRODUCTS);
 
         assertEquals(PRODUCTS, ProductEntityHelper.getInstance().loadAll().size());
         assertEquals(View.GONE, row(list, OfflineInterface.PRODUCT_DATA).findViewById(R.id.tv_download).getVisibility());

@@ -534,7 +534,7 @@ public class TerminalApplyListFragment extends BaseFragment {
 
                             }
                         }
-                        TerminalApplyHelper.getInstance().saveEx(applyEntities);
+                        TerminalApplyHelper.getInstance().save(applyEntities);
 
                         if (Lists.isNotEmpty(entities)) {
                             for (int i = 0; i < entities.size(); i++) {
@@ -549,7 +549,7 @@ public class TerminalApplyListFragment extends BaseFragment {
                                 }
                             }
                         }
-                        DealerAndSupplierHelper.getInstance().saveEx(dealerAndSupplierEntityList);
+                        DealerAndSupplierHelper.getInstance().save(dealerAndSupplierEntityList);
                     }
                 }
                 // Runs for any response, even an unsuccessful one or one without data, so the list

@@ -75,7 +75,7 @@ import com.zalderio.snowbeer.app.fragment.sales.visitplan.DealerSelectFragment;
 import com.zalderio.snowbeer.app.utils.img.QingYunUtils;
 import com.zalderio.snowbeer.app.model.TerminalModel;
 import com.zalderio.snowbeer.app.model.UserModel;
-import com.zalderio.snowbeer.app.net.JsonCallback;
+import com.zalderio.snowbeer.app.entity.net.JsonCallback;
 import com.zalderio.snowbeer.app.offline.CompletedVisitEntity;
 import com.zalderio.snowbeer.app.offline.ImageEntity;
 import com.zalderio.snowbeer.app.offline.PhotoEntity;
@@ -377,7 +377,7 @@ public class AllTerminalTypeFragment extends BaseConfigFragment<TerminalModel> {
 
         if (mShowHiddenEntities != null) {
             // Rows are built in this line-specific order.
-            mShowHiddenEntities = ListCustomSortUtils.informationCheckOrder(mShowHiddenEntities,mTerminalLine);
+            mShowHiddenEntities = ListCustomSortUtils.informationCheckOrderNew(mShowHiddenEntities,mTerminalLine);
 
             for (VisitShowHiddenEntity entity : mShowHiddenEntities) {
                 // Entries whose dispFlag is not "1" produce no row. Their holders stay null, so
@@ -529,7 +529,7 @@ public class AllTerminalTypeFragment extends BaseConfigFragment<TerminalModel> {
                     // it is still empty.
                     case "ZZZDSQR_LOCAL":
                         //终端负责人
-                        mTerminalChargeHolder = TextViewHolder.createView(mLinearLayout, R.string.terminal_charge, mTerminalEntity.getCreatedby(),
+                        mTerminalChargeHolder = TextViewHolder.createView(mLinearLayout, getName(entity.getObliFlag(), R.string.terminal_charge), mTerminalEntity.getCreatedby(), 0,
                                 view ->{
                                     if (Lists.isEmpty(mManagerNames) ){
                                         getSalesmanManager();
@@ -635,7 +635,8 @@ public class AllTerminalTypeFragment extends BaseConfigFragment<TerminalModel> {
                         //终端高点分类与高点分级
                         String gdfl = mTerminalEntity.getZzgdfl();
                         String gdfj = mTerminalEntity.getZzgdfj();
-                        HighPointEntity highPointEntity = HighPointHelper.getInstance().gethighpointbycode(gdfl, gdfj);
+                        HighPointEntity highPointEntity = HighPointHelper.getInstance().geHipointBycode(gdfl, gdfj);
+                        if (highPointEntity == null) highPointEntity = new HighPointEntity();
                         // The label uses the same "TEXT-ZZGDFJMS" format as getHighPoints, so the
                         // current value reads like one of the list items. Empty parts leave a bare
                         // "-".
@@ -649,7 +650,7 @@ public class AllTerminalTypeFragment extends BaseConfigFragment<TerminalModel> {
                                     // this row's text.
                                     mHighPointEntity = mHighPointEntities.get(position);
 
-                                    String gdflstr = parent.getItem(position);
+                                    String gdflstr = (String) parent.getItem(position);
 
                                     mZgdflHolder.setText2(gdflstr);
                                 });
@@ -936,7 +937,7 @@ public class AllTerminalTypeFragment extends BaseConfigFragment<TerminalModel> {
                         SpannableStringBuilder time = getName(entity.getObliFlag(), R.string.fragment_new_create_terminal_business_time);
                         String timeStr = mTerminalEntity.getZzopentime();
                         mYysjHolder = InputViewHolder.createView(mLinearLayout, Boolean.valueOf(true), time, timeStr,
-                                view -> DateUtils.getTimeHourPicker(getActivity(), mYysjHolder.getmEdit()));
+                                view -> DateUtils.getTimeHourPicker(getActivity(), mYysjHolder.getmEdit(), 0));
                         mYysjHolder.setFilterLength(20);
 
                         mYysjHolder.setClick(false);
@@ -1610,13 +1611,13 @@ public class AllTerminalTypeFragment extends BaseConfigFragment<TerminalModel> {
 
                     case "ZZZSNEPHOTO":
                         //终端照片，已上传的照片按路径记录photoid
-                        List<String> photos = Lists.newArrayList();
+                        List<PhotoUploadEntity> photos = Lists.newArrayList();
                         if (Lists.isNotEmpty(mTerminalEntity.getPHOTOS())) {
                             for (PhotoUploadEntity entity2 : mTerminalEntity.getPHOTOS()) {
                                 // Each uploaded photo is shown from its object URL, built from the
                                 // photoid.
                                 String photoUrl = QingYunUtils.getObjectUrl(UserModel.getInstance().getQingYunEntity(), entity2.photoid);
-                                photos.add(photoUrl);
+                                photos.add(new PhotoUploadEntity(photoUrl, entity2.photoid));
                                 String path = Uri.parse(photoUrl).getPath();
                                 // Keyed by URL path so setEntity can tell an already-uploaded
                                 // photo from a new one by comparing against
@@ -2097,6 +2098,7 @@ public class AllTerminalTypeFragment extends BaseConfigFragment<TerminalModel> {
 
         entity.setPHOTOS(photoUploadEntities);
         entity.setAppuser(Global.getAppuser());
+        entity.setEtEmployeeList(mTerminalEntity.getEtEmployeeList() == null ? Lists.newArrayList() : mTerminalEntity.getEtEmployeeList());
 
         mModel = new TerminalModel(getBaseActivity());
         // All approval paths call terminalApproval and differ only by mode, as the case comments
@@ -2120,7 +2122,7 @@ public class AllTerminalTypeFragment extends BaseConfigFragment<TerminalModel> {
             case TYPE_CHANGE_APPLY:
             case TYPE_CHANGE_CLOSE_APPLY:
                 //申请提交
-                mModel.changeTerminal(entity);
+                mModel.changeTerminal2(entity, type, false);
                 break;
             case TYPE_ADD:
                 //新增提交，同名同电话的终端已存在时先确认
@@ -2134,13 +2136,13 @@ public class AllTerminalTypeFragment extends BaseConfigFragment<TerminalModel> {
                                 (dialog, which) -> dialog.dismiss(), R.string.text_cancel,
                                 (dialog, which) -> {
                                     dialog.dismiss();
-                                    mModel.addTerminal(entity);
+                                    mModel.addTerminal2(entity, false);
                                 }, R.string.text_confirm);
 
                         return;
                     }
 
-                    mModel.addTerminal(entity);
+                    mModel.addTerminal2(entity, false);
                 }
                 break;
             case TYPE_TO_VOID:
@@ -2215,7 +2217,11 @@ public class AllTerminalTypeFragment extends BaseConfigFragment<TerminalModel> {
         }
 
         if (mAddPhotoViewHolder != null) {
-            if (VisitShowHiddenHelper.getInstance().isobliFlag("ZZZSNEPHOTO", mTerminalLine)) {
+            boolean photoObli = false;
+            for (VisitShowHiddenEntity showHidden : mShowHiddenEntities) {
+                if (TextUtils.equals(showHidden.getField(), "ZZZSNEPHOTO") && TextUtils.equals(showHidden.getObliFlag(), "1")) photoObli = true;
+            }
+            if (photoObli) {
                 if (Lists.isEmpty(mAddPhotoViewHolder.getDataOfPhoto())) {
                     ToastUtils.showLong("请拍照");
                     return true;
@@ -2527,15 +2533,15 @@ public class AllTerminalTypeFragment extends BaseConfigFragment<TerminalModel> {
                     break;
             }
             List<ImageEntity> imageEntities;
-            List<PhotoEntity> photos = mAddPhotoViewHolder.getDataOfPhoto();
+            List<PhotoUploadEntity> photos = mAddPhotoViewHolder.getDataOfPhoto();
             imageEntities = Lists.newArrayList();
             if (Lists.isNotEmpty(photos)) {
                 for (int i = 0; i < photos.size(); i++) {
-                    PhotoEntity photoEntity = photos.get(i);
+                    PhotoUploadEntity photoEntity = photos.get(i);
                     // Photos loaded from the server were keyed by their URL path in initView. A
                     // match here means the photo is already uploaded, so only its existing photoid
                     // is listed again. Any other entry is treated as a newly taken local file.
-                    if (!mPhotoUrls.containsKey(photoEntity.getPhoto())) {
+                    if (!mPhotoUrls.containsKey(Uri.parse(photoEntity.getPhoto()).getPath())) {
                         //新拍的照片保存到本地待上传
                         String key = QingYunUtils.createQingYunPath(ptype, mTerminalEntity.getPartner(), i + "");
                         ImageEntity imageEntity = new ImageEntity();
@@ -2560,7 +2566,7 @@ public class AllTerminalTypeFragment extends BaseConfigFragment<TerminalModel> {
                         PhotoUploadEntity uploadEntity = new PhotoUploadEntity();
                         uploadEntity.appuser = Global.getAppuser();
                         uploadEntity.ptype = ptype;
-                        uploadEntity.photoid = mPhotoUrls.get(photoEntity.getPhoto());
+                        uploadEntity.photoid = mPhotoUrls.get(Uri.parse(photoEntity.getPhoto()).getPath());
                         photoUploadEntities.add(uploadEntity);
                     }
                 }

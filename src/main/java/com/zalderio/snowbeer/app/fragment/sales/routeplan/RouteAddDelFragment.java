@@ -134,8 +134,8 @@ public class RouteAddDelFragment extends BaseListFragment<PlanRouteModel> implem
                             // string only signals that saving is done, and its value is ignored.
                             RxUtil.newThreadSubscribe(Observable.create((ObservableEmitter<String> e) ->{
                                 VisitrouteAndTermEntity entities =  response.body().data;
-                                VisitRouteHelper.getInstance().saveEntity(entities.getVisitroutes());
-                                VisitRouteTermHelper.getInstance().saveEntity(entities.getVisitroute_terms());
+                                VisitRouteHelper.getInstance().saveEntitySync(entities.getVisitroutes());
+                                VisitRouteTermHelper.getInstance().saveEntitySync(entities.getVisitroute_terms());
                                 e.onNext("");
                             }), result ->{
                                 EventBus.getDefault().post(new SimpleEvent(SimpleEventType.REFRESH_ROUTE));

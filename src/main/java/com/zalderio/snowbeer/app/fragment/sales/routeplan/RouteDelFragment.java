@@ -177,8 +177,8 @@ public class RouteDelFragment extends BaseListFragment<PlanRouteModel> {
                             RxUtil.newThreadSubscribe(
                                     Observable.create(o -> {
                                         VisitrouteAndTermEntity entities = response.body().data;
-                                        VisitRouteHelper.getInstance().saveEntity(entities.getVisitroutes());
-                                        VisitRouteTermHelper.getInstance().saveEntity(entities.getVisitroute_terms());
+                                        VisitRouteHelper.getInstance().saveEntitySync(entities.getVisitroutes());
+                                        VisitRouteTermHelper.getInstance().saveEntitySync(entities.getVisitroute_terms());
                                         o.onNext("");
                                     }),
                                     s -> {

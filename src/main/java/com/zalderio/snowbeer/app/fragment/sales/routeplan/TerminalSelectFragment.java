@@ -364,7 +364,7 @@ public class TerminalSelectFragment extends BaseSpinnerSearchListFragment<PlanRo
                             list.add(entity);
                         }
 
-                        instance.saveEx(list);
+                        instance.save(list);
                     }
 
                     // Posted before finish so the route screen can reload its terminals.
@@ -381,7 +381,7 @@ public class TerminalSelectFragment extends BaseSpinnerSearchListFragment<PlanRo
             public void onSuccess(Response<ResponseJson<PlanAndTermEntity>> response) {
                 if (response != null && response.body() != null && response.body().data != null && response.isSuccessful()) {
                     List<VisitPlanEntity> datas = response.body().data.getVisitplans();
-                    VisitPlanHelper.getInstance().saveEntity(datas);
+                    VisitPlanHelper.getInstance().saveEntitySync(datas);
 
                     getVisitPlanTerms();
                 }
@@ -401,7 +401,7 @@ public class TerminalSelectFragment extends BaseSpinnerSearchListFragment<PlanRo
             public void onSuccess(Response<ResponseJson<List<VisitPlanTermsEntity>>> response) {
                 if (response != null && response.body() != null && response.body().data != null && response.isSuccessful()) {
                     List<VisitPlanTermsEntity> datas = response.body().data;
-                    VisitPlanTermsHelper.getInstance().saveEntity(datas);
+                    VisitPlanTermsHelper.getInstance().saveEntitySync(datas);
 
                     // The create flow also posts a home refresh. VisitAddFragment finishes on
                     // PlanCreateEvent, closing the whole create chain.

@@ -3,6 +3,7 @@ package com.zalderio.snowbeer.app.fragment.sales.visitplan;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.support.annotation.Nullable;
 import android.text.Editable;
 import android.text.InputType;
@@ -144,7 +145,7 @@ public class MonthlyCapacityFragment extends BaseConfigFragment {
         // The edited year entity goes back to the caller under "response_key1", including the
         // total typed on this page.
         Intent intent = new Intent();
-        intent.putExtra("response_key1", yearCapacityEntity);
+        intent.putExtra("response_key1", (Parcelable) yearCapacityEntity);
         getBaseActivity().setResult(Activity.RESULT_OK, intent);
         finish();
 
@@ -246,37 +247,37 @@ public class MonthlyCapacityFragment extends BaseConfigFragment {
         // value writes nothing.
         switch (month){
             case "1":
-                yearCapacityEntity.setZzsnnrl1yrl(num);
+                yearCapacityEntity.setZzsnnrl_1yrl(num);
                 break;
             case "2":
-                yearCapacityEntity.setZzsnnrl2yrl(num);
+                yearCapacityEntity.setZzsnnrl_2yrl(num);
                 break;
             case "3":
-                yearCapacityEntity.setZzsnnrl3yrl(num);
+                yearCapacityEntity.setZzsnnrl_3yrl(num);
                 break;
             case "4":
-                yearCapacityEntity.setZzsnnrl4yrl(num);
+                yearCapacityEntity.setZzsnnrl_4yrl(num);
                 break;
             case "5":
-                yearCapacityEntity.setZzsnnrl5yrl(num);
+                yearCapacityEntity.setZzsnnrl_5yrl(num);
                 break;
             case "6":
-                yearCapacityEntity.setZzsnnrl6yrl(num);
+                yearCapacityEntity.setZzsnnrl_6yrl(num);
                 break;
             case "7":
-                yearCapacityEntity.setZzsnnrl7yrl(num);
+                yearCapacityEntity.setZzsnnrl_7yrl(num);
                 break;
             case "8":
-                yearCapacityEntity.setZzsnnrl8yrl(num);
+                yearCapacityEntity.setZzsnnrl_8yrl(num);
                 break;
             case "9":
-                yearCapacityEntity.setZzsnnrl9yrl(num);
+                yearCapacityEntity.setZzsnnrl_9yrl(num);
                 break;
             case "10":
-                yearCapacityEntity.setZzsnnrl10yrl(num);
+                yearCapacityEntity.setZzsnnrl_10yrl(num);
                 break;
             case "11":
-                yearCapacityEntity.setZzsnnrl11yrl(num);
+                yearCapacityEntity.setZzsnnrl_11yrl(num);
                 break;
             case "12":
                 // December is kept in a field that does not follow the numbered name pattern.
@@ -284,7 +285,7 @@ public class MonthlyCapacityFragment extends BaseConfigFragment {
                 yearCapacityEntity.setZzfld0000vl(num);
                 break;
             case "13":
-                yearCapacityEntity.setZzsnnrlZnrl(num);
+                yearCapacityEntity.setZzsnnrl_znrl(num);
                 break;
 
         }

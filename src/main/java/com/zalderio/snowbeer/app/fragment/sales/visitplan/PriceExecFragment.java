@@ -32,8 +32,9 @@ import com.zalderio.snowbeer.app.entity.expensepolicy.CompetitorBrandEntity;
 import com.zalderio.snowbeer.app.event.CompetitorProtocalEvent;
 import com.zalderio.snowbeer.app.event.PriceExcEvent;
 import com.zalderio.snowbeer.app.fragment.common.AddProductFragment;
+import com.zalderio.snowbeer.app.model.PriceInventoryCheckModel;
 import com.zalderio.snowbeer.app.model.VisitItemModel;
-import com.zalderio.snowbeer.app.net.JsonCallback;
+import com.zalderio.snowbeer.app.entity.net.JsonCallback;
 import com.zalderio.snowbeer.app.offline.PriceExecEntity;
 import com.zalderio.snowbeer.app.utils.IntentBuilder;
 import com.zalderio.snowbeer.app.utils.ListCustomSortUtils;
@@ -387,7 +388,7 @@ public class PriceExecFragment extends BaseListFragment<VisitItemModel> implemen
                     priceExecEntity.setZzfytrbz(s.toString());
                     break;
                 case R.string.measuring_discount:
-                    priceExecEntity.setZsnejlzk(s.toString());
+                    priceExecEntity.zsnejlzk = s.toString();
 
                     break;
             }
@@ -408,7 +409,7 @@ public class PriceExecFragment extends BaseListFragment<VisitItemModel> implemen
         }
         if (Lists.isNotEmpty(priceExcEvent.message)) {
             List<PriceExecEntity> priceExecEntityList = Lists.newArrayList();
-            List<ProductEntity> queryList = ProductEntityHelper.getInstance().query(mTerminalEntity.getZzstoretype1());
+            List<ProductEntity> queryList = ProductEntityHelper.getInstance().query(mTerminalEntity.getZzstoretype1(), "", "", "", "", mTerminalEntity.getSales_office());
             if (Lists.isNotEmpty(queryList)) {
                 for (ProductEntity productEntity : queryList) {
                     for (PriceExecEntity execEntity : priceExcEvent.message) {
@@ -435,7 +436,7 @@ public class PriceExecFragment extends BaseListFragment<VisitItemModel> implemen
             stringBuilder.append(exec.getZzmc() + ",");
         }
         if (mTerminalEntity != null) {
-            ((VisitItemModel) mModel).getProductStandardPrice(stringBuilder.toString(), mTerminalEntity.getZzstoretype1(),
+            new PriceInventoryCheckModel(getBaseActivity()).getProductStandardPrice(stringBuilder.toString(), mTerminalEntity.getZzstoretype1(),
                     mTerminalEntity.getZzstoretype2(),
                     new JsonCallback<ResponseJson<List<ProductPriceEntity>>>(getBaseActivity()) {
                         @Override

@@ -150,16 +150,16 @@ public class StockFragment extends BaseListFragment<VisitItemModel> implements F
                                 mDateItems.add(R.string.productiondate2);
                                 break;
                             case "ZZSCRQ1SL":// 生产日期1数量
-                                modelList.add(new ItemBean(R.string.productiondate1sl, entity.getZzscrq1slXs()));
+                                modelList.add(new ItemBean(R.string.productiondate1sl, entity.getZzscrq1sl_xs()));
                                 break;
                             case "ZZSCRQ2SL":// 生产日期2数量
-                                modelList.add(new ItemBean(R.string.productiondate2sl, entity.getZzscrq2slXs()));
+                                modelList.add(new ItemBean(R.string.productiondate2sl, entity.getZzscrq2sl_xs()));
                                 break;
                             case "ZZGKCL_XS":// 高库存量
-                                modelList.add(new ItemBean(R.string.high_inventory, entity.getZzgkclXs()));
+                                modelList.add(new ItemBean(R.string.high_inventory, entity.getZzgkcl_xs()));
                                 break;
                             case "ZZGKNL_XS":// 高库龄量
-                                modelList.add(new ItemBean(R.string.high_age, entity.getZzgknlXs()));
+                                modelList.add(new ItemBean(R.string.high_age, entity.getZzgknl_xs()));
                                 break;
                             case "ZZPC1":// 批次1
                                 modelList.add(new ItemBean(R.string.batch1, entity.getZzpc1()));
@@ -421,7 +421,7 @@ public class StockFragment extends BaseListFragment<VisitItemModel> implements F
 
             // Only entries whose zzmc matches a product of this store type are kept. Order follows
             // the product query, and an entry is added once for each product with the same id.
-            List<ProductEntity> pes = ProductEntityHelper.getInstance().query(mTerminalEntity.getZzstoretype1());
+            List<ProductEntity> pes = ProductEntityHelper.getInstance().query(mTerminalEntity.getZzstoretype1(), "", "", "", "", mTerminalEntity.getSales_office());
             if (Lists.isNotEmpty(pes)) {
                 for (ProductEntity pe : pes) {
                     for (PriceExecEntity obj : event.message) {
@@ -489,16 +489,16 @@ public class StockFragment extends BaseListFragment<VisitItemModel> implements F
                         entity.setZzscrq2(s.toString());
                         break;
                     case R.string.productiondate1sl:
-                        entity.setZzscrq1slXs(s.toString());
+                        entity.setZzscrq1sl_xs(s.toString());
                         break;
                     case R.string.productiondate2sl:
-                        entity.setZzscrq2slXs(s.toString());
+                        entity.setZzscrq2sl_xs(s.toString());
                         break;
                     case R.string.high_inventory:
-                        entity.setZzgkclXs(s.toString());
+                        entity.setZzgkcl_xs(s.toString());
                         break;
                     case R.string.high_age:
-                        entity.setZzgknlXs(s.toString());
+                        entity.setZzgknl_xs(s.toString());
                         break;
                     case R.string.batch1:
                         entity.setZzpc1(s.toString());

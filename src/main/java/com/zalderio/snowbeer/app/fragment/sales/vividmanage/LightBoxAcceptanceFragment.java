@@ -38,10 +38,10 @@ import com.zalderio.snowbeer.app.utils.img.QingYunUtils;
 import com.zalderio.snowbeer.app.model.BaseDataModel;
 import com.zalderio.snowbeer.app.model.LightBoxModel;
 import com.zalderio.snowbeer.app.model.UserModel;
-import com.zalderio.snowbeer.app.net.CRMRequestHttpData;
-import com.zalderio.snowbeer.app.net.JsonCallback;
+import com.zalderio.snowbeer.app.entity.net.CRMRequestHttpData;
+import com.zalderio.snowbeer.app.entity.net.JsonCallback;
 import com.zalderio.snowbeer.app.offline.ImageEntity;
-import com.zalderio.snowbeer.app.offline.PhotoEntity;
+import com.zalderio.snowbeer.app.offline.PhotoUploadEntity;
 import com.zalderio.snowbeer.app.utils.StringUtils;
 import com.zalderio.snowbeer.app.widget.WrapContentLinearLayoutManager;
 import com.britevel.cre.frame.base.LibApplication;
@@ -92,9 +92,9 @@ public class LightBoxAcceptanceFragment extends BaseListFragment<LightBoxModel> 
 
     private AddPhotoViewHolder addPhotoViewHolder;
 
-    List<String> photo_urls = new ArrayList<>();
+    List<PhotoUploadEntity> photo_urls = new ArrayList<>();
     List<LightBoxBean.NetPhoto> photo_paths = new ArrayList<>();
-    List<PhotoEntity> photoEntities;
+    List<PhotoUploadEntity> photoEntities;
 
     @Override
     public void onAttach(Context context) {
@@ -119,8 +119,8 @@ public class LightBoxAcceptanceFragment extends BaseListFragment<LightBoxModel> 
     private void initView() {
 
         // The submit item gets id 0 so that findItem(0) can fetch it right away.
-        MenuItem item = mToolbar.getMenu().add(0, 0, 0, R.string.text_submit);
-        item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        MenuItem menuItem = mToolbar.getMenu().add(0, 0, 0, R.string.text_submit);
+        menuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         setMenuItemClick(mToolbar.getMenu().findItem(0));
 
         mRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getContext()));
@@ -217,7 +217,7 @@ public class LightBoxAcceptanceFragment extends BaseListFragment<LightBoxModel> 
         if (Lists.isNotEmpty(makingsBean.getRealityimages())) {
             for (LightBoxBean.NetPhoto file : makingsBean.getRealityimages()) {
                 String sign_path = QingYunUtils.getObjectUrl(UserModel.getInstance().getQingYunEntity(), file.getFilename());
-                photo_urls.add(sign_path);
+                photo_urls.add(new PhotoUploadEntity(sign_path, ""));
                 photo_paths.add(file);
             }
         }
@@ -345,10 +345,10 @@ public class LightBoxAcceptanceFragment extends BaseListFragment<LightBoxModel> 
             return;
         }
         List<ImageEntity> imageEntities = Lists.newArrayList();
-        List<LightBoxBean.NetPhoto> photos = Lists.newArrayList();
+        ArrayList<LightBoxBean.NetPhoto> photos = Lists.newArrayList();
         if (Lists.isNotEmpty(photoEntities)) {
             for (int i = 0; i < photoEntities.size(); i++) {
-                PhotoEntity photoEntity = photoEntities.get(i);
+                PhotoUploadEntity photoEntity = photoEntities.get(i);
 
 
                 Boolean goon_flag = false;
@@ -500,12 +500,12 @@ public class LightBoxAcceptanceFragment extends BaseListFragment<LightBoxModel> 
                 map.put("userbp", Global.getUser().getPartner());
 
                 OkGo.<ResponseJson<List<LightBoxBean>>>post(LibApplication.getApplication().getResources().getString(R.string.OPENAPI))
-                        .tag(activity)
+                        .tag(getBaseActivity())
                         .upJson(new CRMRequestHttpData()
                                 .setData("lightBoxesService.acceptanceList")
                                 .setPara(new ResponseJson().setData(map))
                                 .toJson())
-                        .execute(new JsonCallback<ResponseJson<List<LightBoxBean>>>(activity) {
+                        .execute(new JsonCallback<ResponseJson<List<LightBoxBean>>>(getBaseActivity()) {
                             @Override
                             public void onSuccess(Response<ResponseJson<List<LightBoxBean>>> response) {
                                 // A failed or empty refresh returns without a message and leaves

@@ -235,12 +235,12 @@ public class TodayReportFragment extends BaseRefreshListFragment<ReportModel> {
                     // it instead of replacing each other.
                     if (terminalPageNum == 1)TerminalHelper.getInstance().deleteAll();
                     if (list.size() <  date.pageSize){
-                        TerminalHelper.getInstance().saveEx(list);
+                        TerminalHelper.getInstance().save(list);
                         terminalPageNum = 1 ;
                          getReport();
                     }else if (list.size() == date.pageSize){
                         terminalPageNum += 1 ;
-                        TerminalHelper.getInstance().saveEx(list);
+                        TerminalHelper.getInstance().save(list);
                         getTerminalDate();
                     }
                 }else {

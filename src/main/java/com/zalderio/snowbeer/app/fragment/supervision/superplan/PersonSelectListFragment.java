@@ -22,7 +22,7 @@ import com.zalderio.snowbeer.app.entity.TaskPerPosEntity;
 import com.zalderio.snowbeer.app.entity.TaskPersonalEntity;
 import com.zalderio.snowbeer.app.event.PersonSelectEvent;
 import com.zalderio.snowbeer.app.model.TaskModel;
-import com.zalderio.snowbeer.app.net.JsonCallback;
+import com.zalderio.snowbeer.app.entity.net.JsonCallback;
 import com.zalderio.snowbeer.app.widget.WrapContentLinearLayoutManager;
 import com.britevel.cre.frame.http.ResponseJson;
 import com.britevel.cre.frame.utils.Lists;

@@ -9,11 +9,11 @@ import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.adapter.CommonAdapter;
 import com.zalderio.snowbeer.app.common.base.BaseListFragment;
 import com.zalderio.snowbeer.app.common.holder.IconButtonViewHolder;
-import com.zalderio.snowbeer.app.entity.supervisor.SupervisorPlanEntity;
-import com.zalderio.snowbeer.app.entity.supervisor.SupervisorPlanReqEntity;
+import com.zalderio.snowbeer.app.entity.supervision.SupervisorPlanEntity;
+import com.zalderio.snowbeer.app.entity.supervision.SupervisorPlanReqEntity;
 import com.zalderio.snowbeer.app.event.SupervisorPlanCreateEvent;
 import com.zalderio.snowbeer.app.model.supervision.SupervisorPlanModel;
-import com.zalderio.snowbeer.app.net.JsonCallback;
+import com.zalderio.snowbeer.app.entity.net.JsonCallback;
 import com.zalderio.snowbeer.app.utils.IntentBuilder;
 import com.zalderio.snowbeer.app.utils.StringUtils;
 import com.zalderio.snowbeer.app.widget.WrapContentLinearLayoutManager;
@@ -86,7 +86,7 @@ public class SupervisorPlanFragment extends BaseListFragment<SupervisorPlanModel
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             IntentBuilder.Builder()
                     .putExtra("KEY_SUPERVISOR_TYPE", mType)
-                    .putExtra("KEY_SUPERVISOR_PLAN", mAdapter.getData().get(position))
+                    .putExtra("KEY_SUPERVISOR_PLAN", (SupervisorPlanEntity) mAdapter.getData().get(position))
                     .startParentActivity(getActivity(), SupervisorPlanDetailsFragment.class);
         });
         mAdapter.addHeaderView(IconButtonViewHolder.getView(mRecyclerView, R.string.add_plan, view -> {

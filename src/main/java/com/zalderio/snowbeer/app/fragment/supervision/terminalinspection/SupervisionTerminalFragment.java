@@ -51,6 +51,10 @@ public class SupervisionTerminalFragment extends BaseRefreshSearchListFragment {
     }
 
     @Override
+    protected void fuzzyQuery(String text) {
+        setData(getSearchEntity(text));
+    }
+
     protected List getSearchEntity(String key) {
         // An empty list is returned instead of null when nothing matches, so setData always gets a
         // list.
@@ -66,7 +70,6 @@ public class SupervisionTerminalFragment extends BaseRefreshSearchListFragment {
         mAdapter.setNewData(list);
     }
 
-    @Override
     protected void setData(List data) {
         mAdapter.setNewData(data);
     }

@@ -7,6 +7,7 @@ import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.field;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.home;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.menu;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.open;
+import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.popupPick;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.tapCell;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.tapRow;
 import static org.junit.Assert.assertEquals;
@@ -32,17 +33,17 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Jobs 85, 86 and 87: the mobile approval list from the manager's widget, rejecting a new-terminal application, approving a new dealer. */
+/** Jobs 85, 86 and 87: the mobile approval list from the manager's widget and its type and state filters, rejecting a new-terminal application, approving a new dealer. */
 @RunWith(RobolectricTestRunner.class)
 public class TerminalApprovalJobTest {
 
-    static final String NEW_TERMINAL = "{\"appuser\":\"M001\",\"zappid\":\"A10009\",\"zaptype\":\"10\",\"zappname\":\"河西便利店\",\"zappddress\":\"河西路9号\","
-            + "\"zappstatus\":\"20\",\"createdby\":\"S001\",\"createname\":\"张销售\",\"crdat\":\"2026-12-12\",\"crtim\":\"10:00:00\",\"partner\":\"\","
+    static final String NEW_TERMINAL = "{\"appuser\":\"M001\",\"zappid\":\"A10009\",\"zaptype\":\"10\",\"submode\":\"0\",\"zappname\":\"河西便利店\",\"zappddress\":\"河西路9号\","
+            + "\"zappstatus\":\"20\",\"im_status\":[\"1\",\"3\"],\"created_by\":\"S001\",\"createdby\":\"S001\",\"createname\":\"张销售\",\"crdat\":\"2026-12-12\",\"crtim\":\"10:00:00\",\"partner\":\"\","
             + "\"cs_terapplication\":{\"appuser\":\"S001\",\"zappid\":\"A10009\",\"zaptype\":\"10\",\"nameorg1\":\"河西便利店\",\"zzadddetail\":\"河西路9号\","
             + "\"zzbox\":\"0\",\"zzstore_type1\":\"01\",\"photos\":[]},\"cs_zsntm0091\":{},\"et_photos\":[]}";
 
-    static final String NEW_DEALER = "{\"appuser\":\"M001\",\"zappid\":\"D20001\",\"zaptype\":\"40\",\"zappname\":\"河东酒水批发\",\"zappddress\":\"河东路2号\","
-            + "\"zappstatus\":\"20\",\"createdby\":\"S001\",\"createname\":\"张销售\",\"crdat\":\"2026-12-11\",\"crtim\":\"11:00:00\","
+    static final String NEW_DEALER = "{\"appuser\":\"M001\",\"zappid\":\"D20001\",\"zaptype\":\"40\",\"submode\":\"3\",\"zappname\":\"河东酒水批发\",\"zappddress\":\"河东路2号\","
+            + "\"zappstatus\":\"20\",\"im_status\":[\"1\",\"3\"],\"created_by\":\"S001\",\"createdby\":\"S001\",\"createname\":\"张销售\",\"crdat\":\"2026-12-11\",\"crtim\":\"11:00:00\","
             + "\"et_supplier\":{\"zappid\":\"D20001\",\"name\":\"河东酒水批发\",\"zprovince_num\":\"11\",\"zcity_num\":\"1101\",\"zcounty_num\":\"110101\"}}";
 
     @BeforeClass
@@ -105,5 +106,33 @@ public class TerminalApprovalJobTest {
         SessionFlow.waitFor(tabs::isFinishing);
         assertTrue(tabs.isFinishing());
         assertEquals(tabs.getString(R.string.text_submit_success), SessionFlow.lastToast());
+    }
+
+    @Test
+    public void typeAndStateFiltersNarrowTheList() throws Exception {
+        HomeActivity home = home("M001", "Manage#2024");
+        FragmentParentActivity list = open(tapCell(home, home.getString(R.string.mobile_approval), "待审批"));
+        BaseQuickAdapter rows = adapter(list.getSupportFragmentManager().getFragments().get(0));
+        java.util.function.Supplier<String> ids = () -> ((java.util.List<ApprovalBean>) rows.getData()).stream()
+                .map(ApprovalBean::getZappid).collect(java.util.stream.Collectors.joining(","));
+        SessionFlow.waitFor(() -> rows.getData().size() == 4);
+        assertEquals("D20001,A10009,A10001,A10002", ids.get());
+
+        list.findViewById(R.id.layout_all_type).performClick();
+        popupPick(1);
+        SessionFlow.waitFor(() -> "A10009,A10001".equals(ids.get()));
+        assertEquals("A10009,A10001", ids.get());
+        list.findViewById(R.id.layout_all_state).performClick();
+        popupPick(2);
+        SessionFlow.waitFor(() -> "A10003".equals(ids.get()));
+        assertEquals("A10003", ids.get());
+        list.findViewById(R.id.layout_all_state).performClick();
+        popupPick(0);
+        SessionFlow.waitFor(() -> rows.getData().size() == 3);
+        assertEquals("A10009,A10001,A10003", ids.get());
+        list.findViewById(R.id.layout_all_type).performClick();
+        popupPick(0);
+        SessionFlow.waitFor(() -> rows.getData().size() == 5);
+        assertEquals("D20001,A10009,A10001,A10002,A10003", ids.get());
     }
 }

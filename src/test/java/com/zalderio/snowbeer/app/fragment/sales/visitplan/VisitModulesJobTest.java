@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
@@ -23,6 +24,7 @@ import com.zalderio.snowbeer.app.db.entity.ProductEntity;
 import com.zalderio.snowbeer.app.db.helper.CompletedVisitHelper;
 import com.zalderio.snowbeer.app.entity.ProtocolEntity;
 import com.zalderio.snowbeer.app.entity.VividnessEntity;
+import com.zalderio.snowbeer.app.fragment.CommonWebViewFragment;
 import com.zalderio.snowbeer.app.fragment.sales.costprotocolexec.ProtocolExecDetailsFragment;
 import com.zalderio.snowbeer.app.fragment.sales.electronicsign.ElectronicSignFragment;
 import com.zalderio.snowbeer.app.fragment.sales.protocolexec.ProtocolExecTabFragment;
@@ -317,5 +319,21 @@ public class VisitModulesJobTest {
 
         ActivityController<FragmentParentActivity> big = VisitFlow.checkIn("T0201");
         assertEquals(SelectBigStoreTypeFragment.class, VisitFlow.fragment(VisitFlow.module(big.get(), "大店管理")).getClass());
+    }
+
+    @Test
+    public void protocolStoreCheckOpensTheTerminalsPageOnTheStandIn() throws Exception {
+        protocolStorePage(visit().get(), "T0002");
+        protocolStorePage(VisitFlow.checkIn("T0001").get(), "T0001");
+    }
+
+    static void protocolStorePage(FragmentParentActivity visit, String partner) throws Exception {
+        Intent check = VisitFlow.openModule(visit, "协议店检查");
+        assertEquals(CommonWebViewFragment.class, check.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
+        FragmentParentActivity page = Robolectric.buildActivity(FragmentParentActivity.class, check).setup().get();
+        SessionFlow.pump(100);
+        assertNotNull(VisitFlow.withText(page.getWindow().getDecorView(), page.getString(R.string.protocol_store_check)));
+        assertEquals("http://127.0.0.1:8765/protocolStoreCheck/#/?appuser=S001&terminalNo=" + partner + "&source=1",
+                shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 }

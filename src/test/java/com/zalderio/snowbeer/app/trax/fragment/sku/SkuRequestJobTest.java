@@ -120,7 +120,7 @@ public class SkuRequestJobTest {
 
         ShadowDialog.reset();
         sku.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("response_key", "6900000000009"));
-        SessionFlow.pump(1500);
+        SessionFlow.waitFor(() -> ShadowDialog.getShownDialogs().size() == 1 && !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("6900000000009", ((TextView) sku.getView().findViewById(R.id.tv_increase_code_value)).getText().toString());
         assertEquals(1, ShadowDialog.getShownDialogs().size());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());

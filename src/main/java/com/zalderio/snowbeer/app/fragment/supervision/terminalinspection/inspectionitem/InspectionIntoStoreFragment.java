@@ -313,11 +313,11 @@ public class InspectionIntoStoreFragment extends BaseFragment {
         List<PhotoUploadEntity> list = Lists.newArrayList();
 
         if (Lists.isNotEmpty(mAddPhotoViewHolder.getDataOfPhoto())) {
-            List<PhotoEntity> photoEntities = mAddPhotoViewHolder.getDataOfPhoto();
+            List<PhotoUploadEntity> photoEntities = mAddPhotoViewHolder.getDataOfPhoto();
             // 如果有图片源的话就获取
             if (Lists.isNotEmpty(photoEntities)) {
                 for (int i = 0; i < photoEntities.size(); i++) {
-                    PhotoEntity photoEntity = photoEntities.get(i);
+                    PhotoUploadEntity photoEntity = photoEntities.get(i);
                     ImageEntity imageEntity = new ImageEntity();
                     // Photo ids differ only by list index ("0", "1", ...) for a given type and
                     // terminal number.

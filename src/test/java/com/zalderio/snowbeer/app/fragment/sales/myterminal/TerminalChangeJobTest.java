@@ -1,0 +1,133 @@
+package com.zalderio.snowbeer.app.fragment.sales.myterminal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.zalderio.snowbeer.app.R;
+import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
+import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
+import com.zalderio.snowbeer.app.db.helper.DistributorsHelper;
+import com.zalderio.snowbeer.app.db.helper.ProvinceCityHelper;
+import com.zalderio.snowbeer.app.fragment.downupload.DownLoadFragment;
+import com.zalderio.snowbeer.app.fragment.downupload.DownloadJobTest;
+import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow;
+import com.zalderio.snowbeer.app.utils.TimeUtil;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Server;
+
+/** Job 22: a change request for T0003 (its org on record, a change already in approval), renamed and submitted. */
+@RunWith(RobolectricTestRunner.class)
+public class TerminalChangeJobTest {
+
+    @BeforeClass
+    public static void start() throws Exception {
+        SessionFlow.startBackend();
+    }
+
+    @AfterClass
+    public static void stop() {
+        Server.stop();
+    }
+
+    /** The picker screen from opens, once its list (below a search header) has rows. */
+    private static FragmentParentActivity picker(FragmentParentActivity from) throws Exception {
+        SessionFlow.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        FragmentParentActivity a = Robolectric.buildActivity(FragmentParentActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        SessionFlow.waitFor(() -> !a.getSupportFragmentManager().getFragments().isEmpty());
+        RecyclerView.Adapter<?> rows = MyTerminalJobTest.adapter(a.getSupportFragmentManager().getFragments().get(0));
+        SessionFlow.waitFor(() -> rows.getItemCount() > 1);
+        return a;
+    }
+
+    @Test
+    public void changedNameIsSubmittedAfterTheChangeInApprovalIsShown() throws Throwable {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TerminalDetailsMainIfomationFragment details = TerminalDetailsJobTest.mainInfo(2);
+        TimeUtil.setLastClickTime(0);
+        details.getView().findViewById(R.id.f_main_infomation_tvChange).performClick();
+        SessionFlow.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.listPlan) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvCancel).performClick();
+        SessionFlow.waitFor(() -> shadowOf(details.getActivity()).peekNextStartedActivity() != null);
+        Intent form = shadowOf(details.getActivity()).getNextStartedActivity();
+        assertEquals("T0003", form.getBundleExtra(FragmentParentActivity.KEY_PARAM).<TerminalEntity>getParcelable("KEY_TERMINAL").getPartner());
+
+        TerminalFormJobTest.withText(DownloadJobTest.home().getWindow().getDecorView(), "下载").performClick();
+        SessionFlow.waitFor(() -> "S001".equals(SPUtils.getInstance().getString(DownLoadFragment.APP_USER))
+                && DistributorsHelper.getInstance().loadAll().size() == 2
+                && !TextUtils.isEmpty(ProvinceCityHelper.getInstance().getProvincename("110")));
+        FragmentParentActivity a = Robolectric.buildActivity(FragmentParentActivity.class, form).setup().get();
+        SessionFlow.waitFor(() -> !a.getSupportFragmentManager().getFragments().isEmpty());
+        SessionFlow.pump(300);
+        Object main = TerminalCreateJobTest.holder(a.getSupportFragmentManager().getFragments().get(0), "mainIfomationFragment");
+        assertEquals("老街餐馆", TerminalCreateJobTest.edit(main, "mTerminalNameHolder").getText().toString());
+
+        TextView charge = TerminalCreateJobTest.content(main, "mTerminalChargeHolder");
+        TimeUtil.setLastClickTime(0);
+        charge.performClick();
+        FragmentParentActivity persons = picker(a);
+        persons.findViewById(R.id.f_task_cbAll).performClick();
+        SessionFlow.pump(100);
+        persons.findViewById(R.id.tv_choose_sure).performClick();
+        SessionFlow.waitFor(() -> charge.getText().length() > 0);
+        assertEquals("钱促销\n孙促销", charge.getText().toString());
+
+        TextView dealer = TerminalCreateJobTest.content(main, "mJxs1Holder");
+        String none = dealer.getText().toString();
+        TimeUtil.setLastClickTime(0);
+        dealer.performClick();
+        FragmentParentActivity dealers = picker(a);
+        SessionFlow.waitFor(() -> dealers.findViewById(R.id.rl_text_box) != null);
+        dealers.findViewById(R.id.rl_text_box).performClick();
+        SessionFlow.pump(100);
+        TerminalFormJobTest.withText(dealers.getWindow().getDecorView(), "添加已选").performClick();
+        SessionFlow.waitFor(() -> !none.equals(dealer.getText().toString()));
+        TerminalCreateJobTest.edit(main, "mTerminalNameHolder").setText("老街餐馆二店");
+        assertEquals(a.getString(R.string.text_please_input) + a.getString(R.string.ZDYT), TerminalCreateJobTest.submit(a));
+        assertTrue(!a.isFinishing());
+
+        TerminalCreateJobTest.edit(main, "mZdytHolder").performClick();
+        SessionFlow.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle) != null);
+        TerminalCreateJobTest.tapFirstRow(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle));
+        SessionFlow.pump(100);
+        assertEquals("中餐", TerminalCreateJobTest.edit(main, "mZdytHolder").getText().toString());
+        TerminalCreateJobTest.edit(main, "mTypeHolder").performClick();
+        SessionFlow.waitFor(() -> a.findViewById(R.id.bt_ok) != null);
+        a.findViewById(R.id.bt_ok).performClick();
+        SessionFlow.pump(100);
+        TerminalCreateJobTest.edit(main, "mDetailedAddressHolder").setText("长安街3号");
+        assertEquals(null, TerminalCreateJobTest.submit(a));
+
+        View remark = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(TerminalFormJobTest.withText(remark, "提交变更申请") != null);
+        TerminalCreateJobTest.editIn(remark).setText("renamed");
+        TerminalFormJobTest.withText(remark, a.getString(android.R.string.ok)).performClick();
+        SessionFlow.waitFor(a::isFinishing);
+        assertEquals(a.getString(R.string.text_submit_success), SessionFlow.lastToast());
+        List<Map<String, Object>> sent = DealerOrderFlow.stored("terminalMessageService.getTerminalMessage", Collections.singletonMap("appuser", "S001"));
+        assertEquals(1, sent.size());
+    }
+}
