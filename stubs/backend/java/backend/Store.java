@@ -25,6 +25,7 @@ import java.util.regex.Pattern;
  * Collections are the seed files data/<name>.json. routes.json names, per service (or service#intyp),
  * what it does: {"read": template} | {"save": c, "as": {field: posted path}} | {"update": c, "key": [..], "set": {field: value}} | {"delete": c, "as": {field: posted path}} | {"op": "login"|"password"};
  * save and update answer the stored record, or {"reply": template} when given.
+ * A route with "by": field gives way to the route service#<posted value of that field>, when there is one.
  * A save whose route names "key" fields replaces the record with the same key values; a new record gets its id as a one-field key.
  * A template is any JSON in which "@list:c", "@page:c", "@one:c", "@all:c", "@count:c" stand for records of c,
  * filtered by the posted params and paged by pageNo/pageSize. A service not in routes.json gets the general rule:
@@ -100,6 +101,9 @@ class Store {
         if (route == null) {
             route = generalRule(uri);
         }
+        if (route.has("by")) {
+            route = routes.getOrDefault(uri + "#" + Server.str(params, route.get("by").getAsString()), route);
+        }
         Map<String, String> filter = flatten(params);
         if (route.has("op")) {
             String op = route.get("op").getAsString();
@@ -107,7 +111,8 @@ class Store {
         }
         if (route.has("save")) {
             JsonObject record = posted != null && posted.isJsonObject() ? posted.getAsJsonObject().deepCopy() : new JsonObject();
-            if (record.has("busdata") && record.get("busdata").isJsonObject()) {
+            if (record.has("busdata") && record.get("busdata").isJsonObject()
+                    && record.keySet().stream().allMatch(k -> k.equals("busdata") || k.equals("appuser") || k.equals("intyp"))) {
                 JsonObject busdata = record.getAsJsonObject("busdata").deepCopy();
                 busdata.add("appuser", record.get("appuser"));
                 record = busdata;

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -34,16 +33,13 @@ import com.zalderio.snowbeer.app.fragment.sales.visitplan.VisitItemFragment;
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.vivid.TerminalVisitFragment;
 import com.zalderio.snowbeer.app.model.HomeNewModel;
 import com.zalderio.snowbeer.app.offline.CompletedVisitEntity;
-import com.zalderio.snowbeer.app.utils.TimeUtil;
 import com.zalderio.snowbeer.app.utils.config.Global;
 
-import java.lang.reflect.Field;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -69,18 +65,6 @@ public class HomeJobTest {
         Server.stop();
     }
 
-    private static HomeActivity home() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Intent intent = SessionFlow.logIn(SessionFlow.openLogin(), "G001", "Mixed#2024");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
-        SessionFlow.pump(1500);
-        while (shadowOf(home).getNextStartedActivity() != null) {
-        }
-        return home;
-    }
-
     static HomeFragment homeFragment(HomeActivity home) {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeFragment) {
@@ -88,14 +72,6 @@ public class HomeJobTest {
             }
         }
         throw new AssertionError("no home tab");
-    }
-
-    static void tap(BaseQuickAdapter adapter, int position) throws Exception {
-        Field f = BaseQuickAdapter.class.getDeclaredField("mOnItemClickListener");
-        f.setAccessible(true);
-        TimeUtil.setLastClickTime(0);
-        ((BaseQuickAdapter.OnItemClickListener) f.get(adapter)).onItemClick(adapter, null, position);
-        SessionFlow.pump(100);
     }
 
     static int tile(HomeNewAdapter adapter, String code) {
@@ -115,28 +91,28 @@ public class HomeJobTest {
 
     @Test
     public void tilesOpenTheirScreensAndTheAssistantSwitchesTheMenu() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = SessionFlow.home("G001", "Mixed#2024");
         HomeFragment fragment = homeFragment(home);
         HomeNewAdapter adapter = (HomeNewAdapter) ((RecyclerView) fragment.getView().findViewById(R.id.list)).getAdapter();
         assertEquals(home.getString(R.string.text_sales_assistant), ((TextView) fragment.getView().findViewById(R.id.tv_type)).getText().toString());
 
-        tap(adapter, tile(adapter, "ZSNWDZD"));
+        SessionFlow.tap(adapter, tile(adapter, "ZSNWDZD"));
         assertEquals(MyTerminalFragment.class, openedFragment(home));
-        tap(adapter, tile(adapter, "ZSNJHRW"));
+        SessionFlow.tap(adapter, tile(adapter, "ZSNJHRW"));
         assertEquals(PlanRouteFragment.class, openedFragment(home));
 
         fragment.getView().findViewById(R.id.tv_type).performClick();
         RecyclerView roles = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.dialog_recycle);
-        tap((BaseQuickAdapter) roles.getAdapter(), 1);
+        SessionFlow.tap((BaseQuickAdapter) roles.getAdapter(), 1);
         assertEquals(home.getString(R.string.text_administrative_assistant), ((TextView) fragment.getView().findViewById(R.id.tv_type)).getText().toString());
         assertEquals(1, adapter.getTYPE());
-        tap(adapter, tile(adapter, "ZZZDZF"));
+        SessionFlow.tap(adapter, tile(adapter, "ZZZDZF"));
         assertEquals(TerminalVisitFragment.class, openedFragment(home));
     }
 
     @Test
     public void crmLifeCardOpensTheReportWithItsUrl() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = SessionFlow.home("G001", "Mixed#2024");
         RecyclerView list = homeFragment(home).getView().findViewById(R.id.list);
         RecyclerView banner = null;
         for (int i = 0; i < list.getAdapter().getItemCount() && banner == null; i++) {
@@ -150,7 +126,7 @@ public class HomeJobTest {
             }
         }
         assertNotNull(banner);
-        tap((BaseQuickAdapter) banner.getAdapter(), 0);
+        SessionFlow.tap((BaseQuickAdapter) banner.getAdapter(), 0);
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(CrmLifeFragment.class, next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
         assertEquals("http://127.0.0.1:8765/crmlife", next.getStringExtra("KEY_URL"));
@@ -158,7 +134,7 @@ public class HomeJobTest {
 
     @Test
     public void unfinishedVisitIsOfferedToContinueBeforeTheTerminalList() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = SessionFlow.home("G001", "Mixed#2024");
         CompletedVisitEntity visit = new CompletedVisitEntity();
         visit.setAppuser(Global.getAppuser());
         visit.setTerminalId("T1");
@@ -167,7 +143,7 @@ public class HomeJobTest {
         SessionFlow.pump(200);
         HomeNewAdapter adapter = (HomeNewAdapter) ((RecyclerView) homeFragment(home).getView().findViewById(R.id.list)).getAdapter();
 
-        tap(adapter, tile(adapter, "ZSNWDZD"));
+        SessionFlow.tap(adapter, tile(adapter, "ZSNWDZD"));
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
         assertNull(shadowOf(home).peekNextStartedActivity());
@@ -179,22 +155,22 @@ public class HomeJobTest {
 
     @Test
     public void logOutReturnsToLoginAndBackAsksBeforeExit() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = SessionFlow.home("G001", "Mixed#2024");
         home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         SessionFlow.pump(100);
         assertEquals(home.getString(R.string.common_t_app_exist), SessionFlow.lastToast());
 
-        HomeActivity again = home();
+        HomeActivity again = SessionFlow.home("G001", "Mixed#2024");
         View logout = MineJobTest.find(again, PersonalFragment.class).getView().findViewById(R.id.btn_loginout);
         MineJobTest.tap(logout);
-        MineJobTest.byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), again.getString(R.string.text_cancel)).performClick();
+        SessionFlow.byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), again.getString(R.string.text_cancel)).performClick();
         SessionFlow.pump(200);
         assertNull(MineJobTest.nextScreen(again));
 
         MineJobTest.tap(logout);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        MineJobTest.byText(dialog, again.getString(R.string.text_offline)).performClick();
-        MineJobTest.byText(dialog, again.getString(R.string.dialog_tv_submit)).performClick();
+        SessionFlow.byText(dialog, again.getString(R.string.text_offline)).performClick();
+        SessionFlow.byText(dialog, again.getString(R.string.dialog_tv_submit)).performClick();
         SessionFlow.waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), MineJobTest.nextScreen(again).getComponent().getClassName());
         assertEquals(0L, SPUtils.getInstance().getLong("loadtime"));

@@ -42,7 +42,6 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zalderio.snowbeer.app.R;
@@ -114,21 +113,6 @@ public class MineJobTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    static View byText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = byText(((ViewGroup) v).getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void profileShowsTheUserAndRoles() throws Exception {
         HomeActivity home = home("S001", "Sales#2024");
@@ -176,7 +160,7 @@ public class MineJobTest {
         View mine = find(home, PersonalFragment.class).getView();
         ShadowToast.reset();
         tap(mine.findViewById(R.id.linear_cache));
-        byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.text_cache)).performClick();
+        SessionFlow.byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.text_cache)).performClick();
         SessionFlow.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(home.getString(R.string.clear_sucess), SessionFlow.lastToast());
         assertEquals("0.00M", ((TextView) mine.findViewById(R.id.tv_cache)).getText().toString());
@@ -285,17 +269,17 @@ public class MineJobTest {
         BaseQuickAdapter adapter = (BaseQuickAdapter) MessageJobTest.firstList(find(list, HelpListFragment.class).getView()).getAdapter();
         assertEquals(3, adapter.getData().size());
 
-        HomeJobTest.tap(adapter, 0);
+        SessionFlow.tap(adapter, 0);
         FragmentParentActivity help = open(list, HelpFragment.class);
         File file = new File(LibConfig.APP_HELP_PATH + "/Help/crm_helper.pdf");
         SessionFlow.waitFor(() -> file.length() == pdf.length);
         assertArrayEquals(pdf, Files.readAllBytes(file.toPath()));
 
-        HomeJobTest.tap(adapter, 1);
+        SessionFlow.tap(adapter, 1);
         open(list, HelpFragment.class);
         SessionFlow.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "加载失败") != null);
-        assertTrue(byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "加载失败") != null);
+                && SessionFlow.byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "加载失败") != null);
+        assertTrue(SessionFlow.byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "加载失败") != null);
     }
 
     @Test

@@ -65,7 +65,7 @@ public class ReportJobTest {
 
     private static Intent openTile(HomeActivity home, String code) throws Exception {
         HomeNewAdapter adapter = (HomeNewAdapter) ((RecyclerView) HomeJobTest.homeFragment(home).getView().findViewById(R.id.list)).getAdapter();
-        HomeJobTest.tap(adapter, HomeJobTest.tile(adapter, code));
+        SessionFlow.tap(adapter, HomeJobTest.tile(adapter, code));
         return MineJobTest.nextScreen(home);
     }
 
@@ -142,7 +142,7 @@ public class ReportJobTest {
             SessionFlow.click(report, R.id.text1);
             RecyclerView areas = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle);
             assertEquals(2, areas.getAdapter().getItemCount());
-            HomeJobTest.tap((BaseQuickAdapter) areas.getAdapter(), area);
+            SessionFlow.tap((BaseQuickAdapter) areas.getAdapter(), area);
             String name = ((TextView) report.findViewById(R.id.text1)).getText().toString();
             SessionFlow.click(report, R.id.iv_search);
             SessionFlow.waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null
@@ -164,7 +164,7 @@ public class ReportJobTest {
         RecyclerView.ViewHolder row = rows.createViewHolder(list, rows.getItemViewType(1));
         ((RecyclerView.Adapter) rows).onBindViewHolder(row, 1);
         assertEquals(String.format(warnings.getString(R.string.near_visit), "无"), ((TextView) row.itemView.findViewById(R.id.tv_terminal_date)).getText().toString());
-        assertTrue(MineJobTest.byText(warnings.getWindow().getDecorView(), "Visit frequency and visit content warnings") != null);
-        assertTrue(MineJobTest.byText(warnings.getWindow().getDecorView(), "City group 1") != null);
+        assertTrue(SessionFlow.byText(warnings.getWindow().getDecorView(), "Visit frequency and visit content warnings") != null);
+        assertTrue(SessionFlow.byText(warnings.getWindow().getDecorView(), "City group 1") != null);
     }
 }

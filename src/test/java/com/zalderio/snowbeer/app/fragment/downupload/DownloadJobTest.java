@@ -9,7 +9,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -78,21 +77,6 @@ public class DownloadJobTest {
         return null;
     }
 
-    static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
-                View hit = withText(((ViewGroup) v).getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
-    }
-
     static View row(RecyclerView list, String name) throws InterruptedException {
         int position = OfflineInterface.getRequestName().indexOf(name);
         list.scrollToPosition(position);
@@ -103,7 +87,7 @@ public class DownloadJobTest {
     @Test
     public void dailyPromptDownloadsEveryDatasetOfTheRole() throws Exception {
         HomeActivity home = home();
-        View download = withText(home.getWindow().getDecorView(), "下载");
+        View download = SessionFlow.withText(home.getWindow().getDecorView(), "下载");
         assertNotNull("daily prompt", download);
         download.performClick();
         SessionFlow.waitFor(() -> "S001".equals(SPUtils.getInstance().getString(DownLoadFragment.APP_USER))
@@ -126,7 +110,7 @@ public class DownloadJobTest {
     @Test
     public void oneRowDownloadsAlone() throws Exception {
         HomeActivity home = home();
-        View later = withText(home.getWindow().getDecorView(), home.getString(android.R.string.cancel));
+        View later = SessionFlow.withText(home.getWindow().getDecorView(), home.getString(android.R.string.cancel));
         later.performClick();
         DownLoadFragment fragment = find(home.getSupportFragmentManager(), DownLoadFragment.class);
         RecyclerView list = fragment.getView().findViewById(R.id.list);

@@ -1,6 +1,6 @@
 package com.zalderio.snowbeer.app.fragment.energize;
 
-import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.clickText;
+import static com.zalderio.snowbeer.app.activity.common.SessionFlow.clickText;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.menu;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.open;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.popupPick;

@@ -1,11 +1,11 @@
 package com.zalderio.snowbeer.app.fragment.energize;
 
-import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.clickText;
+import static com.zalderio.snowbeer.app.activity.common.SessionFlow.clickText;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.field;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.menu;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.open;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.popupPick;
-import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.tapItem;
+import static com.zalderio.snowbeer.app.activity.common.SessionFlow.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,7 +80,7 @@ public class EnergizeApplySaveJobTest {
     private static void dialogPick(int position) throws Exception {
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView rows = dialog.findViewById(R.id.dialog_recycle);
-        tapItem((BaseQuickAdapter) rows.getAdapter(), position);
+        tap((BaseQuickAdapter) rows.getAdapter(), position);
     }
 
     private static FragmentParentActivity products(FragmentParentActivity apply, int button) throws Exception {
@@ -182,7 +182,7 @@ public class EnergizeApplySaveJobTest {
         RecyclerView photos = photoList(apply.findViewById(R.id.ll_photo));
         DealerOrderFlow.row(photos, photos.getAdapter().getItemCount() - 1).findViewById(R.id.icon).performClick();
         SessionFlow.pump(200);
-        ((android.support.v4.app.Fragment) form).onActivityResult(2335, Activity.RESULT_OK, DealerOrderFlow.cameraShot());
+        ((android.support.v4.app.Fragment) form).onActivityResult(2335, Activity.RESULT_OK, SessionFlow.cameraShot());
         SessionFlow.pump(300);
 
         menu(apply, 0);
@@ -200,7 +200,7 @@ public class EnergizeApplySaveJobTest {
 
     @Test
     public void rejectedApplicationIsEditedOnlineAndListedAgain() throws Exception {
-        HomeActivity home = EnergizeJobTest.home("S001", "Sales#2024");
+        HomeActivity home = SessionFlow.home("S001", "Sales#2024");
         TerminalHelper.getInstance().saveEntitySync(new Gson().fromJson(new FileReader("stubs/backend/data/terminals.json"),
                 new TypeToken<List<TerminalEntity>>() {
                 }.getType()));
@@ -209,8 +209,8 @@ public class EnergizeApplySaveJobTest {
                 + "{\"zzmc\": \"P0002\", \"zzcpms1\": \"纯生330ml*24\", \"zzkcl\": \"30\", \"zzlsj\": \"96.00\"}]}}]",
                 new TypeToken<List<VisitItemDataBean>>() {
                 }.getType()), "T0001");
-        FragmentParentActivity screen = open(EnergizeJobTest.tapTile(home, "ZSNFNCX"));
-        BaseQuickAdapter a = EnergizeJobTest.adapter(screen.getSupportFragmentManager().getFragments().get(0));
+        FragmentParentActivity screen = open(SessionFlow.tapTile(home, "ZSNFNCX"));
+        BaseQuickAdapter a = SessionFlow.adapter(screen.getSupportFragmentManager().getFragments().get(0));
         SessionFlow.waitFor(() -> a.getData().size() == 3);
         EnergizeJobTest.tapRow(screen.findViewById(R.id.list), a.getHeaderLayoutCount());
         FragmentParentActivity tabs = open(shadowOf(screen).getNextStartedActivity());

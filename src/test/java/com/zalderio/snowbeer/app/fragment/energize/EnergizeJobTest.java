@@ -15,10 +15,8 @@ import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.HomeActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
-import com.zalderio.snowbeer.app.adapter.HomeNewAdapter;
 import com.zalderio.snowbeer.app.entity.bean.EnergizeListBean;
 import com.zalderio.snowbeer.app.fragment.HomeFragment;
-import com.zalderio.snowbeer.app.model.HomeNewModel;
 import com.zalderio.snowbeer.app.utils.TimeUtil;
 
 import java.lang.reflect.Field;
@@ -58,18 +56,6 @@ public class EnergizeJobTest {
         Server.stop();
     }
 
-    public static HomeActivity home(String user, String password) throws Exception {
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE,
-                android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.ACCESS_FINE_LOCATION);
-        Intent intent = SessionFlow.logIn(SessionFlow.openLogin(), user, password);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
-        SessionFlow.pump(1500);
-        while (shadowOf(home).getNextStartedActivity() != null) {
-        }
-        return home;
-    }
-
     public static RecyclerView homeList(HomeActivity home) {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeFragment) {
@@ -77,23 +63,6 @@ public class EnergizeJobTest {
             }
         }
         throw new AssertionError("no home tab");
-    }
-
-    /** Taps the Home tile with this code and answers the screen it starts. */
-    public static Intent tapTile(HomeActivity home, String code) throws Exception {
-        HomeNewAdapter adapter = (HomeNewAdapter) homeList(home).getAdapter();
-        for (int i = 0; i < adapter.getData().size(); i++) {
-            Object t = adapter.getData().get(i).t;
-            if (t instanceof HomeNewModel.HomeBean && code.equals(((HomeNewModel.HomeBean) t).getFieldName())) {
-                Field f = BaseQuickAdapter.class.getDeclaredField("mOnItemClickListener");
-                f.setAccessible(true);
-                TimeUtil.setLastClickTime(0);
-                ((BaseQuickAdapter.OnItemClickListener) f.get(adapter)).onItemClick(adapter, null, i);
-                SessionFlow.pump(100);
-                return shadowOf(home).getNextStartedActivity();
-            }
-        }
-        throw new AssertionError("no tile " + code);
     }
 
     /** Taps the cell titled so in the Home widget titled so and answers the screen it starts. */
@@ -134,22 +103,6 @@ public class EnergizeJobTest {
         return s.toString();
     }
 
-    public static boolean clickText(View v, String text) throws InterruptedException {
-        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) {
-            v.performClick();
-            SessionFlow.pump(100);
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (clickText(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     /** Taps the row at this adapter position, as a finger does (no fast-click guard in the way). */
     public static void tapRow(RecyclerView rows, int position) throws InterruptedException {
         rows.scrollToPosition(position);
@@ -164,13 +117,6 @@ public class EnergizeJobTest {
         SessionFlow.pump(50);
     }
 
-    /** Taps the item at this position through the adapter's item listener, as a finger does. */
-    public static void tapItem(BaseQuickAdapter a, int position) throws Exception {
-        TimeUtil.setLastClickTime(0);
-        ((BaseQuickAdapter.OnItemClickListener) field(a, "mOnItemClickListener")).onItemClick(a, null, position);
-        SessionFlow.pump(100);
-    }
-
     /** Picks the row at this position in the last pop-up list. */
     public static void popupPick(int position) throws Exception {
         android.widget.PopupWindow pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -183,10 +129,6 @@ public class EnergizeJobTest {
         FragmentParentActivity a = Robolectric.buildActivity(FragmentParentActivity.class, intent).setup().get();
         SessionFlow.pump(300);
         return a;
-    }
-
-    public static BaseQuickAdapter adapter(Object fragment) throws Exception {
-        return (BaseQuickAdapter) field(fragment, "mAdapter");
     }
 
     public static Object field(Object o, String name) throws Exception {
@@ -211,11 +153,11 @@ public class EnergizeJobTest {
 
     @Test
     public void salesTileListsMyEnergizeRecordsAndOpensOnesWithADownloadedTerminal() throws Exception {
-        HomeActivity home = home("S001", "Sales#2024");
-        Intent next = tapTile(home, "ZSNFNCX");
+        HomeActivity home = SessionFlow.home("S001", "Sales#2024");
+        Intent next = SessionFlow.tapTile(home, "ZSNFNCX");
         assertEquals(EnergizeFragment.class, next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
         FragmentParentActivity screen = open(next);
-        BaseQuickAdapter a = adapter(screen.getSupportFragmentManager().getFragments().get(0));
+        BaseQuickAdapter a = SessionFlow.adapter(screen.getSupportFragmentManager().getFragments().get(0));
         SessionFlow.waitFor(() -> a.getData().size() == 2);
         assertEquals(screen.getSupportFragmentManager().getFragments() + " " + SessionFlow.lastToast(), 2, a.getData().size());
         assertEquals("城南超市", ((EnergizeListBean.EtListBean) a.getItem(1)).getZzdmc());
@@ -235,12 +177,12 @@ public class EnergizeJobTest {
 
     @Test
     public void managerApprovesFromTheEnergizeWidget() throws Exception {
-        HomeActivity home = home("M001", "Manage#2024");
+        HomeActivity home = SessionFlow.home("M001", "Manage#2024");
         Intent next = tapCell(home, home.getString(R.string.energize_approval), "待审批");
         assertEquals(EnergizeFragment.class, next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
         assertEquals(2, next.getIntExtra("SORT_POTION", 0));
         FragmentParentActivity screen = open(next);
-        BaseQuickAdapter a = adapter(screen.getSupportFragmentManager().getFragments().get(0));
+        BaseQuickAdapter a = SessionFlow.adapter(screen.getSupportFragmentManager().getFragments().get(0));
         SessionFlow.waitFor(() -> a.getData().size() == 1);
         RecyclerView rows = screen.findViewById(R.id.list);
         tapRow(rows, a.getHeaderLayoutCount());
@@ -250,19 +192,19 @@ public class EnergizeJobTest {
         SessionFlow.waitFor(() -> tabs.findViewById(R.id.tv2) != null && tabs.findViewById(R.id.tv2).isShown());
         tabs.findViewById(R.id.tv2).performClick();
         SessionFlow.pump(100);
-        clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), tabs.getString(R.string.dialog_tv_submit));
+        SessionFlow.clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), tabs.getString(R.string.dialog_tv_submit));
         SessionFlow.waitFor(tabs::isFinishing);
         assertTrue(tabs.isFinishing());
     }
 
     @Test
     public void supervisorOpensTheCheckableRecordWithItsEvaluation() throws Exception {
-        HomeActivity home = home("D001", "Steer#2024");
+        HomeActivity home = SessionFlow.home("D001", "Steer#2024");
         Intent next = tapCell(home, home.getString(R.string.funeng_jc), "可检查");
         assertEquals(7, next.getIntExtra("SORT_POTION", 0));
         assertEquals(1, next.getIntExtra("spState", 0));
         FragmentParentActivity screen = open(next);
-        BaseQuickAdapter a = adapter(screen.getSupportFragmentManager().getFragments().get(0));
+        BaseQuickAdapter a = SessionFlow.adapter(screen.getSupportFragmentManager().getFragments().get(0));
         SessionFlow.waitFor(() -> a.getData().size() == 1);
         RecyclerView rows = screen.findViewById(R.id.list);
         tapRow(rows, a.getHeaderLayoutCount());

@@ -1,6 +1,6 @@
 package com.zalderio.snowbeer.app.fragment.supervision;
 
-import static com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.adapter;
+import static com.zalderio.snowbeer.app.activity.common.SessionFlow.adapter;
 import static com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.layOut;
 import static com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.open;
 import static org.junit.Assert.assertEquals;
@@ -72,7 +72,7 @@ public class SupervisionRecordsJobTest {
                 }.getType());
         SupervisionTerminalHelper.getInstance().save(seed);
         SupervisionTerminalFragmentNew list = (SupervisionTerminalFragmentNew) open(new Intent().putExtra(FragmentParentActivity.KEY_FRAGMENT, SupervisionTerminalFragmentNew.class));
-        SupervisionTerminalJobTest.tapChild(adapter(list), 0, R.id.btn_visit_history);
+        SessionFlow.tapChild(adapter(list), 0, R.id.btn_visit_history);
         Intent historyIntent = shadowOf(list.getActivity()).getNextStartedActivity();
         assertEquals(SupervisionTerminalHistoryFragment.class, historyIntent.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
         SupervisionTerminalHistoryFragment history = (SupervisionTerminalHistoryFragment) open(historyIntent);

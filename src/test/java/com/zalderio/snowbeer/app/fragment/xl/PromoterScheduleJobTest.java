@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
@@ -69,20 +67,6 @@ public class PromoterScheduleJobTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    static boolean clickText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v.performClick();
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (clickText(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     /** Promoter list (from Home) → promoter 9000000101's page, whose schedule has two entries today. */
     static FragmentParentActivity promoterPage() throws Exception {
         SessionFlow.startBackend(new String[]{"henineKenService.if8159", todaysSchedule()});
@@ -113,14 +97,14 @@ public class PromoterScheduleJobTest {
         assertEquals(2, edit.mAdapter.getData().size());
 
         TimeUtil.setLastClickTime(0);
-        clickText(e.findViewById(R.id.toolbar), "保存");
+        SessionFlow.clickText(e.findViewById(R.id.toolbar), "保存");
         SessionFlow.pump(50);
         assertEquals("无排班信息变更", SessionFlow.lastToast());
 
         View delete = new View(e);
         delete.setId(R.id.item_workedit_tvDele);
         edit.mAdapter.getOnItemChildClickListener().onItemChildClick(edit.mAdapter, delete, 1);
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        SessionFlow.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         SessionFlow.waitFor(() -> "提交成功！".equals(SessionFlow.lastToast()));
         assertEquals("提交成功！", SessionFlow.lastToast());
         assertEquals(1, edit.mAdapter.getData().size());
@@ -131,7 +115,7 @@ public class PromoterScheduleJobTest {
         SessionFlow.startBackend();
         PromoterWorkListFragment list = PromoterWorkListJobTest.openFromHome();
         FragmentParentActivity home = (FragmentParentActivity) list.getActivity();
-        clickText(home.findViewById(R.id.toolbar), "批量排班");
+        SessionFlow.clickText(home.findViewById(R.id.toolbar), "批量排班");
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(PromoterAllListFragment.class, next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
         FragmentParentActivity menu = open(next);

@@ -36,9 +36,7 @@ public class PromoterWorkListJobTest {
     }
 
     static PromoterWorkListFragment openFromHome() throws Exception {
-        Intent intent = SessionFlow.logIn(SessionFlow.openLogin(), "C001", "Promo#2024");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
-        SessionFlow.pump(1500);
+        HomeActivity home = SessionFlow.home("C001", "Promo#2024");
         RecyclerView list = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeFragment) {

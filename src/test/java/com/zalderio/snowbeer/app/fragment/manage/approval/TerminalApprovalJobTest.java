@@ -1,10 +1,10 @@
 package com.zalderio.snowbeer.app.fragment.manage.approval;
 
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.MANAGER_HOME;
-import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.adapter;
-import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.clickText;
+import static com.zalderio.snowbeer.app.activity.common.SessionFlow.adapter;
+import static com.zalderio.snowbeer.app.activity.common.SessionFlow.clickText;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.field;
-import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.home;
+import static com.zalderio.snowbeer.app.activity.common.SessionFlow.home;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.menu;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.open;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.popupPick;
@@ -64,10 +64,10 @@ public class TerminalApprovalJobTest {
         assertEquals(TerminalApprovalListFragment.class, next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
         FragmentParentActivity list = open(next);
         BaseQuickAdapter rows = adapter(list.getSupportFragmentManager().getFragments().get(0));
-        SessionFlow.waitFor(() -> rows.getData().size() == 4);
-        assertEquals("A10009", ((ApprovalBean) rows.getItem(1)).getZappid());
+        SessionFlow.waitFor(() -> rows.getData().size() >= 3);
+        assertEquals("A10009", ((ApprovalBean) rows.getItem(rows.getData().size() - 3)).getZappid());
 
-        tapRow((RecyclerView) field(list.getSupportFragmentManager().getFragments().get(0), "mRecyclerView"), rows.getHeaderLayoutCount() + 1);
+        tapRow((RecyclerView) field(list.getSupportFragmentManager().getFragments().get(0), "mRecyclerView"), rows.getHeaderLayoutCount() + rows.getData().size() - 3);
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(AllApplyOrApprovalTypeFragment.class, detail.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
         FragmentParentActivity tabs = open(detail);
@@ -106,6 +106,8 @@ public class TerminalApprovalJobTest {
         SessionFlow.waitFor(tabs::isFinishing);
         assertTrue(tabs.isFinishing());
         assertEquals(tabs.getString(R.string.text_submit_success), SessionFlow.lastToast());
+        SessionFlow.waitFor(() -> rows.getData().size() == 3);
+        assertEquals("A10009", ((ApprovalBean) rows.getItem(0)).getZappid());
     }
 
     @Test

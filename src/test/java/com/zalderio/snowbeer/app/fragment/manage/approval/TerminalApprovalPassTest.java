@@ -1,10 +1,10 @@
 package com.zalderio.snowbeer.app.fragment.manage.approval;
 
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.MANAGER_HOME;
-import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.adapter;
-import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.clickText;
+import static com.zalderio.snowbeer.app.activity.common.SessionFlow.adapter;
+import static com.zalderio.snowbeer.app.activity.common.SessionFlow.clickText;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.field;
-import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.home;
+import static com.zalderio.snowbeer.app.activity.common.SessionFlow.home;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.open;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.tapCell;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.tapRow;

@@ -68,10 +68,10 @@ public class BigStoreJobTest {
         while (!"T0001".equals(((TerminalEntity) rows.getData().get(t0001)).getPartner())) {
             t0001++;
         }
-        TileJobFlow.tapChild(rows, t0001, R.id.btn_zxjh);
+        SessionFlow.tapChild(rows, t0001, R.id.btn_zxjh);
         BaseQuickAdapter choices = (BaseQuickAdapter) ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle)).getAdapter();
         assertEquals(terminals.getString(R.string.big_store_management), choices.getData().get(0));
-        TileJobFlow.tap(choices, 0);
+        SessionFlow.tap(choices, 0);
         BigStoreDetils detail = (BigStoreDetils) TileJobFlow.next(terminals);
         assertEquals("街角便利店", detail.tvName.getText().toString());
         detail.tvChange.performClick();

@@ -49,13 +49,13 @@ public class BucketBeerJobTest {
         assertEquals("北京公司", org.getText().toString());
         BaseQuickAdapter menu = (BaseQuickAdapter) TileJobFlow.field(home, "mAdapter");
 
-        TileJobFlow.tap(menu, 0);
+        SessionFlow.tap(menu, 0);
         BucketBeerTerminalFragment terminals = (BucketBeerTerminalFragment) TileJobFlow.next(home);
         BaseQuickAdapter rows = (BaseQuickAdapter) TileJobFlow.field(terminals, "mAdapter");
         SessionFlow.waitFor(() -> rows.getData().size() > 0);
         assertTrue(rows.getData().size() > 0);
 
-        TileJobFlow.tap(menu, 1);
+        SessionFlow.tap(menu, 1);
         assertEquals(BucketBeerLearnFragment.class, TileJobFlow.next(home).getClass());
     }
 }

@@ -49,7 +49,7 @@ public class BucketBeerOrgTest {
     @Test
     public void learningPageAnswersTheUserWithThePickedSalesOrg() throws Exception {
         BucketBeerHomeFragment home = home();
-        TileJobFlow.tap((BaseQuickAdapter) TileJobFlow.field(home, "mAdapter"), 1);
+        SessionFlow.tap((BaseQuickAdapter) TileJobFlow.field(home, "mAdapter"), 1);
         BucketBeerLearnFragment learn = (BucketBeerLearnFragment) TileJobFlow.next(home);
         String[] reply = new String[1];
         ((Map<String, BridgeHandler>) TileJobFlow.field(learn.webView, "handlers")).get("webSend")
@@ -61,7 +61,7 @@ public class BucketBeerOrgTest {
     public void orgWithoutSalesGroupsListsNoTerminals() throws Exception {
         BucketBeerHomeFragment home = home(new String[]{"broadService.IF8280",
                 "{\"appuser\":\"S001\",\"et_sales_org\":[{\"org_name\":\"北京公司\",\"sales_org\":\"50000001\"}],\"et_sales_office\":[],\"et_sales_group\":[]}"});
-        TileJobFlow.tap((BaseQuickAdapter) TileJobFlow.field(home, "mAdapter"), 0);
+        SessionFlow.tap((BaseQuickAdapter) TileJobFlow.field(home, "mAdapter"), 0);
         BucketBeerTerminalFragment terminals = (BucketBeerTerminalFragment) TileJobFlow.next(home);
         SessionFlow.waitFor(() -> SessionFlow.lastToast() != null);
         assertEquals(terminals.getString(R.string.BucketBeerHomeFragment_toast_terminal_un_pick_org), SessionFlow.lastToast());

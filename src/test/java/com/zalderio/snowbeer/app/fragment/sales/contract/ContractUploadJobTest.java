@@ -54,7 +54,7 @@ public class ContractUploadJobTest {
         SessionFlow.pump(100);
         assertEquals("合同附件不能为空", SessionFlow.lastToast());
 
-        detail.onActivityResult(2335, Activity.RESULT_OK, TileJobFlow.cameraShot());
+        detail.onActivityResult(2335, Activity.RESULT_OK, SessionFlow.cameraShot());
         SessionFlow.pump(300);
         assertEquals("1 张照片", ((TextView) detail.getView().findViewById(R.id.f_contract_detail_tvPicNum)).getText().toString());
 

@@ -54,7 +54,7 @@ public class DealerApplyJobTest {
 
     static void pickFirst() throws Exception {
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle);
-        DealerOrderFlow.tap((BaseQuickAdapter) list.getAdapter(), 0);
+        SessionFlow.tap((BaseQuickAdapter) list.getAdapter(), 0);
     }
 
     @Test

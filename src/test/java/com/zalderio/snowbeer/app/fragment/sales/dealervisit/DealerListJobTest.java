@@ -51,7 +51,7 @@ public class DealerListJobTest {
         HomeActivity home = DealerOrderFlow.home();
         List<DistributorsEntity> all = DealerOrderFlow.downloadDealers();
         SalesDealerListFragment f = (SalesDealerListFragment) DealerOrderFlow.tile(home, "ZSNJXSBF");
-        BaseQuickAdapter a = DealerOrderFlow.adapter(f);
+        BaseQuickAdapter a = SessionFlow.adapter(f);
         assertEquals(all.size(), a.getData().size());
 
         ((EditText) f.getView().findViewById(R.id.edit_search)).setText("城东");

@@ -2,20 +2,17 @@ package com.zalderio.snowbeer.app.fragment.sales.dealervisit;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.HomeActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
-import com.zalderio.snowbeer.app.adapter.HomeNewAdapter;
 import com.zalderio.snowbeer.app.db.helper.DistributorsHelper;
 import com.zalderio.snowbeer.app.db.helper.DistareasHelper;
 import com.zalderio.snowbeer.app.db.helper.VisitShowHiddenHelper;
@@ -23,8 +20,6 @@ import com.zalderio.snowbeer.app.db.entity.DistareasEntity;
 import com.zalderio.snowbeer.app.entity.VisitShowHiddenEntity;
 import com.blankj.utilcode.util.SPUtils;
 import com.zalderio.snowbeer.app.entity.DistributorsEntity;
-import com.zalderio.snowbeer.app.fragment.HomeFragment;
-import com.zalderio.snowbeer.app.model.HomeNewModel;
 import com.zalderio.snowbeer.app.db.helper.OfflineDataHelper;
 import com.zalderio.snowbeer.app.utils.offline.UploadService;
 import com.lzy.okgo.OkGo;
@@ -34,14 +29,11 @@ import com.zalderio.snowbeer.app.entity.net.JsonCallback;
 import com.zalderio.snowbeer.app.utils.CrmNetworkUtils;
 import com.zalderio.snowbeer.app.utils.TimeUtil;
 
-import java.io.File;
 import java.io.FileReader;
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /** S001 from the start: Home, a tile, the screen it opens; the dealers as the base-data download leaves them. */
 public final class DealerOrderFlow {
@@ -50,16 +42,8 @@ public final class DealerOrderFlow {
 
     /** Logs S001 in and returns Home. */
     public static HomeActivity home() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
-        Intent intent = SessionFlow.logIn(SessionFlow.openLogin(), "S001", "Sales#2024");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
-        SessionFlow.pump(1500);
-        while (shadowOf(home).getNextStartedActivity() != null) {
-        }
-        return home;
+        return SessionFlow.home("S001", "Sales#2024");
     }
 
     public static List<DistributorsEntity> downloadDealers() throws Exception {
@@ -101,29 +85,7 @@ public final class DealerOrderFlow {
 
     /** Taps the Home tile with the menu code and opens the screen it starts. */
     public static Fragment tile(HomeActivity home, String code) throws Exception {
-        HomeFragment homeFragment = null;
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) {
-                homeFragment = (HomeFragment) f;
-            }
-        }
-        HomeNewAdapter adapter = (HomeNewAdapter) ((RecyclerView) homeFragment.getView().findViewById(R.id.list)).getAdapter();
-        for (int i = 0; i < adapter.getData().size(); i++) {
-            Object t = adapter.getData().get(i).t;
-            if (t instanceof HomeNewModel.HomeBean && code.equals(((HomeNewModel.HomeBean) t).getFieldName())) {
-                tap(adapter, i);
-                return open(shadowOf(home).getNextStartedActivity());
-            }
-        }
-        throw new AssertionError("no tile " + code);
-    }
-
-    public static void tap(BaseQuickAdapter adapter, int position) throws Exception {
-        Field f = BaseQuickAdapter.class.getDeclaredField("mOnItemClickListener");
-        f.setAccessible(true);
-        TimeUtil.setLastClickTime(0);
-        ((BaseQuickAdapter.OnItemClickListener) f.get(adapter)).onItemClick(adapter, null, position);
-        SessionFlow.pump(100);
+        return open(SessionFlow.tapTile(home, code));
     }
 
     public static Fragment open(Intent intent) throws Exception {
@@ -138,31 +100,6 @@ public final class DealerOrderFlow {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The first view under root showing exactly this text (a dialog's button, a list entry). */
-    public static View withText(View root, String text) {
-        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((android.view.ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** What the in-app camera hands back (result 2335): a small JPEG on disk. */
-    public static Intent cameraShot() throws Exception {
-        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
-        android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, jpeg);
-        java.io.File jpg = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "shot.jpg");
-        java.nio.file.Files.write(jpg.toPath(), jpeg.toByteArray());
-        return new Intent().putExtra("KEY_IMAGE_DATA", jpeg.toByteArray()).putExtra("KEY_IMAGE_PATH", jpg.getPath());
     }
 
     /** What the stand-in holds for a read service, as the app's own decoder reads it. */
@@ -180,18 +117,5 @@ public final class DealerOrderFlow {
     public static void upload() throws InterruptedException {
         Robolectric.buildService(UploadService.class).create().startCommand(0, 1);
         SessionFlow.waitFor(() -> OfflineDataHelper.getInstance().notUploadCount("txt") == 0);
-    }
-
-    public static BaseQuickAdapter adapter(Object fragment) {
-        for (Class<?> c = fragment.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField("mAdapter");
-                f.setAccessible(true);
-                return (BaseQuickAdapter) f.get(fragment);
-            } catch (ReflectiveOperationException e) {
-                continue;
-            }
-        }
-        throw new AssertionError("no adapter");
     }
 }

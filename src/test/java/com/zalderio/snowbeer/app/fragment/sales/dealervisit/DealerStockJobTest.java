@@ -78,14 +78,14 @@ public class DealerStockJobTest {
         }
         DealerOrderFlow.row(photos, photos.getAdapter().getItemCount() - 1).findViewById(R.id.icon).performClick();
         SessionFlow.pump(200);
-        visit.onActivityResult(2335, Activity.RESULT_OK, DealerOrderFlow.cameraShot());
+        visit.onActivityResult(2335, Activity.RESULT_OK, SessionFlow.cameraShot());
         SessionFlow.pump(300);
     }
 
     /** Records both products' stock and a photo of the first and departs; returns the summary screen's intent. */
     static Intent recordStock(DealerVisitFragment visit) throws Exception {
         InStockFragment stock = inStock(visit);
-        BaseQuickAdapter products = DealerOrderFlow.adapter(stock);
+        BaseQuickAdapter products = SessionFlow.adapter(stock);
         SessionFlow.waitFor(() -> products.getData().size() == 2);
         currentStock(stock, 0, "100");
         currentStock(stock, 1, "90");
@@ -103,7 +103,7 @@ public class DealerStockJobTest {
     public void recordsStockWithPhotosAndGoesOnToDeparture() throws Exception {
         DealerVisitFragment visit = DealerOrderFlow.visit();
         InStockFragment stock = inStock(visit);
-        BaseQuickAdapter products = DealerOrderFlow.adapter(stock);
+        BaseQuickAdapter products = SessionFlow.adapter(stock);
         SessionFlow.waitFor(() -> products.getData().size() == 2);
         assertEquals("雪花勇闯天涯500ml", ((DealerInStockUploadEntity.ItZsntjxskcBean) products.getData().get(0)).getZzprdtxt());
         assertEquals("120", ((DealerInStockUploadEntity.ItZsntjxskcBean) products.getData().get(0)).getZzjcsl());
@@ -135,7 +135,7 @@ public class DealerStockJobTest {
                 out = (OutStockFragment) f;
             }
         }
-        BaseQuickAdapter delivered = DealerOrderFlow.adapter(out);
+        BaseQuickAdapter delivered = SessionFlow.adapter(out);
         SessionFlow.waitFor(() -> delivered.getData().size() == 1);
         assertEquals(1, delivered.getData().size());
         assertEquals("12", ((android.widget.TextView) DealerOrderFlow.row(out.getView().findViewById(R.id.list), 1).findViewById(R.id.tv_date)).getText().toString());

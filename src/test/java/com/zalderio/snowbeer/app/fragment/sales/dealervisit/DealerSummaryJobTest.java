@@ -49,7 +49,7 @@ public class DealerSummaryJobTest {
         ShadowToast.reset();
         ((Toolbar) summary.getActivity().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(0, 0);
         SessionFlow.pump(700);
-        View sure = DealerOrderFlow.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), summary.getString(R.string.text_submit));
+        View sure = SessionFlow.byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), summary.getString(R.string.text_submit));
         TimeUtil.setLastClickTime(0);
         sure.performClick();
         SessionFlow.pump(200);
@@ -70,7 +70,7 @@ public class DealerSummaryJobTest {
         footer.findViewById(R.id.iv_dealer_sign).performClick();
         Intent sign = shadowOf(summary.getActivity()).getNextStartedActivity();
         assertEquals(SignFragment.class, sign.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
-        Intent shot = DealerOrderFlow.cameraShot();
+        Intent shot = SessionFlow.cameraShot();
         summary.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("KEY_IMAGE_PATH", shot.getStringExtra("KEY_IMAGE_PATH")).putExtra("KEY_PHOTO_ID", "Z0048/D10001/0"));
         summary.onActivityResult(2335, Activity.RESULT_OK, shot);
         SessionFlow.pump(300);

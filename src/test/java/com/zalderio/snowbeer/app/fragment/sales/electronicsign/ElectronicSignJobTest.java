@@ -62,7 +62,7 @@ public class ElectronicSignJobTest {
         ElectronicTerminalFragment list = (ElectronicTerminalFragment) TileJobFlow.fromTile("ZSNDZQ");
         BaseQuickAdapter rows = (BaseQuickAdapter) TileJobFlow.field(list, "mAdapter");
         SessionFlow.waitFor(() -> rows.getData().size() == 2);
-        TileJobFlow.tap(rows, 0);
+        SessionFlow.tap(rows, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
         ElectronicSignFragment sign = (ElectronicSignFragment) TileJobFlow.next(list);
         SessionFlow.waitFor(() -> TileJobFlow.field(sign, "mDetailsEntity") != null);

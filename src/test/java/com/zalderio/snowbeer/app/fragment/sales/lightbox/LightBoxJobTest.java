@@ -71,19 +71,19 @@ public class LightBoxJobTest {
         });
         BaseQuickAdapter rows = (BaseQuickAdapter) TileJobFlow.field(list, "mAdapter");
         assertEquals(2, rows.getData().size());
-        TileJobFlow.tapChild(rows, 1, R.id.btn_start_visit);
+        SessionFlow.tapChild(rows, 1, R.id.btn_start_visit);
         assertEquals(list.getString(R.string.terminal_not_accept_item), SessionFlow.lastToast());
 
-        TileJobFlow.tapChild(rows, 0, R.id.btn_visit_history);
+        SessionFlow.tapChild(rows, 0, R.id.btn_visit_history);
         LBHistoryFragment history = (LBHistoryFragment) TileJobFlow.next(list);
         assertEquals("街角便利店", ((TextView) history.getView().findViewById(R.id.tv_title)).getText().toString());
 
-        TileJobFlow.tapChild(rows, 0, R.id.btn_start_visit);
+        SessionFlow.tapChild(rows, 0, R.id.btn_start_visit);
         LightBoxAcceptFragment accept = (LightBoxAcceptFragment) TileJobFlow.next(list);
         submit(accept);
         assertEquals(accept.getString(R.string.please_take_photo), SessionFlow.lastToast());
 
-        accept.onActivityResult(2335, Activity.RESULT_OK, TileJobFlow.cameraShot());
+        accept.onActivityResult(2335, Activity.RESULT_OK, SessionFlow.cameraShot());
         SessionFlow.pump(300);
         submit(accept);
         assertEquals(accept.getString(R.string.please_solicitor_sign), SessionFlow.lastToast());

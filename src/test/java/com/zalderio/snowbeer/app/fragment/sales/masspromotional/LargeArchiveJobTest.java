@@ -55,7 +55,7 @@ public class LargeArchiveJobTest {
         ((EditText) list.getView().findViewById(R.id.et_search)).setText("");
         SessionFlow.waitFor(() -> rows.getData().size() == 2);
 
-        TileJobFlow.tap(rows, 0);
+        SessionFlow.tap(rows, 0);
         LargeArchiveListFragment items = (LargeArchiveListFragment) TileJobFlow.next(list);
         BaseQuickAdapter assets = (BaseQuickAdapter) TileJobFlow.field(items, "mAdapter");
         assertEquals(2, assets.getData().size());

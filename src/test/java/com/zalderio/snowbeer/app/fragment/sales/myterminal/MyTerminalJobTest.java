@@ -16,7 +16,6 @@ import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
 import com.zalderio.snowbeer.app.db.helper.TerminalHelper;
 
 import java.io.FileReader;
-import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -59,30 +58,18 @@ public class MyTerminalJobTest {
         return a.getSupportFragmentManager().getFragments().get(0);
     }
 
-    public static BaseQuickAdapter adapter(Object fragment) throws Exception {
-        for (Class<?> c = fragment.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField("mAdapter");
-                f.setAccessible(true);
-                return (BaseQuickAdapter) f.get(fragment);
-            } catch (NoSuchFieldException e) {
-                continue;
-            }
-        }
-        throw new AssertionError("no adapter");
-    }
-
     @Test
     public void listsAllMyTerminalsAndSearchNarrowsThem() throws Exception {
         int total = loggedInWithTerminals().size();
         MyTerminalFragment f = (MyTerminalFragment) open(MyTerminalFragment.class);
-        BaseQuickAdapter a = adapter(f);
+        BaseQuickAdapter a = SessionFlow.adapter(f);
         SessionFlow.waitFor(() -> a.getData().size() == total);
         assertEquals(total, a.getData().size());
 
         ((EditText) f.getView().findViewById(R.id.edit_search)).setText("超市");
         f.getView().findViewById(R.id.btn_search).performClick();
         SessionFlow.pump(200);
+        SessionFlow.waitFor(() -> a.getData().size() == 1);
         assertEquals(1, a.getData().size());
         assertEquals("T0002", ((TerminalEntity) a.getData().get(0)).getPartner());
     }

@@ -57,7 +57,7 @@ public class TerminalChangeJobTest {
         SessionFlow.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         FragmentParentActivity a = Robolectric.buildActivity(FragmentParentActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
         SessionFlow.waitFor(() -> !a.getSupportFragmentManager().getFragments().isEmpty());
-        RecyclerView.Adapter<?> rows = MyTerminalJobTest.adapter(a.getSupportFragmentManager().getFragments().get(0));
+        RecyclerView.Adapter<?> rows = SessionFlow.adapter(a.getSupportFragmentManager().getFragments().get(0));
         SessionFlow.waitFor(() -> rows.getItemCount() > 1);
         return a;
     }
@@ -75,7 +75,7 @@ public class TerminalChangeJobTest {
         Intent form = shadowOf(details.getActivity()).getNextStartedActivity();
         assertEquals("T0003", form.getBundleExtra(FragmentParentActivity.KEY_PARAM).<TerminalEntity>getParcelable("KEY_TERMINAL").getPartner());
 
-        TerminalFormJobTest.withText(DownloadJobTest.home().getWindow().getDecorView(), "下载").performClick();
+        SessionFlow.withText(DownloadJobTest.home().getWindow().getDecorView(), "下载").performClick();
         SessionFlow.waitFor(() -> "S001".equals(SPUtils.getInstance().getString(DownLoadFragment.APP_USER))
                 && DistributorsHelper.getInstance().loadAll().size() == 2
                 && !TextUtils.isEmpty(ProvinceCityHelper.getInstance().getProvincename("110")));
@@ -103,7 +103,7 @@ public class TerminalChangeJobTest {
         SessionFlow.waitFor(() -> dealers.findViewById(R.id.rl_text_box) != null);
         dealers.findViewById(R.id.rl_text_box).performClick();
         SessionFlow.pump(100);
-        TerminalFormJobTest.withText(dealers.getWindow().getDecorView(), "添加已选").performClick();
+        SessionFlow.withText(dealers.getWindow().getDecorView(), "添加已选").performClick();
         SessionFlow.waitFor(() -> !none.equals(dealer.getText().toString()));
         TerminalCreateJobTest.edit(main, "mTerminalNameHolder").setText("老街餐馆二店");
         assertEquals(a.getString(R.string.text_please_input) + a.getString(R.string.ZDYT), TerminalCreateJobTest.submit(a));
@@ -122,12 +122,13 @@ public class TerminalChangeJobTest {
         assertEquals(null, TerminalCreateJobTest.submit(a));
 
         View remark = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(TerminalFormJobTest.withText(remark, "提交变更申请") != null);
+        assertTrue(SessionFlow.withText(remark, "提交变更申请") != null);
         TerminalCreateJobTest.editIn(remark).setText("renamed");
-        TerminalFormJobTest.withText(remark, a.getString(android.R.string.ok)).performClick();
+        SessionFlow.withText(remark, a.getString(android.R.string.ok)).performClick();
         SessionFlow.waitFor(a::isFinishing);
         assertEquals(a.getString(R.string.text_submit_success), SessionFlow.lastToast());
         List<Map<String, Object>> sent = DealerOrderFlow.stored("terminalMessageService.getTerminalMessage", Collections.singletonMap("appuser", "S001"));
         assertEquals(1, sent.size());
+        assertEquals("老街餐馆二店", ((Map<?, ?>) sent.get(0).get("cs_terapplication")).get("zappname"));
     }
 }

@@ -90,7 +90,7 @@ public class TerminalCreateJobTest {
 
     static String submit(FragmentParentActivity a) throws Exception {
         ShadowToast.reset();
-        TerminalFormJobTest.withText(a.findViewById(R.id.MenuRight), "提交").performClick();
+        SessionFlow.withText(a.findViewById(R.id.MenuRight), "提交").performClick();
         SessionFlow.pump(800);
         return SessionFlow.lastToast();
     }
@@ -104,7 +104,7 @@ public class TerminalCreateJobTest {
     @Test
     public void newTerminalIsFilledInAndSubmitted() throws Throwable {
         HomeActivity home = DownloadJobTest.home();
-        TerminalFormJobTest.withText(home.getWindow().getDecorView(), "下载").performClick();
+        SessionFlow.withText(home.getWindow().getDecorView(), "下载").performClick();
         SessionFlow.waitFor(() -> TerminalHelper.getInstance().loadAll().size() > 0);
         SessionFlow.pump(500);
         MyTerminalFragment f = (MyTerminalFragment) MyTerminalJobTest.open(MyTerminalFragment.class);
@@ -117,6 +117,8 @@ public class TerminalCreateJobTest {
 
         edit(main, "mTerminalOrgHolder").performClick();
         SessionFlow.pump(800);
+        TextView org = edit(main, "mTerminalOrgHolder");
+        SessionFlow.waitFor(() -> "City office-City group 1-Station 1".equals(org.getText().toString()));
         assertEquals("City office-City group 1-Station 1", edit(main, "mTerminalOrgHolder").getText().toString());
         content(main, "mTerminalChargeHolder").performClick();
         SessionFlow.pump(100);
@@ -125,6 +127,8 @@ public class TerminalCreateJobTest {
         SessionFlow.pump(100);
         persons.findViewById(R.id.tv_choose_sure).performClick();
         SessionFlow.pump(300);
+        TextView charge = content(main, "mTerminalChargeHolder");
+        SessionFlow.waitFor(() -> "钱促销\n孙促销".equals(charge.getText().toString()));
         assertEquals("钱促销\n孙促销", content(main, "mTerminalChargeHolder").getText().toString());
         assertEquals(a.getString(R.string.text_please_input) + a.getString(R.string.ZDYT), submit(a));
 
@@ -151,14 +155,14 @@ public class TerminalCreateJobTest {
         FragmentParentActivity dealers = next(a);
         dealers.findViewById(R.id.rl_text_box).performClick();
         SessionFlow.pump(100);
-        TerminalFormJobTest.withText(dealers.getWindow().getDecorView(), "添加已选").performClick();
+        SessionFlow.withText(dealers.getWindow().getDecorView(), "添加已选").performClick();
         SessionFlow.pump(300);
         assertEquals(null, submit(a));
 
         View remark = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(TerminalFormJobTest.withText(remark, "提交新增申请") != null);
+        assertTrue(SessionFlow.withText(remark, "提交新增申请") != null);
         editIn(remark).setText("first store here");
-        TerminalFormJobTest.withText(remark, a.getString(android.R.string.ok)).performClick();
+        SessionFlow.withText(remark, a.getString(android.R.string.ok)).performClick();
         SessionFlow.waitFor(a::isFinishing);
         assertEquals(a.getString(R.string.text_submit_success), SessionFlow.lastToast());
         List<Map<String, Object>> sent = DealerOrderFlow.stored("terminalMessageService.getTerminal", Collections.singletonMap("appuser", "S001"));

@@ -44,7 +44,7 @@ public class TerminalDetailsJobTest {
     public static Intent detailsIntent(int row) throws Exception {
         MyTerminalJobTest.loggedInWithTerminals();
         MyTerminalFragment f = (MyTerminalFragment) MyTerminalJobTest.open(MyTerminalFragment.class);
-        BaseQuickAdapter a = MyTerminalJobTest.adapter(f);
+        BaseQuickAdapter a = SessionFlow.adapter(f);
         SessionFlow.waitFor(() -> a.getData().size() > row);
         Field l = BaseQuickAdapter.class.getDeclaredField("mOnItemChildClickListener");
         l.setAccessible(true);

@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
@@ -45,28 +42,13 @@ public class TerminalFormJobTest {
         Server.stop();
     }
 
-    static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Opens the form and submits it as it comes: the person in charge is required and not yet picked. */
     private static void submitWithoutPersonInCharge(Intent form) throws Exception {
         FragmentParentActivity a = Robolectric.buildActivity(FragmentParentActivity.class, form).setup().get();
         SessionFlow.pump(300);
         assertEquals(AllTerminalTypeNewFragment.class, a.getSupportFragmentManager().getFragments().get(0).getClass());
         ShadowToast.reset();
-        withText(a.findViewById(R.id.MenuRight), "提交").performClick();
+        SessionFlow.withText(a.findViewById(R.id.MenuRight), "提交").performClick();
         SessionFlow.waitFor(() -> SessionFlow.lastToast() != null);
         assertEquals(a.getString(R.string.text_please_select) + a.getString(R.string.Terminalt_tv_terminal_pername), SessionFlow.lastToast());
         assertFalse(a.isFinishing());
@@ -75,7 +57,7 @@ public class TerminalFormJobTest {
     @Test
     public void newTerminalFormOpensForTheChosenLineAndChecksInput() throws Exception {
         HomeActivity home = DownloadJobTest.home();
-        withText(home.getWindow().getDecorView(), "下载").performClick();
+        SessionFlow.withText(home.getWindow().getDecorView(), "下载").performClick();
         SessionFlow.waitFor(() -> TerminalHelper.getInstance().loadAll().size() > 0);
         SessionFlow.pump(500);
         MyTerminalFragment f = (MyTerminalFragment) MyTerminalJobTest.open(MyTerminalFragment.class);
@@ -103,7 +85,8 @@ public class TerminalFormJobTest {
     public void changeWithAChangeStillInApprovalAsksFirst() throws Exception {
         TerminalDetailsMainIfomationFragment main = TerminalDetailsJobTest.mainInfo(2);
         main.getView().findViewById(R.id.f_main_infomation_tvChange).performClick();
-        SessionFlow.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        SessionFlow.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.listPlan) != null);
         assertNull(shadowOf(main.getActivity()).peekNextStartedActivity());
         ShadowDialog.getLatestDialog().findViewById(R.id.tvCancel).performClick();
         SessionFlow.waitFor(() -> shadowOf(main.getActivity()).peekNextStartedActivity() != null);

@@ -48,12 +48,12 @@ public class TerminalLabelJobTest {
     @Test
     public void labelsAreSplitIntoCurrentAndExpired() throws Exception {
         HomeActivity home = DownloadJobTest.home();
-        TerminalFormJobTest.withText(home.getWindow().getDecorView(), "下载").performClick();
+        SessionFlow.withText(home.getWindow().getDecorView(), "下载").performClick();
         SessionFlow.waitFor(() -> TerminalLabelDownHeadHolder.getInstance().loadAll().size() == 2);
         SessionFlow.pump(300);
 
         MyTerminalFragment f = (MyTerminalFragment) MyTerminalJobTest.open(MyTerminalFragment.class);
-        BaseQuickAdapter a = MyTerminalJobTest.adapter(f);
+        BaseQuickAdapter a = SessionFlow.adapter(f);
         SessionFlow.waitFor(() -> a.getData().size() > 0);
         int row = 0;
         while (!"T0001".equals(((TerminalEntity) a.getData().get(row)).getPartner())) {
@@ -74,12 +74,12 @@ public class TerminalLabelJobTest {
         for (Fragment c : labels.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
             SessionFlow.waitFor(() -> {
                 try {
-                    return MyTerminalJobTest.adapter(c) != null;
+                    return SessionFlow.adapter(c) != null;
                 } catch (Exception e) {
                     return false;
                 }
             });
-            tabs.add(MyTerminalJobTest.adapter(c));
+            tabs.add(SessionFlow.adapter(c));
         }
         assertEquals(2, tabs.size());
         assertEquals(1, tabs.get(0).getData().size());

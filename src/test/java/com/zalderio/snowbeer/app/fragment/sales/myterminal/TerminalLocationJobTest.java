@@ -58,6 +58,7 @@ public class TerminalLocationJobTest {
         SessionFlow.pump(300);
         ((TerminalLocationFragment) map.getSupportFragmentManager().getFragments().get(0)).submit();
         SessionFlow.pump(100);
+        SessionFlow.waitFor(map::isFinishing);
         assertTrue(map.isFinishing());
         assertEquals("" + LocationClient.latitude, edited.getZzlatitude());
         assertEquals("" + LocationClient.longitude, edited.getZzlongitude());

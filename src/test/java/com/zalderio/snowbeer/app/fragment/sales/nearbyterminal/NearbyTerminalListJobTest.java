@@ -41,7 +41,7 @@ public class NearbyTerminalListJobTest {
                 .putExtra("KEY_PARAM1", new LatLng(39.9041, 116.4041));
         FragmentParentActivity a = Robolectric.buildActivity(FragmentParentActivity.class, intent).setup().get();
         SessionFlow.pump(300);
-        BaseQuickAdapter adapter = MyTerminalJobTest.adapter(a.getSupportFragmentManager().getFragments().get(0));
+        BaseQuickAdapter adapter = SessionFlow.adapter(a.getSupportFragmentManager().getFragments().get(0));
         assertEquals(4, adapter.getData().size());
         String[] order = {"T0004", "T0003", "T0002", "T0001"};
         for (int i = 0; i < order.length; i++) {

@@ -61,10 +61,10 @@ public class OrderListJobTest {
     @Test
     public void draftIsEditedAndSubmittedAndAWaitingOrderCancelled() throws Exception {
         ReplaceOrderFragment home = (ReplaceOrderFragment) DealerOrderFlow.tile(DealerOrderFlow.home(), "ZSNZDDD");
-        DealerOrderFlow.tap(DealerOrderFlow.adapter(home), 1);
+        SessionFlow.tap(SessionFlow.adapter(home), 1);
         OrderTabFragment tabs = (OrderTabFragment) DealerOrderFlow.open(ReplaceOrderJobTest.next(home));
         OrderListFragment drafts = tab(tabs, OrderListFragment.TYPE_TEMP_STORAGE);
-        BaseQuickAdapter draftList = DealerOrderFlow.adapter(drafts);
+        BaseQuickAdapter draftList = SessionFlow.adapter(drafts);
         int draft = position(draftList, "1001", 1);
         assertEquals(1, draftList.getData().size());
 
@@ -90,7 +90,7 @@ public class OrderListJobTest {
         assertEquals("提交成功", SessionFlow.lastToast());
 
         OrderListFragment all = tab(tabs, OrderListFragment.TYPE_ALL);
-        BaseQuickAdapter allList = DealerOrderFlow.adapter(all);
+        BaseQuickAdapter allList = SessionFlow.adapter(all);
         assertTrue(position(allList, "1001", 2) >= 0);
         View waiting = ReplaceOrderJobTest.row(all, position(allList, "1002", 2));
         assertEquals(View.VISIBLE, waiting.findViewById(R.id.tv_cancel).getVisibility());

@@ -53,10 +53,10 @@ public class OrderProceedsJobTest {
     @Test
     public void addsAReceiptWithAPhotoDeletesItAndOpensAnApprovedOne() throws Exception {
         ReplaceOrderFragment home = (ReplaceOrderFragment) DealerOrderFlow.tile(DealerOrderFlow.home(), "ZSNZDDD");
-        DealerOrderFlow.tap(DealerOrderFlow.adapter(home), 0);
+        SessionFlow.tap(SessionFlow.adapter(home), 0);
         OrderTabFragment tabs = (OrderTabFragment) DealerOrderFlow.open(ReplaceOrderJobTest.next(home));
         OrderListFragment all = OrderListJobTest.tab(tabs, OrderListFragment.TYPE_ALL);
-        int waiting = OrderListJobTest.position(DealerOrderFlow.adapter(all), "1002", 2);
+        int waiting = OrderListJobTest.position(SessionFlow.adapter(all), "1002", 2);
         ReplaceOrderJobTest.click(ReplaceOrderJobTest.row(all, waiting).findViewById(R.id.tv_collection_info));
 
         ProceedsListFragment receipts = (ProceedsListFragment) DealerOrderFlow.open(ReplaceOrderJobTest.next(all));
@@ -72,7 +72,7 @@ public class OrderProceedsJobTest {
 
         ReplaceOrderJobTest.click(add.fProceedTvPayType);
         Dialog payTypes = ShadowDialog.getLatestDialog();
-        DealerOrderFlow.tap((BaseQuickAdapter) ((RecyclerView) payTypes.findViewById(R.id.listPlan)).getAdapter(), 1);
+        SessionFlow.tap((BaseQuickAdapter) ((RecyclerView) payTypes.findViewById(R.id.listPlan)).getAdapter(), 1);
         ReplaceOrderJobTest.click(payTypes.findViewById(R.id.tvSure));
         ReplaceOrderJobTest.click(add.rb1);
         add.fProceedTvPayPrice.setText("50");
@@ -81,13 +81,13 @@ public class OrderProceedsJobTest {
         ReplaceOrderJobTest.click(add.fProceedsTvSumbit);
         assertEquals("收款附件不能为空", SessionFlow.lastToast());
 
-        add.onActivityResult(2335, Activity.RESULT_OK, DealerOrderFlow.cameraShot());
+        add.onActivityResult(2335, Activity.RESULT_OK, SessionFlow.cameraShot());
         ReplaceOrderJobTest.click(add.fProceedsTvSumbit);
         int added = position(list, r -> r.getStatus() == 1 && r.getReceiptAmount() == 50.0 && r.getPaymentType() == 2);
         assertTrue(added >= 0);
 
         ReplaceOrderJobTest.click(DealerOrderFlow.row(receipts.mRecyclerView, added + 1).findViewById(R.id.item_proceedr_tvDel));
-        ReplaceOrderJobTest.click(DealerOrderFlow.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        ReplaceOrderJobTest.click(SessionFlow.byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         SessionFlow.waitFor(() -> list.getData().stream().noneMatch(r -> ((ProceedsListEntity) r).getStatus() == 1));
         assertFalse(list.getData().stream().anyMatch(r -> ((ProceedsListEntity) r).getStatus() == 1));
 

@@ -33,20 +33,20 @@ public class OutboundOrderJobTest {
     @Test
     public void listsTheOutboundOrdersOfAnOrderAndOpensOne() throws Exception {
         ReplaceOrderFragment home = (ReplaceOrderFragment) DealerOrderFlow.tile(DealerOrderFlow.home(), "ZSNZDDD");
-        DealerOrderFlow.tap(DealerOrderFlow.adapter(home), 0);
+        SessionFlow.tap(SessionFlow.adapter(home), 0);
         OrderTabFragment tabs = (OrderTabFragment) DealerOrderFlow.open(ReplaceOrderJobTest.next(home));
         OrderListFragment all = OrderListJobTest.tab(tabs, OrderListFragment.TYPE_ALL);
-        int waiting = OrderListJobTest.position(DealerOrderFlow.adapter(all), "1002", 2);
+        int waiting = OrderListJobTest.position(SessionFlow.adapter(all), "1002", 2);
         ReplaceOrderJobTest.click(ReplaceOrderJobTest.row(all, waiting).findViewById(R.id.tv_outbound_order));
 
         OutboundOrderListFragment outbound = (OutboundOrderListFragment) DealerOrderFlow.open(ReplaceOrderJobTest.next(all));
         assertEquals("待出库", outbound.fOutboundOrderTvState.getText().toString());
-        BaseQuickAdapter list = DealerOrderFlow.adapter(outbound);
+        BaseQuickAdapter list = SessionFlow.adapter(outbound);
         SessionFlow.waitFor(() -> list.getData().size() == 2);
         assertEquals(2, list.getData().size());
         assertEquals("CK202406001", ((OutboundOrderkListEntity) list.getData().get(0)).getBillNo());
 
-        DealerOrderFlow.tap(list, 0);
+        SessionFlow.tap(list, 0);
         OutboundOrderDetailFragment detail = (OutboundOrderDetailFragment) DealerOrderFlow.open(ReplaceOrderJobTest.next(outbound));
         SessionFlow.waitFor(() -> "CK202406001".equals(detail.fOutboundOrderTvName.getText().toString()));
         assertEquals("已出库", detail.fOutboundOrderTvState.getText().toString());

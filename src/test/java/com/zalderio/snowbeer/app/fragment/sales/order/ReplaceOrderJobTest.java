@@ -71,14 +71,14 @@ public class ReplaceOrderJobTest {
         click(home.getView().findViewById(R.id.ll_create));
         SelectCustomerFragment customers = (SelectCustomerFragment) DealerOrderFlow.open(next(home));
         TerminalFragment terminals = (TerminalFragment) customers.getChildFragmentManager().getFragments().get(0);
-        SessionFlow.waitFor(() -> DealerOrderFlow.adapter(terminals).getData().size() == 2);
-        assertEquals(2, DealerOrderFlow.adapter(terminals).getData().size());
+        SessionFlow.waitFor(() -> SessionFlow.adapter(terminals).getData().size() == 2);
+        assertEquals(2, SessionFlow.adapter(terminals).getData().size());
 
         click(row(terminals, 1));
         click(customers.getView().findViewById(R.id.tv_next));
         SelectGoodsFragment goods = (SelectGoodsFragment) DealerOrderFlow.open(next(customers));
         GoodsFragment all = (GoodsFragment) goods.getChildFragmentManager().getFragments().get(0);
-        SessionFlow.waitFor(() -> DealerOrderFlow.adapter(all).getData().size() == 3);
+        SessionFlow.waitFor(() -> SessionFlow.adapter(all).getData().size() == 3);
 
         click(row(all, 0).findViewById(R.id.tv_select));
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -116,7 +116,7 @@ public class ReplaceOrderJobTest {
 
         OrderTabFragment orders = (OrderTabFragment) DealerOrderFlow.open(tabs);
         OrderListFragment waiting = (OrderListFragment) orders.getChildFragmentManager().getFragments().get(0);
-        BaseQuickAdapter list = DealerOrderFlow.adapter(waiting);
+        BaseQuickAdapter list = SessionFlow.adapter(waiting);
         java.util.function.Predicate<Object> placed = o -> "T9002".equals(((OrderListEntity) o).getWhichCode())
                 && ((OrderListEntity) o).getStatus() == 2 && ((OrderListEntity) o).getAmount() == 96.0;
         SessionFlow.waitFor(() -> list.getData().stream().anyMatch(placed));
@@ -142,7 +142,7 @@ public class ReplaceOrderJobTest {
         click(confirm.getView().findViewById(R.id.btn_submit));
         SessionFlow.waitFor(() -> shadowOf(confirm.getActivity()).peekNextStartedActivity() != null);
         OrderTabFragment orders = (OrderTabFragment) DealerOrderFlow.open(next(confirm));
-        BaseQuickAdapter list = DealerOrderFlow.adapter(orders.getChildFragmentManager().getFragments().get(0));
+        BaseQuickAdapter list = SessionFlow.adapter(orders.getChildFragmentManager().getFragments().get(0));
         java.util.function.Predicate<Object> placed = o -> "E20001".equals(((OrderListEntity) o).getWhichCode()) && ((OrderListEntity) o).getAmount() == 96.0;
         SessionFlow.waitFor(() -> list.getData().stream().anyMatch(placed));
         assertTrue(list.getData().stream().anyMatch(placed));
@@ -166,12 +166,12 @@ public class ReplaceOrderJobTest {
         click(home.getView().findViewById(R.id.ll_create));
         SelectCustomerFragment customers = (SelectCustomerFragment) DealerOrderFlow.open(next(home));
         TerminalFragment terminals = (TerminalFragment) customers.getChildFragmentManager().getFragments().get(0);
-        SessionFlow.waitFor(() -> DealerOrderFlow.adapter(terminals).getData().size() == 2);
+        SessionFlow.waitFor(() -> SessionFlow.adapter(terminals).getData().size() == 2);
         click(row(terminals, 0));
         click(customers.getView().findViewById(R.id.tv_next));
         SelectGoodsFragment goods = (SelectGoodsFragment) DealerOrderFlow.open(next(customers));
         GoodsFragment all = (GoodsFragment) goods.getChildFragmentManager().getFragments().get(0);
-        SessionFlow.waitFor(() -> DealerOrderFlow.adapter(all).getData().size() == 3);
+        SessionFlow.waitFor(() -> SessionFlow.adapter(all).getData().size() == 3);
 
         addGoods(all, 0, R.id.rb_zc, R.id.rb_pot, 6);
         addGoods(all, 1, R.id.rb_ky, R.id.rb_box, 1);

@@ -42,16 +42,16 @@ public class PromotionExecJobTest {
         BaseQuickAdapter rows = (BaseQuickAdapter) TileJobFlow.field(list, "mAdapter");
         SessionFlow.waitFor(() -> rows.getData().size() == 3);
 
-        TileJobFlow.tapChild(rows, 2, R.id.btn_start_visit);
+        SessionFlow.tapChild(rows, 2, R.id.btn_start_visit);
         SessionFlow.waitFor(() -> SessionFlow.lastToast() != null);
         assertEquals("当前经销商暂无数据", SessionFlow.lastToast());
         assertNull(shadowOf(list.getActivity()).getNextStartedActivity());
 
-        TileJobFlow.tapChild(rows, 0, R.id.btn_visit_history);
+        SessionFlow.tapChild(rows, 0, R.id.btn_visit_history);
         PromotionCheckHistoryFragment history = (PromotionCheckHistoryFragment) TileJobFlow.next(list);
         assertEquals("街角便利店", ((TextView) history.getView().findViewById(R.id.layout_promotion_tvTitle)).getText().toString());
 
-        TileJobFlow.tapChild(rows, 0, R.id.btn_start_visit);
+        SessionFlow.tapChild(rows, 0, R.id.btn_start_visit);
         SessionFlow.pump(300);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
         PromotionExecFragment check = (PromotionExecFragment) TileJobFlow.next(list);

@@ -75,9 +75,9 @@ public class ProtocolExecJobTest {
     public void protocolCheckIsSubmitted() throws Exception {
         ProtocolTerminalFragment list = terminals("ZSNXYZX");
         BaseQuickAdapter rows = (BaseQuickAdapter) TileJobFlow.field(list, "mAdapter");
-        TileJobFlow.tapChild(rows, 2, R.id.btn_start_visit);
+        SessionFlow.tapChild(rows, 2, R.id.btn_start_visit);
         assertEquals("当前终端无模板", SessionFlow.lastToast());
-        TileJobFlow.tapChild(rows, 0, R.id.btn_start_visit);
+        SessionFlow.tapChild(rows, 0, R.id.btn_start_visit);
         ProtocolExecTabFragment check = (ProtocolExecTabFragment) TileJobFlow.next(list);
         SessionFlow.waitFor(() -> TileJobFlow.field(check, "mProtocolUploadEntity") != null);
         assertEquals("XY0001", ((TextView) TileJobFlow.field(check, "mTvProtocolNum")).getText().toString());
@@ -93,7 +93,7 @@ public class ProtocolExecJobTest {
     public void costProtocolDeductionsAreSubmitted() throws Exception {
         ProtocolTerminalFragment list = terminals("ZSNFYPTXYZX");
         BaseQuickAdapter rows = (BaseQuickAdapter) TileJobFlow.field(list, "mAdapter");
-        TileJobFlow.tapChild(rows, 1, R.id.btn_start_visit);
+        SessionFlow.tapChild(rows, 1, R.id.btn_start_visit);
         ProtocolExecDetailsFragment noInvest = (ProtocolExecDetailsFragment) TileJobFlow.next(list);
         SessionFlow.waitFor(() -> TileJobFlow.field(noInvest, "mProtocolDetailEntity") != null);
         noInvest.getView().findViewById(R.id.rl_edit).performClick();
@@ -101,7 +101,7 @@ public class ProtocolExecJobTest {
         assertEquals(noInvest.getString(R.string.txt_protocol_exec_tip), SessionFlow.lastToast());
         assertNull(shadowOf(noInvest.getActivity()).getNextStartedActivity());
 
-        TileJobFlow.tapChild(rows, 0, R.id.btn_start_visit);
+        SessionFlow.tapChild(rows, 0, R.id.btn_start_visit);
         ProtocolExecDetailsFragment details = (ProtocolExecDetailsFragment) TileJobFlow.next(list);
         SessionFlow.waitFor(() -> TileJobFlow.field(details, "mProtocolDetailEntity") != null);
         details.getView().findViewById(R.id.rl_edit).performClick();

@@ -50,7 +50,7 @@ public class SalesPromoterJobTest {
         SessionFlow.waitFor(() -> rows.getData().size() == 2);
         assertEquals(2, rows.getData().size());
         int t0001 = "T0001".equals(((TerminalEntity) rows.getData().get(0)).getPartner()) ? 0 : 1;
-        TileJobFlow.tap(rows, t0001);
+        SessionFlow.tap(rows, t0001);
         PromoterFragmentNew check = (PromoterFragmentNew) TileJobFlow.next(list);
         assertEquals(2, ((BaseQuickAdapter) TileJobFlow.field(check, "adapterOne")).getData().size());
         assertEquals(2, ((BaseQuickAdapter) TileJobFlow.field(check, "adapterTwo")).getData().size());
@@ -78,10 +78,10 @@ public class SalesPromoterJobTest {
         });
         BaseQuickAdapter rows = (BaseQuickAdapter) TileJobFlow.field(list, "mAdapter");
         SessionFlow.waitFor(() -> rows.getData().size() == 2);
-        TileJobFlow.tap(rows, "T0001".equals(((TerminalEntity) rows.getData().get(0)).getPartner()) ? 0 : 1);
+        SessionFlow.tap(rows, "T0001".equals(((TerminalEntity) rows.getData().get(0)).getPartner()) ? 0 : 1);
         PromoterFragmentNew check = (PromoterFragmentNew) TileJobFlow.next(list);
         BaseQuickAdapter promoters = (BaseQuickAdapter) TileJobFlow.field(check, "adapterOne");
-        TileJobFlow.tap(promoters, 0);
+        SessionFlow.tap(promoters, 0);
         NewThisPromoterFragmentNew form = (NewThisPromoterFragmentNew) TileJobFlow.next(check);
         for (int id : new int[]{R.id.rb_left1, R.id.rb_left2, R.id.rb_left3, R.id.rb_right4, R.id.rb_left5}) {
             form.getView().findViewById(id).performClick();

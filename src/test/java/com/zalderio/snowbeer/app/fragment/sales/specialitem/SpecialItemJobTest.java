@@ -82,7 +82,7 @@ public class SpecialItemJobTest {
         TerminalFragment list = terminals();
         BaseQuickAdapter rows = (BaseQuickAdapter) TileJobFlow.field(list, "mAdapter");
         SessionFlow.waitFor(() -> rows.getData().size() == 2);
-        TileJobFlow.tapChild(rows, 0, R.id.btn_zxjh);
+        SessionFlow.tapChild(rows, 0, R.id.btn_zxjh);
         TerminalHighAllFragment high = (TerminalHighAllFragment) TileJobFlow.next(list);
         assertEquals(3, high.getChildFragmentManager().getFragments().size());
         assertEquals(TerminalHighPointReachedFragment.class, high.getChildFragmentManager().getFragments().get(0).getClass());
@@ -101,7 +101,7 @@ public class SpecialItemJobTest {
         List<View> shown = (List<View>) views.get(global);
         RecyclerView choices = shown.get(shown.size() - 1).findViewById(R.id.dialog_recycle);
         assertEquals(2, choices.getAdapter().getItemCount());
-        TileJobFlow.tap((BaseQuickAdapter) choices.getAdapter(), 1);
+        SessionFlow.tap((BaseQuickAdapter) choices.getAdapter(), 1);
         AnalyseFragment analyse = (AnalyseFragment) plan.getChildFragmentManager().getFragments().get(0);
         android.webkit.WebView page = (android.webkit.WebView) TileJobFlow.field(analyse, "webView");
         assertEquals(View.VISIBLE, page.getVisibility());
@@ -110,7 +110,7 @@ public class SpecialItemJobTest {
 
         BaseQuickAdapter rows = (BaseQuickAdapter) TileJobFlow.field(list, "mAdapter");
         SessionFlow.waitFor(() -> rows.getData().size() == 2);
-        TileJobFlow.tapChild(rows, 0, R.id.btn_zxjh);
+        SessionFlow.tapChild(rows, 0, R.id.btn_zxjh);
         BigStoreDetils store = (BigStoreDetils) TileJobFlow.next(list);
         assertEquals("T0001", ((TerminalEntity) TileJobFlow.field(store, "mTerminalEntity")).getPartner());
     }

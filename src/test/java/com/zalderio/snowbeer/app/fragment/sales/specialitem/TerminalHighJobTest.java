@@ -9,7 +9,6 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -59,21 +58,9 @@ public class TerminalHighJobTest {
         Server.stop();
     }
 
-    static boolean clickText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v.performClick();
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (clickText(((ViewGroup) v).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     private static void confirm(Fragment page) throws Exception {
         SessionFlow.pump(100);
-        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(R.string.text_confirm)));
+        assertTrue(SessionFlow.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(R.string.text_confirm)));
         SessionFlow.pump(100);
     }
 
@@ -81,7 +68,7 @@ public class TerminalHighJobTest {
     private static void pickFirst(Object page, String holder) throws Exception {
         ((EditText) TileJobFlow.field(TileJobFlow.field(page, holder), "mEdit")).performClick();
         SessionFlow.pump(100);
-        TileJobFlow.tap((BaseQuickAdapter) ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle)).getAdapter(), 0);
+        SessionFlow.tap((BaseQuickAdapter) ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle)).getAdapter(), 0);
     }
 
     private static void submit(Fragment page) throws Exception {
@@ -112,8 +99,8 @@ public class TerminalHighJobTest {
         while (!"T0001".equals(((TerminalEntity) rows.getData().get(t0001)).getPartner())) {
             t0001++;
         }
-        TileJobFlow.tapChild(rows, t0001, R.id.btn_zxjh);
-        TileJobFlow.tap((BaseQuickAdapter) ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle)).getAdapter(), 0);
+        SessionFlow.tapChild(rows, t0001, R.id.btn_zxjh);
+        SessionFlow.tap((BaseQuickAdapter) ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle)).getAdapter(), 0);
         Fragment page = (Fragment) TileJobFlow.field(TileJobFlow.next(terminals), tab);
         page.getView().findViewById(R.id.ll_change).performClick();
         confirm(page);
@@ -193,11 +180,11 @@ public class TerminalHighJobTest {
         submit(property);
         SessionFlow.pump(100);
         View remarkDialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(clickText(remarkDialog, property.getString(android.R.string.ok)));
+        assertTrue(SessionFlow.clickText(remarkDialog, property.getString(android.R.string.ok)));
         SessionFlow.waitFor(() -> "提交备注内容不能为空".equals(SessionFlow.lastToast()));
         assertEquals("提交备注内容不能为空", SessionFlow.lastToast());
         firstEdit(remarkDialog).setText("升级为制高点");
-        assertTrue(clickText(remarkDialog, property.getString(android.R.string.ok)));
+        assertTrue(SessionFlow.clickText(remarkDialog, property.getString(android.R.string.ok)));
         SessionFlow.waitFor(() -> property.getString(R.string.text_submit_success).equals(SessionFlow.lastToast()));
         assertEquals(property.getString(R.string.text_submit_success), SessionFlow.lastToast());
 

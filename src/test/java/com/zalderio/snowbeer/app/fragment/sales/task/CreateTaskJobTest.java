@@ -1,8 +1,8 @@
 package com.zalderio.snowbeer.app.fragment.sales.task;
 
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.MANAGER_HOME;
-import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.adapter;
-import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.home;
+import static com.zalderio.snowbeer.app.activity.common.SessionFlow.adapter;
+import static com.zalderio.snowbeer.app.activity.common.SessionFlow.home;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.menu;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.open;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.tapCell;

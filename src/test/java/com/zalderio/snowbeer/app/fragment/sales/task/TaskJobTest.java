@@ -1,11 +1,11 @@
 package com.zalderio.snowbeer.app.fragment.sales.task;
 
-import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.adapter;
-import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.home;
+import static com.zalderio.snowbeer.app.activity.common.SessionFlow.adapter;
+import static com.zalderio.snowbeer.app.activity.common.SessionFlow.home;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.menu;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.open;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.tapRow;
-import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.tapTile;
+import static com.zalderio.snowbeer.app.activity.common.SessionFlow.tapTile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -11,7 +11,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -52,21 +51,6 @@ public class TerminalDevDetailJobTest {
         return h.itemView;
     }
 
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static FragmentParentActivity start(Intent next) throws InterruptedException {
         FragmentParentActivity a = Robolectric.buildActivity(FragmentParentActivity.class, next).setup().get();
         SessionFlow.pump(200);
@@ -77,7 +61,7 @@ public class TerminalDevDetailJobTest {
     public void confirmProtocolAddTalkRecordAndStop() throws Exception {
         MyTerminalJobTest.loggedInWithTerminals();
         TerminalDevListFragment list = (TerminalDevListFragment) MyTerminalJobTest.open(TerminalDevListFragment.class);
-        BaseQuickAdapter plans = MyTerminalJobTest.adapter(list);
+        BaseQuickAdapter plans = SessionFlow.adapter(list);
         SessionFlow.waitFor(() -> plans.getData().size() > 0);
         int p = 0;
         while (!"P0001".equals(((TerminalDevListEntity) plans.getData().get(p)).getPlanid())) {
@@ -87,13 +71,13 @@ public class TerminalDevDetailJobTest {
         FragmentParentActivity host = start(shadowOf(list.getActivity()).getNextStartedActivity());
         TerminalDevDetailFragmentNew detail = (TerminalDevDetailFragmentNew) host.getSupportFragmentManager().getFragments().get(0);
         SessionFlow.waitFor(() -> detail.adapter != null);
-        assertEquals(1, MyTerminalJobTest.adapter(detail).getData().size());
+        assertEquals(1, SessionFlow.adapter(detail).getData().size());
 
         row(detail.adapter, detail.recycleView, 1).findViewById(R.id.rl_choose).performClick();
         assertTrue(detail.isUseOnclick);
         detail.tvUseSyfa.performClick();
         ShadowToast.reset();
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), host.getString(R.string.text_confirm)).performClick();
+        SessionFlow.byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), host.getString(R.string.text_confirm)).performClick();
         SessionFlow.waitFor(() -> SessionFlow.lastToast() != null);
         assertEquals("该方案已提交", SessionFlow.lastToast());
         assertFalse(detail.isUseOnclick);
@@ -111,7 +95,7 @@ public class TerminalDevDetailJobTest {
         SessionFlow.waitFor(talk::isFinishing);
         assertTrue(talk.isFinishing());
 
-        withText(host.findViewById(R.id.MenuRight), "终止谈判").performClick();
+        SessionFlow.byText(host.findViewById(R.id.MenuRight), "终止谈判").performClick();
         Intent end = shadowOf(host).getNextStartedActivity();
         assertEquals("P0001", end.getStringExtra("KEY_ID"));
         FragmentParentActivity stop = start(end);

@@ -42,7 +42,7 @@ public class TerminalDevJobTest {
     }
 
     private static BaseQuickAdapter list() throws Exception {
-        BaseQuickAdapter a = MyTerminalJobTest.adapter(MyTerminalJobTest.open(TerminalDevListFragment.class));
+        BaseQuickAdapter a = SessionFlow.adapter(MyTerminalJobTest.open(TerminalDevListFragment.class));
         SessionFlow.waitFor(() -> a.getData().size() > 0);
         return a;
     }

@@ -13,7 +13,6 @@ import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.entity.SaleMessageVisitEntity;
 import com.zalderio.snowbeer.app.fragment.message.details.SalesMessageDetailsFragment;
-import com.zalderio.snowbeer.app.fragment.sales.myterminal.MyTerminalJobTest;
 import com.zalderio.snowbeer.app.fragment.sales.myterminal.TerminalDetailsJobTest;
 
 import org.junit.AfterClass;
@@ -45,7 +44,7 @@ public class HistoryVisitJobTest {
         assertEquals(HistoryVisitFragment.class, next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
         FragmentParentActivity a = Robolectric.buildActivity(FragmentParentActivity.class, next).setup().get();
         HistoryVisitFragment history = (HistoryVisitFragment) a.getSupportFragmentManager().getFragments().get(0);
-        BaseQuickAdapter adapter = MyTerminalJobTest.adapter(history);
+        BaseQuickAdapter adapter = SessionFlow.adapter(history);
         SessionFlow.waitFor(() -> adapter.getData().size() > 0);
         assertEquals(2, adapter.getData().size());
         assertEquals("V0001-1", ((SaleMessageVisitEntity) adapter.getData().get(0)).unique_id);

@@ -3,16 +3,13 @@ package com.zalderio.snowbeer.app.fragment.sales.visitplan;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.baidu.location.LocationClient;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -28,34 +25,15 @@ import com.zalderio.snowbeer.app.entity.bean.VisitItemBean;
 import com.zalderio.snowbeer.app.fragment.sales.myterminal.MyTerminalFragment;
 import com.zalderio.snowbeer.app.utils.TimeUtil;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Log in, download the base data, start a visit from my terminals, check in; then the module grid. */
 public final class VisitFlow {
     private VisitFlow() {
-    }
-
-    public static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
-                View hit = withText(((ViewGroup) v).getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
     }
 
     public static <T extends View> T first(View v, Class<T> type) {
@@ -98,14 +76,11 @@ public final class VisitFlow {
 
     /** S001 logs in (permissions granted at the start) on a device with no visits and downloads the base data from Home's daily prompt. */
     public static void downloaded() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
+        SessionFlow.grantPermissions();
         Intent intent = SessionFlow.logIn(SessionFlow.openLogin(), "S001", "Sales#2024");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
         SessionFlow.pump(500);
-        withText(home.getWindow().getDecorView(), "下载").performClick();
+        SessionFlow.withText(home.getWindow().getDecorView(), "下载").performClick();
         SessionFlow.waitFor(() -> TerminalHelper.getInstance().queryTerminal("T0003") != null
                 && !VisitIndexListHelper.getInstance().loadAll().isEmpty());
         CompletedVisitHelper.getInstance().deleteAll();
@@ -177,15 +152,6 @@ public final class VisitFlow {
             }
         }
         throw new AssertionError("no module " + name);
-    }
-
-    /** What the in-app camera hands back (result 2335). */
-    public static Intent cameraShot() throws Exception {
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
-        File jpg = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shot.jpg");
-        Files.write(jpg.toPath(), jpeg.toByteArray());
-        return new Intent().putExtra("KEY_IMAGE_DATA", jpeg.toByteArray()).putExtra("KEY_IMAGE_PATH", jpg.getPath());
     }
 
     /** Taps the grid module named so; returns the screen it opens (null if none). */

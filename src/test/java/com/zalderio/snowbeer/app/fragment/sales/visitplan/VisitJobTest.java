@@ -71,7 +71,7 @@ public class VisitJobTest {
         FragmentParentActivity store = VisitFlow.checkInScreen(visit, "T0002", 0.02);
         VisitFlow.menu(store);
         AlertDialog far = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertNotNull(VisitFlow.withText(far.getWindow().getDecorView(), store.getString(R.string.IntoStoreFragment_toast_distance_greater_1000_tip)));
+        assertNotNull(SessionFlow.withText(far.getWindow().getDecorView(), store.getString(R.string.IntoStoreFragment_toast_distance_greater_1000_tip)));
         far.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         SessionFlow.pump(100);
         assertFalse(store.isFinishing());
@@ -80,6 +80,7 @@ public class VisitJobTest {
         VisitFlow.menu(store);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         SessionFlow.pump(100);
+        SessionFlow.waitFor(() -> store.isFinishing() && CompletedVisitHelper.getInstance().queryVisit("T0002") != null);
         assertTrue(store.isFinishing());
         assertTrue(CompletedVisitHelper.getInstance().queryVisit("T0002").getIntoStore().contains("\"zzdistance1\":\"22"));
     }
@@ -108,7 +109,7 @@ public class VisitJobTest {
         VisitFlow.menu(departure);
         assertEquals("未添加离店拍照", SessionFlow.lastToast());
 
-        VisitFlow.fragment(departure).onActivityResult(2335, Activity.RESULT_OK, VisitFlow.cameraShot());
+        VisitFlow.fragment(departure).onActivityResult(2335, Activity.RESULT_OK, SessionFlow.cameraShot());
         SessionFlow.pump(300);
         int queued = OfflineDataHelper.getInstance().queryList(100, "txt").size();
         VisitFlow.menu(departure);
@@ -130,16 +131,16 @@ public class VisitJobTest {
         View root = visit.get().getWindow().getDecorView();
         visit.get().onBackPressed();
         SessionFlow.pump(100);
-        VisitFlow.withText(root, visit.get().getString(R.string.text_end_visit)).performClick();
+        SessionFlow.withText(root, visit.get().getString(R.string.text_end_visit)).performClick();
         SessionFlow.pump(100);
-        VisitFlow.withText(root, visit.get().getString(android.R.string.ok)).performClick();
+        SessionFlow.withText(root, visit.get().getString(android.R.string.ok)).performClick();
         SessionFlow.pump(100);
         assertEquals(visit.get().getString(R.string.text_over_reason_cannot_null), SessionFlow.lastToast());
         assertNotNull(CompletedVisitHelper.getInstance().queryNotComplete());
 
         int queued = OfflineDataHelper.getInstance().queryList(100, "txt").size();
         VisitFlow.first(root, EditText.class).setText("shop closed");
-        VisitFlow.withText(root, visit.get().getString(android.R.string.ok)).performClick();
+        SessionFlow.withText(root, visit.get().getString(android.R.string.ok)).performClick();
         SessionFlow.waitFor(visit.get()::isFinishing);
         assertTrue(visit.get().isFinishing());
         assertNull(CompletedVisitHelper.getInstance().queryNotComplete());

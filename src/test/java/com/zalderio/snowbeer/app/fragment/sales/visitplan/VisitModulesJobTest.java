@@ -179,7 +179,7 @@ public class VisitModulesJobTest {
         ActivityController<FragmentParentActivity> visit = visit();
         FragmentParentActivity order = VisitFlow.module(visit.get(), "订单管理");
         assertEquals(OrderManagementFragment.class, VisitFlow.fragment(order).getClass());
-        VisitFlow.withText(order.getWindow().getDecorView(), order.getString(R.string.add_new)).performClick();
+        SessionFlow.withText(order.getWindow().getDecorView(), order.getString(R.string.add_new)).performClick();
         Intent pick = shadowOf(order).getNextStartedActivity();
         assertEquals(AddProductFragment.class, pick.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
         assertEquals("01", pick.getStringExtra("KEY_TERMINAL_TYPE"));
@@ -203,7 +203,7 @@ public class VisitModulesJobTest {
         ((EditText) VisitFlow.field(year, "edNum2")).setText("80");
         ((EditText) VisitFlow.field(year, "edNum3")).setText("40");
         VisitFlow.menu(capacity.getActivity());
-        assertNotNull(VisitFlow.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "本品年容量与竞品年容量之和不能大于年容量"));
+        assertNotNull(SessionFlow.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "本品年容量与竞品年容量之和不能大于年容量"));
         assertFalse(capacity.getActivity().isFinishing());
 
         ((EditText) VisitFlow.field(year, "edNum3")).setText("20");
@@ -249,7 +249,7 @@ public class VisitModulesJobTest {
         assertEquals(DayRetailPurchasesFragment.class, VisitFlow.fragment(retail).getClass());
         View root = retail.getWindow().getDecorView();
         VisitFlow.first(root, EditText.class).setText("no delivery today");
-        VisitFlow.withText(root, retail.getString(R.string.text_submit)).performClick();
+        SessionFlow.withText(root, retail.getString(R.string.text_submit)).performClick();
         SessionFlow.waitFor(() -> "1".equals(CompletedVisitHelper.getInstance().queryVisit("T0002").getSalesCheck()));
         assertEquals("1", CompletedVisitHelper.getInstance().queryVisit("T0002").getSalesCheck());
         assertTrue(VisitFlow.ticked(visit, "动销数据"));
@@ -305,8 +305,10 @@ public class VisitModulesJobTest {
         assertEquals(ElectronicSignFragment.class, sign.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
         FragmentParentActivity bill = Robolectric.buildActivity(FragmentParentActivity.class, sign).setup().get();
         SessionFlow.pump(300);
-        assertNotNull(VisitFlow.withText(bill.getWindow().getDecorView(), "XY0002"));
-        assertNotNull(VisitFlow.withText(bill.getWindow().getDecorView(), "城南超市"));
+        SessionFlow.waitFor(() -> SessionFlow.withText(bill.getWindow().getDecorView(), "XY0002") != null
+                && SessionFlow.withText(bill.getWindow().getDecorView(), "城南超市") != null);
+        assertNotNull(SessionFlow.withText(bill.getWindow().getDecorView(), "XY0002"));
+        assertNotNull(SessionFlow.withText(bill.getWindow().getDecorView(), "城南超市"));
     }
 
     @Test
@@ -332,7 +334,7 @@ public class VisitModulesJobTest {
         assertEquals(CommonWebViewFragment.class, check.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
         FragmentParentActivity page = Robolectric.buildActivity(FragmentParentActivity.class, check).setup().get();
         SessionFlow.pump(100);
-        assertNotNull(VisitFlow.withText(page.getWindow().getDecorView(), page.getString(R.string.protocol_store_check)));
+        assertNotNull(SessionFlow.withText(page.getWindow().getDecorView(), page.getString(R.string.protocol_store_check)));
         assertEquals("http://127.0.0.1:8765/protocolStoreCheck/#/?appuser=S001&terminalNo=" + partner + "&source=1",
                 shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
     }

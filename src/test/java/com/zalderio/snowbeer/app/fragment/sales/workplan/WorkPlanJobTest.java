@@ -1,11 +1,11 @@
 package com.zalderio.snowbeer.app.fragment.sales.workplan;
 
-import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.adapter;
-import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.home;
+import static com.zalderio.snowbeer.app.activity.common.SessionFlow.adapter;
+import static com.zalderio.snowbeer.app.activity.common.SessionFlow.home;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.menu;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.open;
-import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.tapItem;
-import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.tapTile;
+import static com.zalderio.snowbeer.app.activity.common.SessionFlow.tap;
+import static com.zalderio.snowbeer.app.activity.common.SessionFlow.tapTile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,7 +52,7 @@ public class WorkPlanJobTest {
         SessionFlow.waitFor(() -> plans.getData().size() == 2);
         assertEquals(2, plans.getData().size());
 
-        tapItem(plans, 1);
+        tap(plans, 1);
         FragmentParentActivity detail = open(shadowOf(list).getNextStartedActivity());
         assertEquals("1条执行记录", ((TextView) detail.findViewById(R.id.f_workplan_detail_tvZxjlNum)).getText().toString());
         detail.findViewById(R.id.f_workplan_detail_layoutAdd).performClick();

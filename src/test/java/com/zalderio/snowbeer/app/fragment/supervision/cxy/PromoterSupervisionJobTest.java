@@ -57,9 +57,7 @@ public class PromoterSupervisionJobTest {
         String[][] extra = java.util.Arrays.copyOf(terminal, terminal.length + 1);
         extra[terminal.length] = new String[]{"henineKenService.if8159", schedule()};
         SessionFlow.startBackend(extra);
-        Intent intent = SessionFlow.logIn(SessionFlow.openLogin(), "C001", "Promo#2024");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
-        SessionFlow.pump(1500);
+        HomeActivity home = SessionFlow.home("C001", "Promo#2024");
         RecyclerView list = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeFragment) {

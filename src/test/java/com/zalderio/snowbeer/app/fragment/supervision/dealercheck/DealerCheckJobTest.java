@@ -1,6 +1,6 @@
 package com.zalderio.snowbeer.app.fragment.supervision.dealercheck;
 
-import static com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.adapter;
+import static com.zalderio.snowbeer.app.activity.common.SessionFlow.adapter;
 import static com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.byType;
 import static com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.layOut;
 import static com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.open;
@@ -84,7 +84,7 @@ public class DealerCheckJobTest {
 
     private static DealerCheckFragment started() throws Exception {
         HomeActivity home = SupervisionTerminalJobTest.home("D001", "Steer#2024");
-        assertEquals(DealerCheckListFragment.class, SupervisionTerminalJobTest.tapTile(home, "ZSNJXSDC"));
+        assertEquals(DealerCheckListFragment.class, SessionFlow.tapTile(home, "ZSNJXSDC").getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
         Intent listIntent = new Intent().putExtra(FragmentParentActivity.KEY_FRAGMENT, DealerCheckListFragment.class)
                 .putExtra("KEY_PARAM", CompleteddDealerCheckEntity.SUPERVISION);
         DealerCheckListFragment list = (DealerCheckListFragment) open(listIntent);
@@ -93,7 +93,7 @@ public class DealerCheckJobTest {
         assertEquals(2, dealers.getData().size());
         assertEquals("D10001", ((DistributorsEntity) dealers.getData().get(0)).getPartner());
 
-        SupervisionTerminalJobTest.tapChild(dealers, 0, R.id.btn_start_visit);
+        SessionFlow.tapChild(dealers, 0, R.id.btn_start_visit);
         Intent checkIntent = shadowOf(list.getActivity()).getNextStartedActivity();
         assertEquals(DealerCheckFragment.class, checkIntent.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
         assertNotNull(CompletedDealerCheckHelper.getInstance().queryCheck("D10001"));
@@ -154,7 +154,7 @@ public class DealerCheckJobTest {
         long queued = OfflineDataHelper.getInstance().notUploadCount("txt");
         menu(signed.getActivity());
         TimeUtil.setLastClickTime(0);
-        SupervisionTerminalJobTest.byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), signed.getString(R.string.text_submit)).performClick();
+        SessionFlow.byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), signed.getString(R.string.text_submit)).performClick();
         SessionFlow.waitFor(() -> signed.getActivity().isFinishing());
         assertEquals(queued + 1, OfflineDataHelper.getInstance().notUploadCount("txt"));
 

@@ -1,6 +1,6 @@
 package com.zalderio.snowbeer.app.fragment.supervision.supervisionplan;
 
-import static com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.adapter;
+import static com.zalderio.snowbeer.app.activity.common.SessionFlow.adapter;
 import static com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.byType;
 import static com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.layOut;
 import static com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.open;
@@ -181,13 +181,13 @@ public class SupervisionPlanJobTest {
         assertEquals(2, items.getData().size());
 
         ShadowToast.reset();
-        SupervisionTerminalJobTest.tapChild(items, 0, R.id.btn_start_visit);
+        SessionFlow.tapChild(items, 0, R.id.btn_start_visit);
         SessionFlow.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(detail.getString(R.string.visit_no_item3), SessionFlow.lastToast());
 
         SupervisionTerminalJobTest.savedTemplate();
 
-        SupervisionTerminalJobTest.tapChild(items, 0, R.id.btn_start_visit);
+        SessionFlow.tapChild(items, 0, R.id.btn_start_visit);
         Intent started = shadowOf(detail.getActivity()).getNextStartedActivity();
         assertEquals(TerminalSupervisionFragment.class, started.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
         SupervisionTerminalEntity chosen = started.getParcelableExtra("KEY_TERMINAL");

@@ -75,7 +75,7 @@ public class NearSupervisionMapJobTest {
         double lat = LocationClient.latitude, lon = LocationClient.longitude;
         try {
             HomeActivity home = SupervisionTerminalJobTest.home("D001", "Steer#2024");
-            assertEquals(TerminalNearSupervisorMapFragment2.class, SupervisionTerminalJobTest.tapTile(home, "ZSNFJZDD"));
+            assertEquals(TerminalNearSupervisorMapFragment2.class, SessionFlow.tapTile(home, "ZSNFJZDD").getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
 
             TerminalNearSupervisorMapFragment2 far = mapAt(39.915119, 116.403963);
             ShadowToast.reset();

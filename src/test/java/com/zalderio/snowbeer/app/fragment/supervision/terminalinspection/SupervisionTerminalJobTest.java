@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -35,7 +34,6 @@ import com.zalderio.snowbeer.app.entity.VisitShowHiddenEntity;
 import com.zalderio.snowbeer.app.fragment.HomeFragment;
 import com.zalderio.snowbeer.app.fragment.supervision.supervisionplan.TempletelListFragment2;
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.supervision.TerminalSupervisionFragment;
-import com.zalderio.snowbeer.app.model.HomeNewModel;
 import com.zalderio.snowbeer.app.utils.TimeUtil;
 
 import java.io.FileReader;
@@ -48,7 +46,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,9 +67,7 @@ public class SupervisionTerminalJobTest {
 
     /** Logs the user in and returns Home with its pending start-ups drained. */
     public static HomeActivity home(String user, String password) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        SessionFlow.grantPermissions();
         Intent intent = SessionFlow.logIn(SessionFlow.openLogin(), user, password);
         CompletedTerminalCheckHelper.getInstance().deleteAll();
         CompletedDealerCheckHelper.getInstance().deleteAll();
@@ -81,26 +76,6 @@ public class SupervisionTerminalJobTest {
         while (shadowOf(home).getNextStartedActivity() != null) {
         }
         return home;
-    }
-
-    /** Taps the Home tile with this menu code and returns the screen it opened. */
-    public static Object tapTile(HomeActivity home, String code) throws Exception {
-        HomeFragment fragment = null;
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) {
-                fragment = (HomeFragment) f;
-            }
-        }
-        HomeNewAdapter adapter = (HomeNewAdapter) ((RecyclerView) fragment.getView().findViewById(R.id.list)).getAdapter();
-        for (int i = 0; i < adapter.getData().size(); i++) {
-            Object t = adapter.getData().get(i).t;
-            if (t instanceof HomeNewModel.HomeBean && code.equals(((HomeNewModel.HomeBean) t).getFieldName())) {
-                tap(adapter, i);
-                Intent next = shadowOf(home).getNextStartedActivity();
-                return next == null ? null : next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT);
-            }
-        }
-        throw new AssertionError("no tile " + code);
     }
 
     /** The Home row of this widget type, bound on screen. */
@@ -121,40 +96,6 @@ public class SupervisionTerminalJobTest {
             }
         }
         throw new AssertionError("no row " + type);
-    }
-
-    public static void tap(BaseQuickAdapter adapter, int position) throws Exception {
-        listener(adapter, "mOnItemClickListener", BaseQuickAdapter.OnItemClickListener.class).onItemClick(adapter, null, position);
-        SessionFlow.pump(100);
-    }
-
-    public static void tapChild(BaseQuickAdapter adapter, int position, int id) throws Exception {
-        View v = new View(RuntimeEnvironment.getApplication());
-        v.setId(id);
-        listener(adapter, "mOnItemChildClickListener", BaseQuickAdapter.OnItemChildClickListener.class).onItemChildClick(adapter, v, position);
-        SessionFlow.pump(100);
-    }
-
-    private static <T> T listener(BaseQuickAdapter adapter, String name, Class<T> type) throws Exception {
-        Field f = BaseQuickAdapter.class.getDeclaredField(name);
-        f.setAccessible(true);
-        TimeUtil.setLastClickTime(0);
-        return type.cast(f.get(adapter));
-    }
-
-    public static BaseQuickAdapter adapter(Object fragment) {
-        for (Class<?> c = fragment.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField("mAdapter");
-                f.setAccessible(true);
-                return (BaseQuickAdapter) f.get(fragment);
-            } catch (NoSuchFieldException e) {
-                continue;
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        throw new AssertionError("no adapter");
     }
 
     public static ViewGroup headers(BaseQuickAdapter adapter) throws Exception {
@@ -184,28 +125,13 @@ public class SupervisionTerminalJobTest {
     /** Taps row position of the list in the latest bottom-sheet dialog. */
     public static void pickInSheet(int position) throws Exception {
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle);
-        tap((BaseQuickAdapter) list.getAdapter(), position);
+        SessionFlow.tap((BaseQuickAdapter) list.getAdapter(), position);
     }
 
     public static Fragment open(Intent intent) throws Exception {
         FragmentParentActivity a = Robolectric.buildActivity(FragmentParentActivity.class, intent).setup().get();
         SessionFlow.pump(300);
         return a.getSupportFragmentManager().getFragments().get(0);
-    }
-
-    public static View byText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = byText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
     }
 
     public static View byHint(View root, String hint) {
@@ -265,14 +191,14 @@ public class SupervisionTerminalJobTest {
     @Test
     public void registeredNeedsItsTemplateAndUnregisteredTakesAChosenOne() throws Exception {
         HomeActivity home = home("D001", "Steer#2024");
-        assertEquals(SupervisionTerminalFragmentNew.class, tapTile(home, "ZSNZDDC"));
+        assertEquals(SupervisionTerminalFragmentNew.class, SessionFlow.tapTile(home, "ZSNZDDC").getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
         List<SupervisionTerminalEntity> seed = new Gson().fromJson(new FileReader("stubs/backend/data/inspectTerminals.json"),
                 new TypeToken<List<SupervisionTerminalEntity>>() {
                 }.getType());
         SupervisionTerminalHelper.getInstance().save(seed);
 
         SupervisionTerminalFragmentNew list = (SupervisionTerminalFragmentNew) open(new Intent().putExtra(FragmentParentActivity.KEY_FRAGMENT, SupervisionTerminalFragmentNew.class));
-        BaseQuickAdapter rows = adapter(list);
+        BaseQuickAdapter rows = SessionFlow.adapter(list);
         assertEquals(3, rows.getData().size());
         ((EditText) headers(rows).findViewById(R.id.edit_search)).setText("超市");
         headers(rows).findViewById(R.id.btn_search).performClick();
@@ -281,7 +207,7 @@ public class SupervisionTerminalJobTest {
         headers(rows).findViewById(R.id.imvDelete).performClick();
         assertEquals(3, rows.getData().size());
         ShadowToast.reset();
-        tapChild(rows, 0, R.id.btn_start_visit);
+        SessionFlow.tapChild(rows, 0, R.id.btn_start_visit);
         assertEquals(list.getString(R.string.visit_no_item3), SessionFlow.lastToast());
 
         Activity host = list.getActivity();
@@ -294,7 +220,7 @@ public class SupervisionTerminalJobTest {
         SessionFlow.pump(500);
         chooser.getView().findViewById(R.id.rl_office).performClick();
         pickInSheet(0);
-        BaseQuickAdapter choices = adapter(chooser);
+        BaseQuickAdapter choices = SessionFlow.adapter(chooser);
         SessionFlow.waitFor(() -> choices.getData().size() > 0);
         RecyclerView rv = chooser.getView().findViewById(R.id.list);
         layOut(rv);
@@ -304,7 +230,7 @@ public class SupervisionTerminalJobTest {
 
         View decor = host.getWindow().getDecorView();
         ((EditText) byHint(decor, "请输入终端名称")).setText("新开小店");
-        byText(decor, host.getString(android.R.string.ok)).performClick();
+        SessionFlow.byText(decor, host.getString(android.R.string.ok)).performClick();
         SessionFlow.waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
         Intent started = shadowOf(host).getNextStartedActivity();
         assertNotNull(started);

@@ -54,7 +54,7 @@ public class WalkVisitMapJobTest {
     @Test
     public void marksNearbyTerminalsAndStartsAWalkVisitFromOne() throws Exception {
         HomeActivity home = SupervisionTerminalJobTest.home("M001", "Manage#2024");
-        assertEquals(TerminalCheckOnlineMapFragment2.class, SupervisionTerminalJobTest.tapTile(home, "ZSNFJZDG"));
+        assertEquals(TerminalCheckOnlineMapFragment2.class, SessionFlow.tapTile(home, "ZSNFJZDG").getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
         VisitIndexListEntity guide = new Gson().fromJson("{\"struName\":\"ZTAB0001E3\",\"descr\":\"价格执行\",\"obligatory\":\"0\",\"zindex\":\"1\","
                 + "\"type\":\"ZSNM01\",\"bftyp\":\"G\",\"sales_org\":\"O 50000001\"}", VisitIndexListEntity.class);
         guide.setSupervisionType("other");

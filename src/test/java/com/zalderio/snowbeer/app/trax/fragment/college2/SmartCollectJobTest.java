@@ -59,19 +59,6 @@ public class SmartCollectJobTest {
         Server.stop();
     }
 
-    private static <T extends Fragment> T hosted(Activity from, Class<T> expected) throws Exception {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected, next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
-        FragmentParentActivity host = Robolectric.buildActivity(FragmentParentActivity.class, next).setup().get();
-        SessionFlow.pump(300);
-        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
-            if (expected.isInstance(f)) {
-                return expected.cast(f);
-            }
-        }
-        throw new AssertionError("not hosted: " + expected);
-    }
-
     private static RecyclerView firstList(View v) {
         if (v instanceof RecyclerView) {
             return (RecyclerView) v;
@@ -142,14 +129,14 @@ public class SmartCollectJobTest {
         String guid = CompletedVisitHelper.getInstance().queryNotComplete().getGuid();
         assertEquals(Integer.valueOf(3), OfflineDataHelper.getInstance().queryAiImageUpload(guid, "Z_AI").get("SUCCESS_COUNT"));
         tap(submit49);
-        DistinguishResultFragment after = hosted(smart, DistinguishResultFragment.class);
+        DistinguishResultFragment after = SessionFlow.hosted(smart, DistinguishResultFragment.class);
         SessionFlow.waitFor(() -> rows(after) > 0);
         assertEquals(12, rows(after));
 
         ((Toolbar) after.getActivity().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(0, 0);
-        ReportMoreDetailWeb web = hosted(after.getActivity(), ReportMoreDetailWeb.class);
+        ReportMoreDetailWeb web = SessionFlow.hosted(after.getActivity(), ReportMoreDetailWeb.class);
         ((Toolbar) web.getActivity().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(0, 0);
-        AppealFragment appeal = hosted(web.getActivity(), AppealFragment.class);
+        AppealFragment appeal = SessionFlow.hosted(web.getActivity(), AppealFragment.class);
         SessionFlow.waitFor(() -> rows(appeal) > 0);
         View submit = appeal.getView().findViewById(R.id.btn);
         ((View) submit.getParent()).performClick();
@@ -164,7 +151,7 @@ public class SmartCollectJobTest {
         assertEquals(appeal.getString(R.string.submit_success), SessionFlow.lastToast());
 
         IntentBuilder.Builder().putExtra("KEY_TERMINAL_NAME", "街角便利店").startParentActivity(smart, CollectReportFragment.class);
-        CollectReportFragment report = hosted(smart, CollectReportFragment.class);
+        CollectReportFragment report = SessionFlow.hosted(smart, CollectReportFragment.class);
         SessionFlow.waitFor(() -> rows(report) > 0);
         assertEquals(8, rows(report));
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -19,15 +18,12 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
-import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.HomeActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.adapter.HomeNewAdapter;
 import com.zalderio.snowbeer.app.fragment.HomeFragment;
 import com.zalderio.snowbeer.app.model.HomeNewModel;
-import com.zalderio.snowbeer.app.utils.TimeUtil;
 
-import java.lang.reflect.Field;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -51,27 +47,6 @@ public class SkuRequestJobTest {
     @AfterClass
     public static void stop() {
         Server.stop();
-    }
-
-    private static void tap(BaseQuickAdapter adapter, int position) throws Exception {
-        Field f = BaseQuickAdapter.class.getDeclaredField("mOnItemClickListener");
-        f.setAccessible(true);
-        TimeUtil.setLastClickTime(0);
-        ((BaseQuickAdapter.OnItemClickListener) f.get(adapter)).onItemClick(adapter, null, position);
-        SessionFlow.pump(100);
-    }
-
-    private static <T extends Fragment> T hosted(Activity from, Class<T> expected) throws Exception {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected, next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
-        FragmentParentActivity host = Robolectric.buildActivity(FragmentParentActivity.class, next).setup().get();
-        SessionFlow.pump(300);
-        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
-            if (expected.isInstance(f)) {
-                return expected.cast(f);
-            }
-        }
-        throw new AssertionError("not hosted: " + expected);
     }
 
     private static RecyclerView firstList(View v) {
@@ -103,8 +78,8 @@ public class SkuRequestJobTest {
         for (int i = 0; i < adapter.getData().size(); i++) {
             Object t = adapter.getData().get(i).t;
             if (t instanceof HomeNewModel.HomeBean && "XZSKU".equals(((HomeNewModel.HomeBean) t).getFieldName())) {
-                tap(adapter, i);
-                return hosted(home, GoodsManageIncreaseSkuFragment.class);
+                SessionFlow.tap(adapter, i);
+                return SessionFlow.hosted(home, GoodsManageIncreaseSkuFragment.class);
             }
         }
         throw new AssertionError("no XZSKU tile");
@@ -137,7 +112,7 @@ public class SkuRequestJobTest {
         GoodsManageIncreaseSkuFragment sku = openFromHome();
         ((Toolbar) sku.getActivity().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(1, 0);
         SessionFlow.pump(100);
-        GoodsAddRecordTabFragment records = hosted(sku.getActivity(), GoodsAddRecordTabFragment.class);
+        GoodsAddRecordTabFragment records = SessionFlow.hosted(sku.getActivity(), GoodsAddRecordTabFragment.class);
         TabLayout tabs = records.getView().findViewById(R.id.tab);
         SessionFlow.waitFor(() -> sku.getString(R.string.apply_fail_s, 1).equals(String.valueOf(tabs.getTabAt(2).getText())));
         assertEquals(sku.getString(R.string.applying_s, 1), String.valueOf(tabs.getTabAt(0).getText()));
@@ -150,8 +125,8 @@ public class SkuRequestJobTest {
                 failPage = (GoodsAddRecordFragment) f;
             }
         }
-        tap((BaseQuickAdapter) firstList(failPage.getView()).getAdapter(), 0);
-        GoodsManageSkuApplyDetailFragment detail = hosted(records.getActivity(), GoodsManageSkuApplyDetailFragment.class);
+        SessionFlow.tap((BaseQuickAdapter) firstList(failPage.getView()).getAdapter(), 0);
+        GoodsManageSkuApplyDetailFragment detail = SessionFlow.hosted(records.getActivity(), GoodsManageSkuApplyDetailFragment.class);
         TextView code = detail.getView().findViewById(R.id.tv_increase_code_value);
         SessionFlow.waitFor(() -> "6901035600028".equals(code.getText().toString()));
         assertEquals("6901035600028", code.getText().toString());
@@ -160,6 +135,6 @@ public class SkuRequestJobTest {
 
         editOnce.performClick();
         SessionFlow.pump(100);
-        hosted(detail.getActivity(), GoodsManageSkuApplyEditOnceFragment.class);
+        SessionFlow.hosted(detail.getActivity(), GoodsManageSkuApplyEditOnceFragment.class);
     }
 }

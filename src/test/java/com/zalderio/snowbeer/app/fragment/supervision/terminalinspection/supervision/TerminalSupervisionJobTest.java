@@ -1,7 +1,7 @@
 package com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.supervision;
 
-import static com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.adapter;
-import static com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.byText;
+import static com.zalderio.snowbeer.app.activity.common.SessionFlow.adapter;
+import static com.zalderio.snowbeer.app.activity.common.SessionFlow.byText;
 import static com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.byType;
 import static com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.open;
 import static org.junit.Assert.assertEquals;
@@ -100,7 +100,7 @@ public class TerminalSupervisionJobTest {
     private static Object opened(TerminalSupervisionFragment items, BaseQuickAdapter grid, String struName) throws Exception {
         for (int i = 0; i < grid.getData().size(); i++) {
             if (struName.equals(((VisitItemBean) grid.getData().get(i)).getStruName())) {
-                SupervisionTerminalJobTest.tap(grid, i);
+                SessionFlow.tap(grid, i);
                 Intent next = shadowOf(items.getActivity()).getNextStartedActivity();
                 return next == null ? null : next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT);
             }
@@ -134,7 +134,7 @@ public class TerminalSupervisionJobTest {
         while (!"ZTAB0001FH".equals(((VisitItemBean) grid.getData().get(row)).getStruName())) {
             row++;
         }
-        SupervisionTerminalJobTest.tap(grid, row);
+        SessionFlow.tap(grid, row);
         TerminalProductProtectFragment protect = (TerminalProductProtectFragment) open(shadowOf(items.getActivity()).getNextStartedActivity());
         Field dm = TerminalProductProtectFragment.class.getDeclaredField("mDmHolder");
         dm.setAccessible(true);

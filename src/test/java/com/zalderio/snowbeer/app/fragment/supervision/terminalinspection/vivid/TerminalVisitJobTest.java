@@ -1,6 +1,6 @@
 package com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.vivid;
 
-import static com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.adapter;
+import static com.zalderio.snowbeer.app.activity.common.SessionFlow.adapter;
 import static com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -50,7 +50,7 @@ public class TerminalVisitJobTest {
     @Test
     public void listsNearbyTerminalsAndStartsAWalkVisit() throws Exception {
         HomeActivity home = SupervisionTerminalJobTest.home("M001", "Manage#2024");
-        assertEquals(TerminalVisitFragment.class, SupervisionTerminalJobTest.tapTile(home, "ZZZDZF"));
+        assertEquals(TerminalVisitFragment.class, SessionFlow.tapTile(home, "ZZZDZF").getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
         TerminalVisitFragment list = (TerminalVisitFragment) open(new Intent().putExtra(FragmentParentActivity.KEY_FRAGMENT, TerminalVisitFragment.class));
         BaseQuickAdapter rows = adapter(list);
         SessionFlow.waitFor(() -> rows.getData().size() == 2);
@@ -58,7 +58,7 @@ public class TerminalVisitJobTest {
         assertEquals("T0001", ((SupervisionTerminalEntity) rows.getData().get(0)).getZzddzdbh());
 
         ShadowToast.reset();
-        SupervisionTerminalJobTest.tapChild(rows, 0, R.id.btn_start_visit);
+        SessionFlow.tapChild(rows, 0, R.id.btn_start_visit);
         SessionFlow.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(list.getString(R.string.visit_no_item2), SessionFlow.lastToast());
         assertNull(shadowOf(list.getActivity()).getNextStartedActivity());
@@ -72,7 +72,7 @@ public class TerminalVisitJobTest {
             guide.add(e);
         }
         VisitIndexListHelper.getInstance().save(guide, "other");
-        SupervisionTerminalJobTest.tapChild(rows, 0, R.id.btn_start_visit);
+        SessionFlow.tapChild(rows, 0, R.id.btn_start_visit);
         SessionFlow.waitFor(() -> shadowOf(list.getActivity()).peekNextStartedActivity() != null);
         Intent visit = shadowOf(list.getActivity()).getNextStartedActivity();
         assertEquals(TerminalCheckFragmentNew.class, visit.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
