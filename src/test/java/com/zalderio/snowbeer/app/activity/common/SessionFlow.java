@@ -248,4 +248,30 @@ public final class SessionFlow {
         }
         throw new AssertionError("no tile " + code);
     }
+
+    /** A field's value, found on the object's class or a superclass. */
+    public static Object field(Object o, String name) {
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(o);
+            } catch (NoSuchFieldException e) {
+                continue;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no field " + name);
+    }
+
+    /** S001's record from the seed with one more user flag ("et_ctf" key set to X), for startBackend. */
+    public static String[] userWithFlag(String key) throws java.io.IOException {
+        com.google.gson.JsonObject user = new JsonParser().parse(new java.io.FileReader("stubs/backend/data/users.json")).getAsJsonArray().get(0).getAsJsonObject();
+        com.google.gson.JsonObject flag = new com.google.gson.JsonObject();
+        flag.addProperty("key", key);
+        flag.addProperty("value", "X");
+        user.getAsJsonArray("et_ctf").add(flag);
+        return new String[]{"users", user.toString()};
+    }
 }

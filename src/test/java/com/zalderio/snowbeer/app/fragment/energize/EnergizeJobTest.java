@@ -121,7 +121,7 @@ public class EnergizeJobTest {
     public static void popupPick(int position) throws Exception {
         android.widget.PopupWindow pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         BaseQuickAdapter a = (BaseQuickAdapter) ((RecyclerView) pop.getContentView().findViewById(R.id.dialog_recycle)).getAdapter();
-        ((BaseQuickAdapter.OnItemClickListener) field(a, "mOnItemClickListener")).onItemClick(a, null, position);
+        ((BaseQuickAdapter.OnItemClickListener) SessionFlow.field(a, "mOnItemClickListener")).onItemClick(a, null, position);
         SessionFlow.pump(100);
     }
 
@@ -131,22 +131,10 @@ public class EnergizeJobTest {
         return a;
     }
 
-    public static Object field(Object o, String name) throws Exception {
-        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f.get(o);
-            } catch (NoSuchFieldException e) {
-                continue;
-            }
-        }
-        throw new AssertionError("no " + name);
-    }
 
     /** Taps the toolbar menu item with this id on the screen's fragment. */
     public static void menu(FragmentParentActivity screen, int id) throws Exception {
-        Object bar = field(screen.getSupportFragmentManager().getFragments().get(0), "mToolbar");
+        Object bar = SessionFlow.field(screen.getSupportFragmentManager().getFragments().get(0), "mToolbar");
         ((android.support.v7.widget.Toolbar) bar).getMenu().performIdentifierAction(id, 0);
         SessionFlow.pump(600);
     }

@@ -5,16 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 
 import com.zalderio.snowbeer.app.R;
+import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.HomeActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.adapter.HomeNewAdapter;
-import com.zalderio.snowbeer.app.fragment.HomeFragment;
 import com.zalderio.snowbeer.app.entity.xl.PromoterWorkEntity;
-import com.zalderio.snowbeer.app.utils.TimeUtil;
 
 import java.util.List;
 
@@ -37,21 +35,7 @@ public class PromoterWorkListJobTest {
 
     static PromoterWorkListFragment openFromHome() throws Exception {
         HomeActivity home = SessionFlow.home("C001", "Promo#2024");
-        RecyclerView list = null;
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) {
-                list = f.getView().findViewById(R.id.list);
-            }
-        }
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            if (list.getAdapter().getItemViewType(i) == HomeNewAdapter.TYPE_13) {
-                list.scrollToPosition(i);
-                SessionFlow.pump(50);
-                TimeUtil.setLastClickTime(0);
-                list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_item_more).performClick();
-                break;
-            }
-        }
+        SupervisionTerminalJobTest.homeRow(home, HomeNewAdapter.TYPE_13).findViewById(R.id.tv_item_more).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(PromoterWorkListFragment.class, next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
         FragmentParentActivity parent = Robolectric.buildActivity(FragmentParentActivity.class, next).setup().get();

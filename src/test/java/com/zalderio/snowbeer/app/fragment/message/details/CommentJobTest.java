@@ -1,7 +1,7 @@
 package com.zalderio.snowbeer.app.fragment.message.details;
 
 import static com.zalderio.snowbeer.app.activity.common.SessionFlow.clickText;
-import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.field;
+import static com.zalderio.snowbeer.app.activity.common.SessionFlow.field;
 import static com.zalderio.snowbeer.app.activity.common.SessionFlow.home;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.open;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.tapRow;

@@ -3,7 +3,7 @@ package com.zalderio.snowbeer.app.fragment.sales.bigstore;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.MANAGER_HOME;
 import static com.zalderio.snowbeer.app.activity.common.SessionFlow.adapter;
 import static com.zalderio.snowbeer.app.activity.common.SessionFlow.clickText;
-import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.field;
+import static com.zalderio.snowbeer.app.activity.common.SessionFlow.field;
 import static com.zalderio.snowbeer.app.activity.common.SessionFlow.home;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.open;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.tapCell;

@@ -8,15 +8,12 @@ import android.support.v7.widget.Toolbar;
 import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
 import com.zalderio.snowbeer.app.db.helper.TerminalHelper;
 import com.zalderio.snowbeer.app.fragment.sales.contract.TileJobFlow;
 
-import java.io.FileReader;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,12 +30,7 @@ public class BigStoreJobTest {
 
     @Before
     public void start() throws Exception {
-        JsonObject user = new JsonParser().parse(new FileReader("stubs/backend/data/users.json")).getAsJsonArray().get(0).getAsJsonObject();
-        JsonObject flag = new JsonObject();
-        flag.addProperty("key", "ZDDGL");
-        flag.addProperty("value", "X");
-        user.getAsJsonArray("et_ctf").add(flag);
-        SessionFlow.startBackend(new String[]{"users", user.toString()});
+        SessionFlow.startBackend(SessionFlow.userWithFlag("ZDDGL"));
     }
 
     @After
@@ -62,7 +54,7 @@ public class BigStoreJobTest {
             }
             TerminalHelper.getInstance().update(t);
         });
-        BaseQuickAdapter rows = (BaseQuickAdapter) TileJobFlow.field(terminals, "mAdapter");
+        BaseQuickAdapter rows = (BaseQuickAdapter) SessionFlow.field(terminals, "mAdapter");
         SessionFlow.waitFor(() -> rows.getData().size() == 4);
         int t0001 = 0;
         while (!"T0001".equals(((TerminalEntity) rows.getData().get(t0001)).getPartner())) {
@@ -82,9 +74,9 @@ public class BigStoreJobTest {
     @Test
     public void changedDetailAndPlanAreSubmitted() throws Exception {
         BigStoreDetils detail = detail();
-        ((EditText) TileJobFlow.field(detail.zRJxsHolder, "mEdit")).setText("D200");
-        ((EditText) TileJobFlow.field(TileJobFlow.field(detail, "qnBwXlHolder"), "mEdit")).setText("120");
-        ((Toolbar) TileJobFlow.field(detail, "mToolbar")).getMenu().performIdentifierAction(0, 0);
+        ((EditText) SessionFlow.field(detail.zRJxsHolder, "mEdit")).setText("D200");
+        ((EditText) SessionFlow.field(SessionFlow.field(detail, "qnBwXlHolder"), "mEdit")).setText("120");
+        ((Toolbar) SessionFlow.field(detail, "mToolbar")).getMenu().performIdentifierAction(0, 0);
         SessionFlow.waitFor(() -> detail.getActivity().isFinishing());
         assertEquals("D200", TerminalHelper.getInstance().queryTerminal("T0001").getZzclient());
     }
@@ -92,7 +84,7 @@ public class BigStoreJobTest {
     @Test
     public void submitWithoutChangeIsRefused() throws Exception {
         BigStoreDetils detail = detail();
-        ((Toolbar) TileJobFlow.field(detail, "mToolbar")).getMenu().performIdentifierAction(0, 0);
+        ((Toolbar) SessionFlow.field(detail, "mToolbar")).getMenu().performIdentifierAction(0, 0);
         SessionFlow.waitFor(() -> SessionFlow.lastToast() != null);
         assertEquals(detail.getString(R.string.no_change_msg), SessionFlow.lastToast());
     }

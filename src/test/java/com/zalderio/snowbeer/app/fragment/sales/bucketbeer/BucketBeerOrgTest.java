@@ -10,7 +10,6 @@ import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.fragment.sales.contract.TileJobFlow;
 
-import java.io.FileReader;
 import java.util.Map;
 
 import org.junit.After;
@@ -31,17 +30,12 @@ public class BucketBeerOrgTest {
 
     /** S001 with the bucket-beer flag logs in (with the extra seed records) and opens the ZBARREL tile. */
     private static BucketBeerHomeFragment home(String[]... extra) throws Exception {
-        JsonObject s001 = new JsonParser().parse(new FileReader("stubs/backend/data/users.json")).getAsJsonArray().get(0).getAsJsonObject();
-        JsonObject ctf = new JsonObject();
-        ctf.addProperty("key", "ZBARREL");
-        ctf.addProperty("value", "X");
-        s001.getAsJsonArray("et_ctf").add(ctf);
         String[][] all = new String[extra.length + 1][];
-        all[0] = new String[]{"users", s001.toString()};
+        all[0] = SessionFlow.userWithFlag("ZBARREL");
         System.arraycopy(extra, 0, all, 1, extra.length);
         SessionFlow.startBackend(all);
         BucketBeerHomeFragment home = (BucketBeerHomeFragment) TileJobFlow.fromTile("ZBARREL");
-        SessionFlow.waitFor(() -> TileJobFlow.field(home.mModel, "mBucketBeerPersonOrgEntity") != null);
+        SessionFlow.waitFor(() -> SessionFlow.field(home.mModel, "mBucketBeerPersonOrgEntity") != null);
         return home;
     }
 
@@ -49,10 +43,10 @@ public class BucketBeerOrgTest {
     @Test
     public void learningPageAnswersTheUserWithThePickedSalesOrg() throws Exception {
         BucketBeerHomeFragment home = home();
-        SessionFlow.tap((BaseQuickAdapter) TileJobFlow.field(home, "mAdapter"), 1);
+        SessionFlow.tap((BaseQuickAdapter) SessionFlow.field(home, "mAdapter"), 1);
         BucketBeerLearnFragment learn = (BucketBeerLearnFragment) TileJobFlow.next(home);
         String[] reply = new String[1];
-        ((Map<String, BridgeHandler>) TileJobFlow.field(learn.webView, "handlers")).get("webSend")
+        ((Map<String, BridgeHandler>) SessionFlow.field(learn.webView, "handlers")).get("webSend")
                 .handler("{\"type\":\"getUserInfo\",\"data\":{}}", data -> reply[0] = data);
         assertEquals("50000001", new JsonParser().parse(reply[0]).getAsJsonObject().get("sales_org").getAsString());
     }
@@ -61,10 +55,10 @@ public class BucketBeerOrgTest {
     public void orgWithoutSalesGroupsListsNoTerminals() throws Exception {
         BucketBeerHomeFragment home = home(new String[]{"broadService.IF8280",
                 "{\"appuser\":\"S001\",\"et_sales_org\":[{\"org_name\":\"北京公司\",\"sales_org\":\"50000001\"}],\"et_sales_office\":[],\"et_sales_group\":[]}"});
-        SessionFlow.tap((BaseQuickAdapter) TileJobFlow.field(home, "mAdapter"), 0);
+        SessionFlow.tap((BaseQuickAdapter) SessionFlow.field(home, "mAdapter"), 0);
         BucketBeerTerminalFragment terminals = (BucketBeerTerminalFragment) TileJobFlow.next(home);
         SessionFlow.waitFor(() -> SessionFlow.lastToast() != null);
         assertEquals(terminals.getString(R.string.BucketBeerHomeFragment_toast_terminal_un_pick_org), SessionFlow.lastToast());
-        assertEquals(0, ((BaseQuickAdapter) TileJobFlow.field(terminals, "mAdapter")).getData().size());
+        assertEquals(0, ((BaseQuickAdapter) SessionFlow.field(terminals, "mAdapter")).getData().size());
     }
 }

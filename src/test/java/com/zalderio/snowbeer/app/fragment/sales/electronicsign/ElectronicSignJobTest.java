@@ -46,7 +46,7 @@ public class ElectronicSignJobTest {
     }
 
     private static void submit(Fragment f) throws Exception {
-        ((Toolbar) TileJobFlow.field(f, "mToolbar")).getMenu().performIdentifierAction(0, 0);
+        ((Toolbar) SessionFlow.field(f, "mToolbar")).getMenu().performIdentifierAction(0, 0);
         SessionFlow.pump(200);
     }
 
@@ -60,17 +60,17 @@ public class ElectronicSignJobTest {
     @Test
     public void protocolIsSignedBySmsConfirmAndHandwriting() throws Exception {
         ElectronicTerminalFragment list = (ElectronicTerminalFragment) TileJobFlow.fromTile("ZSNDZQ");
-        BaseQuickAdapter rows = (BaseQuickAdapter) TileJobFlow.field(list, "mAdapter");
+        BaseQuickAdapter rows = (BaseQuickAdapter) SessionFlow.field(list, "mAdapter");
         SessionFlow.waitFor(() -> rows.getData().size() == 2);
         SessionFlow.tap(rows, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
         ElectronicSignFragment sign = (ElectronicSignFragment) TileJobFlow.next(list);
-        SessionFlow.waitFor(() -> TileJobFlow.field(sign, "mDetailsEntity") != null);
+        SessionFlow.waitFor(() -> SessionFlow.field(sign, "mDetailsEntity") != null);
 
         submit(sign);
         assertEquals(sign.getString(R.string.please_complete_salesman_sign), SessionFlow.lastToast());
 
-        ((View) TileJobFlow.field(sign, "mIvSalesmanSign")).performClick();
+        ((View) SessionFlow.field(sign, "mIvSalesmanSign")).performClick();
         SmsSignConfirmFragment sms = (SmsSignConfirmFragment) TileJobFlow.next(sign);
         assertEquals("13800000001", ((EditText) sms.getView().findViewById(R.id.et_phonenumber)).getText().toString());
         sms.getView().findViewById(R.id.bt_sendcode).performClick();
@@ -79,7 +79,7 @@ public class ElectronicSignJobTest {
         sms.getView().findViewById(R.id.bt_confirm_sign).performClick();
         SessionFlow.pump(100);
         assertEquals(sms.getString(R.string.fail_verification_code), SessionFlow.lastToast());
-        ((EditText) sms.getView().findViewById(R.id.et_code)).setText((String) TileJobFlow.field(sms, "mVerifyCode"));
+        ((EditText) sms.getView().findViewById(R.id.et_code)).setText((String) SessionFlow.field(sms, "mVerifyCode"));
         sms.getView().findViewById(R.id.bt_confirm_sign).performClick();
         SignFragment pad = (SignFragment) TileJobFlow.next(sms);
         draw(pad.getView().findViewById(R.id.view));
@@ -88,14 +88,14 @@ public class ElectronicSignJobTest {
         SessionFlow.pump(200);
         assertTrue(pad.getActivity().isFinishing());
 
-        ((View) TileJobFlow.field(sign, "mIvTerminalSign")).performClick();
+        ((View) SessionFlow.field(sign, "mIvTerminalSign")).performClick();
         SmsSignConfirmFragment boss = (SmsSignConfirmFragment) TileJobFlow.next(sign);
         boss.getView().findViewById(R.id.bt_sendcode).performClick();
         SessionFlow.pump(300);
-        ((EditText) boss.getView().findViewById(R.id.et_code)).setText((String) TileJobFlow.field(boss, "mVerifyCode"));
+        ((EditText) boss.getView().findViewById(R.id.et_code)).setText((String) SessionFlow.field(boss, "mVerifyCode"));
         boss.getView().findViewById(R.id.bt_confirm_sign).performClick();
         SessionFlow.waitFor(() -> boss.getActivity().isFinishing());
-        assertEquals("Z0042/T0001/boss-sign.jpg", TileJobFlow.field(sign, "mTerminalPhotoId"));
+        assertEquals("Z0042/T0001/boss-sign.jpg", SessionFlow.field(sign, "mTerminalPhotoId"));
 
         submit(sign);
         SessionFlow.waitFor(() -> sign.getActivity().isFinishing());
@@ -103,7 +103,7 @@ public class ElectronicSignJobTest {
     }
 
     private static View row(Object screen, int position) throws Exception {
-        RecyclerView list = (RecyclerView) TileJobFlow.field(screen, "mRecyclerView");
+        RecyclerView list = (RecyclerView) SessionFlow.field(screen, "mRecyclerView");
         SessionFlow.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -112,7 +112,7 @@ public class ElectronicSignJobTest {
     public void monthlyVolumeIsConfirmedWithTheSmsCode() throws Exception {
         ElectronicTerminalFragmentNew tabs = (ElectronicTerminalFragmentNew) TileJobFlow.fromTile("FYPTDZQ");
         ElectronicTerminalTab1 volumes = (ElectronicTerminalTab1) tabs.getChildFragmentManager().getFragments().get(0);
-        BaseQuickAdapter rows = (BaseQuickAdapter) TileJobFlow.field(volumes, "mAdapter");
+        BaseQuickAdapter rows = (BaseQuickAdapter) SessionFlow.field(volumes, "mAdapter");
         SessionFlow.waitFor(() -> rows.getData().size() == 3);
         row(volumes, 1).findViewById(R.id.tv_look1).performClick();
         ElectronSureFragment sure = (ElectronSureFragment) TileJobFlow.next(volumes);
@@ -163,7 +163,7 @@ public class ElectronicSignJobTest {
     public void wronglyConfirmedCostIsSentBack() throws Exception {
         ElectronicTerminalFragmentNew tabs = (ElectronicTerminalFragmentNew) TileJobFlow.fromTile("FYPTDZQ");
         ElectronicTerminalTab2 costs = (ElectronicTerminalTab2) tabs.getChildFragmentManager().getFragments().get(1);
-        BaseQuickAdapter rows = (BaseQuickAdapter) TileJobFlow.field(costs, "mAdapter");
+        BaseQuickAdapter rows = (BaseQuickAdapter) SessionFlow.field(costs, "mAdapter");
         SessionFlow.waitFor(() -> rows.getData().size() == 2);
         month(costs, 0);
         MoneySureDetilsFragment fine = (MoneySureDetilsFragment) TileJobFlow.next(costs);
@@ -172,7 +172,7 @@ public class ElectronicSignJobTest {
         month(costs, 1);
         MoneySureDetilsFragment wrong = (MoneySureDetilsFragment) TileJobFlow.next(costs);
         assertEquals(View.VISIBLE, wrong.getView().findViewById(R.id.rl_bottom).getVisibility());
-        SessionFlow.waitFor(() -> TileJobFlow.field(wrong, "sureDetilsBean") != null);
+        SessionFlow.waitFor(() -> SessionFlow.field(wrong, "sureDetilsBean") != null);
         wrong.getView().findViewById(R.id.tv_cancle).performClick();
         SessionFlow.waitFor(() -> wrong.getActivity().isFinishing());
         assertEquals("已退回", SessionFlow.lastToast());

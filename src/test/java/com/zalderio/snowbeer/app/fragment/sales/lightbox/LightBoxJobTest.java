@@ -41,13 +41,13 @@ public class LightBoxJobTest {
     }
 
     private static void submit(Fragment f) throws InterruptedException {
-        ((Toolbar) TileJobFlow.field(f, "mToolbar")).getMenu().performIdentifierAction(0, 0);
+        ((Toolbar) SessionFlow.field(f, "mToolbar")).getMenu().performIdentifierAction(0, 0);
         SessionFlow.pump(200);
     }
 
     /** Draws on the sign screen the tap opened and hands its result back, as the host activity does. */
     private static void sign(LightBoxAcceptFragment accept, String field) throws Exception {
-        ((View) TileJobFlow.field(accept, field)).performClick();
+        ((View) SessionFlow.field(accept, field)).performClick();
         Fragment pad = TileJobFlow.next(accept);
         View view = pad.getView().findViewById(R.id.view);
         long t = SystemClock.uptimeMillis();
@@ -69,7 +69,7 @@ public class LightBoxJobTest {
                 throw new AssertionError(e);
             }
         });
-        BaseQuickAdapter rows = (BaseQuickAdapter) TileJobFlow.field(list, "mAdapter");
+        BaseQuickAdapter rows = (BaseQuickAdapter) SessionFlow.field(list, "mAdapter");
         assertEquals(2, rows.getData().size());
         SessionFlow.tapChild(rows, 1, R.id.btn_start_visit);
         assertEquals(list.getString(R.string.terminal_not_accept_item), SessionFlow.lastToast());

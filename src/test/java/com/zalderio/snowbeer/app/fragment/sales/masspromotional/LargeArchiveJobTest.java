@@ -47,7 +47,7 @@ public class LargeArchiveJobTest {
                 throw new AssertionError(e);
             }
         });
-        BaseQuickAdapter rows = (BaseQuickAdapter) TileJobFlow.field(list, "mAdapter");
+        BaseQuickAdapter rows = (BaseQuickAdapter) SessionFlow.field(list, "mAdapter");
         assertEquals(2, rows.getData().size());
         ((EditText) list.getView().findViewById(R.id.et_search)).setText("城南");
         SessionFlow.waitFor(() -> rows.getData().size() == 1);
@@ -57,10 +57,10 @@ public class LargeArchiveJobTest {
 
         SessionFlow.tap(rows, 0);
         LargeArchiveListFragment items = (LargeArchiveListFragment) TileJobFlow.next(list);
-        BaseQuickAdapter assets = (BaseQuickAdapter) TileJobFlow.field(items, "mAdapter");
+        BaseQuickAdapter assets = (BaseQuickAdapter) SessionFlow.field(items, "mAdapter");
         assertEquals(2, assets.getData().size());
         ((LargeArchivalEntity) assets.getData().get(1)).setUsestate("3");
-        ((Toolbar) TileJobFlow.field(items, "mToolbar")).getMenu().performIdentifierAction(0, 0);
+        ((Toolbar) SessionFlow.field(items, "mToolbar")).getMenu().performIdentifierAction(0, 0);
         SessionFlow.waitFor(() -> items.getActivity().isFinishing());
         assertEquals(2, LargeArchiveHelper.getInstance().query("T0001").size());
     }

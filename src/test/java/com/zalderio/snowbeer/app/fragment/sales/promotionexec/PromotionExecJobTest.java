@@ -39,7 +39,7 @@ public class PromotionExecJobTest {
     @Test
     public void promotionPolicyIsCheckedAndHistoryOpens() throws Exception {
         PromotionExecTerminalFragment list = (PromotionExecTerminalFragment) TileJobFlow.fromTile("ZSNCXZX");
-        BaseQuickAdapter rows = (BaseQuickAdapter) TileJobFlow.field(list, "mAdapter");
+        BaseQuickAdapter rows = (BaseQuickAdapter) SessionFlow.field(list, "mAdapter");
         SessionFlow.waitFor(() -> rows.getData().size() == 3);
 
         SessionFlow.tapChild(rows, 2, R.id.btn_start_visit);
@@ -56,7 +56,7 @@ public class PromotionExecJobTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
         PromotionExecFragment check = (PromotionExecFragment) TileJobFlow.next(list);
         assertEquals("CX001", ((TextView) check.getView().findViewById(R.id.layout_promotion_tvZcbh)).getText().toString());
-        ((Toolbar) TileJobFlow.field(check, "mToolbar")).getMenu().performIdentifierAction(0, 0);
+        ((Toolbar) SessionFlow.field(check, "mToolbar")).getMenu().performIdentifierAction(0, 0);
         SessionFlow.waitFor(() -> check.getActivity().isFinishing());
         assertEquals(check.getString(R.string.text_submit_success), SessionFlow.lastToast());
     }

@@ -44,7 +44,7 @@ public class ProtocolExecJobTest {
 
     private static ProtocolTerminalFragment terminals(String tile) throws Exception {
         ProtocolTerminalFragment list = (ProtocolTerminalFragment) TileJobFlow.fromTile(tile);
-        BaseQuickAdapter rows = (BaseQuickAdapter) TileJobFlow.field(list, "mAdapter");
+        BaseQuickAdapter rows = (BaseQuickAdapter) SessionFlow.field(list, "mAdapter");
         SessionFlow.waitFor(() -> rows.getData().size() == 3);
         return list;
     }
@@ -63,7 +63,7 @@ public class ProtocolExecJobTest {
     }
 
     private static void submit(Object screen) {
-        ((Toolbar) TileJobFlow.field(screen, "mToolbar")).getMenu().performIdentifierAction(0, 0);
+        ((Toolbar) SessionFlow.field(screen, "mToolbar")).getMenu().performIdentifierAction(0, 0);
         try {
             SessionFlow.pump(200);
         } catch (InterruptedException e) {
@@ -74,15 +74,15 @@ public class ProtocolExecJobTest {
     @Test
     public void protocolCheckIsSubmitted() throws Exception {
         ProtocolTerminalFragment list = terminals("ZSNXYZX");
-        BaseQuickAdapter rows = (BaseQuickAdapter) TileJobFlow.field(list, "mAdapter");
+        BaseQuickAdapter rows = (BaseQuickAdapter) SessionFlow.field(list, "mAdapter");
         SessionFlow.tapChild(rows, 2, R.id.btn_start_visit);
         assertEquals("当前终端无模板", SessionFlow.lastToast());
         SessionFlow.tapChild(rows, 0, R.id.btn_start_visit);
         ProtocolExecTabFragment check = (ProtocolExecTabFragment) TileJobFlow.next(list);
-        SessionFlow.waitFor(() -> TileJobFlow.field(check, "mProtocolUploadEntity") != null);
-        assertEquals("XY0001", ((TextView) TileJobFlow.field(check, "mTvProtocolNum")).getText().toString());
+        SessionFlow.waitFor(() -> SessionFlow.field(check, "mProtocolUploadEntity") != null);
+        assertEquals("XY0001", ((TextView) SessionFlow.field(check, "mTvProtocolNum")).getText().toString());
 
-        CheckSummaryFragment summary = (CheckSummaryFragment) TileJobFlow.field(check, "mSummaryFragment");
+        CheckSummaryFragment summary = (CheckSummaryFragment) SessionFlow.field(check, "mSummaryFragment");
         firstEdit(summary.getView()).setText("冰柜陈列完成");
         submit(check);
         SessionFlow.waitFor(() -> check.getActivity().isFinishing());
@@ -92,10 +92,10 @@ public class ProtocolExecJobTest {
     @Test
     public void costProtocolDeductionsAreSubmitted() throws Exception {
         ProtocolTerminalFragment list = terminals("ZSNFYPTXYZX");
-        BaseQuickAdapter rows = (BaseQuickAdapter) TileJobFlow.field(list, "mAdapter");
+        BaseQuickAdapter rows = (BaseQuickAdapter) SessionFlow.field(list, "mAdapter");
         SessionFlow.tapChild(rows, 1, R.id.btn_start_visit);
         ProtocolExecDetailsFragment noInvest = (ProtocolExecDetailsFragment) TileJobFlow.next(list);
-        SessionFlow.waitFor(() -> TileJobFlow.field(noInvest, "mProtocolDetailEntity") != null);
+        SessionFlow.waitFor(() -> SessionFlow.field(noInvest, "mProtocolDetailEntity") != null);
         noInvest.getView().findViewById(R.id.rl_edit).performClick();
         SessionFlow.pump(100);
         assertEquals(noInvest.getString(R.string.txt_protocol_exec_tip), SessionFlow.lastToast());
@@ -103,7 +103,7 @@ public class ProtocolExecJobTest {
 
         SessionFlow.tapChild(rows, 0, R.id.btn_start_visit);
         ProtocolExecDetailsFragment details = (ProtocolExecDetailsFragment) TileJobFlow.next(list);
-        SessionFlow.waitFor(() -> TileJobFlow.field(details, "mProtocolDetailEntity") != null);
+        SessionFlow.waitFor(() -> SessionFlow.field(details, "mProtocolDetailEntity") != null);
         details.getView().findViewById(R.id.rl_edit).performClick();
         DeductionTabFragment deductions = (DeductionTabFragment) TileJobFlow.next(details);
         SessionFlow.pump(500);

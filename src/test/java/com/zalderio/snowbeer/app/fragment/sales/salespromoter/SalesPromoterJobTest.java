@@ -46,24 +46,24 @@ public class SalesPromoterJobTest {
     @Test
     public void terminalWithCompetingPromotersIsCheckedAndQueued() throws Exception {
         SalesPromoterFragment list = (SalesPromoterFragment) TileJobFlow.fromTile("ZSNCXY");
-        BaseQuickAdapter rows = (BaseQuickAdapter) TileJobFlow.field(list, "mAdapter");
+        BaseQuickAdapter rows = (BaseQuickAdapter) SessionFlow.field(list, "mAdapter");
         SessionFlow.waitFor(() -> rows.getData().size() == 2);
         assertEquals(2, rows.getData().size());
         int t0001 = "T0001".equals(((TerminalEntity) rows.getData().get(0)).getPartner()) ? 0 : 1;
         SessionFlow.tap(rows, t0001);
         PromoterFragmentNew check = (PromoterFragmentNew) TileJobFlow.next(list);
-        assertEquals(2, ((BaseQuickAdapter) TileJobFlow.field(check, "adapterOne")).getData().size());
-        assertEquals(2, ((BaseQuickAdapter) TileJobFlow.field(check, "adapterTwo")).getData().size());
+        assertEquals(2, ((BaseQuickAdapter) SessionFlow.field(check, "adapterOne")).getData().size());
+        assertEquals(2, ((BaseQuickAdapter) SessionFlow.field(check, "adapterTwo")).getData().size());
         long before = OfflineDataHelper.getInstance().notUploadCount("txt");
 
-        ((Toolbar) TileJobFlow.field(check, "mToolbar")).getMenu().performIdentifierAction(0, 0);
+        ((Toolbar) SessionFlow.field(check, "mToolbar")).getMenu().performIdentifierAction(0, 0);
         SessionFlow.waitFor(() -> check.getActivity().isFinishing());
         assertEquals(check.getString(R.string.uploaded_successfully), SessionFlow.lastToast());
         assertTrue(OfflineDataHelper.getInstance().notUploadCount("txt") > before);
     }
 
     private static void submit(Fragment page) {
-        ((Toolbar) TileJobFlow.field(page, "mToolbar")).getMenu().performIdentifierAction(0, 0);
+        ((Toolbar) SessionFlow.field(page, "mToolbar")).getMenu().performIdentifierAction(0, 0);
     }
 
     @Test
@@ -76,11 +76,11 @@ public class SalesPromoterJobTest {
             }
             VisitShowHiddenHelper.getInstance().save(config, "terminal");
         });
-        BaseQuickAdapter rows = (BaseQuickAdapter) TileJobFlow.field(list, "mAdapter");
+        BaseQuickAdapter rows = (BaseQuickAdapter) SessionFlow.field(list, "mAdapter");
         SessionFlow.waitFor(() -> rows.getData().size() == 2);
         SessionFlow.tap(rows, "T0001".equals(((TerminalEntity) rows.getData().get(0)).getPartner()) ? 0 : 1);
         PromoterFragmentNew check = (PromoterFragmentNew) TileJobFlow.next(list);
-        BaseQuickAdapter promoters = (BaseQuickAdapter) TileJobFlow.field(check, "adapterOne");
+        BaseQuickAdapter promoters = (BaseQuickAdapter) SessionFlow.field(check, "adapterOne");
         SessionFlow.tap(promoters, 0);
         NewThisPromoterFragmentNew form = (NewThisPromoterFragmentNew) TileJobFlow.next(check);
         for (int id : new int[]{R.id.rb_left1, R.id.rb_left2, R.id.rb_left3, R.id.rb_right4, R.id.rb_left5}) {
@@ -98,7 +98,7 @@ public class SalesPromoterJobTest {
         submit(form);
         SessionFlow.waitFor(() -> form.getActivity().isFinishing());
         assertTrue(form.getActivity().isFinishing());
-        assertEquals(1, ((List<?>) TileJobFlow.field(check, "thisPromotorEntities")).size());
+        assertEquals(1, ((List<?>) SessionFlow.field(check, "thisPromotorEntities")).size());
         long before = OfflineDataHelper.getInstance().notUploadCount("txt");
         submit(check);
         SessionFlow.waitFor(() -> check.getActivity().isFinishing());

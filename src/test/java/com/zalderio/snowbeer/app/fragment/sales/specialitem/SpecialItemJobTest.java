@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
@@ -20,7 +18,6 @@ import com.zalderio.snowbeer.app.db.helper.TerminalHelper;
 import com.zalderio.snowbeer.app.fragment.sales.bigstore.BigStoreDetils;
 import com.zalderio.snowbeer.app.fragment.sales.contract.TileJobFlow;
 
-import java.io.FileReader;
 import java.lang.reflect.Field;
 import java.util.List;
 
@@ -38,12 +35,7 @@ public class SpecialItemJobTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        JsonObject s001 = new JsonParser().parse(new FileReader("stubs/backend/data/users.json")).getAsJsonArray().get(0).getAsJsonObject();
-        JsonObject ctf = new JsonObject();
-        ctf.addProperty("key", "ZDDGL");
-        ctf.addProperty("value", "X");
-        s001.getAsJsonArray("et_ctf").add(ctf);
-        SessionFlow.startBackend(new String[]{"users", s001.toString()});
+        SessionFlow.startBackend(SessionFlow.userWithFlag("ZDDGL"));
     }
 
     @AfterClass
@@ -62,7 +54,7 @@ public class SpecialItemJobTest {
             }
         });
         AnalyseFragment analyse = (AnalyseFragment) plan.getChildFragmentManager().getFragments().get(0);
-        LinearLayout stats = (LinearLayout) TileJobFlow.field(analyse, "ll_fenxi");
+        LinearLayout stats = (LinearLayout) SessionFlow.field(analyse, "ll_fenxi");
         SessionFlow.waitFor(() -> stats.getChildCount() == 1);
         assertEquals("12", ((TextView) stats.findViewById(R.id.tv_jh_num)).getText().toString());
         assertEquals("9", ((TextView) stats.findViewById(R.id.tv_sj_num)).getText().toString());
@@ -80,7 +72,7 @@ public class SpecialItemJobTest {
     @Test
     public void planAnalysisListsItsTerminalsAndOpensTheHighPoint() throws Exception {
         TerminalFragment list = terminals();
-        BaseQuickAdapter rows = (BaseQuickAdapter) TileJobFlow.field(list, "mAdapter");
+        BaseQuickAdapter rows = (BaseQuickAdapter) SessionFlow.field(list, "mAdapter");
         SessionFlow.waitFor(() -> rows.getData().size() == 2);
         SessionFlow.tapChild(rows, 0, R.id.btn_zxjh);
         TerminalHighAllFragment high = (TerminalHighAllFragment) TileJobFlow.next(list);
@@ -103,15 +95,15 @@ public class SpecialItemJobTest {
         assertEquals(2, choices.getAdapter().getItemCount());
         SessionFlow.tap((BaseQuickAdapter) choices.getAdapter(), 1);
         AnalyseFragment analyse = (AnalyseFragment) plan.getChildFragmentManager().getFragments().get(0);
-        android.webkit.WebView page = (android.webkit.WebView) TileJobFlow.field(analyse, "webView");
+        android.webkit.WebView page = (android.webkit.WebView) SessionFlow.field(analyse, "webView");
         assertEquals(View.VISIBLE, page.getVisibility());
-        assertEquals(View.GONE, ((View) TileJobFlow.field(analyse, "ll_fenxi")).getVisibility());
+        assertEquals(View.GONE, ((View) SessionFlow.field(analyse, "ll_fenxi")).getVisibility());
         assertTrue(org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl().startsWith("https://portal.example/dadian/?v="));
 
-        BaseQuickAdapter rows = (BaseQuickAdapter) TileJobFlow.field(list, "mAdapter");
+        BaseQuickAdapter rows = (BaseQuickAdapter) SessionFlow.field(list, "mAdapter");
         SessionFlow.waitFor(() -> rows.getData().size() == 2);
         SessionFlow.tapChild(rows, 0, R.id.btn_zxjh);
         BigStoreDetils store = (BigStoreDetils) TileJobFlow.next(list);
-        assertEquals("T0001", ((TerminalEntity) TileJobFlow.field(store, "mTerminalEntity")).getPartner());
+        assertEquals("T0001", ((TerminalEntity) SessionFlow.field(store, "mTerminalEntity")).getPartner());
     }
 }

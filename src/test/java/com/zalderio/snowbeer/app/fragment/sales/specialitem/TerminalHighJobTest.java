@@ -66,13 +66,13 @@ public class TerminalHighJobTest {
 
     /** Opens the drop-down of the page's input holder and takes its first entry. */
     private static void pickFirst(Object page, String holder) throws Exception {
-        ((EditText) TileJobFlow.field(TileJobFlow.field(page, holder), "mEdit")).performClick();
+        ((EditText) SessionFlow.field(SessionFlow.field(page, holder), "mEdit")).performClick();
         SessionFlow.pump(100);
         SessionFlow.tap((BaseQuickAdapter) ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle)).getAdapter(), 0);
     }
 
     private static void submit(Fragment page) throws Exception {
-        ((Toolbar) TileJobFlow.field(page.getParentFragment(), "mToolbar")).getMenu().performIdentifierAction(0, 0);
+        ((Toolbar) SessionFlow.field(page.getParentFragment(), "mToolbar")).getMenu().performIdentifierAction(0, 0);
     }
 
     /** T0001 is a high-point terminal with a plan; opens its high-point screen from my terminals and the given tab in edit mode. */
@@ -93,7 +93,7 @@ public class TerminalHighJobTest {
                     + "\"ztype2num\":\"010101\",\"ztype2name\":\"中餐\",\"ztype3num\":\"01010101\",\"ztype3name\":\"大型\"}", TerminalTypeEntity.class));
             BaseDataBeanHelper.getInstance().save(new BaseDataBean(null, "COMMPOINTTHEME", "[{\"i_if\":\"1\",\"description\":\"啤酒节\"},{\"i_if\":\"2\",\"description\":\"夜市\"}]"));
         });
-        BaseQuickAdapter rows = (BaseQuickAdapter) TileJobFlow.field(terminals, "mAdapter");
+        BaseQuickAdapter rows = (BaseQuickAdapter) SessionFlow.field(terminals, "mAdapter");
         SessionFlow.waitFor(() -> rows.getData().size() == 4);
         int t0001 = 0;
         while (!"T0001".equals(((TerminalEntity) rows.getData().get(t0001)).getPartner())) {
@@ -101,7 +101,7 @@ public class TerminalHighJobTest {
         }
         SessionFlow.tapChild(rows, t0001, R.id.btn_zxjh);
         SessionFlow.tap((BaseQuickAdapter) ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle)).getAdapter(), 0);
-        Fragment page = (Fragment) TileJobFlow.field(TileJobFlow.next(terminals), tab);
+        Fragment page = (Fragment) SessionFlow.field(TileJobFlow.next(terminals), tab);
         page.getView().findViewById(R.id.ll_change).performClick();
         confirm(page);
         return page;
@@ -160,7 +160,7 @@ public class TerminalHighJobTest {
     }
 
     private static EditText input(Object page, String holder) {
-        return (EditText) TileJobFlow.field(TileJobFlow.field(page, holder), "mEdit");
+        return (EditText) SessionFlow.field(SessionFlow.field(page, holder), "mEdit");
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.zalderio.snowbeer.app.fragment.sales.task;
 
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.MANAGER_HOME;
-import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.field;
+import static com.zalderio.snowbeer.app.activity.common.SessionFlow.field;
 import static com.zalderio.snowbeer.app.activity.common.SessionFlow.home;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.menu;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.open;

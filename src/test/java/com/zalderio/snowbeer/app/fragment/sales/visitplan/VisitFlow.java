@@ -57,18 +57,6 @@ public final class VisitFlow {
         SessionFlow.pump(100);
     }
 
-    public static Object field(Object o, String name) throws Exception {
-        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f.get(o);
-            } catch (NoSuchFieldException e) {
-                continue;
-            }
-        }
-        throw new AssertionError("no " + name);
-    }
 
     public static Fragment fragment(Activity a) {
         return ((FragmentParentActivity) a).getSupportFragmentManager().getFragments().get(0);
@@ -90,7 +78,7 @@ public final class VisitFlow {
     public static ActivityController<FragmentParentActivity> startVisit(String partner) throws Exception {
         Intent list = new Intent().putExtra(FragmentParentActivity.KEY_FRAGMENT, MyTerminalFragment.class);
         FragmentParentActivity a = Robolectric.buildActivity(FragmentParentActivity.class, list).setup().get();
-        BaseQuickAdapter adapter = (BaseQuickAdapter) field(fragment(a), "mAdapter");
+        BaseQuickAdapter adapter = (BaseQuickAdapter) SessionFlow.field(fragment(a), "mAdapter");
         SessionFlow.waitFor(() -> !adapter.getData().isEmpty());
         int row = 0;
         while (!partner.equals(((TerminalEntity) adapter.getData().get(row)).getPartner())) {
@@ -145,7 +133,7 @@ public final class VisitFlow {
     public static boolean ticked(ActivityController<FragmentParentActivity> visit, String name) throws Exception {
         visit.pause().stop().restart().resume();
         SessionFlow.pump(100);
-        BaseQuickAdapter grid = (BaseQuickAdapter) field(fragment(visit.get()), "mAdapter");
+        BaseQuickAdapter grid = (BaseQuickAdapter) SessionFlow.field(fragment(visit.get()), "mAdapter");
         for (Object o : grid.getData()) {
             if (name.equals(((VisitItemBean) o).getName())) {
                 return ((VisitItemBean) o).isComplete();
@@ -156,14 +144,14 @@ public final class VisitFlow {
 
     /** Taps the grid module named so; returns the screen it opens (null if none). */
     public static Intent openModule(FragmentParentActivity visit, String name) throws Exception {
-        BaseQuickAdapter grid = (BaseQuickAdapter) field(fragment(visit), "mAdapter");
+        BaseQuickAdapter grid = (BaseQuickAdapter) SessionFlow.field(fragment(visit), "mAdapter");
         for (int i = 0; i < grid.getData().size(); i++) {
             if (name.equals(((VisitItemBean) grid.getData().get(i)).getName())) {
                 while (shadowOf(visit).getNextStartedActivity() != null) {
                     continue;
                 }
                 TimeUtil.setLastClickTime(0);
-                ((BaseQuickAdapter.OnItemClickListener) field(grid, "mOnItemClickListener")).onItemClick(grid, null, i);
+                ((BaseQuickAdapter.OnItemClickListener) SessionFlow.field(grid, "mOnItemClickListener")).onItemClick(grid, null, i);
                 SessionFlow.pump(300);
                 return shadowOf(visit).getNextStartedActivity();
             }

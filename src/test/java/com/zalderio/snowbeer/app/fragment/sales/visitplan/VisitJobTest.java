@@ -89,7 +89,7 @@ public class VisitJobTest {
     public void moduleGridFollowsTheDownloadedConfig() throws Exception {
         VisitFlow.downloaded();
         ActivityController<FragmentParentActivity> visit = VisitFlow.checkIn("T0002");
-        BaseQuickAdapter grid = (BaseQuickAdapter) VisitFlow.field(VisitFlow.fragment(visit.get()), "mAdapter");
+        BaseQuickAdapter grid = (BaseQuickAdapter) SessionFlow.field(VisitFlow.fragment(visit.get()), "mAdapter");
         List<String> names = new ArrayList<>();
         for (Object o : grid.getData()) {
             names.add(((VisitItemBean) o).getName());

@@ -134,7 +134,7 @@ public class VisitModulesJobTest {
         VisitFlow.downloaded();
         ActivityController<FragmentParentActivity> visit = VisitFlow.checkIn("T0201");
         FragmentParentActivity vivid = VisitFlow.module(visit.get(), "生动化");
-        List<?> rows = ((BaseQuickAdapter) VisitFlow.field(VisitFlow.fragment(vivid), "mAdapter")).getData();
+        List<?> rows = ((BaseQuickAdapter) SessionFlow.field(VisitFlow.fragment(vivid), "mAdapter")).getData();
         assertEquals(6, rows.size());
         assertEquals("吧台三层陈列", ((VividnessEntity) rows.get(0)).zzsdhms);
         VisitFlow.menu(vivid);
@@ -164,12 +164,12 @@ public class VisitModulesJobTest {
         FragmentParentActivity picker = Robolectric.buildActivity(FragmentParentActivity.class, pick).setup().get();
         SessionFlow.pump(300);
         Fragment f = VisitFlow.fragment(picker);
-        List<?> rows = ((BaseQuickAdapter) VisitFlow.field(f, "mAdapter")).getData();
-        RecyclerView list = (RecyclerView) VisitFlow.field(f, "mRecyclerView");
+        List<?> rows = ((BaseQuickAdapter) SessionFlow.field(f, "mAdapter")).getData();
+        RecyclerView list = (RecyclerView) SessionFlow.field(f, "mRecyclerView");
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb).performClick();
-        ((View) VisitFlow.field(f, "tvChooseBase")).performClick();
+        ((View) SessionFlow.field(f, "tvChooseBase")).performClick();
         assertTrue(picker.isFinishing());
         return rows;
     }
@@ -198,15 +198,15 @@ public class VisitModulesJobTest {
     @Test
     public void yearCapacityMustHoldOwnAndCompetitorCapacityThenIsSaved() throws Exception {
         YearMonthCapacityFragmentNew capacity = (YearMonthCapacityFragmentNew) opens("年月容量", YearMonthCapacityFragmentNew.class);
-        Object year = VisitFlow.field(capacity, "capacityOneFragment");
-        ((EditText) VisitFlow.field(year, "edNum1")).setText("100");
-        ((EditText) VisitFlow.field(year, "edNum2")).setText("80");
-        ((EditText) VisitFlow.field(year, "edNum3")).setText("40");
+        Object year = SessionFlow.field(capacity, "capacityOneFragment");
+        ((EditText) SessionFlow.field(year, "edNum1")).setText("100");
+        ((EditText) SessionFlow.field(year, "edNum2")).setText("80");
+        ((EditText) SessionFlow.field(year, "edNum3")).setText("40");
         VisitFlow.menu(capacity.getActivity());
         assertNotNull(SessionFlow.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "本品年容量与竞品年容量之和不能大于年容量"));
         assertFalse(capacity.getActivity().isFinishing());
 
-        ((EditText) VisitFlow.field(year, "edNum3")).setText("20");
+        ((EditText) SessionFlow.field(year, "edNum3")).setText("20");
         VisitFlow.menu(capacity.getActivity());
         assertTrue(capacity.getActivity().isFinishing());
         String saved = CompletedVisitHelper.getInstance().queryVisit("T0002").getYearCapacity();
@@ -234,7 +234,7 @@ public class VisitModulesJobTest {
         assertFalse(dev.isFinishing());
 
         dev.findViewById(R.id.rb2).performClick();
-        ((EditText) VisitFlow.field(VisitFlow.fragment(dev), "mEtRemark")).setText("partly reached");
+        ((EditText) SessionFlow.field(VisitFlow.fragment(dev), "mEtRemark")).setText("partly reached");
         VisitFlow.menu(dev);
         assertTrue(dev.isFinishing());
         String saved = CompletedVisitHelper.getInstance().queryVisit("T0002").getTerminalDev();
@@ -260,7 +260,7 @@ public class VisitModulesJobTest {
         ActivityController<FragmentParentActivity> visit = visit();
         FragmentParentActivity messages = VisitFlow.module(visit.get(), "消息点会");
         assertEquals(MsgGarherFragment.class, VisitFlow.fragment(messages).getClass());
-        ((View) VisitFlow.field(VisitFlow.fragment(messages), "tvAdd")).performClick();
+        ((View) SessionFlow.field(VisitFlow.fragment(messages), "tvAdd")).performClick();
         pickFirstProduct(shadowOf(messages).getNextStartedActivity());
         VisitFlow.menu(messages);
         assertTrue(messages.isFinishing());
@@ -300,7 +300,7 @@ public class VisitModulesJobTest {
         BaseQuickAdapter bills = (BaseQuickAdapter) ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle)).getAdapter();
         assertEquals(1, bills.getData().size());
         assertEquals("XY0002", bills.getData().get(0));
-        ((BaseQuickAdapter.OnItemClickListener) VisitFlow.field(bills, "mOnItemClickListener")).onItemClick(bills, null, 0);
+        ((BaseQuickAdapter.OnItemClickListener) SessionFlow.field(bills, "mOnItemClickListener")).onItemClick(bills, null, 0);
         Intent sign = shadowOf(visit.get()).getNextStartedActivity();
         assertEquals(ElectronicSignFragment.class, sign.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
         FragmentParentActivity bill = Robolectric.buildActivity(FragmentParentActivity.class, sign).setup().get();

@@ -7,12 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
+import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.HomeActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
@@ -21,7 +21,6 @@ import com.zalderio.snowbeer.app.db.entity.BaseDataBean;
 import com.zalderio.snowbeer.app.db.helper.BaseDataBeanHelper;
 import com.zalderio.snowbeer.app.db.helper.CompletedTerminalCheckHelper;
 import com.zalderio.snowbeer.app.db.helper.OfflineDataHelper;
-import com.zalderio.snowbeer.app.fragment.HomeFragment;
 import com.zalderio.snowbeer.app.utils.TimeUtil;
 
 import org.junit.After;
@@ -58,21 +57,7 @@ public class PromoterSupervisionJobTest {
         extra[terminal.length] = new String[]{"henineKenService.if8159", schedule()};
         SessionFlow.startBackend(extra);
         HomeActivity home = SessionFlow.home("C001", "Promo#2024");
-        RecyclerView list = null;
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) {
-                list = f.getView().findViewById(R.id.list);
-            }
-        }
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            if (list.getAdapter().getItemViewType(i) == HomeNewAdapter.TYPE_14) {
-                list.scrollToPosition(i);
-                SessionFlow.pump(50);
-                TimeUtil.setLastClickTime(0);
-                list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.ll_more).performClick();
-                break;
-            }
-        }
+        SupervisionTerminalJobTest.homeRow(home, HomeNewAdapter.TYPE_14).findViewById(R.id.ll_more).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(PromoterManageListFragment.class, next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
         FragmentParentActivity a = Robolectric.buildActivity(FragmentParentActivity.class, next).setup().get();

@@ -47,11 +47,6 @@ public class NearSupervisionMapJobTest {
         Server.stop();
     }
 
-    private static Object field(Object o, Class<?> c, String name) throws Exception {
-        Field f = c.getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
-    }
 
     /** Opens the map standing at lat/lon and taps the marker of the first terminal found. */
     private static TerminalNearSupervisorMapFragment2 mapAt(double lat, double lon) throws Exception {
@@ -59,11 +54,11 @@ public class NearSupervisionMapJobTest {
         LocationClient.longitude = lon;
         TerminalNearSupervisorMapFragment2 map = (TerminalNearSupervisorMapFragment2) open(
                 new Intent().putExtra(FragmentParentActivity.KEY_FRAGMENT, TerminalNearSupervisorMapFragment2.class));
-        List<?> found = (List<?>) field(map, TerminalNearSupervisorMapFragment2.class, "supervisionTerminalEntities");
+        List<?> found = (List<?>) SessionFlow.field(map, "supervisionTerminalEntities");
         SessionFlow.waitFor(() -> found.size() == 2);
         assertEquals(2, found.size());
-        OverlayManager overlay = (OverlayManager) field(map, TerminalNearSupervisorMapFragment2.class, "overlay");
-        List<Overlay> markers = (List<Overlay>) field(overlay, OverlayManager.class, "mOverlayList");
+        OverlayManager overlay = (OverlayManager) SessionFlow.field(map, "overlay");
+        List<Overlay> markers = (List<Overlay>) SessionFlow.field(overlay, "mOverlayList");
         overlay.onMarkerClick((Marker) markers.get(0));
         SessionFlow.pump(100);
         assertEquals(View.VISIBLE, map.getView().findViewById(R.id.layoutBootom2).getVisibility());

@@ -45,11 +45,6 @@ public class WalkVisitMapJobTest {
         Server.stop();
     }
 
-    private static Object field(Object o, Class<?> c, String name) throws Exception {
-        Field f = c.getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
-    }
 
     @Test
     public void marksNearbyTerminalsAndStartsAWalkVisitFromOne() throws Exception {
@@ -64,13 +59,13 @@ public class WalkVisitMapJobTest {
                 new Intent().putExtra(FragmentParentActivity.KEY_FRAGMENT, TerminalCheckOnlineMapFragment2.class));
         SessionFlow.waitFor(() -> {
             try {
-                return field(map, TerminalCheckOnlineMapFragment2.class, "overlay") != null;
+                return SessionFlow.field(map, "overlay") != null;
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
         });
-        OverlayManager overlay = (OverlayManager) field(map, TerminalCheckOnlineMapFragment2.class, "overlay");
-        List<Overlay> markers = (List<Overlay>) field(overlay, OverlayManager.class, "mOverlayList");
+        OverlayManager overlay = (OverlayManager) SessionFlow.field(map, "overlay");
+        List<Overlay> markers = (List<Overlay>) SessionFlow.field(overlay, "mOverlayList");
         assertEquals(2, markers.size());
         overlay.onMarkerClick((Marker) markers.get(0));
         SessionFlow.pump(100);

@@ -112,7 +112,7 @@ public class SmartCollectJobTest {
         assertNull(shadowOf(smart).getNextStartedActivity());
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        RecyclerView rows = (RecyclerView) VisitFlow.field(smart, "mRecyclerView");
+        RecyclerView rows = (RecyclerView) SessionFlow.field(smart, "mRecyclerView");
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_take_photo).performClick();
         capture(smart, PPZCameraActivity.class);
         rows.scrollToPosition(2);
