@@ -72,6 +72,7 @@ public final class SessionFlow {
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+        Screens.shot();
     }
 
     public static void pump(long millis) throws InterruptedException {

@@ -2,6 +2,7 @@ package com.zalderio.snowbeer.app.common.base;
 
 import com.baidu.location.LocationClient;
 import com.lansatec.lenzenginelibrary.engine.LenzEngine;
+import com.zalderio.snowbeer.app.activity.common.Screens;
 import com.zalderio.snowbeer.app.db.helper.BaseDatabaseHelper;
 import com.zalderio.snowbeer.app.db.utils.DatabaseManager;
 import com.zalderio.snowbeer.app.db.utils.SdcardDBHelper;
@@ -70,5 +71,6 @@ public class TestAppApplication extends AppApplication {
         LocationClient.latitude = LATITUDE;
         LocationClient.longitude = LONGITUDE;
         super.onCreate();
+        Screens.watch(this);
     }
 }

@@ -1,0 +1,112 @@
+package com.zalderio.snowbeer.app.activity.common;
+
+import android.app.Activity;
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Bundle;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * With -Dscreens=DIR (and -Drobolectric.graphicsMode=NATIVE) the job tests run on a 720×1280 screen
+ * and save a PNG of each resumed screen whenever it changed, under DIR/TestClass.method/, to be looked at.
+ */
+public final class Screens implements Application.ActivityLifecycleCallbacks {
+    private static final String DIR = System.getProperty("screens");
+    private static final List<Activity> RESUMED = new ArrayList<>();
+    private static final Map<String, Integer> LAST = new HashMap<>();
+    private static int count;
+
+    private Screens() {
+    }
+
+    /** Called by the test Application: sets the screen size and follows the activities. */
+    public static void watch(Application app) {
+        if (DIR != null) {
+            RuntimeEnvironment.setQualifiers("w360dp-h640dp-xhdpi");
+            RESUMED.clear();
+            app.registerActivityLifecycleCallbacks(new Screens());
+        }
+    }
+
+    /** Saves each resumed screen that looks different from its last PNG. */
+    public static void shot() {
+        if (DIR == null) {
+            return;
+        }
+        String test = "start";
+        for (StackTraceElement e : new Throwable().getStackTrace()) {
+            if (e.getClassName().endsWith("Test") || e.getClassName().endsWith("StartApp")) {
+                test = e.getClassName().substring(e.getClassName().lastIndexOf('.') + 1) + "." + e.getMethodName();
+            }
+        }
+        for (Activity a : new ArrayList<>(RESUMED)) {
+            View decor = a.getWindow().getDecorView();
+            if (decor.getWidth() == 0) {
+                continue;
+            }
+            Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+            decor.draw(new Canvas(bitmap));
+            int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+            bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+            String key = test + a;
+            Integer hash = java.util.Arrays.hashCode(pixels);
+            if (hash.equals(LAST.put(key, hash))) {
+                continue;
+            }
+            String name = a.getClass().getSimpleName();
+            if (a instanceof android.support.v4.app.FragmentActivity) {
+                for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+                    name += "-" + f.getClass().getSimpleName();
+                }
+            }
+            File out = new File(DIR, test + "/" + String.format("%03d", ++count) + "-" + name + ".png");
+            out.getParentFile().mkdirs();
+            try (OutputStream os = new FileOutputStream(out)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        RESUMED.add(activity);
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        RESUMED.remove(activity);
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
+}
