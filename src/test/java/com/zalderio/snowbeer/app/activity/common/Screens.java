@@ -15,11 +15,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.robolectric.RuntimeEnvironment;
-
 /**
- * With -Dscreens=DIR (and -Drobolectric.graphicsMode=NATIVE) the job tests run on a 720×1280 screen
- * and save a PNG of each resumed screen whenever it changed, under DIR/TestClass.method/, to be looked at.
+ * With -Dscreens=DIR (and -Drobolectric.graphicsMode=NATIVE) the job tests save a PNG of each resumed
+ * screen (720×1280, robolectric.properties) whenever it changed, under DIR/TestClass.method/, to be looked at.
  */
 public final class Screens implements Application.ActivityLifecycleCallbacks {
     private static final String DIR = System.getProperty("screens");
@@ -30,10 +28,9 @@ public final class Screens implements Application.ActivityLifecycleCallbacks {
     private Screens() {
     }
 
-    /** Called by the test Application: sets the screen size and follows the activities. */
+    /** Called by the test Application: follows the activities. */
     public static void watch(Application app) {
         if (DIR != null) {
-            RuntimeEnvironment.setQualifiers("w360dp-h640dp-xhdpi");
             RESUMED.clear();
             app.registerActivityLifecycleCallbacks(new Screens());
         }

@@ -322,7 +322,7 @@ public class SupervisionPlanFragment extends BaseRefreshListFragment<Supervision
 
     @Subscribe
     public void onMessageEvent(SupervisorPlanCreateEvent event) {
-        // mPageNo is not reset here, so the page currently reached is requested again.
+        mPageNo = 1;
         getSupervisionPlan();
     }
 
