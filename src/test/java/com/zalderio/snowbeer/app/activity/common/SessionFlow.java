@@ -23,9 +23,11 @@ import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.HomeActivity;
 import com.zalderio.snowbeer.app.adapter.HomeNewAdapter;
+import com.zalderio.snowbeer.app.fragment.downupload.DownLoadFragment;
 import com.zalderio.snowbeer.app.fragment.HomeFragment;
 import com.zalderio.snowbeer.app.model.HomeNewModel;
 import com.zalderio.snowbeer.app.utils.TimeUtil;
+import com.zalderio.snowbeer.app.utils.config.Global;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -130,6 +132,13 @@ public final class SessionFlow {
         while (shadowOf(home).getNextStartedActivity() != null) {
         }
         return home;
+    }
+
+    /** Taps 下载 on Home's daily prompt and waits until the user's base-data download has finished. */
+    public static void download(HomeActivity home) throws InterruptedException {
+        withText(home.getWindow().getDecorView(), "下载").performClick();
+        waitFor(() -> Global.getAppuser().equals(SPUtils.getInstance().getString(DownLoadFragment.APP_USER)));
+        pump(300);
     }
 
     /** The last shown view under v (children searched from the end) showing exactly this text. */

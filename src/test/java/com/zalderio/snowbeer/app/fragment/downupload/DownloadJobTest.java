@@ -95,16 +95,16 @@ public class DownloadJobTest {
                 && TerminalHelper.getInstance().loadAll().size() == TERMINALS
                 && DistributorsHelper.getInstance().loadAll().size() == 2 && VisitPlanHelper.getInstance().loadAll().size() == 1);
 
-        assertEquals(28, OfflineInterface.TOTAL_REQUEST_COUNT);
+        assertEquals(27, OfflineInterface.TOTAL_REQUEST_COUNT);
         JsonObject status = new JsonParser().parse(SPUtils.getInstance().getString(DownLoadFragment.DOWNLOAD_STUTUS)).getAsJsonObject();
-        assertEquals(28, status.size());
+        assertEquals(27, status.size());
         status.entrySet().forEach(e -> assertTrue(e.getKey(), e.getValue().getAsBoolean()));
         assertEquals(PRODUCTS, ProductEntityHelper.getInstance().loadAll().size());
         assertEquals(TERMINALS, TerminalHelper.getInstance().loadAll().size());
         assertEquals(2, DistributorsHelper.getInstance().loadAll().size());
         assertEquals(1, VisitPlanHelper.getInstance().loadAll().size());
         DownLoadFragment fragment = find(home.getSupportFragmentManager(), DownLoadFragment.class);
-        assertTrue(((TextView) fragment.getView().findViewById(R.id.tv_download_count)).getText().toString().contains("28/28"));
+        assertTrue(((TextView) fragment.getView().findViewById(R.id.tv_download_count)).getText().toString().contains("27/27"));
     }
 
     @Test

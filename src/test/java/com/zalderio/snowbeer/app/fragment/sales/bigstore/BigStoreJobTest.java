@@ -38,24 +38,11 @@ public class BigStoreJobTest {
         Server.stop();
     }
 
-    /** T0001 is a high-point big store (year plan 2026, empty plan fields as the backend sends them); its detail is opened in edit mode. */
+    /** After the download, T0001 is a high-point big store (year plan 2026, empty plan fields as the backend sends them); its detail is opened in edit mode. */
     private BigStoreDetils detail() throws Exception {
-        Fragment terminals = TileJobFlow.fromTile("ZSNWDZD", home -> {
-            TerminalEntity t = TerminalHelper.getInstance().queryById("T0001");
-            t.setZzcommpointmag("01");
-            t.setPlan_year("2026");
-            t.setZzclient("D100");
-            for (String empty : new String[]{"Zzprotsign", "Zzbp", "Zznote", "Cooperate_time", "Cover_time", "Last_year_bud", "Displaces_bud", "Complete_time"}) {
-                try {
-                    TerminalEntity.class.getMethod("set" + empty, String.class).invoke(t, "");
-                } catch (ReflectiveOperationException e) {
-                    throw new AssertionError(e);
-                }
-            }
-            TerminalHelper.getInstance().update(t);
-        });
+        Fragment terminals = TileJobFlow.fromTile("ZSNWDZD", SessionFlow::download);
         BaseQuickAdapter rows = (BaseQuickAdapter) SessionFlow.field(terminals, "mAdapter");
-        SessionFlow.waitFor(() -> rows.getData().size() == 4);
+        SessionFlow.waitFor(() -> rows.getData().size() == 3);
         int t0001 = 0;
         while (!"T0001".equals(((TerminalEntity) rows.getData().get(t0001)).getPartner())) {
             t0001++;

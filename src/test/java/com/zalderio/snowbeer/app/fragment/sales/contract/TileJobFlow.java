@@ -30,8 +30,13 @@ public final class TileJobFlow {
         });
     }
 
+    /** A step run on Home before the tile is tapped. */
+    public interface Step {
+        void accept(HomeActivity home) throws Exception;
+    }
+
     /** As fromTile, running the given step on Home (e.g. a base-data download) before the tap. */
-    public static Fragment fromTile(String code, java.util.function.Consumer<HomeActivity> first) throws Exception {
+    public static Fragment fromTile(String code, Step first) throws Exception {
         SessionFlow.grantPermissions();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, SessionFlow.logIn(SessionFlow.openLogin(), "S001", "Sales#2024")).setup().get();
         List<TerminalEntity> all = new Gson().fromJson(new FileReader("stubs/backend/data/terminals.json"), new TypeToken<List<TerminalEntity>>() {

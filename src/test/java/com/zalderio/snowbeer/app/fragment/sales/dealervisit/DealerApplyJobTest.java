@@ -14,8 +14,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.HomeActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
-import com.zalderio.snowbeer.app.db.entity.BaseDataBean;
-import com.zalderio.snowbeer.app.db.helper.BaseDataBeanHelper;
 import com.zalderio.snowbeer.app.fragment.sales.visitplan.AddSupplierFragmentNew;
 import com.zalderio.snowbeer.app.fragment.sales.visitplan.DealerSelectFragment;
 
@@ -33,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Server;
 
-/** Job 54: a new dealer applied for from the dealer list, with its supplying dealer; the queued application reaches the backend. */
+/** Job 54: a new dealer applied for from the dealer list (customer types of the download, carriers left out), with its supplying dealer; the queued application reaches the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class DealerApplyJobTest {
 
@@ -60,9 +58,7 @@ public class DealerApplyJobTest {
     @Test
     public void appliesForANewDealerWithItsSupplier() throws Throwable {
         HomeActivity home = DealerOrderFlow.home();
-        DealerOrderFlow.downloadDealers();
-        BaseDataBeanHelper.getInstance().save(new BaseDataBean(null, "ZZQUDAO_TYPE", "[{\"i_if\":\"01\",\"description\":\"传统渠道\"}]"));
-        BaseDataBeanHelper.getInstance().save(new BaseDataBean(null, "ZZCLIENT_TYPE", "[{\"i_if\":\"C1\",\"description\":\"承运商\"},{\"i_if\":\"C2\",\"description\":\"二批商\"}]"));
+        SessionFlow.download(home);
         SalesDealerListFragment dealers = (SalesDealerListFragment) DealerOrderFlow.tile(home, "ZSNJXSBF");
         menu(dealers);
         AddSupplierFragmentNew apply = (AddSupplierFragmentNew) DealerOrderFlow.open(shadowOf(dealers.getActivity()).getNextStartedActivity());
@@ -76,6 +72,7 @@ public class DealerApplyJobTest {
         apply.getView().findViewById(R.id.tv_channel_level).performClick();
         pickFirst();
         apply.getView().findViewById(R.id.tv_customer_type).performClick();
+        assertEquals(2, ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle)).getAdapter().getItemCount());
         pickFirst();
         assertEquals("二批商", ((TextView) apply.getView().findViewById(R.id.tv_customer_type)).getText().toString());
 
@@ -93,7 +90,7 @@ public class DealerApplyJobTest {
         List<Map<String, Object>> stored = DealerOrderFlow.stored("supplyRelationService.getAddSupplier", Collections.singletonMap("name", "南城酒水店"));
         assertEquals(1, stored.size());
         assertEquals("01", stored.get(0).get("channelLevel"));
-        assertEquals("C2", stored.get(0).get("customerType"));
+        assertEquals("02", stored.get(0).get("customerType"));
         assertEquals("D10001", stored.get(0).get("partnerNo"));
     }
 }

@@ -14,11 +14,6 @@ import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.HomeActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.db.helper.DistributorsHelper;
-import com.zalderio.snowbeer.app.db.helper.DistareasHelper;
-import com.zalderio.snowbeer.app.db.helper.VisitShowHiddenHelper;
-import com.zalderio.snowbeer.app.db.entity.DistareasEntity;
-import com.zalderio.snowbeer.app.entity.VisitShowHiddenEntity;
-import com.blankj.utilcode.util.SPUtils;
 import com.zalderio.snowbeer.app.entity.DistributorsEntity;
 import com.zalderio.snowbeer.app.db.helper.OfflineDataHelper;
 import com.zalderio.snowbeer.app.utils.offline.UploadService;
@@ -55,28 +50,13 @@ public final class DealerOrderFlow {
     }
 
     /**
-     * S001 starts a visit of dealer D10001 from the dealer list, with the dealer-visit field settings the download
-     * leaves (stock: current stock required, difference shown, a photo required; departure: remark and photo required)
-     * and real-time stock on; returns the visit screen.
+     * S001 downloads the base data (the dealers with their business units, the dealer-visit field settings: stock with
+     * current stock required, difference shown, a photo required; departure with remark and photo required; real-time
+     * stock on in S001's record) and starts a visit of dealer D10001 from the dealer list; returns the visit screen.
      */
     public static DealerVisitFragment visit() throws Exception {
         HomeActivity home = home();
-        SPUtils.getInstance().put("martetOrgRealTimestock", true);
-        List<DistributorsEntity> all = new Gson().fromJson(new FileReader("stubs/backend/data/distributors.json"),
-                new TypeToken<List<DistributorsEntity>>() {
-                }.getType());
-        for (DistributorsEntity d : all) {
-            d.setPartnerguid("G" + d.getPartner());
-        }
-        DistributorsHelper.getInstance().save(all);
-        DistareasHelper.getInstance().save(new Gson().fromJson("{\"parentid\":\"GD10001\",\"zzgroupid\":\"50001101\",\"appuser\":\"S001\"}", DistareasEntity.class));
-        List<VisitShowHiddenEntity> config = new java.util.ArrayList<>();
-        for (String f : new String[]{"ZSNTJXSKC ZZDQKCL 1", "ZSNTJXSKC ZZCYSL 0", "ZSNTJXSKC ZZJXSMC1 1", "ZTAB0001A8 ZZLDBZ 1", "ZTAB0001A8 ZZLDPHOTO 1"}) {
-            String[] v = f.split(" ");
-            config.add(new Gson().fromJson("{\"structure\":\"" + v[0] + "\",\"field\":\"" + v[1] + "\",\"dispFlag\":\"1\",\"obliFlag\":\"" + v[2]
-                    + "\",\"type\":\"ZSNM06\",\"bftyp\":\"J\",\"supervisionType\":\"other\",\"sales_group\":\"O 50001101\"}", VisitShowHiddenEntity.class));
-        }
-        VisitShowHiddenHelper.getInstance().save(config, "other");
+        SessionFlow.download(home);
         SalesDealerListFragment dealers = (SalesDealerListFragment) tile(home, "ZSNJXSBF");
         TimeUtil.setLastClickTime(0);
         row(dealers.getView().findViewById(R.id.list), 1).findViewById(R.id.btn_start_visit).performClick();

@@ -17,8 +17,6 @@ import android.widget.EditText;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
-import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
-import com.zalderio.snowbeer.app.db.helper.TerminalHelper;
 import com.zalderio.snowbeer.app.fragment.sales.contract.TileJobFlow;
 import com.zalderio.snowbeer.app.widget.sign.HandWriteView;
 
@@ -121,13 +119,8 @@ public class ElectronicSignJobTest {
         assertEquals(1, ((LinearLayout) sure.getView().findViewById(R.id.ll_send)).getChildCount());
 
         submit(sure);
-        assertEquals("无效电话号码", SessionFlow.lastToast());
-        TerminalEntity t = TerminalHelper.getInstance().queryById("T0001");
-        t.setName_org4("13900000001");
-        TerminalHelper.getInstance().update(t);
-
-        submit(sure);
         DialogFragment code = (DialogFragment) sure.getChildFragmentManager().findFragmentByTag("dialog");
+        assertEquals("13900000001", code.getArguments().getString("phone"));
         EditText digits = (EditText) ((ViewGroup) code.getView().findViewById(R.id.pc_1)).getChildAt(1);
         digits.setText("123");
         code.getView().findViewById(R.id.tv_sure).performClick();

@@ -14,7 +14,6 @@ import com.google.gson.JsonArray;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
-import com.zalderio.snowbeer.app.db.helper.TerminalHelper;
 import com.zalderio.snowbeer.app.fragment.sales.bigstore.BigStoreDetils;
 import com.zalderio.snowbeer.app.fragment.sales.contract.TileJobFlow;
 
@@ -43,16 +42,9 @@ public class SpecialItemJobTest {
         Server.stop();
     }
 
-    /** Opens the plan screen with T0001/T0002 downloaded as key-point terminals, and shows its terminal tab. */
+    /** Opens the plan screen with the base data downloaded (T0001 and T0003 key-point terminals), and shows its terminal tab. */
     private static TerminalFragment terminals() throws Exception {
-        SpecialItemPlanFragment plan = (SpecialItemPlanFragment) TileJobFlow.fromTile("ZSNZXJH", home -> {
-            String[] levels = {"01", "02"};
-            for (int i = 0; i < levels.length; i++) {
-                TerminalEntity t = TerminalHelper.getInstance().queryById("T000" + (i + 1));
-                t.setZzcommpointmag(levels[i]);
-                TerminalHelper.getInstance().update(t);
-            }
-        });
+        SpecialItemPlanFragment plan = (SpecialItemPlanFragment) TileJobFlow.fromTile("ZSNZXJH", SessionFlow::download);
         AnalyseFragment analyse = (AnalyseFragment) plan.getChildFragmentManager().getFragments().get(0);
         LinearLayout stats = (LinearLayout) SessionFlow.field(analyse, "ll_fenxi");
         SessionFlow.waitFor(() -> stats.getChildCount() == 1);
@@ -74,6 +66,8 @@ public class SpecialItemJobTest {
         TerminalFragment list = terminals();
         BaseQuickAdapter rows = (BaseQuickAdapter) SessionFlow.field(list, "mAdapter");
         SessionFlow.waitFor(() -> rows.getData().size() == 2);
+        assertEquals("T0003", ((TerminalEntity) rows.getData().get(1)).getPartner());
+        assertEquals(2, ((List<?>) SessionFlow.field(list, "glfjChooses")).size());
         SessionFlow.tapChild(rows, 0, R.id.btn_zxjh);
         TerminalHighAllFragment high = (TerminalHighAllFragment) TileJobFlow.next(list);
         assertEquals(3, high.getChildFragmentManager().getFragments().size());

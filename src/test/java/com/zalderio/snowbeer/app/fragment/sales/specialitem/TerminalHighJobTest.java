@@ -11,20 +11,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.OkGo;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
-import com.zalderio.snowbeer.app.db.entity.BaseDataBean;
-import com.zalderio.snowbeer.app.db.entity.TerminalEmployeeEntity;
 import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
-import com.zalderio.snowbeer.app.db.helper.BaseDataBeanHelper;
-import com.zalderio.snowbeer.app.db.entity.TerminalTypeEntity;
-import com.zalderio.snowbeer.app.db.entity.TerminalYtEntity;
 import com.zalderio.snowbeer.app.db.helper.TerminalHelper;
-import com.zalderio.snowbeer.app.db.helper.TerminalTypeHelper;
-import com.zalderio.snowbeer.app.db.helper.TerminalYtHelper;
 import com.britevel.cre.frame.http.ResponseJson;
 import com.zalderio.snowbeer.app.entity.net.CRMRequestHttpData;
 import com.zalderio.snowbeer.app.entity.net.JsonCallback;
@@ -75,26 +67,11 @@ public class TerminalHighJobTest {
         ((Toolbar) SessionFlow.field(page.getParentFragment(), "mToolbar")).getMenu().performIdentifierAction(0, 0);
     }
 
-    /** T0001 is a high-point terminal with a plan; opens its high-point screen from my terminals and the given tab in edit mode. */
+    /** After the download, T0001 is a high-point terminal with a plan; opens its high-point screen from my terminals and the given tab in edit mode. */
     private static Fragment edit(String tab) throws Exception {
-        Fragment terminals = TileJobFlow.fromTile("ZSNWDZD", home -> {
-            TerminalEntity t = TerminalHelper.getInstance().queryById("T0001");
-            t.setZzcommpointmag("01");
-            t.setZzplancoopsta("02");
-            t.setZzreachedmonth("202612");
-            t.setZzprodcoverplanp("纯生");
-            t.setEtEmployeeList(new Gson().fromJson("[{\"partner\":\"T0001\",\"employee\":\"8000000001\"}]", new TypeToken<List<TerminalEmployeeEntity>>() {
-            }.getType()));
-            TerminalHelper.getInstance().update(t);
-            BaseDataBeanHelper.getInstance().save(new BaseDataBean(null, "ACTIMAGESHOP", "[{\"i_if\":\"01\",\"description\":\"千街形象店\"},{\"i_if\":\"05\",\"description\":\"空白\"}]"));
-            BaseDataBeanHelper.getInstance().save(new BaseDataBean(null, "ZZFLD00005V", "[{\"i_if\":\"01\",\"description\":\"专销\"},{\"i_if\":\"02\",\"description\":\"强势混销\"}]"));
-            TerminalYtHelper.getInstance().save(new TerminalYtEntity(null, "01", "中餐厅", "Y01"));
-            TerminalTypeHelper.getInstance().save(new Gson().fromJson("{\"ztype0num\":\"01\",\"ztype1num\":\"0101\",\"ztype1name\":\"餐饮\","
-                    + "\"ztype2num\":\"010101\",\"ztype2name\":\"中餐\",\"ztype3num\":\"01010101\",\"ztype3name\":\"大型\"}", TerminalTypeEntity.class));
-            BaseDataBeanHelper.getInstance().save(new BaseDataBean(null, "COMMPOINTTHEME", "[{\"i_if\":\"1\",\"description\":\"啤酒节\"},{\"i_if\":\"2\",\"description\":\"夜市\"}]"));
-        });
+        Fragment terminals = TileJobFlow.fromTile("ZSNWDZD", SessionFlow::download);
         BaseQuickAdapter rows = (BaseQuickAdapter) SessionFlow.field(terminals, "mAdapter");
-        SessionFlow.waitFor(() -> rows.getData().size() == 4);
+        SessionFlow.waitFor(() -> rows.getData().size() == 3);
         int t0001 = 0;
         while (!"T0001".equals(((TerminalEntity) rows.getData().get(t0001)).getPartner())) {
             t0001++;
