@@ -1,9 +1,11 @@
 package com.zalderio.snowbeer.app.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -11,9 +13,12 @@ import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.HomeActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.entity.SaleMessageVisitEntity;
 import com.zalderio.snowbeer.app.fragment.systemmessage.AllMessageFragment;
 import com.zalderio.snowbeer.app.fragment.systemmessage.SystemMessageFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -23,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Jobs 105 and 107: the system messages behind Home's bell and the Message tab's feeds. */
+/** Jobs 105 and 107: the system messages behind Home's bell and the Message tab's feeds (visits, summaries, dealer visits, terminal and dealer visit circles). */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobTest {
 
@@ -87,6 +92,18 @@ public class MessageJobTest {
         View tab = MineJobTest.find(home, MessageFragment.class).getView();
         TabLayout tabs = tab.findViewById(R.id.tab_message);
         assertTrue(tabs.getTabCount() >= 5);
-        assertEquals(tabs.getTabCount(), MineJobTest.find(home, MessageFragment.class).getChildFragmentManager().getFragments().size());
+        List<Fragment> feeds = MineJobTest.find(home, MessageFragment.class).getChildFragmentManager().getFragments();
+        assertEquals(tabs.getTabCount(), feeds.size());
+        String[] first = {"街角便利店", null, "北方酒水经销部", "街角便利店", "北方酒水经销部"};
+        for (int i = 0; i < first.length; i++) {
+            BaseQuickAdapter<?, ?> rows = SessionFlow.adapter(feeds.get(i));
+            SessionFlow.waitFor(() -> !rows.getData().isEmpty());
+            assertFalse(rows.getData().isEmpty());
+            RecyclerView.ViewHolder row = rows.createViewHolder(firstList(feeds.get(i).getView()), rows.getItemViewType(rows.getHeaderLayoutCount()));
+            ((RecyclerView.Adapter) rows).onBindViewHolder(row, rows.getHeaderLayoutCount());
+            if (first[i] != null) {
+                assertEquals(first[i], ((SaleMessageVisitEntity) rows.getData().get(0)).getTerminal_name());
+            }
+        }
     }
 }

@@ -44,10 +44,7 @@ public class ReportJobTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        String station = "{\"zorg1\":\"O50001001\",\"zorg1_txt\":\"City office\",\"zorg2\":\"O50001101\",\"zorg2_txt\":\"City group 1\",";
-        SessionFlow.startBackend(new String[]{"orgs", "{\"et_sales_office\":[{\"zorg1\":\"O50001001\",\"zorg1_txt\":\"City office\"}],"
-                + "\"et_sales_group\":[{\"zorg1\":\"O50001001\",\"zorg1_txt\":\"City office\",\"zorg2\":\"O50001101\",\"zorg2_txt\":\"City group 1\"}],"
-                + "\"et_sales_station\":[" + station + "\"zorg3\":\"O50001111\",\"zorg3_txt\":\"Station 1\"}," + station + "\"zorg3\":\"O50001112\",\"zorg3_txt\":\"Station 2\"}]}"});
+        SessionFlow.startBackend();
     }
 
     @AfterClass
@@ -163,8 +160,9 @@ public class ReportJobTest {
         RecyclerView list = MessageJobTest.firstList(MineJobTest.find(warnings, WarningFragment.class).getView());
         RecyclerView.ViewHolder row = rows.createViewHolder(list, rows.getItemViewType(1));
         ((RecyclerView.Adapter) rows).onBindViewHolder(row, 1);
+        assertEquals("城南超市", ((TextView) row.itemView.findViewById(R.id.tv_terminal)).getText().toString());
         assertEquals(String.format(warnings.getString(R.string.near_visit), "无"), ((TextView) row.itemView.findViewById(R.id.tv_terminal_date)).getText().toString());
-        assertTrue(SessionFlow.byText(warnings.getWindow().getDecorView(), "Visit frequency and visit content warnings") != null);
-        assertTrue(SessionFlow.byText(warnings.getWindow().getDecorView(), "City group 1") != null);
+        assertTrue(SessionFlow.byText(warnings.getWindow().getDecorView(), "拜访频次及拜访内容预警") != null);
+        assertTrue(SessionFlow.byText(warnings.getWindow().getDecorView(), "城区一组") != null);
     }
 }

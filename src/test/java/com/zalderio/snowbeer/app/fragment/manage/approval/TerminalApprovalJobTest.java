@@ -37,19 +37,13 @@ import backend.Server;
 @RunWith(RobolectricTestRunner.class)
 public class TerminalApprovalJobTest {
 
-    static final String NEW_TERMINAL = "{\"appuser\":\"M001\",\"zappid\":\"A10009\",\"zaptype\":\"10\",\"submode\":\"0\",\"zappname\":\"河西便利店\",\"zappddress\":\"河西路9号\","
-            + "\"zappstatus\":\"20\",\"im_status\":[\"1\",\"3\"],\"created_by\":\"S001\",\"createdby\":\"S001\",\"createname\":\"张销售\",\"crdat\":\"2026-12-12\",\"crtim\":\"10:00:00\",\"partner\":\"\","
-            + "\"cs_terapplication\":{\"appuser\":\"S001\",\"zappid\":\"A10009\",\"zaptype\":\"10\",\"nameorg1\":\"河西便利店\",\"zzadddetail\":\"河西路9号\","
-            + "\"zzbox\":\"0\",\"zzstore_type1\":\"01\",\"photos\":[]},\"cs_zsntm0091\":{},\"et_photos\":[]}";
-
     static final String NEW_DEALER = "{\"appuser\":\"M001\",\"zappid\":\"D20001\",\"zaptype\":\"40\",\"submode\":\"3\",\"zappname\":\"河东酒水批发\",\"zappddress\":\"河东路2号\","
             + "\"zappstatus\":\"20\",\"im_status\":[\"1\",\"3\"],\"created_by\":\"S001\",\"createdby\":\"S001\",\"createname\":\"张销售\",\"crdat\":\"2026-12-11\",\"crtim\":\"11:00:00\","
             + "\"et_supplier\":{\"zappid\":\"D20001\",\"name\":\"河东酒水批发\",\"zprovince_num\":\"11\",\"zcity_num\":\"1101\",\"zcounty_num\":\"110101\"}}";
 
     @BeforeClass
     public static void start() throws Exception {
-        SessionFlow.startBackend(new String[]{"homePages", MANAGER_HOME}, new String[]{"mobileApprovalService.MobileApproval", NEW_TERMINAL},
-                new String[]{"mobileApprovalService.MobileApproval", NEW_DEALER});
+        SessionFlow.startBackend(new String[]{"homePages", MANAGER_HOME}, new String[]{"mobileApprovalService.MobileApproval", NEW_DEALER});
     }
 
     @AfterClass
@@ -64,10 +58,10 @@ public class TerminalApprovalJobTest {
         assertEquals(TerminalApprovalListFragment.class, next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
         FragmentParentActivity list = open(next);
         BaseQuickAdapter rows = adapter(list.getSupportFragmentManager().getFragments().get(0));
-        SessionFlow.waitFor(() -> rows.getData().size() >= 3);
-        assertEquals("A10009", ((ApprovalBean) rows.getItem(rows.getData().size() - 3)).getZappid());
+        SessionFlow.waitFor(() -> rows.getData().size() >= 2);
+        assertEquals("A10002", ((ApprovalBean) rows.getItem(rows.getData().size() - 1)).getZappid());
 
-        tapRow((RecyclerView) field(list.getSupportFragmentManager().getFragments().get(0), "mRecyclerView"), rows.getHeaderLayoutCount() + rows.getData().size() - 3);
+        tapRow((RecyclerView) field(list.getSupportFragmentManager().getFragments().get(0), "mRecyclerView"), rows.getHeaderLayoutCount() + rows.getData().size() - 1);
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(AllApplyOrApprovalTypeFragment.class, detail.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
         FragmentParentActivity tabs = open(detail);
@@ -92,7 +86,7 @@ public class TerminalApprovalJobTest {
         FragmentParentActivity list = open(tapCell(home, home.getString(R.string.mobile_approval), "待审批"));
         Object screen = list.getSupportFragmentManager().getFragments().get(0);
         BaseQuickAdapter rows = adapter(screen);
-        SessionFlow.waitFor(() -> rows.getData().size() == 4);
+        SessionFlow.waitFor(() -> rows.getData().size() == 3);
         assertEquals("D20001", ((ApprovalBean) rows.getItem(0)).getZappid());
 
         tapRow((RecyclerView) field(screen, "mRecyclerView"), rows.getHeaderLayoutCount());
@@ -106,8 +100,8 @@ public class TerminalApprovalJobTest {
         SessionFlow.waitFor(tabs::isFinishing);
         assertTrue(tabs.isFinishing());
         assertEquals(tabs.getString(R.string.text_submit_success), SessionFlow.lastToast());
-        SessionFlow.waitFor(() -> rows.getData().size() == 3);
-        assertEquals("A10009", ((ApprovalBean) rows.getItem(0)).getZappid());
+        SessionFlow.waitFor(() -> rows.getData().size() == 2);
+        assertEquals("A10001", ((ApprovalBean) rows.getItem(0)).getZappid());
     }
 
     @Test
@@ -117,24 +111,24 @@ public class TerminalApprovalJobTest {
         BaseQuickAdapter rows = adapter(list.getSupportFragmentManager().getFragments().get(0));
         java.util.function.Supplier<String> ids = () -> ((java.util.List<ApprovalBean>) rows.getData()).stream()
                 .map(ApprovalBean::getZappid).collect(java.util.stream.Collectors.joining(","));
-        SessionFlow.waitFor(() -> rows.getData().size() == 4);
-        assertEquals("D20001,A10009,A10001,A10002", ids.get());
+        SessionFlow.waitFor(() -> rows.getData().size() == 3);
+        assertEquals("D20001,A10001,A10002", ids.get());
 
         list.findViewById(R.id.layout_all_type).performClick();
         popupPick(1);
-        SessionFlow.waitFor(() -> "A10009,A10001".equals(ids.get()));
-        assertEquals("A10009,A10001", ids.get());
+        SessionFlow.waitFor(() -> "A10001".equals(ids.get()));
+        assertEquals("A10001", ids.get());
         list.findViewById(R.id.layout_all_state).performClick();
         popupPick(2);
         SessionFlow.waitFor(() -> "A10003".equals(ids.get()));
         assertEquals("A10003", ids.get());
         list.findViewById(R.id.layout_all_state).performClick();
         popupPick(0);
-        SessionFlow.waitFor(() -> rows.getData().size() == 3);
-        assertEquals("A10009,A10001,A10003", ids.get());
+        SessionFlow.waitFor(() -> rows.getData().size() == 2);
+        assertEquals("A10001,A10003", ids.get());
         list.findViewById(R.id.layout_all_type).performClick();
         popupPick(0);
-        SessionFlow.waitFor(() -> rows.getData().size() == 5);
-        assertEquals("D20001,A10009,A10001,A10002,A10003", ids.get());
+        SessionFlow.waitFor(() -> rows.getData().size() == 4);
+        assertEquals("D20001,A10001,A10002,A10003", ids.get());
     }
 }

@@ -37,8 +37,7 @@ public class TerminalApprovalPassTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        SessionFlow.startBackend(new String[]{"homePages", MANAGER_HOME}, new String[]{"mobileApprovalService.MobileApproval",
-                TerminalApprovalJobTest.NEW_TERMINAL.replace("A10009", "A10019").replace("河西便利店", "河北小卖部")});
+        SessionFlow.startBackend(new String[]{"homePages", MANAGER_HOME});
     }
 
     @AfterClass
@@ -52,8 +51,8 @@ public class TerminalApprovalPassTest {
         FragmentParentActivity list = open(tapCell(home, home.getString(R.string.mobile_approval), "待审批"));
         Object screen = list.getSupportFragmentManager().getFragments().get(0);
         BaseQuickAdapter rows = adapter(screen);
-        SessionFlow.waitFor(() -> rows.getData().size() == 3);
-        assertEquals("A10019", ((ApprovalBean) rows.getItem(0)).getZappid());
+        SessionFlow.waitFor(() -> rows.getData().size() == 2);
+        assertEquals("A10001", ((ApprovalBean) rows.getItem(0)).getZappid());
 
         tapRow((RecyclerView) field(screen, "mRecyclerView"), rows.getHeaderLayoutCount());
         FragmentParentActivity tabs = open(shadowOf(list).getNextStartedActivity());

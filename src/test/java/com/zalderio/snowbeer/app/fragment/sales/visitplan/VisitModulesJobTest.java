@@ -34,6 +34,8 @@ import com.zalderio.snowbeer.app.fragment.sales.masspromotional.LargeArchiveList
 import com.zalderio.snowbeer.app.fragment.sales.msggarher.MsgGarherFragment;
 import com.zalderio.snowbeer.app.fragment.sales.salespromoter.PromoterManageFragment;
 import com.zalderio.snowbeer.app.fragment.sales.specialitem.TerminalHighAllFragment;
+import com.zalderio.snowbeer.app.fragment.sales.vividmanage.BrandInformationFragment;
+import com.zalderio.snowbeer.app.fragment.sales.vividmanage.VividCheckFragment;
 import com.zalderio.snowbeer.app.fragment.sales.vividmanage.VividManageFragment;
 import com.zalderio.snowbeer.app.offline.CompletedVisitEntity;
 
@@ -151,8 +153,13 @@ public class VisitModulesJobTest {
     }
 
     @Test
-    public void vividCheckWithNoBrandCheckedIsNotSaved() throws Exception {
+    public void vividCheckOffersTheDownloadedBrandsAndIsNotSavedWithNoneChecked() throws Exception {
         VividManageFragment manage = (VividManageFragment) opens("生动化检查", VividManageFragment.class);
+        VividCheckFragment check = (VividCheckFragment) manage.getChildFragmentManager().getFragments().get(0);
+        ((View) SessionFlow.field(SessionFlow.adapter(check), "mHeaderLayout")).findViewById(R.id.tv_title).performClick();
+        BrandInformationFragment brands = SessionFlow.hosted(manage.getActivity(), BrandInformationFragment.class);
+        assertEquals(3, SessionFlow.adapter(brands).getData().size());
+        brands.getActivity().finish();
         VisitFlow.menu(manage.getActivity());
         assertEquals(manage.getString(R.string.text_please_over_message), SessionFlow.lastToast());
         assertFalse(manage.getActivity().isFinishing());

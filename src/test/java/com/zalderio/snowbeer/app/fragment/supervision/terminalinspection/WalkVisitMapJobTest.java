@@ -9,18 +9,14 @@ import android.view.View;
 
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Overlay;
-import com.google.gson.Gson;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.HomeActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.db.entity.SupervisionTerminalEntity;
-import com.zalderio.snowbeer.app.db.helper.VisitIndexListHelper;
-import com.zalderio.snowbeer.app.entity.VisitIndexListEntity;
 import com.zalderio.snowbeer.app.utils.map.OverlayManager;
 
 import java.lang.reflect.Field;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -31,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Job 94: the manager's nearby map marks the terminals around him and starts a walk-visit from a marker. */
+/** Job 94: after the download, the manager's nearby map marks the terminals around him and starts a walk-visit from a marker. */
 @RunWith(RobolectricTestRunner.class)
 public class WalkVisitMapJobTest {
 
@@ -49,12 +45,8 @@ public class WalkVisitMapJobTest {
     @Test
     public void marksNearbyTerminalsAndStartsAWalkVisitFromOne() throws Exception {
         HomeActivity home = SupervisionTerminalJobTest.home("M001", "Manage#2024");
+        SessionFlow.download(home);
         assertEquals(TerminalCheckOnlineMapFragment2.class, SessionFlow.tapTile(home, "ZSNFJZDG").getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
-        VisitIndexListEntity guide = new Gson().fromJson("{\"struName\":\"ZTAB0001E3\",\"descr\":\"价格执行\",\"obligatory\":\"0\",\"zindex\":\"1\","
-                + "\"type\":\"ZSNM01\",\"bftyp\":\"G\",\"sales_org\":\"O 50000001\"}", VisitIndexListEntity.class);
-        guide.setSupervisionType("other");
-        VisitIndexListHelper.getInstance().save(Collections.singletonList(guide), "other");
-
         TerminalCheckOnlineMapFragment2 map = (TerminalCheckOnlineMapFragment2) open(
                 new Intent().putExtra(FragmentParentActivity.KEY_FRAGMENT, TerminalCheckOnlineMapFragment2.class));
         SessionFlow.waitFor(() -> {

@@ -3,37 +3,30 @@ package com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.vivid;
 import static com.zalderio.snowbeer.app.activity.common.SessionFlow.adapter;
 import static com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.open;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.Gson;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.HomeActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.db.entity.SupervisionTerminalEntity;
-import com.zalderio.snowbeer.app.db.helper.VisitIndexListHelper;
-import com.zalderio.snowbeer.app.entity.VisitIndexListEntity;
+import com.zalderio.snowbeer.app.entity.bean.VisitItemBean;
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest;
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.TerminalCheckFragmentNew;
 import com.zalderio.snowbeer.app.offline.CompletedTerminalCheckEntity;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.Server;
 
-/** Job 93: the manager lists terminals near him for a walk-visit and starts one once the walk-visit guide is on the device. */
+/** Job 93: the manager downloads the base data (the walk-visit guide among it), lists terminals near him for a walk-visit and starts one. */
 @RunWith(RobolectricTestRunner.class)
 public class TerminalVisitJobTest {
 
@@ -50,6 +43,7 @@ public class TerminalVisitJobTest {
     @Test
     public void listsNearbyTerminalsAndStartsAWalkVisit() throws Exception {
         HomeActivity home = SupervisionTerminalJobTest.home("M001", "Manage#2024");
+        SessionFlow.download(home);
         assertEquals(TerminalVisitFragment.class, SessionFlow.tapTile(home, "ZZZDZF").getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
         TerminalVisitFragment list = (TerminalVisitFragment) open(new Intent().putExtra(FragmentParentActivity.KEY_FRAGMENT, TerminalVisitFragment.class));
         BaseQuickAdapter rows = adapter(list);
@@ -57,21 +51,6 @@ public class TerminalVisitJobTest {
         assertEquals(2, rows.getData().size());
         assertEquals("T0001", ((SupervisionTerminalEntity) rows.getData().get(0)).getZzddzdbh());
 
-        ShadowToast.reset();
-        SessionFlow.tapChild(rows, 0, R.id.btn_start_visit);
-        SessionFlow.waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertEquals(list.getString(R.string.visit_no_item2), SessionFlow.lastToast());
-        assertNull(shadowOf(list.getActivity()).getNextStartedActivity());
-
-        List<VisitIndexListEntity> guide = new ArrayList<>();
-        String[] items = {"ZTAB0001DT", "ZTAB0001E7", "ZTAB0001E3", "ZTAB0001FE", "ZTAB0001H0"};
-        for (int i = 0; i < items.length; i++) {
-            VisitIndexListEntity e = new Gson().fromJson("{\"struName\":\"" + items[i] + "\",\"descr\":\"" + items[i] + "\",\"obligatory\":\"0\",\"zindex\":\"" + (i + 1)
-                    + "\",\"type\":\"ZSNM01\",\"bftyp\":\"G\",\"sales_org\":\"O 50000001\"}", VisitIndexListEntity.class);
-            e.setSupervisionType("other");
-            guide.add(e);
-        }
-        VisitIndexListHelper.getInstance().save(guide, "other");
         SessionFlow.tapChild(rows, 0, R.id.btn_start_visit);
         SessionFlow.waitFor(() -> shadowOf(list.getActivity()).peekNextStartedActivity() != null);
         Intent visit = shadowOf(list.getActivity()).getNextStartedActivity();
@@ -79,5 +58,8 @@ public class TerminalVisitJobTest {
         SupervisionTerminalEntity chosen = visit.getParcelableExtra("KEY_TERMINAL");
         assertEquals("T0001", chosen.getZzddzdbh());
         assertEquals(CompletedTerminalCheckEntity.MANAGEMENT, chosen.getType());
+        BaseQuickAdapter items = adapter(open(visit));
+        assertEquals("ZTAB0001E7,ZTAB0001E3,ZTAB0001FE", ((java.util.List<VisitItemBean>) items.getData()).stream().limit(3)
+                .map(VisitItemBean::getStruName).collect(java.util.stream.Collectors.joining(",")));
     }
 }
