@@ -11,8 +11,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -127,9 +130,11 @@ public class HomeJobTest {
         }
         assertNotNull(banner);
         SessionFlow.tap((BaseQuickAdapter) banner.getAdapter(), 0);
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(CrmLifeFragment.class, next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
-        assertEquals("http://127.0.0.1:8765/crmlife", next.getStringExtra("KEY_URL"));
+        assertEquals("http://127.0.0.1:8765/crmlife", shadowOf(home).peekNextStartedActivity().getStringExtra("KEY_URL"));
+        CrmLifeFragment crm = SessionFlow.hosted(home, CrmLifeFragment.class);
+        WebView web = (WebView) ((ViewGroup) crm.getView().findViewById(R.id.fl_content)).getChildAt(0);
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("http://127.0.0.1:8765/crmlife/crmLife?account=G001&"));
+        assertEquals(1, ((Toolbar) crm.getView().findViewById(R.id.toolbar)).getMenu().size());
     }
 
     @Test

@@ -842,7 +842,11 @@ public class DownLoadFragment extends BaseFragment {
 
     @Subscribe
     public void onMessageEvent(SimpleEvent event) {
-        if (event != null && event.type == SimpleEventType.ON_TERMINAL_ADD_CHANGE_DOWN) {
+        if (event != null) {
+            switch (event.type) {
+                case SimpleEventType.ON_TERMINAL_ADD_CHANGE_DOWN:
+                    break;
+            }
         }
     }
 

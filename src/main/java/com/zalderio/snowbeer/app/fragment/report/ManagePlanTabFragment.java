@@ -275,10 +275,12 @@ public class ManagePlanTabFragment extends BaseRefreshListFragment<ManageVisitPl
         if (event == null) {
             return;
         }
-        if (event.type == SimpleEventType.ON_VISIT_PLAN) {
+        switch (event.type) {
             // Any other event type is ignored.
-            mPageNo = 1;
-            getVisitPlan();
+            case SimpleEventType.ON_VISIT_PLAN:
+                mPageNo = 1;
+                getVisitPlan();
+                break;
         }
     }
 }

@@ -260,8 +260,10 @@ public class ApplyForMessageFragment extends BaseRefreshListFragment<MessageMode
         // Only ON_TYPE_SYSTEM_REFRESH triggers a reload; other event types are ignored.
         if (messageEvent == null) return;
 
-        if (messageEvent.type == SimpleEventType.ON_TYPE_SYSTEM_REFRESH) {
-            loadRefresh();
+        switch (messageEvent.type) {
+            case SimpleEventType.ON_TYPE_SYSTEM_REFRESH:
+                loadRefresh();
+                break;
         }
     }
 

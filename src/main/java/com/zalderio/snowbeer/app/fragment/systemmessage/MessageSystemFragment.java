@@ -218,8 +218,10 @@ public class MessageSystemFragment extends BaseRefreshListFragment<MessageModel>
         if (messageEvent == null) return;
 
         // Only ON_TYPE_SYSTEM_REFRESH triggers a reload; other event types are ignored.
-        if (messageEvent.type == SimpleEventType.ON_TYPE_SYSTEM_REFRESH) {
-            loadRefresh();
+        switch (messageEvent.type) {
+            case SimpleEventType.ON_TYPE_SYSTEM_REFRESH:
+                loadRefresh();
+                break;
         }
     }
 

@@ -101,7 +101,8 @@ public class PromoterWorkListFragment extends BaseFragment<PromoterModel> {
     public void onMessageEvent(SimpleEvent event) {
         if (event == null) return;
 
-        if (event.type == SimpleEventType.ON_TYPE_TASK_REFLSH_PROMOTE_LIST) {//刷新促销员
+        switch (event.type) {
+            case SimpleEventType.ON_TYPE_TASK_REFLSH_PROMOTE_LIST://刷新促销员
                 if (Lists.isNotEmpty(mPosEntities)) {
                     StringBuffer buffer = new StringBuffer();
                     for (int i = 0; i < mPosEntities.size(); i++) {
@@ -114,6 +115,10 @@ public class PromoterWorkListFragment extends BaseFragment<PromoterModel> {
                 }else{
                     getTaskPersonalData();
                 }
+                break;
+
+            default:
+                break;
         }
     }
 

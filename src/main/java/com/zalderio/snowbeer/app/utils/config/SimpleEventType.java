@@ -36,10 +36,6 @@ public class SimpleEventType {
     public static final int TERMINAL_ENEITY = 900038;
     public static final int SPECIALLTEM_PLAN = 900039;
 
-    /**
-     * From here on the codes are static but not final. They are not compile-time constants, so
-     * they cannot be case labels, and any class can reassign them at run time.
-     */
     public static final int ON_TERMINAL_ROUTE_EVENT                 = 1545;//选择终端后的route事件
 
     public static final int ON_DEALER_SELECT_EVENT                 = 1100;//选择经销商事件

@@ -212,8 +212,12 @@ public class CricleZFOrDdDealerDetailsFragment extends BaseFragment<MessageModel
         if (event == null) {
             return;
         }
-        if (event.type == SimpleEventType.ON_TYPE_COMMENT_REFRESH_AFTER) {
-            getVisitDetail();
+        switch (event.type) {
+            case SimpleEventType.ON_TYPE_COMMENT_REFRESH_AFTER:
+                getVisitDetail();
+                break;
+            default:
+                break;
         }
     }
 

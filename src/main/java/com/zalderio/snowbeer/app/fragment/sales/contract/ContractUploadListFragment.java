@@ -156,8 +156,8 @@ public class ContractUploadListFragment extends BaseFragment<ContranctModel> {
 
     @Subscribe
     public void onMessageEvent(SimpleEvent event) {
-        if (event.type == SimpleEventType.ON_CONTRACT_SAVE) {
-            {
+        switch (event.type) {
+            case SimpleEventType.ON_CONTRACT_SAVE: {
                 // Reloads every stored contract so records saved on the detail screen appear, and
                 // refreshes the count.
                 contractEntities = ContractHelper.getInstance().loadAll();
@@ -165,6 +165,8 @@ public class ContractUploadListFragment extends BaseFragment<ContranctModel> {
                 mAdapter.setNewData(contractEntities);
                 fContractUplodTvNum.setText(mAdapter.getData().size() + " 条扫码记录");
             }
+            break;
+            default:
         }
     }
 
