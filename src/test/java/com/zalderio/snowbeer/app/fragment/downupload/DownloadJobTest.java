@@ -58,7 +58,11 @@ public class DownloadJobTest {
     }
 
     public static HomeActivity home() throws Exception {
-        Intent intent = SessionFlow.logIn(SessionFlow.openLogin(), "S001", "Sales#2024");
+        return home("S001", "Sales#2024");
+    }
+
+    static HomeActivity home(String user, String password) throws Exception {
+        Intent intent = SessionFlow.logIn(SessionFlow.openLogin(), user, password);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
         SessionFlow.pump(500);
         return home;
@@ -105,6 +109,17 @@ public class DownloadJobTest {
         assertEquals(1, VisitPlanHelper.getInstance().loadAll().size());
         DownLoadFragment fragment = find(home.getSupportFragmentManager(), DownLoadFragment.class);
         assertTrue(((TextView) fragment.getView().findViewById(R.id.tv_download_count)).getText().toString().contains("28/28"));
+    }
+
+    @Test
+    public void theSupervisorsCountEndsAtItsTotalAfterBothStockReports() throws Exception {
+        HomeActivity home = home("D001", "Steer#2024");
+        SessionFlow.withText(home.getWindow().getDecorView(), "下载").performClick();
+        SessionFlow.waitFor(() -> "D001".equals(SPUtils.getInstance().getString(DownLoadFragment.APP_USER)));
+        SessionFlow.pump(1000);
+        assertEquals(18, OfflineInterface.TOTAL_REQUEST_COUNT);
+        TextView count = find(home.getSupportFragmentManager(), DownLoadFragment.class).getView().findViewById(R.id.tv_download_count);
+        assertTrue(count.getText().toString(), count.getText().toString().contains("18/18"));
     }
 
     @Test

@@ -3,31 +3,30 @@ package com.zalderio.snowbeer.app.fragment.sales.terminaldev;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
+import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
+import com.zalderio.snowbeer.app.db.helper.BaseDataBeanHelper;
 import com.zalderio.snowbeer.app.db.helper.TerminalHelper;
 import com.zalderio.snowbeer.app.entity.expensepolicy.TerminalDevListEntity;
-import com.zalderio.snowbeer.app.event.TerminalSelectEvent;
+import com.zalderio.snowbeer.app.fragment.sales.contract.TileJobFlow;
 import com.zalderio.snowbeer.app.fragment.sales.myterminal.MyTerminalJobTest;
+import com.zalderio.snowbeer.app.fragment.sales.visitplan.VisitFlow;
 
-import java.util.ArrayList;
-import java.util.Collections;
-
-import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
 
-/** Job 29: the development plan list, and a new plan that the list then shows. */
+/** Job 29: the development plan list, and a new plan for a picked terminal that the list then shows. */
 @RunWith(RobolectricTestRunner.class)
 public class TerminalDevJobTest {
 
@@ -41,33 +40,49 @@ public class TerminalDevJobTest {
         Server.stop();
     }
 
-    private static BaseQuickAdapter list() throws Exception {
-        BaseQuickAdapter a = SessionFlow.adapter(MyTerminalJobTest.open(TerminalDevListFragment.class));
-        SessionFlow.waitFor(() -> a.getData().size() > 0);
-        return a;
-    }
-
     @Test
-    public void listsPlansAndANewPlanJoinsThem() throws Exception {
-        MyTerminalJobTest.loggedInWithTerminals();
-        int before = list().getData().size();
-        assertTrue(before > 0);
+    public void aPlanIsMadeForTheTerminalTickedInThePickerAndTheListShowsIt() throws Exception {
+        TerminalDevListFragment devList = (TerminalDevListFragment) TileJobFlow.fromTile("ZSNTZDKF", home -> {
+            SessionFlow.withText(home.getWindow().getDecorView(), "下载").performClick();
+            try {
+                SessionFlow.waitFor(() -> !BaseDataBeanHelper.getInstance().query("ZZFLD00005V").isEmpty());
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        BaseQuickAdapter plans = SessionFlow.adapter(devList);
+        SessionFlow.waitFor(() -> plans.getData().size() > 0);
+        int before = plans.getData().size();
+        ((View) SessionFlow.field(plans, "mHeaderLayout")).findViewById(R.id.btn_add_1).performClick();
+        TerminalNewPlan plan = (TerminalNewPlan) TileJobFlow.next(devList);
+        plan.getView().findViewById(R.id.tv_chooseType).performClick();
+        SessionFlow.pump(100);
+        assertEquals("请选择终端", SessionFlow.lastToast());
 
-        Intent intent = new Intent().putExtra(FragmentParentActivity.KEY_FRAGMENT, TerminalNewPlan.class)
-                .putStringArrayListExtra("KEY_PARAM", new ArrayList<>());
-        FragmentParentActivity a = Robolectric.buildActivity(FragmentParentActivity.class, intent).setup().get();
-        SessionFlow.pump(200);
-        TerminalNewPlan plan = (TerminalNewPlan) a.getSupportFragmentManager().getFragments().get(0);
-        TerminalEntity picked = TerminalHelper.getInstance().queryTerminal("T0002");
-        picked.setZzfld00005v("04");
-        EventBus.getDefault().post(new TerminalSelectEvent(Collections.singletonList(picked)));
-        plan.mCoopCode = "01";
+        plan.getView().findViewById(R.id.tv_terminal).performClick();
+        TerminalSelectFragment picker = (TerminalSelectFragment) TileJobFlow.next(plan);
+        BaseQuickAdapter rows = SessionFlow.adapter(picker);
+        int row = rows.getHeaderLayoutCount();
+        while (!"T0002".equals(((TerminalEntity) rows.getItem(row - rows.getHeaderLayoutCount())).getPartner())) {
+            row++;
+        }
+        RecyclerView.ViewHolder holder = rows.createViewHolder((RecyclerView) SessionFlow.field(picker, "mRecyclerView"), rows.getItemViewType(row));
+        rows.bindViewHolder(holder, row);
+        holder.itemView.findViewById(R.id.cb).performClick();
+        ((View) SessionFlow.field(picker, "tvChooseBase")).performClick();
+        SessionFlow.pump(100);
+        assertTrue(picker.getActivity().isFinishing());
+        assertEquals(TerminalHelper.getInstance().queryTerminal("T0002").getNameorg1(), plan.tvTerminal.getText().toString());
+
+        plan.getView().findViewById(R.id.tv_chooseType).performClick();
+        SessionFlow.tap((BaseQuickAdapter) ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle)).getAdapter(), 0);
+        assertEquals("01", plan.mCoopCode);
         plan.mCompleteDate = "2030-06-30";
-        plan.submit();
-        SessionFlow.waitFor(a::isFinishing);
-        assertTrue(a.isFinishing());
+        VisitFlow.menu(plan.getActivity());
+        SessionFlow.waitFor(plan.getActivity()::isFinishing);
+        assertTrue(plan.getActivity().isFinishing());
 
-        BaseQuickAdapter after = list();
+        BaseQuickAdapter after = SessionFlow.adapter(MyTerminalJobTest.open(TerminalDevListFragment.class));
         SessionFlow.waitFor(() -> after.getData().size() == before + 1);
         assertEquals(before + 1, after.getData().size());
         assertEquals("T0002", ((TerminalDevListEntity) after.getData().get(0)).tmncd);

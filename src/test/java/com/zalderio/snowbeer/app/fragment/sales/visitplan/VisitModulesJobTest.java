@@ -20,10 +20,13 @@ import com.google.gson.JsonParser;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.db.entity.PersonsEntity;
 import com.zalderio.snowbeer.app.db.entity.ProductEntity;
 import com.zalderio.snowbeer.app.db.helper.CompletedVisitHelper;
+import com.zalderio.snowbeer.app.entity.ProductCoverEntity;
 import com.zalderio.snowbeer.app.entity.ProtocolEntity;
 import com.zalderio.snowbeer.app.entity.VividnessEntity;
+import com.zalderio.snowbeer.app.entity.costprotocolexec.ProtocolDetailEntity;
 import com.zalderio.snowbeer.app.fragment.CommonWebViewFragment;
 import com.zalderio.snowbeer.app.fragment.sales.costprotocolexec.ProtocolExecDetailsFragment;
 import com.zalderio.snowbeer.app.fragment.sales.electronicsign.ElectronicSignFragment;
@@ -32,6 +35,7 @@ import com.zalderio.snowbeer.app.fragment.common.AddProductFragment;
 import com.zalderio.snowbeer.app.fragment.energize.EnergizeFragment;
 import com.zalderio.snowbeer.app.fragment.sales.masspromotional.LargeArchiveListFragment;
 import com.zalderio.snowbeer.app.fragment.sales.msggarher.MsgGarherFragment;
+import com.zalderio.snowbeer.app.fragment.sales.salespromoter.NewThisPromoterFragmentNew;
 import com.zalderio.snowbeer.app.fragment.sales.salespromoter.PromoterManageFragment;
 import com.zalderio.snowbeer.app.fragment.sales.specialitem.TerminalHighAllFragment;
 import com.zalderio.snowbeer.app.fragment.sales.vividmanage.VividManageFragment;
@@ -90,11 +94,18 @@ public class VisitModulesJobTest {
         assertFalse(VisitFlow.ticked(visit, "品项陈列"));
         FragmentParentActivity cover = VisitFlow.module(visit.get(), "品项陈列");
         assertTrue(VisitFlow.fragment(cover) instanceof ProductCoverFragment);
+        BaseQuickAdapter rows = (BaseQuickAdapter) SessionFlow.field(VisitFlow.fragment(cover), "mAdapter");
+        SessionFlow.waitFor(() -> rows.getData().size() == 4);
+        assertEquals("P001", ((ProductCoverEntity) rows.getData().get(1)).zzbprod);
+        RecyclerView.ViewHolder own = rows.createViewHolder((RecyclerView) SessionFlow.field(VisitFlow.fragment(cover), "mRecyclerView"), 2);
+        rows.bindViewHolder(own, 1);
+        own.itemView.findViewById(R.id.rb1).performClick();
         VisitFlow.menu(cover);
         SessionFlow.waitFor(cover::isFinishing);
         assertTrue(SessionFlow.lastToast(), cover.isFinishing());
         CompletedVisitEntity saved = CompletedVisitHelper.getInstance().queryVisit("T0002");
-        assertNotNull(saved.getBpzhjc());
+        assertTrue(saved.getBpzhjc(), saved.getBpzhjc().contains("\"zzbprod\":\"P001\"") && saved.getBpzhjc().contains("\"zzsfys\":\"1\""));
+        assertTrue(saved.getJpfg(), saved.getJpfg().contains("\"zzjprd\":\"C001\""));
         assertTrue(VisitFlow.ticked(visit, "品项陈列"));
     }
 
@@ -159,19 +170,20 @@ public class VisitModulesJobTest {
         assertNull(CompletedVisitHelper.getInstance().queryVisit("T0002").getVividManage());
     }
 
-    /** Picks the first product the picker lists for the terminal's type and region; returns the picker's rows. */
-    static List<?> pickFirstProduct(Intent pick) throws Exception {
+    /** Ticks these rows, in order, of the products the picker lists for the terminal's type and region and adds them; returns the picker's rows. */
+    static List<?> pick(Intent pick, int... ticked) throws Exception {
         FragmentParentActivity picker = Robolectric.buildActivity(FragmentParentActivity.class, pick).setup().get();
         SessionFlow.pump(300);
         Fragment f = VisitFlow.fragment(picker);
-        List<?> rows = ((BaseQuickAdapter) SessionFlow.field(f, "mAdapter")).getData();
-        RecyclerView list = (RecyclerView) SessionFlow.field(f, "mRecyclerView");
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb).performClick();
+        BaseQuickAdapter rows = SessionFlow.adapter(f);
+        for (int row : ticked) {
+            RecyclerView.ViewHolder holder = rows.createViewHolder((RecyclerView) SessionFlow.field(f, "mRecyclerView"), rows.getItemViewType(row));
+            rows.bindViewHolder(holder, row);
+            holder.itemView.findViewById(R.id.cb).performClick();
+        }
         ((View) SessionFlow.field(f, "tvChooseBase")).performClick();
         assertTrue(picker.isFinishing());
-        return rows;
+        return rows.getData();
     }
 
     @Test
@@ -184,7 +196,7 @@ public class VisitModulesJobTest {
         assertEquals(AddProductFragment.class, pick.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
         assertEquals("01", pick.getStringExtra("KEY_TERMINAL_TYPE"));
         assertEquals("O 50001001", pick.getStringExtra("KEY_SELECT_REGION"));
-        List<?> rows = pickFirstProduct(pick);
+        List<?> rows = pick(pick, 0);
         assertEquals(2, rows.size());
         assertEquals("纯生500ml", ((ProductEntity) rows.get(0)).getPrdesc());
 
@@ -218,10 +230,26 @@ public class VisitModulesJobTest {
         ActivityController<FragmentParentActivity> visit = visit();
         FragmentParentActivity promoters = VisitFlow.module(visit.get(), "促销员信息");
         assertEquals(PromoterManageFragment.class, VisitFlow.fragment(promoters).getClass());
+        Fragment own = ((List<Fragment>) SessionFlow.field(VisitFlow.fragment(promoters), "mFragments")).get(0);
+        BaseQuickAdapter persons = SessionFlow.adapter(own);
+        assertEquals("P0003", ((PersonsEntity) persons.getData().get(0)).getPartner());
+        SessionFlow.tap(persons, 0);
+        Intent rate = shadowOf(promoters).getNextStartedActivity();
+        assertEquals(NewThisPromoterFragmentNew.class, rate.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
+        FragmentParentActivity rating = Robolectric.buildActivity(FragmentParentActivity.class, rate).setup().get();
+        SessionFlow.pump(200);
+        for (int id : new int[]{R.id.rb_left1, R.id.rb_left2, R.id.rb_left3, R.id.rb_left4, R.id.rb_left5, R.id.rb_right6}) {
+            rating.findViewById(id).performClick();
+            SessionFlow.pump(20);
+        }
+        ((EditText) rating.findViewById(R.id.ed_msg)).setText("on duty all day");
+        VisitFlow.menu(rating);
+        assertTrue(rating.isFinishing());
         VisitFlow.menu(promoters);
         SessionFlow.waitFor(promoters::isFinishing);
         assertTrue(promoters.isFinishing());
-        assertTrue(CompletedVisitHelper.getInstance().queryVisit("T0002").getPromoterManage().contains("ZTAB0001BS"));
+        String saved = CompletedVisitHelper.getInstance().queryVisit("T0002").getPromoterManage();
+        assertTrue(saved, saved.contains("ZTAB0001BS") && saved.contains("\\\"zzbpcxy\\\":\\\"P0003\\\"") && saved.contains("on duty all day"));
         assertTrue(VisitFlow.ticked(visit, "促销员信息"));
     }
 
@@ -256,17 +284,24 @@ public class VisitModulesJobTest {
     }
 
     @Test
-    public void promotionMessagesWithAPickedProductAreSavedAndTicked() throws Exception {
+    public void promotionMessagesTakeOneProductAPickAndKeepEachPickedOne() throws Exception {
         ActivityController<FragmentParentActivity> visit = visit();
         FragmentParentActivity messages = VisitFlow.module(visit.get(), "消息点会");
         assertEquals(MsgGarherFragment.class, VisitFlow.fragment(messages).getClass());
+        BaseQuickAdapter listed = SessionFlow.adapter(VisitFlow.fragment(messages));
         ((View) SessionFlow.field(VisitFlow.fragment(messages), "tvAdd")).performClick();
-        pickFirstProduct(shadowOf(messages).getNextStartedActivity());
+        pick(shadowOf(messages).getNextStartedActivity(), 0, 1);
+        assertEquals(1, listed.getData().size());
+        assertEquals("P002", ((ProductEntity) listed.getData().get(0)).getProductid());
+        ((View) SessionFlow.field(VisitFlow.fragment(messages), "tvAdd")).performClick();
+        pick(shadowOf(messages).getNextStartedActivity(), 0);
+        assertEquals(2, listed.getData().size());
         VisitFlow.menu(messages);
         assertTrue(messages.isFinishing());
         String saved = CompletedVisitHelper.getInstance().queryVisit("T0002").getMsggarher();
-        assertTrue(saved, saved.contains("P001"));
+        assertTrue(saved, saved.contains("\"zzproduct_id1\":\"P001\"") && saved.contains("\"zzproduct_id1\":\"P002\""));
         assertTrue(VisitFlow.ticked(visit, "消息点会"));
+        assertEquals(2, SessionFlow.adapter(VisitFlow.fragment(VisitFlow.module(visit.get(), "消息点会"))).getData().size());
     }
 
     @Test
@@ -288,7 +323,16 @@ public class VisitModulesJobTest {
         Intent protocol = VisitFlow.openModule(visit.get(), "协议执行");
         assertEquals(ProtocolExecTabFragment.class, protocol.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
         assertEquals("T0002", ((ProtocolEntity) protocol.getParcelableExtra("KEY_PROTOCOL")).getTerminalId());
-        assertEquals(ProtocolExecDetailsFragment.class, VisitFlow.fragment(VisitFlow.module(visit.get(), "费用协议执行")).getClass());
+        FragmentParentActivity cost = VisitFlow.module(visit.get(), "费用协议执行");
+        Fragment details = VisitFlow.fragment(cost);
+        assertEquals(ProtocolExecDetailsFragment.class, details.getClass());
+        SessionFlow.waitFor(() -> SessionFlow.field(details, "mProtocolDetailEntity") != null);
+        assertEquals("P002", ((ProtocolDetailEntity) SessionFlow.field(details, "mProtocolDetailEntity")).getProtocolID());
+        assertNotNull(shadowOf((WebView) cost.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data);
+        cost.findViewById(R.id.rl_edit).performClick();
+        SessionFlow.pump(100);
+        assertEquals(cost.getString(R.string.txt_protocol_exec_tip), SessionFlow.lastToast());
+        assertNull(shadowOf(cost).getNextStartedActivity());
     }
 
     @Test
