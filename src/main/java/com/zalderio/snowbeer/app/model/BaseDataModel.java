@@ -430,7 +430,8 @@ public class BaseDataModel extends BaseModel {
     }
 
     /**
-     * Shared by all requests running at the same time. Only checkRequestSuccess changes it.
+     * Shared by all requests running at the same time. checkRequestSuccess counts it up;
+     * getCheckDealerList takes one off for its extra stock report.
      */
     public int SUCCESS_REQUEST_COUNT = 0;
     /**
@@ -1575,9 +1576,11 @@ public class BaseDataModel extends BaseModel {
                                     }
                                     DistributorDealerEntityHelper.getInstance().saveEntity(lt_ztab0001ma);
                                     // Stock is requested only when the dealer list is non-empty.
-                                    // Otherwise this run has no TYPE_SUPERVISION stock request and
-                                    // no report for it.
-                                    if (!TextUtils.isEmpty(dealerIds)) {
+                                    // Its report goes to the 经销商库存 row, which the total counts
+                                    // once for the stock getDistributors requests, so one report is
+                                    // taken off the count for it.
+                                    if (!TextUtils.isEmpty(dealerIds) && !SPUtils.getInstance().getBoolean("martetOrgRealTimestock", false)) {
+                                        SUCCESS_REQUEST_COUNT--;
                                         getDealerStock(dealerIds.replace(" " , ""), "TYPE_SUPERVISION");
                                     }
                                 }

@@ -452,9 +452,9 @@ public class DownLoadFragment extends BaseFragment {
                 isSingle = false;
                 dismissLoading();
             } else {
-                // The run is over, so a dealer stock report arriving after it (the supervisor's
-                // second stock request) is taken as a single download and leaves the count.
-                isAll = false;
+                // Any event not from a single-row retry marks a download-all run as active, which
+                // keeps the per-row download buttons inactive.
+                isAll = true;
                 // The shown count is successCount minus the names still failing, floored at zero;
                 // e.g. successCount 30 with 2 failures shows "28/" plus the total.
                 if (event.successCount >= failMap.size()) {
