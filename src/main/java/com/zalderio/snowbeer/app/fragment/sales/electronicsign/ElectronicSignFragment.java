@@ -190,10 +190,12 @@ public class ElectronicSignFragment extends BaseListFragment<VisitItemModel> {
             if (mDetailsEntity != null) {
                 if (TextUtils.isEmpty(mDetailsEntity.terminalphone)) {
                     IntentBuilder.Builder().putExtra("KEY_SIGN_TYPE", TERMINAL_SIGN)
+                            .putExtra("KEY_IMAGE_TYPE", "Z0042")
                             .putExtra("KEY_OFFLINE_DATA_TYPE", "\u7535\u5b50\u7b7e")
                             .startParentActivity(getActivity(), SmsSignSettingFragment.class);
                 } else {
                     IntentBuilder.Builder().putExtra("KEY_SIGN_TYPE", TERMINAL_SIGN)
+                            .putExtra("KEY_IMAGE_TYPE", "Z0042")
                             .putExtra("KEY_INFO", mDetailsEntity)
                             .putExtra("KEY_OFFLINE_DATA_TYPE", "\u7535\u5b50\u7b7e")
                             .startParentActivity(getActivity(), SmsSignConfirmFragment.class);

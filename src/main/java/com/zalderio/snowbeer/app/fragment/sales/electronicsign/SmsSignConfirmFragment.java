@@ -96,6 +96,7 @@ public class SmsSignConfirmFragment extends BaseFragment<VisitItemModel> {
                         .Builder()
                         .putExtra("KEY_SIGN_TYPE", mSignType)
                         .putExtra("KEY_INFO",mSignDetailsEntity)
+                        .putExtra("KEY_IMAGE_TYPE", mImageType)
                         .putExtra("KEY_OFFLINE_DATA_TYPE", mDataType)
                         .startParentActivity(getActivity(), SmsSignSettingFragment.class);
                 finish();

@@ -36,6 +36,7 @@ public class SmsSignSettingFragment extends BaseFragment {
     EditText mEtCode;
     private String mVerifyCode;
     private String mSignType;
+    private String mImageType;
     private String mDataType;
 
     @Nullable
@@ -52,6 +53,7 @@ public class SmsSignSettingFragment extends BaseFragment {
         setTitle(getString(R.string.sms_setting_sign));
 
         mSignType = getActivity().getIntent().getStringExtra("KEY_SIGN_TYPE");
+        mImageType = getActivity().getIntent().getStringExtra("KEY_IMAGE_TYPE");
         mDataType = getActivity().getIntent().getStringExtra("KEY_OFFLINE_DATA_TYPE");
     }
 
@@ -85,6 +87,7 @@ public class SmsSignSettingFragment extends BaseFragment {
                     IntentBuilder
                             .Builder()
                             .putExtra("KEY_SIGN_TYPE", mSignType)
+                            .putExtra("KEY_IMAGE_TYPE", mImageType)
                             .putExtra("KEY_OFFLINE_DATA_TYPE", mDataType)
                             .startParentActivity(getActivity(), SignFragment.class);
                     finish();

@@ -102,6 +102,36 @@ public class ElectronicSignJobTest {
         assertEquals(sign.getString(R.string.text_submit_success), SessionFlow.lastToast());
     }
 
+    @Test
+    public void aTerminalWithoutPhoneGivesOneAndSignsUnderTheSignImageType() throws Exception {
+        ElectronicTerminalFragment list = (ElectronicTerminalFragment) TileJobFlow.fromTile("ZSNDZQ");
+        BaseQuickAdapter rows = (BaseQuickAdapter) SessionFlow.field(list, "mAdapter");
+        SessionFlow.waitFor(() -> rows.getData().size() == 2);
+        SessionFlow.tap(rows, 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        ElectronicSignFragment sign = (ElectronicSignFragment) TileJobFlow.next(list);
+        SessionFlow.waitFor(() -> SessionFlow.field(sign, "mDetailsEntity") != null);
+
+        ((View) SessionFlow.field(sign, "mIvTerminalSign")).performClick();
+        SmsSignSettingFragment setting = (SmsSignSettingFragment) TileJobFlow.next(sign);
+        EditText phone = setting.getView().findViewById(R.id.et_phonenumber);
+        phone.setText("1390000");
+        setting.getView().findViewById(R.id.bt_sendcode).performClick();
+        SessionFlow.pump(100);
+        assertEquals(setting.getString(R.string.correct_phonenumber), SessionFlow.lastToast());
+        phone.setText("13900000002");
+        setting.getView().findViewById(R.id.bt_sendcode).performClick();
+        SessionFlow.pump(300);
+        ((EditText) setting.getView().findViewById(R.id.et_code)).setText((String) SessionFlow.field(setting, "mVerifyCode"));
+        setting.getView().findViewById(R.id.bt_confirm_sign).performClick();
+        SignFragment pad = (SignFragment) TileJobFlow.next(setting);
+        draw(pad.getView().findViewById(R.id.view));
+        pad.getView().findViewById(R.id.bt_confirm).performClick();
+        SessionFlow.pump(200);
+        assertEquals("13900000002", SessionFlow.field(sign, "terminalphone"));
+        assertTrue((String) SessionFlow.field(sign, "mTerminalPhotoId"), ((String) SessionFlow.field(sign, "mTerminalPhotoId")).startsWith("Z0042/"));
+    }
+
     private static View row(Object screen, int position) throws Exception {
         RecyclerView list = (RecyclerView) SessionFlow.field(screen, "mRecyclerView");
         SessionFlow.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
