@@ -11,8 +11,10 @@ import com.zalderio.snowbeer.app.utils.CrmNetworkUtils;
 import com.zalderio.snowbeer.app.utils.config.Global;
 import com.zalderio.snowbeer.app.utils.offline.OfflineHelper;
 import com.zalderio.snowbeer.app.utils.offline.OfflineTimeUtils;
+import com.zalderio.snowbeer.app.utils.offline.OfflineUtils;
 import com.zalderio.snowbeer.app.widget.SnowToast;
 import com.britevel.cre.frame.http.ResponseJson;
+import com.britevel.cre.frame.utils.Lists;
 import com.britevel.cre.frame.utils.Maps;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.OkGo;
@@ -75,6 +77,17 @@ public class DealerModel extends BaseModel {
         entity.setZzremark(newSupplierEntity.getRemark());
         entity.setZsupappid(newSupplierEntity.getTerminalId());
         return entity;
+    }
+
+    /**
+     * <p>离线队列中尚未上传的新增供货商</p>
+     */
+    public List<DealerAndSupplierEntity> getOfflineOfNewDealerEntity(String type) {
+        List<DealerAndSupplierEntity> list = Lists.newArrayList();
+        for (NewSupplierEntity entity : OfflineUtils.getNotUploadData(type, NewSupplierEntity.class)) {
+            list.add(convertTypeOfNewSupplierEntity(entity));
+        }
+        return list;
     }
 
     /**

@@ -18,6 +18,7 @@ import com.zalderio.snowbeer.app.entity.NewTerminalEntity;
 import com.zalderio.snowbeer.app.entity.PageEntity;
 import com.zalderio.snowbeer.app.entity.SalesmanManagerEntity;
 import com.zalderio.snowbeer.app.entity.TerminalAddChangeEntity;
+import com.zalderio.snowbeer.app.entity.TerminalApplyEntity;
 import com.zalderio.snowbeer.app.entity.bean.ApplyNewBean;
 import com.zalderio.snowbeer.app.entity.bean.SystemMessageBean;
 import com.zalderio.snowbeer.app.entity.bean.TerminalVisitViewBean;
@@ -27,10 +28,12 @@ import com.zalderio.snowbeer.app.entity.net.JsonCallback;
 import com.zalderio.snowbeer.app.event.SimpleEvent;
 import com.zalderio.snowbeer.app.offline.OfflineEntity;
 import com.zalderio.snowbeer.app.utils.CrmNetworkUtils;
+import com.zalderio.snowbeer.app.utils.TerminalTypeConversionUtils;
 import com.zalderio.snowbeer.app.utils.config.Global;
 import com.zalderio.snowbeer.app.utils.config.SimpleEventType;
 import com.zalderio.snowbeer.app.utils.offline.OfflineHelper;
 import com.zalderio.snowbeer.app.utils.offline.OfflineTimeUtils;
+import com.zalderio.snowbeer.app.utils.offline.OfflineUtils;
 import com.zalderio.snowbeer.app.utils.offline.RxUtil;
 import com.zalderio.snowbeer.app.widget.SnowToast;
 import com.britevel.cre.frame.http.ResponseJson;
@@ -359,6 +362,17 @@ public class TerminalModel extends BaseModel {
                 .upJson(body)
                 .execute(getCallback.setType(new TypeToken<ResponseJson<List<SalesmanManagerEntity>>>() {
                 }.getType()));
+    }
+
+    /**
+     * <p>离线队列中尚未上传的该类终端申请（类型如“终端关闭”）</p>
+     */
+    public List<TerminalApplyEntity> getTerminalApplyEntity(String type) {
+        List<TerminalApplyEntity> list = Lists.newArrayList();
+        for (NewTerminalEntity entity : OfflineUtils.getNotUploadData(type, NewTerminalEntity.class)) {
+            list.add(TerminalTypeConversionUtils.newTerminalApplyToTerminalApply(entity));
+        }
+        return list;
     }
 
     public void getTerminalApplyListOfToday(JsonCallback<ResponseJson<ApplyNewBean>> getCallback) {

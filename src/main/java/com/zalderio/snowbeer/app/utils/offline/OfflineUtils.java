@@ -2,15 +2,20 @@ package com.zalderio.snowbeer.app.utils.offline;
 
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.zalderio.snowbeer.app.db.entity.OfflineFilesStatus;
 import com.zalderio.snowbeer.app.db.helper.OfflineDataHelper;
+import com.zalderio.snowbeer.app.entity.net.CRMRequestHttpData;
 import com.zalderio.snowbeer.app.offline.OfflineEntity;
 import com.zalderio.snowbeer.app.utils.config.Global;
 import com.zalderio.snowbeer.app.utils.platform.bugly.BuglyExceptionManager;
 import com.britevel.cre.frame.config.LibConfig;
+import com.britevel.cre.frame.http.ResponseJson;
+import com.britevel.cre.frame.utils.GsonUtil;
 import com.britevel.cre.frame.utils.Lists;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.util.List;
@@ -157,6 +162,24 @@ public class OfflineUtils {
                 }
             }
         }
+    }
+
+    /**
+     * The business data (BUS_PARA's data) of this user's queued records of this type that are not
+     * uploaded yet, newest first.
+     */
+    public static <T> List<T> getNotUploadData(String type, Class<T> dataClass) {
+        List<T> list = Lists.newArrayList();
+        for (OfflineFilesStatus status : OfflineDataHelper.getInstance().queryList(-1, "txt")) {
+            String param = getParam(status);
+            if (TextUtils.equals(status.getType(), type) && status.getFinish_time() == 0 && !TextUtils.isEmpty(param)) {
+                CRMRequestHttpData request = GsonUtil.fromJson(param, CRMRequestHttpData.class);
+                String para = new String(EncodeUtils.base64Decode(request.REQUEST.getBUS_PARA()));
+                ResponseJson<T> json = GsonUtil.fromJson(para, TypeToken.getParameterized(ResponseJson.class, dataClass).getType());
+                list.add(json.data);
+            }
+        }
+        return list;
     }
 
 }

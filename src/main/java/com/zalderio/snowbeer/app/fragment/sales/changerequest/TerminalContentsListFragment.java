@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.adapter.CommonAdapter;
+import com.zalderio.snowbeer.app.entity.bean.ApprovalBean;
 import com.zalderio.snowbeer.app.entity.bean.BaseDataEntity;
 import com.zalderio.snowbeer.app.common.base.BaseSearchListFragment;
 import com.zalderio.snowbeer.app.db.entity.DealerAndSupplierEntity;
@@ -13,6 +14,7 @@ import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
 import com.zalderio.snowbeer.app.db.helper.BaseDataBeanHelper;
 import com.zalderio.snowbeer.app.db.helper.DealerAndSupplierHelper;
 import com.zalderio.snowbeer.app.db.helper.TerminalApplyHelper;
+import com.zalderio.snowbeer.app.entity.ApprovalEnty;
 import com.zalderio.snowbeer.app.entity.CsTerapplicationEntity;
 import com.zalderio.snowbeer.app.entity.CsZsntm0091Entity;
 import com.zalderio.snowbeer.app.entity.NewTerminalEntity;
@@ -94,15 +96,14 @@ public class TerminalContentsListFragment extends BaseSearchListFragment {
 
 
     @Override
-    protected List getSearchEntity(String query) {
+    protected void fuzzyQuery(String query) {
         // Only the terminal approval modes search on the server. The result arrives later through
-        // mAdapter.setNewData, so the returned list is always empty.
+        // mAdapter.setNewData.
         if(TextUtils.equals(content, getString(R.string.close_terminal_approval))
                 || TextUtils.equals(content, getString(R.string.change_terminal_approval))
                 || TextUtils.equals(content, getString(R.string.new_terminal_approval))){
             getTerminalApproval(query);
         }
-        return Lists.newArrayList();
     }
 
     //追加数据
@@ -129,7 +130,7 @@ public class TerminalContentsListFragment extends BaseSearchListFragment {
 
         if (TextUtils.equals(content, getString(R.string.ChangeRequestFragment_terminal_new))) {
 
-            mSearchLayout.setVisibility(View.GONE);
+            mEtSearch.setVisibility(View.GONE);
 
             // Records from the model come first, followed by rows stored under type "10". The
             // title count covers both sources.
@@ -139,17 +140,17 @@ public class TerminalContentsListFragment extends BaseSearchListFragment {
 
         } else if (TextUtils.equals(content, getString(R.string.terminal_change_request))) {
 
-            mSearchLayout.setVisibility(View.GONE);
+            mEtSearch.setVisibility(View.GONE);
 
 
             addTerminal(mTerminalModel.getTerminalApplyEntity("终端变更"));
             addTerminal(TerminalApplyHelper.getInstance().queryOfType(TYPE_TERMINAL_CHANGE));
             setTitle(content + "一" + mTerminalEntities.size());
-            mSearchLayout.setVisibility(View.GONE);
+            mEtSearch.setVisibility(View.GONE);
 
         } else if (TextUtils.equals(content, getString(R.string.ChangeRequestFragment_terminal_off))) {
 
-            mSearchLayout.setVisibility(View.GONE);
+            mEtSearch.setVisibility(View.GONE);
 
 
             addTerminal(mTerminalModel.getTerminalApplyEntity("终端关闭"));
@@ -158,7 +159,7 @@ public class TerminalContentsListFragment extends BaseSearchListFragment {
 
         }  else if (TextUtils.equals(content, getString(R.string.ChangeRequestFragment_add_supplier))) {
 
-            mSearchLayout.setVisibility(View.GONE);
+            mEtSearch.setVisibility(View.GONE);
 
             // Model records come first, then every row from the helper. Item clicks index into
             // this list in the same order.
@@ -170,7 +171,7 @@ public class TerminalContentsListFragment extends BaseSearchListFragment {
 
         } else if (TextUtils.equals(content, getString(R.string.new_dealer_approval))) {
 
-            mSearchLayout.setVisibility(View.GONE);
+            mEtSearch.setVisibility(View.GONE);
 
             setTitle(content);
 
@@ -237,18 +238,26 @@ public class TerminalContentsListFragment extends BaseSearchListFragment {
 
         }
 
-        mTerminalModel.getTerminalApproval(type,query, new JsonCallback<ResponseJson<TerminalApprovalEntity>>(getBaseActivity()) {
+        // All states ("3") of this submode, searched by the text.
+        mTerminalModel.getApprovalList("1", 20, type, "3", "", query, new JsonCallback<ResponseJson<ApprovalEnty>>(getBaseActivity()) {
 
             @Override
-            public void onStart(Request<ResponseJson<TerminalApprovalEntity>, ? extends Request> request) {
+            public void onStart(Request<ResponseJson<ApprovalEnty>, ? extends Request> request) {
                 super.onStart(request);
                 showLoadingDialog();
             }
 
             @Override
-            public void onSuccess(Response<ResponseJson<TerminalApprovalEntity>> response) {
+            public void onSuccess(Response<ResponseJson<ApprovalEnty>> response) {
                 if (response != null && response.body() != null && response.isSuccessful()) {
-                    TerminalApprovalEntity terminalApprovalEntity = response.body().data;
+                    // Each approval row carries its application, dynamic data and photos.
+                    TerminalApprovalEntity terminalApprovalEntity = new TerminalApprovalEntity();
+                    ApprovalEnty approvals = response.body().data;
+                    for (ApprovalBean approval : approvals == null ? new ApprovalEnty().getCont() : approvals.getCont()) {
+                        if (approval.getCs_terapplication() != null) terminalApprovalEntity.cs_terapplication.add(approval.getCs_terapplication());
+                        if (approval.getCs_zsntm0091() != null) terminalApprovalEntity.cs_zsntm0091.add(approval.getCs_zsntm0091());
+                        terminalApprovalEntity.PHOTOS.addAll(approval.getPhotos());
+                    }
 
                     List<NewTerminalEntity>  mNewTerminalEntities = Lists.newArrayList();
 
@@ -430,7 +439,7 @@ public class TerminalContentsListFragment extends BaseSearchListFragment {
                 BaseDataEntity.BaseDataContentEntity baseDataContentEntity =
                         BaseDataBeanHelper.getInstance().query("ZAPPSTATUS_TERMINAL_APPLY", item.getZappstatus());
 
-                holder.setText(R.id.text1, getString(R.string.terminal_approval_person) + "：" + item.getCreateName());
+                holder.setText(R.id.text1, getString(R.string.terminal_approval_person) + "：" + item.getCreatename());
                 holder.setText(R.id.text2, getString(R.string.text_name) + "：" + item.getNameorg1());
                 holder.setText(R.id.text3, getString(R.string.text_time) + StringUtils.getTime(item.getCrdat(), "yyyy-MM-dd"));
 
