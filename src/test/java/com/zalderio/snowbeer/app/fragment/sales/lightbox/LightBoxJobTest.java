@@ -6,15 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.db.helper.LightBoxHelper;
+import com.zalderio.snowbeer.app.entity.bean.LightBoxBean;
 import com.zalderio.snowbeer.app.fragment.sales.contract.TileJobFlow;
 import com.zalderio.snowbeer.app.model.BaseDataModel;
 
@@ -80,6 +83,14 @@ public class LightBoxJobTest {
 
         SessionFlow.tapChild(rows, 0, R.id.btn_start_visit);
         LightBoxAcceptFragment accept = (LightBoxAcceptFragment) TileJobFlow.next(list);
+        // A length typed in the first material's grid gives its area (4 × 1 × 0.2) and total (0.8 × 1 × 200).
+        RecyclerView materials = (RecyclerView) SessionFlow.field(accept, "mRecyclerView");
+        RecyclerView grid = materials.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv_item);
+        EditText length = grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et_number);
+        length.setText("4");
+        LightBoxBean.MakingsBean.MaterialsBean box = (LightBoxBean.MakingsBean.MaterialsBean) SessionFlow.adapter(accept).getData().get(0);
+        assertEquals("0.80", box.getArea());
+        assertEquals("160.0", box.getTotalfee());
         submit(accept);
         assertEquals(accept.getString(R.string.please_take_photo), SessionFlow.lastToast());
 
@@ -90,7 +101,13 @@ public class LightBoxJobTest {
         sign(accept, "mIvSalesSign");
         sign(accept, "mIvTerminalSign");
         submit(accept);
+        assertEquals(accept.getString(R.string.length_input_tip, "1"), SessionFlow.lastToast());
+        length.setText("2.5");
+        assertEquals("100.0", box.getTotalfee());
+        SessionFlow.pump(500);
+        submit(accept);
         SessionFlow.waitFor(() -> accept.getActivity().isFinishing());
         assertEquals(accept.getString(R.string.save_success), SessionFlow.lastToast());
+        assertEquals("2.5", box.getLength());
     }
 }
