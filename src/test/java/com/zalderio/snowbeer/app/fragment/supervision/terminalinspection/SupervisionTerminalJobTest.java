@@ -210,6 +210,12 @@ public class SupervisionTerminalJobTest {
         SessionFlow.tapChild(rows, 0, R.id.btn_start_visit);
         assertEquals(list.getString(R.string.visit_no_item3), SessionFlow.lastToast());
 
+        SupervisionTerminalEntity chosen = unregistered(list).getParcelableExtra("KEY_TERMINAL");
+        assertEquals(list.getString(R.string.wzczd) + ":新开小店", chosen.getPartner_name());
+    }
+
+    /** The list's add menu: a KA store, the first template of the first office, the name 新开小店; returns the supervision it starts. */
+    public static Intent unregistered(SupervisionTerminalFragmentNew list) throws Exception {
         Activity host = list.getActivity();
         byType(host.getWindow().getDecorView(), Toolbar.class).getMenu().performIdentifierAction(0, 0);
         pickInSheet(0);
@@ -235,7 +241,6 @@ public class SupervisionTerminalJobTest {
         Intent started = shadowOf(host).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(TerminalSupervisionFragment.class, started.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
-        SupervisionTerminalEntity chosen = started.getParcelableExtra("KEY_TERMINAL");
-        assertEquals(list.getString(R.string.wzczd) + ":新开小店", chosen.getPartner_name());
+        return started;
     }
 }

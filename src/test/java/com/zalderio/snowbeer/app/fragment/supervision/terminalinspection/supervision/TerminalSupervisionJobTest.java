@@ -19,7 +19,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
+import com.zalderio.snowbeer.app.activity.HomeActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.common.config.BaseConfig;
 import com.zalderio.snowbeer.app.common.holder.RgViewHolder;
 import com.zalderio.snowbeer.app.db.entity.SupervisionTerminalEntity;
 import com.zalderio.snowbeer.app.db.helper.CompletedTerminalCheckHelper;
@@ -29,8 +31,10 @@ import com.zalderio.snowbeer.app.entity.VisitIndexListEntity;
 import com.zalderio.snowbeer.app.entity.bean.VisitItemBean;
 import com.zalderio.snowbeer.app.fragment.manage.terminalcheck.TerminalSignFragment;
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.FleeingGoodsFragment;
+import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalFragmentNew;
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest;
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.TerminalProductProtectFragment;
+import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.UnregisterTerminalFileManageFragment;
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.inspectionitem.TerminalFileManagementFragment;
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.inspectionitem.TerminalPriceExecutionFragment;
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.vivid.VividCheckFragment;
@@ -123,6 +127,23 @@ public class TerminalSupervisionJobTest {
         for (Map.Entry<String, Class<?>> e : screens.entrySet()) {
             assertEquals(e.getKey(), e.getValue(), opened(items, grid, e.getKey()));
         }
+    }
+
+    @Test
+    public void anUnregisteredTerminalChecksInToItsTemplateItems() throws Exception {
+        HomeActivity home = SupervisionTerminalJobTest.home("D001", "Steer#2024");
+        SupervisionTerminalFragmentNew list = (SupervisionTerminalFragmentNew) open(SessionFlow.tapTile(home, "ZSNZDDC"));
+        TerminalSupervisionFragment first = (TerminalSupervisionFragment) open(SupervisionTerminalJobTest.unregistered(list));
+        SupervisionIntoStoreFragment store = (SupervisionIntoStoreFragment) open(SupervisionTerminalJobTest.nextScreen(first.getActivity(), SupervisionIntoStoreFragment.class));
+        menu(store.getActivity());
+        SessionFlow.waitFor(() -> CompletedTerminalCheckHelper.getInstance().queryCheck(BaseConfig.tmp, CompletedTerminalCheckEntity.SUPERVISION) != null);
+        TerminalSupervisionFragment items = (TerminalSupervisionFragment) open(SupervisionTerminalJobTest.nextScreen(store.getActivity(), TerminalSupervisionFragment.class));
+        BaseQuickAdapter grid = adapter(items);
+        SessionFlow.waitFor(() -> grid.getData().size() > 0);
+        assertEquals(UnregisterTerminalFileManageFragment.class, opened(items, grid, "ZTAB0001E7"));
+        ShadowToast.reset();
+        assertNull(opened(items, grid, "ZTAB0001E3"));
+        assertEquals(items.getString(R.string.toastfinish), SessionFlow.lastToast());
     }
 
     @Test
