@@ -137,13 +137,15 @@ public class PromoterScheduleJobTest {
         SessionFlow.pump(50);
         assertEquals("请选工作日期", SessionFlow.lastToast());
 
-        List<PromoterWorkDateEntity> days = new ArrayList<>();
-        for (int i = 1; i <= 2; i++) {
-            PromoterWorkDateEntity day = new PromoterWorkDateEntity();
-            day.setDate(LocalDate.now().plusDays(i).toString());
-            days.add(day);
-        }
-        EventBus.getDefault().post(new SimpleEvent(SimpleEventType.ON_PROMOTER_WORK_DATE, days));
+        // The work days: in the embedded picker's week panel, tomorrow's weekday over the next 50 days.
+        PromoterWorkDateFragment dates = (PromoterWorkDateFragment) batch.getChildFragmentManager().findFragmentById(R.id.fragment_work_date);
+        dates.getView().findViewById(R.id.tv_week).performClick();
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        String weekday = new String[]{"周一", "周二", "周三", "周四", "周五", "周六", "周日"}[tomorrow.getDayOfWeek().getValue() - 1];
+        SessionFlow.byText(dates.getView().findViewById(R.id.recyclerView_week), weekday).performClick();
+        List<PromoterWorkDateEntity> days = (List<PromoterWorkDateEntity>) SessionFlow.field(batch, "dateEntities");
+        assertEquals(tomorrow.toString(), days.get(0).getDate());
+        assertEquals(tomorrow.plusDays(7).toString(), days.get(1).getDate());
         TimeUtil.setLastClickTime(0);
         b.findViewById(R.id.ll_add).performClick();
         batch.submit();
