@@ -143,14 +143,15 @@ public class Server {
             JsonObject para = PARSER.parse(decode64(requestData.getAsString())).getAsJsonObject();
             return envelope(OK, "成功", pack(store.versions(para)));
         }
-        if (!appTokens.contains(str(attrs, "App_Token"))) {
+        boolean token = appTokens.contains(str(attrs, "App_Token"));
+        if ("cre.cresys.ospCloud.getkey".equals(apiId)) {
+            return token ? envelope(OK, "成功", store.setting("qykey")) : envelope(TOKEN_INVALID, "token失效", JsonNull.INSTANCE);
+        }
+        JsonObject data = requestData != null && requestData.isJsonObject() ? requestData.getAsJsonObject() : new JsonObject();
+        String uri = data.has("BUS_DATA") ? PARSER.parse(decode64(str(data, "BUS_DATA"))).getAsJsonObject().get("uri").getAsString() : "";
+        if (!token && !store.open(uri)) {
             return envelope(TOKEN_INVALID, "token失效", JsonNull.INSTANCE);
         }
-        if ("cre.cresys.ospCloud.getkey".equals(apiId)) {
-            return envelope(OK, "成功", store.setting("qykey"));
-        }
-        JsonObject data = requestData.getAsJsonObject();
-        String uri = PARSER.parse(decode64(str(data, "BUS_DATA"))).getAsJsonObject().get("uri").getAsString();
         JsonElement para = data.has("BUS_PARA") && !data.get("BUS_PARA").isJsonNull()
                 ? PARSER.parse(decode64(str(data, "BUS_PARA"))).getAsJsonObject().get("data") : null;
         JsonObject params = para != null && para.isJsonObject() ? para.getAsJsonObject() : new JsonObject();

@@ -11,24 +11,42 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Collections are the seed files data/<name>.json. routes.json names, per service (or service#intyp),
- * what it does: {"read": template} | {"save": c, "as": {field: posted path}} | {"update": c, "key": [..], "set": {field: value}} | {"delete": c, "as": {field: posted path}} | {"op": "login"|"password"};
- * save and update answer the stored record, or {"reply": template} when given.
- * A route with "by": field gives way to the route service#<posted value of that field>, when there is one.
+ * Collections are the seed files data/<name>.json ({port}, {today}, {today-N}, {month}, {month-N} stand for the port, a day, a month).
+ * routes.json names, per service (or service#intyp), what it does: {"read": template} | {"save": c} | {"update": c, "key": [..]}
+ * | {"delete": c} | {"op": "login"|"password"}, with
+ * "as": {field: posted path} fields taken from the posted data ("" the posted element itself; update: the key's values),
+ * "set": {field: value} fixed values ("$f": f of the record, else the posted f; "@now:pattern": the time),
+ * "each": path, one record per element of the posted list there; "remove": {field: value}, such an element removes its record,
+ * "where": {posted name or path: "field" | "f|g" (either) | "field>=" | "field<=" | "~" (its text in any text field) | "" (no filter)},
+ * a posted "a,b" there standing for either value,
+ * "then": [route..], routes that follow on the same posted data ("$f" then reads the first route's record),
+ * "reply": template, the answer instead of the stored record; "open": true, answered without an app token.
+ * A route with "by": path takes in the route <name>#<posted value at path>, when there is one.
  * A save whose route names "key" fields replaces the record with the same key values; a new record gets its id as a one-field key.
- * A template is any JSON in which "@list:c", "@page:c", "@one:c", "@all:c", "@count:c" stand for records of c,
- * filtered by the posted params and paged by pageNo/pageSize. A service not in routes.json gets the general rule:
+ * An update without "as" copies the posted values into the records whose key fields hold the posted ones.
+ * A template is any JSON in which "@list:c", "@page:c", "@one:c", "@all:c", "@count:c" ("@sum:f:c" the sum of their f) stand for records of c, filtered by
+ * the posted params and paged by pageNo/pageSize; "c?f=v&g=$h" adds fixed values (v1,v2: either). Such strings in stored
+ * records are worked out when they are read, filtered by their fixed values alone ("$h": h of that record, else the posted h).
+ * A service not in routes.json gets the general rule:
  * a method whose name starts with a write verb saves into its collection, any other returns "@list" of it,
  * the collection being service.Noun (the method name without verb and suffixes).
  */
@@ -49,6 +67,9 @@ class Store {
     static final Pattern SUFFIX = Pattern.compile("(List|Lst|New|Detail|Details)+$");
     static final Pattern DIGIT = Pattern.compile("(?<=[a-z])\\d$");
     static final int DEFAULT_PAGE_SIZE = 20;
+    static final List<String> KINDS = Arrays.asList("one", "list", "page", "all", "count", "sum");
+    static final List<String> VERBS = Arrays.asList("read", "save", "update", "delete");
+    static final Pattern DATED = Pattern.compile("\\{(today|month)([+-]\\d+)?}");
 
     private final Map<String, JsonArray> collections = new HashMap<>();
     private final Map<String, JsonObject> routes = new HashMap<>();
@@ -61,7 +82,7 @@ class Store {
             throw new IOException("no seed data in " + dir.getAbsolutePath());
         }
         for (File f : files) {
-            String text = new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8).replace("{port}", String.valueOf(port));
+            String text = dated(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8).replace("{port}", String.valueOf(port)));
             JsonElement json = Server.PARSER.parse(text);
             String name = f.getName().substring(0, f.getName().length() - 5);
             if (name.equals("routes")) {
@@ -80,6 +101,18 @@ class Store {
         }
     }
 
+    /** The seed text with {today}, {today-N} (yyyy-MM-dd) and {month}, {month-N} (yyyyMM) counted from now. */
+    static String dated(String text) {
+        Matcher m = DATED.matcher(text);
+        StringBuffer out = new StringBuffer();
+        while (m.find()) {
+            int n = m.group(2) == null ? 0 : Integer.parseInt(m.group(2));
+            m.appendReplacement(out, m.group(1).equals("today") ? LocalDate.now().plusDays(n).toString()
+                    : YearMonth.now().plusMonths(n).format(DateTimeFormatter.ofPattern("yyyyMM")));
+        }
+        return m.appendTail(out).toString();
+    }
+
     JsonElement setting(String key) {
         return settings.has(key) ? settings.get(key) : JsonNull.INSTANCE;
     }
@@ -89,77 +122,122 @@ class Store {
     }
 
     JsonArray versions(JsonObject para) {
-        return filter("appVersions", para);
+        return select("appVersions", para, null, null);
     }
 
     synchronized Result call(String uri, JsonObject params, JsonElement posted) {
-        String intyp = Server.str(params, "intyp");
-        JsonObject route = routes.get(uri + "#" + intyp);
-        if (route == null) {
-            route = routes.get(uri);
-        }
-        if (route == null) {
-            route = generalRule(uri);
-        }
+        String name = routes.containsKey(uri + "#" + Server.str(params, "intyp")) ? uri + "#" + Server.str(params, "intyp") : uri;
+        JsonObject route = routes.containsKey(name) ? routes.get(name) : generalRule(uri);
         if (route.has("by")) {
-            route = routes.getOrDefault(uri + "#" + Server.str(params, route.get("by").getAsString()), route);
+            List<JsonElement> by = at(posted, route.get("by").getAsString());
+            JsonObject sub = by.isEmpty() ? null : routes.get(name + "#" + by.get(0).getAsString());
+            route = sub == null ? route : merge(route, sub);
         }
-        Map<String, String> filter = flatten(params);
         if (route.has("op")) {
             String op = route.get("op").getAsString();
             return op.equals("login") ? login(params) : password(params);
         }
+        return new Result(run(route, params, posted, null), null);
+    }
+
+    /** Whether the service is answered without an app token (routes.json "open"). */
+    boolean open(String uri) {
+        JsonObject route = routes.get(uri);
+        return route != null && route.has("open") && route.get("open").getAsBoolean();
+    }
+
+    /** The route with the entries of the one picked by "by" (its verb, if it names one, instead of the base verb). */
+    private static JsonObject merge(JsonObject base, JsonObject over) {
+        JsonObject out = base.deepCopy();
+        out.remove("by");
+        if (VERBS.stream().anyMatch(over::has)) {
+            VERBS.forEach(out::remove);
+        }
+        for (Map.Entry<String, JsonElement> e : over.entrySet()) {
+            if (e.getValue().isJsonObject() && out.has(e.getKey()) && out.get(e.getKey()).isJsonObject()) {
+                e.getValue().getAsJsonObject().entrySet().forEach(n -> out.getAsJsonObject(e.getKey()).add(n.getKey(), n.getValue()));
+            } else {
+                out.add(e.getKey(), e.getValue());
+            }
+        }
+        return out;
+    }
+
+    /** Does what the route says with the posted data; parent is the record of the route this one follows ("then"). */
+    private JsonElement run(JsonObject route, JsonObject params, JsonElement posted, JsonObject parent) {
+        JsonElement result;
+        JsonObject last = null;
         if (route.has("save")) {
-            JsonObject record = posted != null && posted.isJsonObject() ? posted.getAsJsonObject().deepCopy() : new JsonObject();
-            if (record.has("busdata") && record.get("busdata").isJsonObject()
-                    && record.keySet().stream().allMatch(k -> k.equals("busdata") || k.equals("appuser") || k.equals("intyp"))) {
-                JsonObject busdata = record.getAsJsonObject("busdata").deepCopy();
-                busdata.add("appuser", record.get("appuser"));
-                record = busdata;
-            }
-            JsonObject rec = record;
-            if (route.has("as")) {
-                route.getAsJsonObject("as").entrySet().forEach(f -> rec.add(f.getKey(), at(rec, f.getValue().getAsString()).stream().findFirst().orElse(null)));
-            }
-            JsonArray into = collection(route.get("save").getAsString());
-            List<String> keys = new ArrayList<>();
-            if (route.has("key")) {
-                route.getAsJsonArray("key").forEach(k -> keys.add(k.getAsString()));
-            }
-            if (!keys.isEmpty() && keys.stream().noneMatch(k -> Server.str(rec, k).isEmpty())) {
-                for (Iterator<JsonElement> it = into.iterator(); it.hasNext(); ) {
-                    JsonObject old = it.next().getAsJsonObject();
-                    if (keys.stream().allMatch(k -> Server.str(old, k).equals(Server.str(rec, k)))) {
-                        it.remove();
-                    }
+            List<String> keys = strings(route.get("key"));
+            JsonArray elements = new JsonArray();
+            for (JsonElement e : route.has("each") ? at(posted, route.get("each").getAsString()) : Collections.singletonList(unwrap(posted))) {
+                if (e.isJsonArray()) {
+                    elements.addAll(e.getAsJsonArray());
+                } else {
+                    elements.add(e);
                 }
             }
-            JsonObject saved = save(route.get("save").getAsString(), rec);
-            if (keys.size() == 1 && Server.str(saved, keys.get(0)).isEmpty()) {
-                saved.add(keys.get(0), saved.get("id"));
-            }
-            return new Result(route.has("reply") ? expand(route.get("reply"), params, filter) : saved, null);
-        }
-        if (route.has("update")) {
-            List<String> keys = new ArrayList<>();
-            route.getAsJsonArray("key").forEach(k -> keys.add(k.getAsString()));
-            JsonArray changed = new JsonArray();
-            for (JsonElement e : collection(route.get("update").getAsString())) {
-                JsonObject r = e.getAsJsonObject();
-                if (keys.stream().allMatch(k -> Server.str(r, k).equals(filter.get(k)))) {
-                    params.entrySet().forEach(p -> r.add(p.getKey(), p.getValue()));
-                    if (route.has("set")) {
-                        route.getAsJsonObject("set").entrySet().forEach(p -> r.add(p.getKey(), p.getValue()));
+            JsonArray all = collection(route.get("save").getAsString());
+            for (JsonElement e : elements) {
+                JsonObject rec = e.isJsonObject() ? e.getAsJsonObject().deepCopy() : new JsonObject();
+                if (Server.str(rec, "id").isEmpty()) {
+                    rec.addProperty("id", ids.incrementAndGet());
+                }
+                if (route.has("as")) {
+                    route.getAsJsonObject("as").entrySet().forEach(f -> {
+                        String path = f.getValue().getAsString();
+                        List<JsonElement> v = path.isEmpty() ? Collections.singletonList(e) : at(rec, path);
+                        if (!v.isEmpty()) {
+                            rec.add(f.getKey(), v.get(0));
+                        }
+                    });
+                }
+                if (keys.size() == 1 && Server.str(rec, keys.get(0)).isEmpty()) {
+                    rec.add(keys.get(0), rec.get("id"));
+                }
+                set(route, rec, parent != null ? parent : rec, params);
+                if (!keys.isEmpty() && keys.stream().noneMatch(k -> Server.str(rec, k).isEmpty())) {
+                    for (Iterator<JsonElement> it = all.iterator(); it.hasNext(); ) {
+                        JsonObject old = it.next().getAsJsonObject();
+                        if (keys.stream().allMatch(k -> Server.str(old, k).equals(Server.str(rec, k)))) {
+                            it.remove();
+                        }
                     }
+                }
+                boolean removes = route.has("remove") && route.getAsJsonObject("remove").entrySet().stream()
+                        .allMatch(r -> Server.str(rec, r.getKey()).equals(r.getValue().getAsString()));
+                if (!removes) {
+                    last = save(route.get("save").getAsString(), rec);
+                }
+            }
+            result = last == null ? new JsonObject() : worked(last, params);
+        } else if (route.has("update")) {
+            Map<String, String> flat = flatten(params);
+            Map<String, List<String>> want = new HashMap<>();
+            JsonObject as = route.has("as") ? route.getAsJsonObject("as") : new JsonObject();
+            for (String k : strings(route.get("key"))) {
+                want.put(k, as.has(k) ? texts(at(posted, as.get(k).getAsString())) : texts(Collections.singletonList(new JsonPrimitive(flat.getOrDefault(k, "")))));
+            }
+            JsonArray changed = new JsonArray();
+            for (JsonElement e : want.values().stream().allMatch(List::isEmpty) ? new JsonArray() : collection(route.get("update").getAsString())) {
+                JsonObject r = e.getAsJsonObject();
+                if (want.entrySet().stream().allMatch(k -> k.getValue().isEmpty() || holds(r.get(k.getKey()), k.getValue()))) {
+                    if (route.has("as")) {
+                        as.entrySet().stream().filter(f -> !want.containsKey(f.getKey())).forEach(f ->
+                                at(posted, f.getValue().getAsString()).stream().findFirst().ifPresent(v -> r.add(f.getKey(), v)));
+                    } else {
+                        params.entrySet().forEach(p -> r.add(p.getKey(), p.getValue().isJsonPrimitive() && p.getValue().getAsJsonPrimitive().isString()
+                                ? new JsonPrimitive(p.getValue().getAsString().trim()) : p.getValue()));
+                    }
+                    set(route, r, r, params);
                     changed.add(r);
                 }
             }
-            return new Result(route.has("reply") ? expand(route.get("reply"), params, filter)
-                    : changed.size() == 1 ? changed.get(0) : changed, null);
-        }
-        if (route.has("delete")) {
-            JsonArray all = collection(route.get("delete").getAsString());
-            JsonArray gone = route.has("as") ? new JsonArray() : filter(route.get("delete").getAsString(), params);
+            result = changed.size() == 1 ? changed.get(0) : changed;
+        } else if (route.has("delete")) {
+            String name = route.get("delete").getAsString();
+            JsonArray all = collection(name.split("\\?")[0]);
+            JsonArray gone = route.has("as") ? new JsonArray() : select(name, params, route, null);
             if (route.has("as")) {
                 for (Map.Entry<String, JsonElement> f : route.getAsJsonObject("as").entrySet()) {
                     List<JsonElement> keys = at(posted, f.getValue().getAsString());
@@ -173,9 +251,45 @@ class Store {
             for (JsonElement g : gone) {
                 all.remove(g);
             }
-            return new Result(gone, null);
+            result = gone;
+        } else {
+            return expand(route.get("read"), params, route, null);
         }
-        return new Result(expand(route.get("read"), params, filter), null);
+        if (route.has("then")) {
+            for (JsonElement next : route.getAsJsonArray("then")) {
+                run(next.getAsJsonObject(), params, posted, last != null ? last : parent);
+            }
+        }
+        return route.has("reply") ? expand(route.get("reply"), params, route, null) : result;
+    }
+
+    /** The posted record; {busdata, appuser, intyp} stands for busdata with appuser. */
+    private static JsonElement unwrap(JsonElement posted) {
+        JsonObject record = posted != null && posted.isJsonObject() ? posted.getAsJsonObject().deepCopy() : new JsonObject();
+        if (record.has("busdata") && record.get("busdata").isJsonObject()
+                && record.keySet().stream().allMatch(k -> k.equals("busdata") || k.equals("appuser") || k.equals("intyp"))) {
+            JsonObject busdata = record.getAsJsonObject("busdata").deepCopy();
+            busdata.add("appuser", record.get("appuser"));
+            return busdata;
+        }
+        return record;
+    }
+
+    /** The route's fixed values: "$f" is f of ctx (else the posted f), "@now:pattern" the time now. */
+    private static void set(JsonObject route, JsonObject rec, JsonObject ctx, JsonObject params) {
+        if (!route.has("set")) {
+            return;
+        }
+        for (Map.Entry<String, JsonElement> f : route.getAsJsonObject("set").entrySet()) {
+            JsonElement v = f.getValue();
+            String s = v.isJsonPrimitive() && v.getAsJsonPrimitive().isString() ? v.getAsString() : "";
+            if (s.startsWith("@now:")) {
+                v = new JsonPrimitive(new SimpleDateFormat(s.substring(5)).format(new Date()));
+            } else if (s.startsWith("$")) {
+                v = ctx.has(s.substring(1)) ? ctx.get(s.substring(1)) : new JsonPrimitive(flatten(params).getOrDefault(s.substring(1), ""));
+            }
+            rec.add(f.getKey(), v);
+        }
     }
 
     static JsonObject generalRule(String uri) {
@@ -193,49 +307,69 @@ class Store {
         return route;
     }
 
-    private JsonElement expand(JsonElement template, JsonObject params, Map<String, String> filter) {
+    /** The template with its "@kind:collection?query" strings worked out; row is the stored record it sits in (null: the route's answer). */
+    private JsonElement expand(JsonElement template, JsonObject params, JsonObject route, JsonObject row) {
         if (template == null || template.isJsonNull()) {
             return JsonNull.INSTANCE;
         }
         if (template.isJsonObject()) {
             JsonObject out = new JsonObject();
             for (Map.Entry<String, JsonElement> e : template.getAsJsonObject().entrySet()) {
-                out.add(e.getKey(), expand(e.getValue(), params, filter));
+                out.add(e.getKey(), expand(e.getValue(), params, route, row));
             }
             return out;
         }
         if (template.isJsonArray()) {
             JsonArray out = new JsonArray();
-            template.getAsJsonArray().forEach(e -> out.add(expand(e, params, filter)));
+            template.getAsJsonArray().forEach(e -> out.add(expand(e, params, route, row)));
             return out;
         }
         String s = template.getAsString();
-        if (!template.isJsonPrimitive() || !template.getAsJsonPrimitive().isString() || !s.startsWith("@")) {
+        int colon = s.indexOf(':');
+        if (!template.getAsJsonPrimitive().isString() || !s.startsWith("@") || colon < 0 || !KINDS.contains(s.substring(1, colon))) {
             return template;
         }
-        String kind = s.substring(1, s.indexOf(':'));
-        String name = s.substring(s.indexOf(':') + 1);
-        JsonArray rows = kind.equals("all") ? collection(name).deepCopy() : filter(name, params);
-        int size = filter.containsKey("pageSize") ? parseInt(filter.get("pageSize"), DEFAULT_PAGE_SIZE) : DEFAULT_PAGE_SIZE;
-        int pageNo = parseInt(filter.get("pageNo"), 1);
+        String kind = s.substring(1, colon);
+        String name = s.substring(colon + 1);
+        String field = kind.equals("sum") ? name.substring(0, name.indexOf(':')) : "";
+        name = name.substring(field.isEmpty() ? 0 : field.length() + 1);
+        JsonArray rows = new JsonArray();
+        for (JsonElement r : kind.equals("all") && !name.contains("?") ? collection(name) : select(name, params, row == null ? route : null, row)) {
+            rows.add(!field.isEmpty() || kind.equals("count") ? r : worked(r.getAsJsonObject(), params));
+        }
+        Map<String, String> filter = flatten(params);
+        int size = parseInt(filter.getOrDefault("pageSize", ""), DEFAULT_PAGE_SIZE);
+        int pageNo = parseInt(filter.getOrDefault("pageNo", ""), 1);
         switch (kind) {
             case "one":
                 return rows.size() > 0 ? rows.get(0) : new JsonObject();
             case "count":
                 return new JsonPrimitive(rows.size());
+            case "sum": {
+                double sum = 0;
+                for (JsonElement r : rows) {
+                    sum += parseDouble(Server.str(r.getAsJsonObject(), field));
+                }
+                return sum == Math.rint(sum) ? new JsonPrimitive((long) sum) : new JsonPrimitive(sum);
+            }
             case "page": {
                 JsonObject page = new JsonObject();
                 page.addProperty("total", rows.size());
                 page.addProperty("totalPage", (rows.size() + size - 1) / size);
                 page.addProperty("pageSize", size);
-                page.add("cont", slice(rows, pageNo, size));
+                page.add("cont", row == null ? slice(rows, pageNo, size) : rows);
                 return page;
             }
             case "list":
-                return filter.containsKey("pageNo") ? slice(rows, pageNo, size) : rows;
+                return row == null && filter.containsKey("pageNo") ? slice(rows, pageNo, size) : rows;
             default:
                 return rows;
         }
+    }
+
+    /** A copy of the stored record with the templates in it worked out against itself. */
+    private JsonObject worked(JsonObject row, JsonObject params) {
+        return expand(row, params, null, row).getAsJsonObject();
     }
 
     private static JsonArray slice(JsonArray rows, int pageNo, int size) {
@@ -246,27 +380,107 @@ class Store {
         return out;
     }
 
-    /** Records of the collection whose fields agree with every posted value they also carry (a list field: one of its values). */
-    JsonArray filter(String name, JsonObject params) {
-        Map<String, String> filter = flatten(params);
-        filter.remove("pageNo");
-        filter.remove("pageSize");
-        filter.remove("intyp");
-        JsonArray out = new JsonArray();
-        for (JsonElement e : collection(name)) {
-            JsonObject r = e.getAsJsonObject();
-            boolean match = true;
-            for (Map.Entry<String, String> f : filter.entrySet()) {
-                JsonElement v = r.get(f.getKey());
-                if (v != null && !f.getValue().isEmpty() && (v.isJsonPrimitive() && !v.getAsString().equals(f.getValue())
-                        || v.isJsonArray() && !v.getAsJsonArray().contains(new JsonPrimitive(f.getValue())))) {
-                    match = false;
-                    break;
+    /**
+     * Records of "collection?f=v&g=$h" that hold the query's values ("$h": h of row, else the posted h) and, for a route's
+     * answer (row null), the posted values: as the route's "where" says, else equal to the field of that name where the record has it.
+     */
+    JsonArray select(String name, JsonObject params, JsonObject route, JsonObject row) {
+        int q = name.indexOf('?');
+        Map<String, String> flat = flatten(params);
+        List<String[]> conditions = new ArrayList<>();
+        if (row == null) {
+            flat.keySet().removeAll(Arrays.asList("pageNo", "pageSize", "intyp"));
+            JsonObject where = route != null && route.has("where") ? route.getAsJsonObject("where") : new JsonObject();
+            for (Map.Entry<String, JsonElement> w : where.entrySet()) {
+                List<String> v = texts(at(params, w.getKey()));
+                String posted = flat.remove(w.getKey());
+                if (v.isEmpty() && posted != null && !posted.trim().isEmpty()) {
+                    v.add(posted.trim());
+                }
+                if (!v.isEmpty() && !w.getValue().getAsString().isEmpty()) {
+                    conditions.add(condition(w.getValue().getAsString(), Arrays.asList(String.join(",", v).split("\\s*,\\s*"))));
                 }
             }
-            if (match) {
-                out.add(r);
+            flat.forEach((k, v) -> {
+                if (!v.trim().isEmpty()) {
+                    conditions.add(new String[]{k, v.trim()});
+                }
+            });
+        }
+        if (q >= 0) {
+            for (String pair : name.substring(q + 1).split("&")) {
+                String[] kv = pair.split("=", 2);
+                String v = !kv[1].startsWith("$") ? kv[1] : row != null && row.has(kv[1].substring(1)) && row.get(kv[1].substring(1)).isJsonPrimitive()
+                        ? row.get(kv[1].substring(1)).getAsString() : flat.getOrDefault(kv[1].substring(1), "");
+                if (!v.isEmpty()) {
+                    conditions.add(condition(kv[0] + (kv[0].endsWith(">") || kv[0].endsWith("<") ? "=" : ""), Arrays.asList(v.split(","))));
+                }
             }
+        }
+        JsonArray out = new JsonArray();
+        for (JsonElement e : collection(q < 0 ? name : name.substring(0, q))) {
+            if (conditions.stream().allMatch(c -> matches(e.getAsJsonObject(), c))) {
+                out.add(e);
+            }
+        }
+        return out;
+    }
+
+    /** {field, value..}; "f|g": f or g holds a value, "f>=" or "f<=" bounds f, "~" or "~f,g" looks for the text in all (or these) text fields. */
+    private static String[] condition(String spec, List<String> values) {
+        List<String> c = new ArrayList<>();
+        c.add(spec);
+        c.addAll(values);
+        return c.toArray(new String[0]);
+    }
+
+    private static boolean matches(JsonObject r, String[] c) {
+        List<String> values = Arrays.asList(c).subList(1, c.length);
+        if (c[0].startsWith("~")) {
+            Collection<String> fields = c[0].length() > 1 ? Arrays.asList(c[0].substring(1).split(",")) : r.keySet();
+            return fields.stream().anyMatch(f -> r.has(f) && r.get(f).isJsonPrimitive() && r.get(f).getAsString().contains(values.get(0)));
+        }
+        boolean bound = c[0].endsWith(">=") || c[0].endsWith("<=");
+        List<JsonElement> present = new ArrayList<>();
+        for (String f : (bound ? c[0].substring(0, c[0].length() - 2) : c[0]).split("\\|")) {
+            if (r.get(f) != null && !r.get(f).isJsonNull() && !r.get(f).isJsonObject()) {
+                present.add(r.get(f));
+            }
+        }
+        if (bound) {
+            int cmp = present.isEmpty() || !present.get(0).isJsonPrimitive() ? 0 : present.get(0).getAsString().compareTo(values.get(0));
+            return c[0].endsWith(">=") ? cmp >= 0 : cmp <= 0;
+        }
+        return present.isEmpty() || present.stream().anyMatch(v -> holds(v, values));
+    }
+
+    /** Whether the field (a value, or a list of values) holds one of the values. */
+    private static boolean holds(JsonElement v, Collection<String> values) {
+        if (v == null || v.isJsonNull()) {
+            return false;
+        }
+        if (v.isJsonArray()) {
+            for (JsonElement x : v.getAsJsonArray()) {
+                if (x.isJsonPrimitive() && values.contains(x.getAsString().trim())) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return v.isJsonPrimitive() && values.contains(v.getAsString().trim());
+    }
+
+    /** The non-blank texts among the values. */
+    private static List<String> texts(List<JsonElement> values) {
+        List<String> out = new ArrayList<>();
+        values.stream().filter(JsonElement::isJsonPrimitive).map(e -> e.getAsString().trim()).filter(s -> !s.isEmpty()).forEach(out::add);
+        return out;
+    }
+
+    private static List<String> strings(JsonElement array) {
+        List<String> out = new ArrayList<>();
+        if (array != null && array.isJsonArray()) {
+            array.getAsJsonArray().forEach(k -> out.add(k.getAsString()));
         }
         return out;
     }
@@ -288,20 +502,24 @@ class Store {
         return out;
     }
 
+    /** The posted values by name, nested objects included (an outer value wins over an inner one of the same name). */
     private static Map<String, String> flatten(JsonObject params) {
         Map<String, String> out = new HashMap<>();
+        flatten(params, out, true);
+        return out;
+    }
+
+    private static void flatten(JsonObject params, Map<String, String> out, boolean outer) {
         for (Map.Entry<String, JsonElement> e : params.entrySet()) {
-            if (e.getValue().isJsonPrimitive()) {
+            if (e.getValue().isJsonPrimitive() && (outer || !out.containsKey(e.getKey()))) {
                 out.put(e.getKey(), e.getValue().getAsString());
-            } else if (e.getValue().isJsonObject()) {
-                for (Map.Entry<String, JsonElement> n : e.getValue().getAsJsonObject().entrySet()) {
-                    if (n.getValue().isJsonPrimitive()) {
-                        out.putIfAbsent(n.getKey(), n.getValue().getAsString());
-                    }
-                }
             }
         }
-        return out;
+        for (Map.Entry<String, JsonElement> e : params.entrySet()) {
+            if (e.getValue().isJsonObject()) {
+                flatten(e.getValue().getAsJsonObject(), out, false);
+            }
+        }
     }
 
     /** Stores the record; one with the same id is replaced, so a later list shows the newest version. */
@@ -368,6 +586,14 @@ class Store {
         user.remove("passwordmd5");
         user.addProperty(field, next);
         return new Result(new JsonObject(), null);
+    }
+
+    static double parseDouble(String s) {
+        try {
+            return Double.parseDouble(s.trim());
+        } catch (RuntimeException e) {
+            return 0;
+        }
     }
 
     static int parseInt(String s, int fallback) {

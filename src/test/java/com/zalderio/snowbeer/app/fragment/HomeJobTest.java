@@ -13,11 +13,13 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
+import com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.HomeActivity;
 import com.zalderio.snowbeer.app.activity.common.LoginActivity;
@@ -46,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
 
-/** Jobs 6 to 9 and the tile dispatch, for a user holding the sales and the management assistant. */
+/** Jobs 6 to 9 and the tile dispatch, for a user holding the sales and the management assistant; the manager's counts. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobTest {
 
@@ -108,6 +110,24 @@ public class HomeJobTest {
         assertEquals(1, adapter.getTYPE());
         SessionFlow.tap(adapter, tile(adapter, "ZZZDZF"));
         assertEquals(TerminalVisitFragment.class, openedFragment(home));
+    }
+
+    @Test
+    public void managerWidgetsCountTheStoredApprovals() throws Exception {
+        HomeActivity home = SessionFlow.home("M001", "Manage#2024");
+        RecyclerView list = homeFragment(home).getView().findViewById(R.id.list);
+        String pending = null;
+        for (int i = 0; i < list.getAdapter().getItemCount() && pending == null; i++) {
+            list.scrollToPosition(i);
+            SessionFlow.pump(50);
+            for (int c = 0; c < list.getChildCount(); c++) {
+                TextView name = list.getChildAt(c).findViewById(R.id.tv_item_name);
+                if (name != null && home.getString(R.string.mobile_approval).contentEquals(name.getText())) {
+                    pending = EnergizeJobTest.text(((ViewGroup) list.getChildAt(c).findViewById(R.id.ll_item)).getChildAt(0));
+                }
+            }
+        }
+        assertTrue(pending, java.util.Arrays.asList(pending.trim().split("\\s+")).containsAll(java.util.Arrays.asList("待审批", "2")));
     }
 
     @Test

@@ -13,6 +13,8 @@ import com.zalderio.snowbeer.app.activity.HomeActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.fragment.systemmessage.AllMessageFragment;
 import com.zalderio.snowbeer.app.fragment.systemmessage.SystemMessageFragment;
+import com.zalderio.snowbeer.app.fragment.systemmessage.TaskMessageFragment;
+import com.zalderio.snowbeer.app.entity.bean.SystemMessageBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.AfterClass;
@@ -29,7 +31,7 @@ public class MessageJobTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        SessionFlow.startBackend(new String[]{"systemMessages", "{\"id\":\"40\",\"appuser\":\"S001\",\"title\":\"Notice\",\"content\":\"Stock count on Friday\","
+        SessionFlow.startBackend(new String[]{"systemMessages", "{\"id\":\"40\",\"appuser\":\"S001\",\"type\":[\"0\",\"4\"],\"title\":\"Notice\",\"content\":\"Stock count on Friday\","
                 + "\"msgTye\":\"4\",\"isRead\":\"0\",\"createrName\":\"M001\",\"create_date\":1765670400000}"});
     }
 
@@ -59,26 +61,32 @@ public class MessageJobTest {
         MineJobTest.find(home, HomeFragment.class).getView().findViewById(R.id.iv_message).performClick();
         FragmentParentActivity messages = MineJobTest.open(home, SystemMessageFragment.class);
         AllMessageFragment all = null;
+        TaskMessageFragment tasks = null;
         for (android.support.v4.app.Fragment f : MineJobTest.find(messages, SystemMessageFragment.class).getChildFragmentManager().getFragments()) {
-            if (f instanceof AllMessageFragment) {
-                all = (AllMessageFragment) f;
-            }
+            all = f instanceof AllMessageFragment ? (AllMessageFragment) f : all;
+            tasks = f instanceof TaskMessageFragment ? (TaskMessageFragment) f : tasks;
         }
         RecyclerView rv = firstList(all.getView());
-        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) rv.getAdapter();
-        SessionFlow.waitFor(() -> rows.getData().size() == 2);
-        assertEquals(2, rows.getData().size());
+        BaseQuickAdapter<SystemMessageBean.ContBean, ?> rows = (BaseQuickAdapter<SystemMessageBean.ContBean, ?>) rv.getAdapter();
+        SessionFlow.waitFor(() -> rows.getData().size() == 3);
+        assertEquals(3, rows.getData().size());
+        BaseQuickAdapter<SystemMessageBean.ContBean, ?> taskRows = (BaseQuickAdapter<SystemMessageBean.ContBean, ?>) firstList(tasks.getView()).getAdapter();
+        SessionFlow.waitFor(() -> taskRows.getData().size() == 1);
+        assertEquals(1, taskRows.getData().size());
+        assertEquals("任务提醒", taskRows.getData().get(0).getTitle());
 
         RecyclerView.ViewHolder first = rows.createViewHolder(rv, rows.getItemViewType(0));
         ((RecyclerView.Adapter) rows).onBindViewHolder(first, 0);
         assertEquals("Notice", ((android.widget.TextView) first.itemView.findViewById(R.id.tv_title)).getText().toString());
         first.itemView.performClick();
-        SessionFlow.waitFor(() -> rows.getData().size() == 1);
-        assertEquals(1, rows.getData().size());
+        SessionFlow.waitFor(() -> "1".equals(rows.getData().get(0).getIsRead()));
+        assertEquals(3, rows.getData().size());
+        assertEquals("0", rows.getData().get(1).getIsRead());
 
         all.getView().findViewById(R.id.ll_clean).performClick();
-        SessionFlow.waitFor(() -> rows.getData().isEmpty());
-        assertTrue(rows.getData().isEmpty());
+        SessionFlow.waitFor(() -> rows.getData().stream().allMatch(m -> "1".equals(m.getIsRead())));
+        assertEquals(3, rows.getData().size());
+        assertTrue(rows.getData().stream().allMatch(m -> "1".equals(m.getIsRead())));
     }
 
     @Test

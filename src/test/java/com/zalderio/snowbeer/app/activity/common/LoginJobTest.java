@@ -20,11 +20,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
 
-/** Jobs 2, 3, 4 and 5: log in, offline login, forced change of a weak password, version check. */
+/** Jobs 2, 3, 4 and 5: log in, the agreement before any login, offline login, forced change of a weak password, version check. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
 
@@ -83,6 +84,15 @@ public class LoginJobTest {
         Intent next = SessionFlow.logIn(SessionFlow.openLogin(), "W001", "abc12345");
         assertEquals(FragmentParentActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(UpdatePasswordFragment.class, next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
+    }
+
+    @Test
+    public void agreementIsReadBeforeAnyLogin() throws Exception {
+        start();
+        LoginActivity login = SessionFlow.openLogin();
+        SessionFlow.click(login, R.id.tv_look);
+        SessionFlow.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 
     @Test

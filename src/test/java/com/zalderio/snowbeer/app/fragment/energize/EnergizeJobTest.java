@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Jobs 75, 77 and 78: energize records from the Home tile, the approval widget and the check widget. */
+/** Jobs 75, 77 and 78: energize records from the Home tile (searched), the approval widget (an approved one leaves the pending list) and the check widget. */
 @RunWith(RobolectricTestRunner.class)
 public class EnergizeJobTest {
 
@@ -161,6 +161,12 @@ public class EnergizeJobTest {
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(EnergizeTabFragment.class, detail.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
         assertEquals("T0001", ((com.zalderio.snowbeer.app.db.entity.TerminalEntity) detail.getParcelableExtra("KEY_TERMINAL")).getPartner());
+
+        android.widget.EditText search = (android.widget.EditText) SessionFlow.field(screen.getSupportFragmentManager().getFragments().get(0), "editText");
+        search.setText("城南");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        SessionFlow.waitFor(() -> a.getData().size() == 1);
+        assertEquals("城南超市", ((EnergizeListBean.EtListBean) a.getItem(0)).getZzdmc());
     }
 
     @Test
@@ -183,6 +189,8 @@ public class EnergizeJobTest {
         SessionFlow.clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), tabs.getString(R.string.dialog_tv_submit));
         SessionFlow.waitFor(tabs::isFinishing);
         assertTrue(tabs.isFinishing());
+        SessionFlow.waitFor(() -> a.getData().isEmpty());
+        assertEquals(0, a.getData().size());
     }
 
     @Test

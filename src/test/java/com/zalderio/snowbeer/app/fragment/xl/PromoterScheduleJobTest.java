@@ -34,22 +34,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
 
-/** Jobs 101 and 102: one promoter's schedule page and editing today's entries; batch scheduling over days. */
+/** Jobs 101 and 102: one promoter's schedule page and editing today's entries; batch scheduling over days; both show on reopening. */
 @RunWith(RobolectricTestRunner.class)
 public class PromoterScheduleJobTest {
 
     @After
     public void stop() {
         Server.stop();
-    }
-
-    static String todaysSchedule() {
-        String day = TimeUtil.format(System.currentTimeMillis(), "yyyy-MM-dd");
-        String row = "{\"guid\":\"%s\",\"user_bp\":\"%s\",\"user_name\":\"%s\",\"isfull\":\"\",\"termial_bp\":\"%s\",\"termial_desc\":\"%s\","
-                + "\"plan_start_date\":\"" + day + "\",\"plan_start_time\":\"%s\",\"plan_end_date\":\"" + day + "\",\"plan_end_time\":\"%s\","
-                + "\"status_in\":\"\",\"status_out\":\"\",\"duration\":\"%s\"}";
-        return "{\"userbp\":\"9000000101\",\"et_schedule\":[" + String.format(row, "S-0101", "9000000101", "钱促销", "T0001", "街角便利店", "08:00:00", "12:00:00", "4")
-                + "," + String.format(row, "S-0102", "9000000101", "钱促销", "T0002", "城南超市", "13:00:00", "16:30:00", "3.5") + "]}";
     }
 
     static FragmentParentActivity open(Intent next) throws Exception {
@@ -67,9 +58,9 @@ public class PromoterScheduleJobTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** Promoter list (from Home) → promoter 9000000101's page, whose schedule has two entries today. */
+    /** Promoter list (from Home) → promoter 9000000101's page, whose schedule has two entries today (the seed's). */
     static FragmentParentActivity promoterPage() throws Exception {
-        SessionFlow.startBackend(new String[]{"henineKenService.if8159", todaysSchedule()});
+        SessionFlow.startBackend();
         PromoterWorkListFragment list = PromoterWorkListJobTest.openFromHome();
         SessionFlow.waitFor(() -> list.mAdapter != null && list.mAdapter.getData().size() >= 2);
         int row = 0;
@@ -108,6 +99,12 @@ public class PromoterScheduleJobTest {
         SessionFlow.waitFor(() -> "提交成功！".equals(SessionFlow.lastToast()));
         assertEquals("提交成功！", SessionFlow.lastToast());
         assertEquals(1, edit.mAdapter.getData().size());
+
+        PromoterFragment page = find(p, PromoterFragment.class);
+        SessionFlow.waitFor(() -> ((List<?>) SessionFlow.field(page, "et_schedule")).size() == 1);
+        TimeUtil.setLastClickTime(0);
+        p.findViewById(R.id.layout_promoter_tvDo).performClick();
+        assertEquals(1, shadowOf(p).getNextStartedActivity().getParcelableArrayListExtra("KEY_LIST").size());
     }
 
     @Test
@@ -170,5 +167,13 @@ public class PromoterScheduleJobTest {
         batch.submit();
         SessionFlow.waitFor(b::isFinishing);
         assertEquals("提交成功！", SessionFlow.lastToast());
+
+        android.support.v4.widget.SwipeRefreshLayout reload = (android.support.v4.widget.SwipeRefreshLayout) SessionFlow.field(list, "mSwipeRefreshLayout");
+        SessionFlow.waitFor(() -> !reload.isRefreshing());
+        home.findViewById(R.id.f_promoter_imvAddDay).performClick();
+        java.util.function.Supplier<Integer> slots = () -> ((List<PromoterWorkEntity>) list.mAdapter.getData()).stream()
+                .filter(w -> "9000000101".equals(w.getUser_bp()) && w.getBeans() != null).mapToInt(w -> w.getBeans().size()).sum();
+        SessionFlow.waitFor(() -> slots.get() == 1);
+        assertEquals(1, (int) slots.get());
     }
 }

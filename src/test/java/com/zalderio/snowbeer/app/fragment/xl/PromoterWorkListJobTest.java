@@ -13,6 +13,7 @@ import com.zalderio.snowbeer.app.activity.HomeActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.adapter.HomeNewAdapter;
 import com.zalderio.snowbeer.app.entity.xl.PromoterWorkEntity;
+import com.zalderio.snowbeer.app.utils.TimeUtil;
 
 import java.util.List;
 
@@ -67,9 +68,12 @@ public class PromoterWorkListJobTest {
     }
 
     @Test
-    public void anEmptyScheduleIsReported() throws Exception {
-        SessionFlow.startBackend(new String[]{"henineKenService.if8159", "{\"et_schedule\":[]}"});
-        openFromHome();
+    public void anEmptyDayIsReported() throws Exception {
+        SessionFlow.startBackend();
+        PromoterWorkListFragment list = openFromHome();
+        SessionFlow.waitFor(() -> list.mAdapter != null && list.mAdapter.getData().size() >= 2);
+        TimeUtil.setLastClickTime(0);
+        list.getView().findViewById(R.id.f_promoter_imvAddDay).performClick();
         SessionFlow.waitFor(() -> "排班数据为空！".equals(SessionFlow.lastToast()));
         assertEquals("排班数据为空！", SessionFlow.lastToast());
     }

@@ -134,7 +134,7 @@ public class TerminalApprovalJobTest {
         assertEquals("A10009,A10001,A10003", ids.get());
         list.findViewById(R.id.layout_all_type).performClick();
         popupPick(0);
-        SessionFlow.waitFor(() -> rows.getData().size() == 5);
-        assertEquals("D20001,A10009,A10001,A10002,A10003", ids.get());
+        SessionFlow.waitFor(() -> rows.getData().size() == 6);
+        assertEquals("D20001,A10009,A10001,A10002,A10003,B30001", ids.get());
     }
 }

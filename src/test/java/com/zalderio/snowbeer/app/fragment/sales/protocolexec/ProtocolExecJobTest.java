@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
 
-/** Jobs 65 and 66: protocol check (tile ZSNXYZX) and cost-protocol execution with deductions (tile ZSNFYPTXYZX). */
+/** Jobs 65 and 66: protocol check (tile ZSNXYZX, its terminals searched) and cost-protocol execution with deductions (tile ZSNFYPTXYZX). */
 @RunWith(RobolectricTestRunner.class)
 public class ProtocolExecJobTest {
 
@@ -87,6 +87,10 @@ public class ProtocolExecJobTest {
         submit(check);
         SessionFlow.waitFor(() -> check.getActivity().isFinishing());
         assertEquals(check.getString(R.string.text_submit_success), SessionFlow.lastToast());
+
+        ((EditText) SessionFlow.field(list, "etSearch")).setText("城南");
+        SessionFlow.waitFor(() -> rows.getData().size() == 1);
+        assertEquals(1, rows.getData().size());
     }
 
     @Test

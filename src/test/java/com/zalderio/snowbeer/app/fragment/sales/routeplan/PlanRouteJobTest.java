@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Jobs 10 and 11: browse plans and routes, create a visit plan (needs a description and terminals). */
+/** Jobs 10 and 11: browse plans and routes, create a visit plan (needs a description and terminals), which keeps its terminal. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanRouteJobTest {
 
@@ -138,10 +138,10 @@ public class PlanRouteJobTest {
         SessionFlow.waitFor(add::isFinishing);
         assertTrue(add.isFinishing());
 
-        boolean shown = false;
+        VisitPlanEntity shown = null;
         for (Object p : list(planList).getData()) {
-            shown |= "新计划".equals(((VisitPlanEntity) p).getDescription());
+            shown = "新计划".equals(((VisitPlanEntity) p).getDescription()) ? (VisitPlanEntity) p : shown;
         }
-        assertTrue(shown);
+        assertEquals(1, shown.getPlanCount());
     }
 }

@@ -56,8 +56,8 @@ public class SpecialItemJobTest {
         AnalyseFragment analyse = (AnalyseFragment) plan.getChildFragmentManager().getFragments().get(0);
         LinearLayout stats = (LinearLayout) SessionFlow.field(analyse, "ll_fenxi");
         SessionFlow.waitFor(() -> stats.getChildCount() == 1);
-        assertEquals("12", ((TextView) stats.findViewById(R.id.tv_jh_num)).getText().toString());
-        assertEquals("9", ((TextView) stats.findViewById(R.id.tv_sj_num)).getText().toString());
+        assertEquals("2", ((TextView) stats.findViewById(R.id.tv_jh_num)).getText().toString());
+        assertEquals("1", ((TextView) stats.findViewById(R.id.tv_sj_num)).getText().toString());
 
         plan.getView().findViewById(R.id.tv_zd).performClick();
         SessionFlow.pump(300);

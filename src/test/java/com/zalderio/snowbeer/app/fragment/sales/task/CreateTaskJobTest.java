@@ -22,6 +22,7 @@ import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.HomeActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.offline.EtTaskSumBean;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -31,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Job 80: create and publish a task (subject, content, receivers, deadline). */
+/** Job 80: create and publish a task (subject, content, receivers, deadline); it joins my published tasks. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateTaskJobTest {
 
@@ -108,5 +109,8 @@ public class CreateTaskJobTest {
         SessionFlow.waitFor(create::isFinishing);
         assertTrue(create.isFinishing());
         assertEquals(create.getString(R.string.text_submit_success), SessionFlow.lastToast());
+        BaseQuickAdapter running = adapter(release.getSupportFragmentManager().getFragments().get(0));
+        SessionFlow.waitFor(() -> running.getData().size() == 2);
+        assertTrue(((java.util.List<EtTaskSumBean>) running.getData()).stream().anyMatch(t -> "春节备货".equals(t.getDescription())));
     }
 }

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Job 79: my work tasks by state, open one and submit it as completed. */
+/** Job 79: my work tasks by state, open one and submit it as completed; the state counts follow. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskJobTest {
 
@@ -83,5 +83,9 @@ public class TaskJobTest {
         assertTrue(submit.isFinishing());
         SessionFlow.waitFor(() -> open.getData().isEmpty());
         assertEquals(0, open.getData().size());
+        android.support.design.widget.TabLayout tabs = (android.support.design.widget.TabLayout) SessionFlow.field(
+                screen.getSupportFragmentManager().getFragments().get(0), "mTabLayout");
+        assertTrue(String.valueOf(tabs.getTabAt(0).getText()).endsWith(" 0"));
+        assertTrue(String.valueOf(tabs.getTabAt(1).getText()).endsWith(" 2"));
     }
 }

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Job 82: the month's key work plans, one plan's execution records, and a new record. */
+/** Job 82: the month's key work plans, one plan's execution records, and a new record that the plan then shows. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkPlanJobTest {
 
@@ -67,5 +67,8 @@ public class WorkPlanJobTest {
         SessionFlow.waitFor(record::isFinishing);
         assertTrue(record.isFinishing());
         assertEquals("保存成功", SessionFlow.lastToast());
+        TextView records = detail.findViewById(R.id.f_workplan_detail_tvZxjlNum);
+        SessionFlow.waitFor(() -> "2条执行记录".contentEquals(records.getText()));
+        assertEquals("2条执行记录", records.getText().toString());
     }
 }

@@ -13,11 +13,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.HomeActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.fragment.message.details.MessageWorkDetailsFragment;
+import com.zalderio.snowbeer.app.offline.MessagedownEntity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -27,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Job 83: today's and yesterday's work summary, writing a summary and opening today's. */
+/** Job 83: today's and yesterday's work summary, writing a summary (then in the history) and opening today's. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkSummaryJobTest {
 
@@ -65,6 +67,12 @@ public class WorkSummaryJobTest {
         menu(add, 0);
         SessionFlow.waitFor(add::isFinishing);
         assertEquals(add.getString(R.string.submit_success), SessionFlow.lastToast());
+
+        SessionFlow.clickText(screen.findViewById(R.id.toolbar), "历史工作小结");
+        FragmentParentActivity history = open(shadowOf(screen).getNextStartedActivity());
+        BaseQuickAdapter past = SessionFlow.adapter(history.getSupportFragmentManager().getFragments().get(0));
+        SessionFlow.waitFor(() -> past.getData().size() == 2);
+        assertEquals("下午补拜访两家", ((MessagedownEntity) past.getData().get(1)).getZtext());
 
         screen.findViewById(R.id.f_work_summary_statistical_tvLook).performClick();
         SessionFlow.pump(50);

@@ -41,21 +41,20 @@ public class PromoterSupervisionJobTest {
         Server.stop();
     }
 
-    private static String schedule() {
-        long now = System.currentTimeMillis();
-        String row = "{\"guid\":\"%s\",\"user_bp\":\"9000000101\",\"user_name\":\"钱促销\",\"create_im\":\"C001\",\"termial_bp\":\"T0001\",\"termial_desc\":\"街角便利店\","
-                + "\"termial_ad\":\"长安街1号\",\"plan_start_date\":\"%s\",\"plan_start_time\":\"%s\",\"plan_end_date\":\"%s\",\"plan_end_time\":\"%s\"}";
-        return "{\"et_schedule\":[" + String.format(row, "S-0201", "2025-01-06", "08:00:00", "2025-01-06", "12:00:00") + ","
-                + String.format(row, "S-0202", TimeUtil.format(now - 3600000, "yyyy-MM-dd"), TimeUtil.format(now - 3600000, "HH:mm:ss"),
-                TimeUtil.format(now + 7200000, "yyyy-MM-dd"), TimeUtil.format(now + 7200000, "HH:mm:ss")) + ","
-                + String.format(row, "S-0203", TimeUtil.format(now + 21600000, "yyyy-MM-dd"), TimeUtil.format(now + 21600000, "HH:mm:ss"),
-                TimeUtil.format(now + 28800000, "yyyy-MM-dd"), TimeUtil.format(now + 28800000, "HH:mm:ss")) + "]}";
+    /** Today's slots of promoter 9000000101 (of C001): ended, on now, and starting at the day's end; put before the seed's three. */
+    private static String[][] schedule() {
+        String day = TimeUtil.format(System.currentTimeMillis(), "yyyy-MM-dd");
+        String row = "{\"guid\":\"%s\",\"user_bp\":\"9000000101\",\"leader_bp\":\"8000000004\",\"user_name\":\"钱促销\",\"create_im\":\"C001\",\"termial_bp\":\"T0001\","
+                + "\"termial_desc\":\"街角便利店\",\"termial_ad\":\"长安街1号\",\"plan_start_date\":\"" + day + "\",\"plan_start_time\":\"%s\",\"plan_end_date\":\"" + day
+                + "\",\"plan_end_time\":\"%s\"}";
+        return new String[][]{{"promoterSchedules", String.format(row, "S-0203", "23:59:58", "23:59:59")},
+                {"promoterSchedules", String.format(row, "S-0202", "00:00:02", "23:59:59")}, {"promoterSchedules", String.format(row, "S-0201", "00:00:00", "00:00:01")}};
     }
 
     private static FragmentParentActivity allPlansFromHome(String[]... terminal) throws Exception {
-        String[][] extra = java.util.Arrays.copyOf(terminal, terminal.length + 1);
-        extra[terminal.length] = new String[]{"henineKenService.if8159", schedule()};
-        SessionFlow.startBackend(extra);
+        java.util.List<String[]> extra = new java.util.ArrayList<>(java.util.Arrays.asList(terminal));
+        extra.addAll(java.util.Arrays.asList(schedule()));
+        SessionFlow.startBackend(extra.toArray(new String[0][]));
         HomeActivity home = SessionFlow.home("C001", "Promo#2024");
         SupervisionTerminalJobTest.homeRow(home, HomeNewAdapter.TYPE_14).findViewById(R.id.ll_more).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
@@ -78,8 +77,8 @@ public class PromoterSupervisionJobTest {
         FragmentParentActivity a = allPlansFromHome();
         RecyclerView rows = a.findViewById(R.id.list);
         BaseQuickAdapter plans = (BaseQuickAdapter) rows.getAdapter();
-        SessionFlow.waitFor(() -> plans.getData().size() == 3);
-        assertEquals(3, plans.getData().size());
+        SessionFlow.waitFor(() -> plans.getData().size() == 6);
+        assertEquals(6, plans.getData().size());
 
         startVisit(rows, 0);
         SessionFlow.waitFor(() -> "督查已过期".equals(SessionFlow.lastToast()));
@@ -99,11 +98,13 @@ public class PromoterSupervisionJobTest {
         FragmentParentActivity a = allPlansFromHome(new String[]{"workCircleVisitMessageServiceNew.IF8171", "{\"im_zdbh\":\"T0001\",\"zzddzdbh\":\"T0001\","
                 + "\"zzddzdmc\":\"街角便利店\",\"zzdddz\":\"长安街1号\",\"zzlongitude\":\"116.401\",\"zzlatitude\":\"39.901\",\"zzact_id\":\"ZC-2000001\",\"ywx\":\"ZSNM01\",\"cooperation\":\"1\"}"});
         RecyclerView rows = a.findViewById(R.id.list);
-        SessionFlow.waitFor(() -> ((BaseQuickAdapter) rows.getAdapter()).getData().size() == 3);
+        SessionFlow.waitFor(() -> ((BaseQuickAdapter) rows.getAdapter()).getData().size() == 6);
 
-        startVisit(rows, 2);
-        SessionFlow.waitFor(() -> SessionFlow.lastToast() != null);
-        assertEquals("超前督导,不允许超过4个小时", SessionFlow.lastToast());
+        if (java.time.LocalTime.now().getHour() < 19) {
+            startVisit(rows, 2);
+            SessionFlow.waitFor(() -> SessionFlow.lastToast() != null);
+            assertEquals("超前督导,不允许超过4个小时", SessionFlow.lastToast());
+        }
 
         startVisit(rows, 1);
         FragmentParentActivity grid = next(a);

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Server;
 
-/** Jobs 97 and 98: the supervisor's plans, a new terminal plan, and carrying one out. */
+/** Jobs 97 and 98: the supervisor's plans, a new terminal plan (its detail lists its terminal), and carrying one out. */
 @RunWith(RobolectricTestRunner.class)
 public class SupervisionPlanJobTest {
 
@@ -150,7 +150,25 @@ public class SupervisionPlanJobTest {
         assertTrue(host.isFinishing());
         BaseQuickAdapter all = adapter(tab(tabs, 0));
         SessionFlow.waitFor(() -> all.getData().size() == before + 1);
-        assertTrue(all.getData().stream().anyMatch(p -> "十二月城区督导".equals(((SupervisionPlanBean) p).getZactxt())));
+        int row = all.getHeaderLayoutCount();
+        while (!"十二月城区督导".equals(((SupervisionPlanBean) all.getData().get(row - all.getHeaderLayoutCount())).getZactxt())) {
+            row++;
+        }
+        SupervisionPlanDetailFragment detail = openPlan(tab(tabs, 0), row);
+        BaseQuickAdapter items = adapter(detail);
+        SessionFlow.waitFor(() -> items.getData().size() == 1);
+        assertEquals(1, items.getData().size());
+    }
+
+    private static SupervisionPlanDetailFragment openPlan(SupervisionPlanFragment list, int row) throws Exception {
+        RecyclerView plans = list.getView().findViewById(R.id.list);
+        plans.scrollToPosition(row);
+        SessionFlow.pump(50);
+        layOut(plans);
+        plans.findViewHolderForAdapterPosition(row).itemView.performClick();
+        Intent detailIntent = shadowOf(list.getActivity()).getNextStartedActivity();
+        assertEquals(SupervisionPlanDetailFragment.class, detailIntent.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
+        return (SupervisionPlanDetailFragment) open(detailIntent);
     }
 
     @Test
@@ -163,19 +181,12 @@ public class SupervisionPlanJobTest {
 
         Fragment tabs = planTabs(home);
         SupervisionPlanFragment all = tab(tabs, 0);
-        RecyclerView plans = all.getView().findViewById(R.id.list);
         BaseQuickAdapter rows = adapter(all);
         int first = rows.getHeaderLayoutCount();
         while (!"SP-0001".equals(((SupervisionPlanBean) rows.getData().get(first - rows.getHeaderLayoutCount())).getGuid())) {
             first++;
         }
-        plans.scrollToPosition(first);
-        SessionFlow.pump(50);
-        layOut(plans);
-        plans.findViewHolderForAdapterPosition(first).itemView.performClick();
-        Intent detailIntent = shadowOf(all.getActivity()).getNextStartedActivity();
-        assertEquals(SupervisionPlanDetailFragment.class, detailIntent.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
-        SupervisionPlanDetailFragment detail = (SupervisionPlanDetailFragment) open(detailIntent);
+        SupervisionPlanDetailFragment detail = openPlan(all, first);
         BaseQuickAdapter items = adapter(detail);
         SessionFlow.waitFor(() -> items.getData().size() == 2);
         assertEquals(2, items.getData().size());

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
 
-/** Jobs 51 and 52: request a new SKU from the Home tile, then its records and the re-edit of a returned one. */
+/** Jobs 51 and 52: request a new SKU from the Home tile, then its records and the re-edit of a returned one, which moves it to the pending tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SkuRequestJobTest {
 
@@ -135,6 +135,19 @@ public class SkuRequestJobTest {
 
         editOnce.performClick();
         SessionFlow.pump(100);
-        SessionFlow.hosted(detail.getActivity(), GoodsManageSkuApplyEditOnceFragment.class);
+        GoodsManageSkuApplyEditOnceFragment again = SessionFlow.hosted(detail.getActivity(), GoodsManageSkuApplyEditOnceFragment.class);
+        TextView againCode = again.getView().findViewById(R.id.tv_increase_code_value);
+        SessionFlow.waitFor(() -> "6901035600028".equals(againCode.getText().toString()));
+        again.getView().findViewById(R.id.tv_increase_submit).performClick();
+        SessionFlow.pump(100);
+        SessionFlow.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), again.getString(R.string.txt_confirm));
+        SessionFlow.waitFor(() -> again.getActivity().isFinishing());
+
+        ((Toolbar) sku.getActivity().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(1, 0);
+        SessionFlow.pump(100);
+        TabLayout after = SessionFlow.hosted(sku.getActivity(), GoodsAddRecordTabFragment.class).getView().findViewById(R.id.tab);
+        SessionFlow.waitFor(() -> sku.getString(R.string.apply_fail_s, 0).equals(String.valueOf(after.getTabAt(2).getText())));
+        assertEquals(sku.getString(R.string.apply_fail_s, 0), String.valueOf(after.getTabAt(2).getText()));
+        assertEquals(sku.getString(R.string.applying_s, 2), String.valueOf(after.getTabAt(0).getText()));
     }
 }
