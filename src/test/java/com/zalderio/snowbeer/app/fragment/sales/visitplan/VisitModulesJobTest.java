@@ -115,7 +115,7 @@ public class VisitModulesJobTest {
     public void supplyRelationsWaitForThePriceAndInventoryCheck() throws Exception {
         ActivityController<FragmentParentActivity> visit = visit();
         assertNull(VisitFlow.openModule(visit.get(), "供货关系"));
-        assertEquals("Please complete price exec", SessionFlow.lastToast());
+        assertEquals(visit.get().getString(R.string.text_please_complete_price_exec), SessionFlow.lastToast());
 
         FragmentParentActivity price = VisitFlow.module(visit.get(), "价格库存检查");
         assertTrue(VisitFlow.fragment(price) instanceof PriceAndInventoryCheckFragment);
