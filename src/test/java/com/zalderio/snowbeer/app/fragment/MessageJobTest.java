@@ -84,12 +84,12 @@ public class MessageJobTest {
         ((RecyclerView.Adapter) rows).onBindViewHolder(first, 0);
         assertEquals("Notice", ((android.widget.TextView) first.itemView.findViewById(R.id.tv_title)).getText().toString());
         first.itemView.performClick();
-        SessionFlow.waitFor(() -> "1".equals(rows.getData().get(0).getIsRead()));
+        SessionFlow.waitFor(() -> rows.getData().size() == 3 && "1".equals(rows.getData().get(0).getIsRead()));
         assertEquals(3, rows.getData().size());
         assertEquals("0", rows.getData().get(1).getIsRead());
 
         all.getView().findViewById(R.id.ll_clean).performClick();
-        SessionFlow.waitFor(() -> rows.getData().stream().allMatch(m -> "1".equals(m.getIsRead())));
+        SessionFlow.waitFor(() -> rows.getData().size() == 3 && rows.getData().stream().allMatch(m -> "1".equals(m.getIsRead())));
         assertEquals(3, rows.getData().size());
         assertTrue(rows.getData().stream().allMatch(m -> "1".equals(m.getIsRead())));
     }

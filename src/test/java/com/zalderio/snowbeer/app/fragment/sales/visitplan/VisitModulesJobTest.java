@@ -368,7 +368,7 @@ public class VisitModulesJobTest {
         assertEquals(TerminalHighAllFragment.class, VisitFlow.fragment(VisitFlow.module(visit.get(), "高点检查")).getClass());
         assertEquals(EnergizeFragment.class, VisitFlow.fragment(VisitFlow.module(visit.get(), "人员赋能")).getClass());
         assertNull(VisitFlow.openModule(visit.get(), "大店管理"));
-        assertEquals("No high terminal", SessionFlow.lastToast());
+        assertEquals(visit.get().getString(R.string.no_high_terminal), SessionFlow.lastToast());
 
         ActivityController<FragmentParentActivity> big = VisitFlow.checkIn("T0201");
         assertEquals(SelectBigStoreTypeFragment.class, VisitFlow.fragment(VisitFlow.module(big.get(), "大店管理")).getClass());
