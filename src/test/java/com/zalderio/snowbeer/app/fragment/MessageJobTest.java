@@ -114,4 +114,21 @@ public class MessageJobTest {
             }
         }
     }
+
+    /** A sales user who also supervises gets the two warning feeds, each tab with its title. */
+    @Test
+    public void aSupervisingSalesUserHasSevenTitledFeeds() throws Exception {
+        com.google.gson.JsonObject user = new com.google.gson.JsonParser().parse(new java.io.FileReader("stubs/backend/data/users.json")).getAsJsonArray().get(0).getAsJsonObject();
+        user.addProperty("appdc", "X");
+        Server.stop();
+        SessionFlow.startBackend(new String[]{"users", user.toString()});
+        try {
+            TabLayout tabs = MineJobTest.find(MineJobTest.home("S001", "Sales#2024"), MessageFragment.class).getView().findViewById(R.id.tab_message);
+            assertEquals(7, tabs.getTabCount());
+            assertEquals("经销商巡检预警", tabs.getTabAt(6).getText().toString());
+        } finally {
+            Server.stop();
+            start();
+        }
+    }
 }
