@@ -41,7 +41,7 @@ import java.util.regex.Pattern;
  * "then": [route..], routes that follow on the same posted data ("$f" then reads the first route's record),
  * "reply": template, the answer instead of the stored record; "open": true, answered without an app token.
  * A route with "by": path takes in the route <name>#<posted value at path>, when there is one.
- * A save whose route names "key" fields replaces the record with the same key values; a new record gets its id as a one-field key.
+ * A save whose route names "key" fields replaces the record with the same key values (keeping the fields it does not post); a new record gets its id as a one-field key.
  * An update without "as" copies the posted values into the records whose key fields hold the posted ones.
  * A template is any JSON in which "@list:c", "@page:c", "@one:c", "@all:c", "@count:c" ("@sum:f:c" the sum of their f) stand for records of c, filtered by
  * the posted params and paged by pageNo/pageSize; "c?f=v&g=$h" adds fixed values (v1,v2: either). Such strings in stored
@@ -200,6 +200,7 @@ class Store {
                     for (Iterator<JsonElement> it = all.iterator(); it.hasNext(); ) {
                         JsonObject old = it.next().getAsJsonObject();
                         if (keys.stream().allMatch(k -> Server.str(old, k).equals(Server.str(rec, k)))) {
+                            old.entrySet().stream().filter(f -> !rec.has(f.getKey())).forEach(f -> rec.add(f.getKey(), f.getValue()));
                             it.remove();
                         }
                     }

@@ -18,13 +18,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import backend.Server;
 
 /** Job 68: tile ZSNDZCXP, the downloaded mass promotional items of a terminal checked and submitted. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
 public class LargeArchiveJobTest {
 
     @BeforeClass

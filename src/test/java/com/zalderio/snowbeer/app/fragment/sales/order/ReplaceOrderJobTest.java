@@ -17,15 +17,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
-import com.zalderio.snowbeer.app.db.helper.sales.TwoBatchDealerHelper;
 import com.zalderio.snowbeer.app.entity.order.OrderListEntity;
-import com.zalderio.snowbeer.app.entity.order.TwoBatchDealerEntity;
 import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow;
 
-import java.io.FileReader;
-import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -125,11 +119,7 @@ public class ReplaceOrderJobTest {
 
     @Test
     public void switchesTheCustomerToASecondTierDealerAtConfirmation() throws Exception {
-        List<TwoBatchDealerEntity> dealers = new Gson().fromJson(new FileReader("stubs/backend/data/twoBatchDealers.json"),
-                new TypeToken<List<TwoBatchDealerEntity>>() {
-                }.getType());
         ConfirmOrderFragment confirm = confirmForTerminal();
-        TwoBatchDealerHelper.getInstance().save(dealers);
         click(confirm.getView().findViewById(R.id.tv_change));
         SelectCustomerFragment customers = (SelectCustomerFragment) DealerOrderFlow.open(next(confirm));
         ((TabLayout) customers.getView().findViewById(R.id.tab)).getTabAt(1).select();

@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.entity.expensepolicy.TalkShopDetailsEntity;
 import com.zalderio.snowbeer.app.entity.expensepolicy.TerminalDevListEntity;
 import com.zalderio.snowbeer.app.fragment.sales.myterminal.MyTerminalJobTest;
 
@@ -94,6 +95,8 @@ public class TerminalDevDetailJobTest {
         add.submit();
         SessionFlow.waitFor(talk::isFinishing);
         assertTrue(talk.isFinishing());
+        SessionFlow.waitFor(() -> SessionFlow.adapter(detail).getData().size() == 2);
+        assertEquals("店主同意试销", ((TalkShopDetailsEntity) SessionFlow.adapter(detail).getData().get(1)).summary);
 
         SessionFlow.byText(host.findViewById(R.id.MenuRight), "终止谈判").performClick();
         Intent end = shadowOf(host).getNextStartedActivity();
