@@ -60,8 +60,9 @@ public class EnergizeApplySaveJobTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        SessionFlow.startBackend(new String[]{"energize", "{\"guid\": \"G0003\", \"zfnid\": \"FN0003\", \"zzdbh\": \"T0001\", \"zzdmc\": \"街角便利店\", "
-                + "\"zzfntype\": \"02\", \"zztypetext\": \"品鉴活动\", \"zstatus\": \"06\", \"zactdesc\": \"周末品鉴\", \"applicant\": \"S001\"}"},
+        SessionFlow.startBackend(new String[]{"energize", "{\"guid\": \"G0003\", \"zfnid\": \"FN0003\", \"zzdbh\": \"T0001\", \"zzdmc\": \"街角便利店\", \"zzadddetail\": \"解放路1号\", "
+                + "\"zzfntype\": \"02\", \"zztypetext\": \"品鉴活动\", \"zstatus\": \"06\", \"zactstr\": \"2026-12-20\", \"zactend\": \"2026-12-27\", \"ztotalin\": \"144.00\", "
+                + "\"zactdesc\": \"周末品鉴\", \"applicant\": \"S001\", \"appdate\": \"2026-12-10\", \"apptime\": \"10:00:00\"}"},
                 new String[]{"energizeDetails", "{\"im_guid\": \"G0003\", \"es_head\": {\"guid\": \"G0003\", \"zfnid\": \"FN0003\", \"zzdbh\": \"T0001\", "
                 + "\"zzfntype\": \"02\", \"zzfntype_t\": \"政策赋能\", \"zztype\": \"A01\", \"zztype_t\": \"品鉴活动\", \"zzacway\": \"W01\", \"zzacway_t\": \"免费品鉴\", "
                 + "\"zstatus\": \"06\", \"zactstr\": \"2026-12-20\", \"zactend\": \"2026-12-27\", \"zactdesc\": \"周末品鉴\", \"distributor\": \"D10001\", "
