@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
+import com.zalderio.snowbeer.app.activity.HomeActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.entity.order.OrderListEntity;
 import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow;
@@ -61,7 +62,9 @@ public class ReplaceOrderJobTest {
 
     /** From the orders tile: the second terminal, two cases of the first goods at the normal price, to the confirmation. */
     static ConfirmOrderFragment confirmForTerminal() throws Exception {
-        ReplaceOrderFragment home = (ReplaceOrderFragment) DealerOrderFlow.tile(DealerOrderFlow.home(), "ZSNZDDD");
+        HomeActivity start = DealerOrderFlow.home();
+        SessionFlow.download(start);
+        ReplaceOrderFragment home = (ReplaceOrderFragment) DealerOrderFlow.tile(start, "ZSNZDDD");
         click(home.getView().findViewById(R.id.ll_create));
         SelectCustomerFragment customers = (SelectCustomerFragment) DealerOrderFlow.open(next(home));
         TerminalFragment terminals = (TerminalFragment) customers.getChildFragmentManager().getFragments().get(0);
