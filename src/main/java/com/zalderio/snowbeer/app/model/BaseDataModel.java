@@ -1265,6 +1265,7 @@ public class BaseDataModel extends BaseModel {
                         if (responses != null && responses.body() != null && responses.body().isOk()) {
                             TwoBatchQueryEntity entity = responses.body().data;
                             if (entity != null) {
+                                TwoBatchDealerHelper.getInstance().deleteAll();
                                 TwoBatchDealerHelper.getInstance().save(entity.getDistributors());
                             }
                             checkRequestSuccess("二批商数据", true);

@@ -21,6 +21,7 @@ import com.zalderio.snowbeer.app.db.helper.DistributorsHelper;
 import com.zalderio.snowbeer.app.db.helper.ProductEntityHelper;
 import com.zalderio.snowbeer.app.db.helper.TerminalHelper;
 import com.zalderio.snowbeer.app.db.helper.VisitPlanHelper;
+import com.zalderio.snowbeer.app.db.helper.sales.TwoBatchDealerHelper;
 import com.zalderio.snowbeer.app.offline.OfflineInterface;
 
 import java.util.ArrayList;
@@ -109,6 +110,15 @@ public class DownloadJobTest {
         assertEquals(1, VisitPlanHelper.getInstance().loadAll().size());
         DownLoadFragment fragment = find(home.getSupportFragmentManager(), DownLoadFragment.class);
         assertTrue(((TextView) fragment.getView().findViewById(R.id.tv_download_count)).getText().toString().contains("27/27"));
+
+        assertEquals(2, TwoBatchDealerHelper.getInstance().loadAll().size());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        View all = fragment.getView().findViewById(R.id.btn_download_upload_date_download);
+        assertTrue(all.isShown());
+        all.performClick();
+        SessionFlow.pump(500);
+        SessionFlow.waitFor(() -> ((TextView) fragment.getView().findViewById(R.id.tv_download_count)).getText().toString().contains("27/27"));
+        assertEquals(2, TwoBatchDealerHelper.getInstance().loadAll().size());
     }
 
     @Test
