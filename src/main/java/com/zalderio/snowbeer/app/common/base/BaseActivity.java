@@ -339,7 +339,7 @@ public class BaseActivity<T extends BaseModel> extends AppCompatActivity impleme
         if (mToolbar == null)
             return;
         mTitleTV = (TextView) mToolbar.findViewById(R.id.toolbarTitleTV);
-        mTitleTV.setText(titleId);
+        super.setTitle(titleId);
     }
 
     public void setTitle(String title) {
