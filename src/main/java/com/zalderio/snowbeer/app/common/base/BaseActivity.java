@@ -331,8 +331,8 @@ public class BaseActivity<T extends BaseModel> extends AppCompatActivity impleme
     public KProgressHUD mLoadingDialog;
 
     /**
-     * Does not call super, so getTitle() and onTitleChanged are not updated. The title view must
-     * exist inside the toolbar.
+     * Goes through super, so getTitle() holds it and onTitleChanged copies it into the title view,
+     * which must exist inside the toolbar.
      */
     @Override
     public void setTitle(@StringRes int titleId) {
