@@ -81,5 +81,16 @@ public class SuperintendTrackingJobTest {
         SessionFlow.waitFor(() -> "已关闭".equals(state(rows, 0)));
         assertEquals("已关闭", state(rows, 0));
         assertEquals("关闭", state(rows, 1));
+
+        SuperintendTrackingFragment again = (SuperintendTrackingFragment) SupervisionTerminalJobTest.open(trackingCell(home));
+        RecyclerView reloaded = again.getView().findViewById(R.id.f_release_task_list);
+        SessionFlow.waitFor(() -> reloaded.getAdapter().getItemCount() > 1);
+        assertEquals(1, ((SupervisorTrackEntity) ((BaseQuickAdapter) reloaded.getAdapter()).getData().get(0)).getCount_close());
+        SupervisionTerminalJobTest.layOut(reloaded);
+        reloaded.findViewHolderForAdapterPosition(runningRows.getHeaderLayoutCount()).itemView.performClick();
+        SuperintendDetailFragment reopened = (SuperintendDetailFragment) SupervisionTerminalJobTest.open(shadowOf(again.getActivity()).getNextStartedActivity());
+        RecyclerView kept = reopened.getView().findViewById(R.id.f_inspection_detail_list);
+        assertEquals("已关闭", state(kept, 0));
+        assertEquals("关闭", state(kept, 1));
     }
 }
