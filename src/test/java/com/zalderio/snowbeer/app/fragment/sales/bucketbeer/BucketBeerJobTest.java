@@ -3,11 +3,14 @@ package com.zalderio.snowbeer.app.fragment.sales.bucketbeer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.entity.sales.bucketbeer.BucketBeerTerminalEntity;
 import com.zalderio.snowbeer.app.fragment.sales.contract.TileJobFlow;
 
 
@@ -45,7 +48,12 @@ public class BucketBeerJobTest {
         BucketBeerTerminalFragment terminals = (BucketBeerTerminalFragment) TileJobFlow.next(home);
         BaseQuickAdapter rows = (BaseQuickAdapter) SessionFlow.field(terminals, "mAdapter");
         SessionFlow.waitFor(() -> rows.getData().size() > 0);
-        assertTrue(rows.getData().size() > 0);
+        assertTrue(rows.getData().size() > 1);
+        EditText search = (EditText) SessionFlow.field(terminals, "etBucketBearInput");
+        search.setText("河畔");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SessionFlow.waitFor(() -> rows.getData().size() == 1);
+        assertEquals("T0009", ((BucketBeerTerminalEntity) rows.getData().get(0)).getPartner());
 
         SessionFlow.tap(menu, 1);
         assertEquals(BucketBeerLearnFragment.class, TileJobFlow.next(home).getClass());
