@@ -43,7 +43,7 @@ import java.util.regex.Pattern;
  * A route with "by": path takes in the route <name>#<posted value at path>, when there is one.
  * A save whose route names "key" fields replaces the record with the same key values (keeping the fields it does not post); a new record gets its id as a one-field key.
  * An update without "as" copies the posted values into the records whose key fields hold the posted ones.
- * A template is any JSON in which "@list:c", "@page:c", "@one:c", "@all:c", "@count:c" ("@sum:f:c" the sum of their f) stand for records of c, filtered by
+ * A template is any JSON in which "@list:c", "@page:c", "@one:c", "@all:c", "@count:c" ("@sum:f:c" the sum of their f, "@get:f:c" the f of the first) stand for records of c, filtered by
  * the posted params and paged by pageNo/pageSize; "c?f=v&g=$h" adds fixed values (v1,v2: either). Such strings in stored
  * records are worked out when they are read, filtered by their fixed values alone ("$h": h of that record, else the posted h).
  * A service not in routes.json gets the general rule:
@@ -67,7 +67,7 @@ class Store {
     static final Pattern SUFFIX = Pattern.compile("(List|Lst|New|Detail|Details)+$");
     static final Pattern DIGIT = Pattern.compile("(?<=[a-z])\\d$");
     static final int DEFAULT_PAGE_SIZE = 20;
-    static final List<String> KINDS = Arrays.asList("one", "list", "page", "all", "count", "sum");
+    static final List<String> KINDS = Arrays.asList("one", "list", "page", "all", "count", "sum", "get");
     static final List<String> VERBS = Arrays.asList("read", "save", "update", "delete");
     static final Pattern DATED = Pattern.compile("\\{(today|month)([+-]\\d+)?}");
 
@@ -332,7 +332,7 @@ class Store {
         }
         String kind = s.substring(1, colon);
         String name = s.substring(colon + 1);
-        String field = kind.equals("sum") ? name.substring(0, name.indexOf(':')) : "";
+        String field = kind.equals("sum") || kind.equals("get") ? name.substring(0, name.indexOf(':')) : "";
         name = name.substring(field.isEmpty() ? 0 : field.length() + 1);
         JsonArray rows = new JsonArray();
         for (JsonElement r : kind.equals("all") && !name.contains("?") ? collection(name) : select(name, params, row == null ? route : null, row)) {
@@ -346,6 +346,8 @@ class Store {
                 return rows.size() > 0 ? rows.get(0) : new JsonObject();
             case "count":
                 return new JsonPrimitive(rows.size());
+            case "get":
+                return new JsonPrimitive(rows.size() > 0 ? Server.str(rows.get(0).getAsJsonObject(), field) : "");
             case "sum": {
                 double sum = 0;
                 for (JsonElement r : rows) {

@@ -61,17 +61,8 @@ public class TerminalDevDetailJobTest {
     @Test
     public void confirmProtocolAddTalkRecordAndStop() throws Exception {
         MyTerminalJobTest.loggedInWithTerminals();
-        TerminalDevListFragment list = (TerminalDevListFragment) MyTerminalJobTest.open(TerminalDevListFragment.class);
-        BaseQuickAdapter plans = SessionFlow.adapter(list);
-        SessionFlow.waitFor(() -> plans.getData().size() > 0);
-        int p = 0;
-        while (!"P0001".equals(((TerminalDevListEntity) plans.getData().get(p)).getPlanid())) {
-            p++;
-        }
-        row(plans, list.getView().findViewById(R.id.list), p).performClick();
-        FragmentParentActivity host = start(shadowOf(list.getActivity()).getNextStartedActivity());
-        TerminalDevDetailFragmentNew detail = (TerminalDevDetailFragmentNew) host.getSupportFragmentManager().getFragments().get(0);
-        SessionFlow.waitFor(() -> detail.adapter != null);
+        TerminalDevDetailFragmentNew detail = openP0001();
+        FragmentParentActivity host = (FragmentParentActivity) detail.getActivity();
         assertEquals(1, SessionFlow.adapter(detail).getData().size());
 
         row(detail.adapter, detail.recycleView, 1).findViewById(R.id.rl_choose).performClick();
@@ -112,5 +103,26 @@ public class TerminalDevDetailJobTest {
         SessionFlow.waitFor(stop::isFinishing);
         assertTrue(stop.isFinishing());
         assertTrue(host.isFinishing());
+
+        TerminalDevDetailFragmentNew reopened = openP0001();
+        assertEquals("已终止", reopened.terminalDevListEntity.getPlanstatus());
+        row(reopened.adapter, reopened.recycleView, 1).findViewById(R.id.rl_choose).performClick();
+        assertFalse(reopened.isUseOnclick);
+    }
+
+    /** The development plan list, and the detail of its plan P0001 opened from its row. */
+    private static TerminalDevDetailFragmentNew openP0001() throws Exception {
+        TerminalDevListFragment list = (TerminalDevListFragment) MyTerminalJobTest.open(TerminalDevListFragment.class);
+        BaseQuickAdapter plans = SessionFlow.adapter(list);
+        SessionFlow.waitFor(() -> plans.getData().size() > 0);
+        int p = 0;
+        while (!"P0001".equals(((TerminalDevListEntity) plans.getData().get(p)).getPlanid())) {
+            p++;
+        }
+        row(plans, list.getView().findViewById(R.id.list), p).performClick();
+        FragmentParentActivity host = start(shadowOf(list.getActivity()).getNextStartedActivity());
+        TerminalDevDetailFragmentNew detail = (TerminalDevDetailFragmentNew) host.getSupportFragmentManager().getFragments().get(0);
+        SessionFlow.waitFor(() -> detail.adapter != null);
+        return detail;
     }
 }

@@ -86,5 +86,6 @@ public class TerminalDevJobTest {
         SessionFlow.waitFor(() -> after.getData().size() == before + 1);
         assertEquals(before + 1, after.getData().size());
         assertEquals("T0002", ((TerminalDevListEntity) after.getData().get(0)).tmncd);
+        assertEquals(TerminalHelper.getInstance().queryTerminal("T0002").getNameorg1(), ((TerminalDevListEntity) after.getData().get(0)).tmnnm);
     }
 }
