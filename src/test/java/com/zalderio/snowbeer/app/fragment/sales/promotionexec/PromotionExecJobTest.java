@@ -2,6 +2,7 @@ package com.zalderio.snowbeer.app.fragment.sales.promotionexec;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.Toolbar;
@@ -59,5 +60,12 @@ public class PromotionExecJobTest {
         ((Toolbar) SessionFlow.field(check, "mToolbar")).getMenu().performIdentifierAction(0, 0);
         SessionFlow.waitFor(() -> check.getActivity().isFinishing());
         assertEquals(check.getString(R.string.text_submit_success), SessionFlow.lastToast());
+
+        SessionFlow.tapChild(rows, 0, R.id.btn_start_visit);
+        SessionFlow.pump(300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        PromotionExecFragment again = (PromotionExecFragment) TileJobFlow.next(list);
+        String checked = ((TextView) again.getView().findViewById(R.id.layout_promotion_tv_visit_time)).getText().toString();
+        assertTrue(checked, checked.contains(java.time.LocalDate.now().toString()));
     }
 }

@@ -2,6 +2,7 @@ package com.zalderio.snowbeer.app.fragment.sales.protocolexec;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.entity.ProtocolTerminalEntity;
 import com.zalderio.snowbeer.app.fragment.sales.contract.TileJobFlow;
 import com.zalderio.snowbeer.app.fragment.sales.costprotocolexec.DeductionTabFragment;
 import com.zalderio.snowbeer.app.fragment.sales.costprotocolexec.ProtocolExecDetailsFragment;
@@ -88,9 +90,10 @@ public class ProtocolExecJobTest {
         SessionFlow.waitFor(() -> check.getActivity().isFinishing());
         assertEquals(check.getString(R.string.text_submit_success), SessionFlow.lastToast());
 
-        ((EditText) SessionFlow.field(list, "etSearch")).setText("城南");
+        ((EditText) SessionFlow.field(list, "etSearch")).setText("街角");
         SessionFlow.waitFor(() -> rows.getData().size() == 1);
         assertEquals(1, rows.getData().size());
+        assertTrue(((ProtocolTerminalEntity) rows.getData().get(0)).lastvisittime.startsWith(java.time.LocalDate.now().toString()));
     }
 
     @Test
