@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,6 +26,8 @@ import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.HomeActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.adapter.CommentReceiverPersonAdapter;
+import com.zalderio.snowbeer.app.entity.comment.ComentAboutEntity;
+import com.zalderio.snowbeer.app.fragment.MessageFragment;
 import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow;
 import com.zalderio.snowbeer.app.fragment.sales.worksummary.WorkSummaryHistoryListFragment;
 import com.zalderio.snowbeer.app.utils.TimeUtil;
@@ -68,8 +71,10 @@ public class CommentJobTest {
         return null;
     }
 
+    private static HomeActivity home;
+
     private static FragmentParentActivity summaryDetail() throws Exception {
-        HomeActivity home = home("S001", "Sales#2024");
+        home = home("S001", "Sales#2024");
         FragmentParentActivity summary = open(tapTile(home, "ZSNGZXJ"));
         clickText(summary.getWindow().getDecorView(), "历史工作小结");
         Intent next = shadowOf(summary).getNextStartedActivity();
@@ -135,5 +140,13 @@ public class CommentJobTest {
         menu(add, 0);
         SessionFlow.waitFor(add::isFinishing);
         assertEquals("点评发送成功！", SessionFlow.lastToast());
+
+        MessageFragment messages = (MessageFragment) home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MessageFragment).findFirst().get();
+        ((Toolbar) field(messages, "mToolbar")).getMenu().performIdentifierAction(1, 0);
+        CommentProcessTabFragment commends = SessionFlow.hosted(home, CommentProcessTabFragment.class);
+        BaseQuickAdapter sent = (BaseQuickAdapter) field(commends.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CommentForMeFragment).findFirst().get(), "mAdapter");
+        SessionFlow.waitFor(() -> sent.getData().size() == 1);
+        assertEquals("拜访质量不错", ((ComentAboutEntity) sent.getData().get(0)).getContent());
     }
 }
