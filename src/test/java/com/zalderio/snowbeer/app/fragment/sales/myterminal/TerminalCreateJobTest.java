@@ -12,18 +12,19 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.HomeActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
+import com.zalderio.snowbeer.app.db.helper.TerminalApplyHelper;
 import com.zalderio.snowbeer.app.db.helper.TerminalHelper;
+import com.zalderio.snowbeer.app.fragment.downupload.DownLoadFragment;
 import com.zalderio.snowbeer.app.fragment.downupload.DownloadJobTest;
-import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow;
+import com.zalderio.snowbeer.app.fragment.sales.changerequest.TerminalApplyListFragment;
 
 import java.lang.reflect.Field;
-import java.util.Collections;
-import java.util.List;
-import java.util.Map;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -165,7 +166,12 @@ public class TerminalCreateJobTest {
         SessionFlow.withText(remark, a.getString(android.R.string.ok)).performClick();
         SessionFlow.waitFor(a::isFinishing);
         assertEquals(a.getString(R.string.text_submit_success), SessionFlow.lastToast());
-        List<Map<String, Object>> sent = DealerOrderFlow.stored("terminalMessageService.getTerminal", Collections.singletonMap("appuser", "S001"));
-        assertEquals(1, sent.size());
+
+        DownLoadFragment downloads = DownloadJobTest.find(home.getSupportFragmentManager(), DownLoadFragment.class);
+        ((View) SessionFlow.field(downloads, "download")).performClick();
+        SessionFlow.waitFor(() -> TerminalApplyHelper.getInstance().loadAll().size() == 3);
+        BaseQuickAdapter applied = (BaseQuickAdapter) SessionFlow.field(MyTerminalJobTest.open(TerminalApplyListFragment.class), "mAdapter");
+        SessionFlow.waitFor(() -> applied.getData().size() == 3);
+        assertEquals("NewCornerStore", ((TerminalEntity) applied.getData().get(0)).getNameorg1());
     }
 }
