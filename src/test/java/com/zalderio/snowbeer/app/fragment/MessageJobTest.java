@@ -83,11 +83,16 @@ public class MessageJobTest {
         RecyclerView.ViewHolder first = rows.createViewHolder(rv, rows.getItemViewType(0));
         ((RecyclerView.Adapter) rows).onBindViewHolder(first, 0);
         assertEquals("Notice", ((android.widget.TextView) first.itemView.findViewById(R.id.tv_title)).getText().toString());
+        // The list keeps one page counter for its refresh and its load-more, so a second-page load started by laying the
+        // list out ends before the tap (as a user waits for the list to settle); then the refresh reads page 1 alone.
+        java.util.function.BooleanSupplier settled = () -> !(Boolean) SessionFlow.field(rows, "mLoading");
+        SessionFlow.waitFor(settled);
         first.itemView.performClick();
         SessionFlow.waitFor(() -> rows.getData().size() == 3 && "1".equals(rows.getData().get(0).getIsRead()));
         assertEquals(3, rows.getData().size());
         assertEquals("0", rows.getData().get(1).getIsRead());
 
+        SessionFlow.waitFor(settled);
         all.getView().findViewById(R.id.ll_clean).performClick();
         SessionFlow.waitFor(() -> rows.getData().size() == 3 && rows.getData().stream().allMatch(m -> "1".equals(m.getIsRead())));
         assertEquals(3, rows.getData().size());
