@@ -126,6 +126,7 @@ public class DealerCheckJobTest {
         DealerCheckFragment check = started();
         BaseQuickAdapter items = adapter(check);
         BasicInformationFragment basic = (BasicInformationFragment) open(tapItem(check, 0));
+        assertNotNull(SessionFlow.byText(basic.getView(), "北方酒水经销部"));
         menu(basic.getActivity());
         SessionFlow.waitFor(() -> ((VisitItemBean) items.getData().get(0)).isComplete());
         assertTrue(((VisitItemBean) items.getData().get(0)).isComplete());
