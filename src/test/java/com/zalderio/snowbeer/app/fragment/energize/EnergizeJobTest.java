@@ -40,7 +40,8 @@ public class EnergizeJobTest {
             + "\"et_fnapprove\":[{\"title\":\"待审批\",\"num\":\"1\",\"intent\":\"DSP\"},{\"title\":\"已审批\",\"num\":\"0\",\"intent\":\"YSP\"}],"
             + "\"mobile_approval\":[{\"title\":\"待审批\",\"num\":\"2\",\"intent\":\"DSP\"},{\"title\":\"已审批\",\"num\":\"0\",\"intent\":\"YSP\"}],"
             + "\"release_task\":[{\"title\":\"未接收\",\"num\":\"1\",\"intent\":\"WJS\"},{\"title\":\"通过验收\",\"num\":\"1\",\"intent\":\"TGYS\"}],"
-            + "\"visit_manage\":[],\"my_task\":[]},\"sales_assistant\":[],\"employee\":[],\"summaryTypeInfoLst\":[],\"warningMessage\":[]}";
+            + "\"visit_manage\":[],\"my_task\":[]},\"sales_assistant\":[],"
+            + "\"employee\":[{\"employee\":\"S001\",\"employee_name\":\"张销售\",\"position_desc\":\"业务员\",\"user_head\":\"\"}],\"summaryTypeInfoLst\":[],\"warningMessage\":[]}";
 
     @BeforeClass
     public static void start() throws Exception {

@@ -17,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
@@ -66,6 +67,7 @@ public class TerminalApprovalJobTest {
         assertEquals(AllApplyOrApprovalTypeFragment.class, detail.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
         FragmentParentActivity tabs = open(detail);
         SessionFlow.waitFor(() -> tabs.findViewById(R.id.f_applynews_tvReturn) != null);
+        assertEquals("张销售", ((TextView) tabs.findViewById(R.id.a_appnews_tvName)).getText().toString());
         tabs.findViewById(R.id.f_applynews_tvReturn).performClick();
         Intent reject = shadowOf(tabs).getNextStartedActivity();
         assertEquals(RejectOrInvalidApplyFragment.class, reject.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
