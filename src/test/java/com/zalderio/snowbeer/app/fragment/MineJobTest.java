@@ -160,7 +160,13 @@ public class MineJobTest {
         View mine = find(home, PersonalFragment.class).getView();
         ShadowToast.reset();
         tap(mine.findViewById(R.id.linear_cache));
-        SessionFlow.byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.text_cache)).performClick();
+        // Home's own prompts may open after the tap, so the confirm dialog is found by its word.
+        View clear = null;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            View hit = SessionFlow.byText(d.getWindow().getDecorView(), home.getString(R.string.text_cache));
+            clear = hit != null ? hit : clear;
+        }
+        clear.performClick();
         SessionFlow.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(home.getString(R.string.clear_sucess), SessionFlow.lastToast());
         assertEquals("0.00M", ((TextView) mine.findViewById(R.id.tv_cache)).getText().toString());
