@@ -135,7 +135,8 @@ public class BasicInformationFragment extends BaseConfigFragment implements Frag
         initView();
     }
 
-    List<BaseHolder> mHolders = Lists.newArrayList();
+    // The same list that addViewHolder fills, so submit checks the holders built here.
+    List<BaseHolder> mHolders = super.mHolders;
 
     private void initView() {
         // The save action is added as menu item id 0, and the click handler is bound by looking up
@@ -172,6 +173,7 @@ public class BasicInformationFragment extends BaseConfigFragment implements Frag
             // Fields are created in the order of this sorted list, so the sort decides the
             // on-screen layout. An empty or null config builds no input fields at all.
             showHiddenEntities = ListCustomSortUtils.dealerBasicInfoOrder(showHiddenEntities);
+            mShowHiddenEntities = showHiddenEntities;
             view = LayoutInflater.from(getBaseActivity()).inflate(R.layout.layout_c_base, null);
             layoutLeft = (LinearLayout) view.findViewById(R.id.layout_c_left);
             layoutRight = (LinearLayout) view.findViewById(R.id.layout_c_right);

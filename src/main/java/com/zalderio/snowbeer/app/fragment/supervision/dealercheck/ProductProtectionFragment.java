@@ -140,6 +140,7 @@ public class ProductProtectionFragment extends BaseConfigFragment<VisitItemModel
             // The sorted order is the order in which fields are built. The two-column rows below
             // depend on it: the left and right columns are filled in this order.
             showHiddenEntities = ListCustomSortUtils.productProtect(showHiddenEntities);
+            mShowHiddenEntities = showHiddenEntities;
             for (VisitShowHiddenEntity hiddenEntity : showHiddenEntities) {
                 // Only entries whose display flag is exactly "1" get a view. A field without a
                 // view keeps a null holder, so it is never validated and is saved with its default

@@ -5,6 +5,7 @@ import static com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.
 import static com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.layOut;
 import static com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -127,6 +128,12 @@ public class DealerCheckJobTest {
         BaseQuickAdapter items = adapter(check);
         BasicInformationFragment basic = (BasicInformationFragment) open(tapItem(check, 0));
         assertNotNull(SessionFlow.byText(basic.getView(), "北方酒水经销部"));
+        menu(basic.getActivity());
+        // The seed marks 仓库地址一 required: saving with it empty is refused.
+        assertEquals("请输入仓库地址一", SessionFlow.lastToast());
+        assertFalse(((VisitItemBean) items.getData().get(0)).isComplete());
+        ((android.widget.EditText) SessionFlow.field(SessionFlow.field(basic, "mStorehousAddress1"), "mEdit")).setText("北仓路1号");
+        SessionFlow.pump(600); // the save menu lets one tap through per 500 ms
         menu(basic.getActivity());
         SessionFlow.waitFor(() -> ((VisitItemBean) items.getData().get(0)).isComplete());
         assertTrue(((VisitItemBean) items.getData().get(0)).isComplete());
