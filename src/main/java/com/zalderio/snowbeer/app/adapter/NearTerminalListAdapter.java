@@ -159,7 +159,7 @@ public class NearTerminalListAdapter extends BaseQuickAdapter<TerminalEntity , B
         helper.addOnClickListener(R.id.btn_terminal_details)
                 .addOnClickListener(R.id.btn_visit_history)
                 .addOnClickListener(R.id.btn_start_visit)    //拜访
-                .addOnClickListener(R.id.btn_bq)    //标签
+                .addOnClickListener(R.id.btn_bq)    //补签
                 .addOnClickListener(R.id.btn_start_navigation);
         // Toggles this row. A partner not yet in the map is stored as false, so only rows already
         // seeded in the map can open.
