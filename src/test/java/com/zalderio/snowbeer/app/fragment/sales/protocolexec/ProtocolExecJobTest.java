@@ -84,6 +84,13 @@ public class ProtocolExecJobTest {
         SessionFlow.waitFor(() -> SessionFlow.field(check, "mProtocolUploadEntity") != null);
         assertEquals("XY0001", ((TextView) SessionFlow.field(check, "mTvProtocolNum")).getText().toString());
 
+        // The vivid row's typed text is kept by its type (生动化 → the reason it is not done).
+        ProtocolVividFragment vivid = (ProtocolVividFragment) SessionFlow.field(check, "mVividFragment");
+        BaseQuickAdapter items = (BaseQuickAdapter) SessionFlow.field(vivid, "mAdapter");
+        SessionFlow.waitFor(() -> vivid.getView().findViewById(R.id.et_deduct_remark) != null);
+        ((EditText) vivid.getView().findViewById(R.id.et_deduct_remark)).setText("少一层");
+        assertEquals("少一层", ((com.zalderio.snowbeer.app.entity.ProtocolVividEntity) items.getData().get(0)).kjremark);
+
         CheckSummaryFragment summary = (CheckSummaryFragment) SessionFlow.field(check, "mSummaryFragment");
         firstEdit(summary.getView()).setText("冰柜陈列完成");
         submit(check);
