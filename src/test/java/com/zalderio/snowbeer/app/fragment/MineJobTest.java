@@ -228,6 +228,9 @@ public class MineJobTest {
         HomeActivity home = home("S001", "Sales#2024");
         tap(find(home, PersonalFragment.class).getView().findViewById(R.id.tv_feedback));
         FragmentParentActivity types = open(home, FeedBackTypeFragment.class);
+        tap(types.findViewById(R.id.tv_feed_jxsbf));
+        assertEquals(((com.zalderio.snowbeer.app.widget.MyItemTextView) types.findViewById(R.id.tv_feed_jxsbf)).getTitle(),
+                nextScreen(types).getStringExtra(FragmentParentActivity.KEY_PARAM));
         TextView row = types.findViewById(R.id.tv_feed_gzxj);
         tap(row);
         FragmentParentActivity form = open(types, FeedBackFragment.class);

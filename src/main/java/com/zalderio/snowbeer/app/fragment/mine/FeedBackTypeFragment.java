@@ -172,13 +172,13 @@ public class FeedBackTypeFragment extends BaseFragment {
                 type = tvFeedGzrw.getTitle();
                 break;
             case R.id.tv_feed_jxsbf:
-                type = tvFeedJxsbf.toString();
+                type = tvFeedJxsbf.getTitle();
                 break;
             case R.id.tv_feed_bbfx:
-                type = tvFeedBbfx.toString();
+                type = tvFeedBbfx.getTitle();
                 break;
             case R.id.tv_feed_glbb:
-                type = tvFeedGlbb.toString();
+                type = tvFeedGlbb.getTitle();
                 break;
             case R.id.tv_feed_cxy:
                 type = tvFeedCxy.getTitle();
