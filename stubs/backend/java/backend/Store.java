@@ -152,6 +152,7 @@ class Store {
         out.remove("by");
         if (VERBS.stream().anyMatch(over::has)) {
             VERBS.forEach(out::remove);
+            Arrays.asList("as", "key", "set").forEach(out::remove);
         }
         for (Map.Entry<String, JsonElement> e : over.entrySet()) {
             if (e.getValue().isJsonObject() && out.has(e.getKey()) && out.get(e.getKey()).isJsonObject()) {
@@ -294,7 +295,7 @@ class Store {
     }
 
     static JsonObject generalRule(String uri) {
-        int dot = uri.indexOf('.');
+        int dot = uri.lastIndexOf('.');
         String service = dot < 0 ? uri : uri.substring(0, dot);
         String method = dot < 0 ? "" : uri.substring(dot + 1);
         String noun = DIGIT.matcher(SUFFIX.matcher(VERB.matcher(method).replaceFirst("")).replaceFirst("")).replaceFirst("");
@@ -401,7 +402,7 @@ class Store {
                     v.add(posted.trim());
                 }
                 if (!v.isEmpty() && !w.getValue().getAsString().isEmpty()) {
-                    conditions.add(condition(w.getValue().getAsString(), Arrays.asList(String.join(",", v).split("\\s*,\\s*"))));
+                    conditions.add(condition("=" + w.getValue().getAsString(), Arrays.asList(String.join(",", v).split("\\s*,\\s*"))));
                 }
             }
             flat.forEach((k, v) -> {
@@ -429,7 +430,10 @@ class Store {
         return out;
     }
 
-    /** {field, value..}; "f|g": f or g holds a value, "f>=" or "f<=" bounds f, "~" or "~f,g" looks for the text in all (or these) text fields. */
+    /**
+     * {field, value..}; "f|g": f or g holds a value, "f>=" or "f<=" bounds f, "~" or "~f,g" looks for the text in all (or these) text fields.
+     * A record without the field matches, unless the field was named by a route's "where" ("=" before it).
+     */
     private static String[] condition(String spec, List<String> values) {
         List<String> c = new ArrayList<>();
         c.add(spec);
@@ -437,8 +441,10 @@ class Store {
         return c.toArray(new String[0]);
     }
 
-    private static boolean matches(JsonObject r, String[] c) {
-        List<String> values = Arrays.asList(c).subList(1, c.length);
+    private static boolean matches(JsonObject r, String[] condition) {
+        List<String> values = Arrays.asList(condition).subList(1, condition.length);
+        boolean strict = condition[0].startsWith("=");
+        String[] c = {strict ? condition[0].substring(1) : condition[0]};
         if (c[0].startsWith("~")) {
             Collection<String> fields = c[0].length() > 1 ? Arrays.asList(c[0].substring(1).split(",")) : r.keySet();
             return fields.stream().anyMatch(f -> r.has(f) && r.get(f).isJsonPrimitive() && r.get(f).getAsString().contains(values.get(0)));
@@ -450,11 +456,14 @@ class Store {
                 present.add(r.get(f));
             }
         }
+        if (present.isEmpty()) {
+            return !strict;
+        }
         if (bound) {
-            int cmp = present.isEmpty() || !present.get(0).isJsonPrimitive() ? 0 : present.get(0).getAsString().compareTo(values.get(0));
+            int cmp = !present.get(0).isJsonPrimitive() ? 0 : present.get(0).getAsString().compareTo(values.get(0));
             return c[0].endsWith(">=") ? cmp >= 0 : cmp <= 0;
         }
-        return present.isEmpty() || present.stream().anyMatch(v -> holds(v, values));
+        return present.stream().anyMatch(v -> holds(v, values));
     }
 
     /** Whether the field (a value, or a list of values) holds one of the values. */
