@@ -106,6 +106,7 @@ public class HomeJobTest {
         assertEquals(PlanRouteFragment.class, openedFragment(home));
 
         fragment.getView().findViewById(R.id.tv_type).performClick();
+        com.zalderio.snowbeer.app.activity.common.Screens.shot();
         RecyclerView roles = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.dialog_recycle);
         SessionFlow.tap((BaseQuickAdapter) roles.getAdapter(), 1);
         assertEquals(home.getString(R.string.text_administrative_assistant), ((TextView) fragment.getView().findViewById(R.id.tv_type)).getText().toString());

@@ -4,8 +4,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,6 +21,7 @@ import java.util.Map;
 /**
  * With -Dscreens=DIR (and -Drobolectric.graphicsMode=NATIVE) the job tests save a PNG of each resumed
  * screen (720×1280, robolectric.properties) whenever it changed, under DIR/TestClass.method/, to be looked at.
+ * Pop-ups and dialogs shown over a screen (windows of their own) are drawn onto it where the window manager puts them.
  */
 public final class Screens implements Application.ActivityLifecycleCallbacks {
     private static final String DIR = System.getProperty("screens");
@@ -53,7 +57,9 @@ public final class Screens implements Application.ActivityLifecycleCallbacks {
                 continue;
             }
             Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-            decor.draw(new Canvas(bitmap));
+            Canvas canvas = new Canvas(bitmap);
+            decor.draw(canvas);
+            drawWindowsOver(a, canvas);
             int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
             bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
             String key = test + a;
@@ -75,6 +81,45 @@ public final class Screens implements Application.ActivityLifecycleCallbacks {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** Draws the other shown windows whose token is this activity's (its pop-ups and dialogs) at their gravity and offset. */
+    private static void drawWindowsOver(Activity a, Canvas canvas) {
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+            java.lang.reflect.Field params = global.getClass().getDeclaredField("mParams");
+            views.setAccessible(true);
+            params.setAccessible(true);
+            List<View> shown = new ArrayList<>((List<View>) views.get(global));
+            List<WindowManager.LayoutParams> lps = new ArrayList<>((List<WindowManager.LayoutParams>) params.get(global));
+            View decor = a.getWindow().getDecorView();
+            for (int i = 0; i < shown.size(); i++) {
+                View v = shown.get(i);
+                WindowManager.LayoutParams lp = lps.get(i);
+                boolean over = lp.token != null && (lp.token == decor.getWindowToken() || lp.token == a.getWindow().getAttributes().token);
+                if (v == decor || !over || !v.isShown()) {
+                    continue;
+                }
+                if (v.getWidth() == 0) { // just shown, not laid out by the paused looper yet
+                    v.measure(spec(lp.width, canvas.getWidth()), spec(lp.height, canvas.getHeight()));
+                    v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
+                }
+                Rect at = new Rect();
+                Gravity.apply(lp.gravity, v.getWidth(), v.getHeight(), new Rect(0, 0, canvas.getWidth(), canvas.getHeight()), lp.x, lp.y, at);
+                canvas.save();
+                canvas.translate(at.left, at.top);
+                v.draw(canvas);
+                canvas.restore();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static int spec(int size, int screen) {
+        return size >= 0 ? View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+                : View.MeasureSpec.makeMeasureSpec(screen, size == WindowManager.LayoutParams.MATCH_PARENT ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST);
     }
 
     @Override

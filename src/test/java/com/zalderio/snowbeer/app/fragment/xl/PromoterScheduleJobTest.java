@@ -151,6 +151,7 @@ public class PromoterScheduleJobTest {
 
         SessionFlow.pump(50);
         b.findViewById(R.id.item_workedit_tvWorkDay).performClick();
+        com.zalderio.snowbeer.app.activity.common.Screens.shot();
         PromoterTimeEntity time = new PromoterTimeEntity();
         time.setStartDay("当天");
         time.setStartHour("09");
