@@ -41,6 +41,15 @@ import com.zalderio.snowbeer.app.fragment.sales.specialitem.TerminalHighAllFragm
 import com.zalderio.snowbeer.app.fragment.sales.vividmanage.BrandInformationFragment;
 import com.zalderio.snowbeer.app.fragment.sales.vividmanage.VividCheckFragment;
 import com.zalderio.snowbeer.app.fragment.sales.vividmanage.VividManageFragment;
+import com.zalderio.snowbeer.app.fragment.sales.vividmanage.VividCheckTypeFragment;
+import com.zalderio.snowbeer.app.fragment.sales.vividmanage.VividTypeFragment;
+import com.zalderio.snowbeer.app.offline.VividCheckBrandEntity;
+import com.zalderio.snowbeer.app.offline.VividCheckEntity;
+import com.zalderio.snowbeer.app.entity.bean.BaseDataEntity;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import android.widget.TextView;
+import java.util.stream.Collectors;
 import com.zalderio.snowbeer.app.offline.CompletedVisitEntity;
 
 import java.io.FileReader;
@@ -164,17 +173,77 @@ public class VisitModulesJobTest {
     }
 
     @Test
-    public void vividCheckOffersTheDownloadedBrandsAndIsNotSavedWithNoneChecked() throws Exception {
-        VividManageFragment manage = (VividManageFragment) opens("生动化检查", VividManageFragment.class);
-        VividCheckFragment check = (VividCheckFragment) manage.getChildFragmentManager().getFragments().get(0);
+    public void vividCheckOffersTheDownloadedBrandsAndIsNotSavedWithNoneCheckedThenKeepsTheRatings() throws Exception {
+        ActivityController<FragmentParentActivity> visit = visit();
+        FragmentParentActivity a = VisitFlow.module(visit.get(), "生动化检查");
+        VividCheckFragment check = (VividCheckFragment) ((VividManageFragment) VisitFlow.fragment(a)).getChildFragmentManager().getFragments().get(0);
         ((View) SessionFlow.field(SessionFlow.adapter(check), "mHeaderLayout")).findViewById(R.id.tv_title).performClick();
-        BrandInformationFragment brands = SessionFlow.hosted(manage.getActivity(), BrandInformationFragment.class);
+        BrandInformationFragment brands = SessionFlow.hosted(a, BrandInformationFragment.class);
         assertEquals(3, SessionFlow.adapter(brands).getData().size());
-        brands.getActivity().finish();
-        VisitFlow.menu(manage.getActivity());
-        assertEquals(manage.getString(R.string.text_please_over_message), SessionFlow.lastToast());
-        assertFalse(manage.getActivity().isFinishing());
+        VisitFlow.menu(a);
+        assertEquals(a.getString(R.string.text_please_over_message), SessionFlow.lastToast());
+        assertFalse(a.isFinishing());
         assertNull(CompletedVisitHelper.getInstance().queryVisit("T0002").getVividManage());
+
+        List<?> picked = pick(brands, 0, 2);
+        shadowOf(a).receiveResult(brands.getActivity().getIntent(), 16, shadowOf(brands.getActivity()).getResultIntent());
+        String first = ((BaseDataEntity.BaseDataContentEntity) picked.get(0)).getDescription();
+        String second = ((BaseDataEntity.BaseDataContentEntity) picked.get(2)).getDescription();
+        rate(check, 0, R.id.rb1);
+        rate(check, 1, R.id.rb2);
+        assertEquals("优秀", rating(check, first));
+        assertEquals("达标", rating(check, second));
+        VisitFlow.menu(a);
+        assertTrue(SessionFlow.lastToast(), a.isFinishing());
+        List<VividCheckEntity> saved = new Gson().fromJson(CompletedVisitHelper.getInstance().queryVisit("T0002").getVividManage(),
+                new TypeToken<List<VividCheckEntity>>() {
+                }.getType());
+        assertEquals(first + ":10," + second + ":20", saved.stream().map(r -> r.getZzsdhppms() + ":" + r.getZzsdhpf()).collect(Collectors.joining(",")));
+        a = VisitFlow.module(visit.get(), "生动化检查");
+        check = (VividCheckFragment) ((VividManageFragment) VisitFlow.fragment(a)).getChildFragmentManager().getFragments().get(0);
+        assertEquals("达标", rating(check, second));
+    }
+
+    /** Ticks these rows of a picker (the brand or display-type list) and taps its 确定. */
+    static List<?> pick(Fragment f, int... ticked) throws Exception {
+        BaseQuickAdapter rows = SessionFlow.adapter(f);
+        for (int row : ticked) {
+            RecyclerView.ViewHolder holder = rows.createViewHolder((RecyclerView) SessionFlow.field(f, "mRecyclerView"), rows.getItemViewType(row));
+            rows.bindViewHolder(holder, row);
+            holder.itemView.findViewById(R.id.cb).performClick();
+        }
+        f.getView().findViewById(R.id.tv).performClick();
+        return rows.getData();
+    }
+
+    /** Opens the brand card at this row, adds the first display type offered and ticks this rating on it, then confirms. */
+    static void rate(VividCheckFragment check, int card, int rating) throws Exception {
+        SessionFlow.tapChild(SessionFlow.adapter(check), card, R.id.tv_type);
+        VividCheckTypeFragment types = SessionFlow.hosted(check.getActivity(), VividCheckTypeFragment.class);
+        ((View) SessionFlow.field(SessionFlow.field(types, "adapter"), "mHeaderLayout")).findViewById(R.id.tv_add).performClick();
+        VividTypeFragment offered = SessionFlow.hosted(types.getActivity(), VividTypeFragment.class);
+        pick(offered, 0);
+        shadowOf(types.getActivity()).receiveResult(offered.getActivity().getIntent(), 16, shadowOf(offered.getActivity()).getResultIntent());
+        SessionFlow.pump(200);
+        ((RecyclerView) SessionFlow.field(types, "mRecyclerView")).findViewHolderForAdapterPosition(1).itemView.findViewById(rating).performClick();
+        VisitFlow.menu(types.getActivity());
+        shadowOf(check.getActivity()).receiveResult(types.getActivity().getIntent(), 17, shadowOf(types.getActivity()).getResultIntent());
+    }
+
+    /** The rating word the brand's card shows for its first display type. */
+    static String rating(VividCheckFragment check, String brand) {
+        BaseQuickAdapter cards = SessionFlow.adapter(check);
+        int row = 0;
+        while (!brand.equals(((VividCheckBrandEntity) cards.getData().get(row)).getBrandName())) {
+            row++;
+        }
+        RecyclerView.ViewHolder card = cards.createViewHolder((RecyclerView) SessionFlow.field(check, "mRecyclerView"), cards.getItemViewType(row + 1));
+        cards.bindViewHolder(card, row + 1);
+        RecyclerView shown = card.itemView.findViewById(R.id.recycle_view);
+        BaseQuickAdapter rows = (BaseQuickAdapter) shown.getAdapter();
+        RecyclerView.ViewHolder type = rows.createViewHolder(shown, rows.getItemViewType(0));
+        rows.bindViewHolder(type, 0);
+        return ((TextView) type.itemView.findViewById(R.id.tv_type)).getText().toString();
     }
 
     /** Ticks these rows, in order, of the products the picker lists for the terminal's type and region and adds them; returns the picker's rows. */
