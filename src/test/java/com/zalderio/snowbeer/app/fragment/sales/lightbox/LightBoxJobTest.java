@@ -104,10 +104,18 @@ public class LightBoxJobTest {
         assertEquals(accept.getString(R.string.length_input_tip, "1"), SessionFlow.lastToast());
         length.setText("2.5");
         assertEquals("100.0", box.getTotalfee());
+        ((EditText) SessionFlow.field(accept, "et_reamrk")).setText("灯箱已按2.5米装好");
         SessionFlow.pump(500);
         submit(accept);
         SessionFlow.waitFor(() -> accept.getActivity().isFinishing());
         assertEquals(accept.getString(R.string.save_success), SessionFlow.lastToast());
         assertEquals("2.5", box.getLength());
+
+        // Reopened, the item shows the accepted length and the remark.
+        SessionFlow.tapChild(rows, 0, R.id.btn_start_visit);
+        LightBoxAcceptFragment again = (LightBoxAcceptFragment) TileJobFlow.next(list);
+        assertEquals("灯箱已按2.5米装好", ((EditText) SessionFlow.field(again, "et_reamrk")).getText().toString());
+        RecyclerView sizes = ((RecyclerView) SessionFlow.field(again, "mRecyclerView")).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv_item);
+        assertEquals("2.50", ((EditText) sizes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et_number)).getText().toString());
     }
 }
