@@ -14,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -24,6 +25,8 @@ import com.zalderio.snowbeer.app.adapter.HomeNewAdapter;
 import com.zalderio.snowbeer.app.fragment.HomeFragment;
 import com.zalderio.snowbeer.app.model.HomeNewModel;
 
+
+import java.time.LocalDate;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -105,6 +108,42 @@ public class SkuRequestJobTest {
         Dialog repeat = ShadowDialog.getLatestDialog();
         assertNotNull(repeat);
         assertTrue(repeat.isShowing());
+
+        // A new code with a name and four photos is listed as pending, dated today.
+        repeat.dismiss();
+        sku.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("response_key", "6900000000016"));
+        SessionFlow.waitFor(() -> ShadowDialog.getShownDialogs().size() == 4 && !ShadowDialog.getLatestDialog().isShowing());
+        ((EditText) sku.getView().findViewById(R.id.et_increase_product_name)).setText("冰爽500ml听");
+        for (int i = 0; i < 4; i++) {
+            SessionFlow.tapChild(SessionFlow.adapter(sku), i, R.id.view_sku_images_bg);
+            sku.onActivityResult(2335, Activity.RESULT_OK, SessionFlow.cameraShot());
+            SessionFlow.pump(300);
+        }
+        sku.getView().findViewById(R.id.tv_increase_submit).performClick();
+        SessionFlow.pump(100);
+        SessionFlow.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), sku.getString(R.string.txt_confirm));
+        SessionFlow.waitFor(() -> sku.getActivity().isFinishing());
+        ((Toolbar) sku.getActivity().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(1, 0);
+        SessionFlow.pump(100);
+        GoodsAddRecordTabFragment records = SessionFlow.hosted(sku.getActivity(), GoodsAddRecordTabFragment.class);
+        RecyclerView pending = firstList(page(records, GoodsAddRecordTabFragment.TYPE_APPLYING).getView());
+        String name = sku.getString(R.string.product_name, "冰爽500ml听");
+        SessionFlow.waitFor(() -> SessionFlow.withText(pending, name) != null);
+        View row = (View) SessionFlow.withText(pending, name).getParent();
+        assertTrue(((TextView) row.findViewById(R.id.tv_apply_date)).getText().toString().startsWith(sku.getString(R.string.apply_date, LocalDate.now())));
+        SessionFlow.tap((BaseQuickAdapter) pending.getAdapter(), pending.getChildAdapterPosition((View) row.getParent()));
+        TextView code = SessionFlow.hosted(records.getActivity(), GoodsManageSkuApplyDetailFragment.class).getView().findViewById(R.id.tv_increase_code_value);
+        SessionFlow.waitFor(() -> "6900000000016".equals(code.getText().toString()));
+        assertEquals("6900000000016", code.getText().toString());
+    }
+
+    private static GoodsAddRecordFragment page(GoodsAddRecordTabFragment records, int type) {
+        for (Fragment f : records.getChildFragmentManager().getFragments()) {
+            if (f instanceof GoodsAddRecordFragment && f.getArguments().getInt("KEY_TYPE") == type) {
+                return (GoodsAddRecordFragment) f;
+            }
+        }
+        throw new AssertionError("no page " + type);
     }
 
     @Test
@@ -119,12 +158,7 @@ public class SkuRequestJobTest {
         assertEquals(sku.getString(R.string.apply_success_s, 1), String.valueOf(tabs.getTabAt(1).getText()));
         assertEquals(sku.getString(R.string.apply_fail_s, 1), String.valueOf(tabs.getTabAt(2).getText()));
 
-        GoodsAddRecordFragment failPage = null;
-        for (Fragment f : records.getChildFragmentManager().getFragments()) {
-            if (f instanceof GoodsAddRecordFragment && f.getArguments().getInt("KEY_TYPE") == GoodsAddRecordTabFragment.TYPE_APPLY_FAIL) {
-                failPage = (GoodsAddRecordFragment) f;
-            }
-        }
+        GoodsAddRecordFragment failPage = page(records, GoodsAddRecordTabFragment.TYPE_APPLY_FAIL);
         SessionFlow.tap((BaseQuickAdapter) firstList(failPage.getView()).getAdapter(), 0);
         GoodsManageSkuApplyDetailFragment detail = SessionFlow.hosted(records.getActivity(), GoodsManageSkuApplyDetailFragment.class);
         TextView code = detail.getView().findViewById(R.id.tv_increase_code_value);
