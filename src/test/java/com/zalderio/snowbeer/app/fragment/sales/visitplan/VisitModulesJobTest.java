@@ -19,10 +19,12 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
+import com.zalderio.snowbeer.app.common.holder.CalendarHolder;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.db.entity.PersonsEntity;
 import com.zalderio.snowbeer.app.db.entity.ProductEntity;
 import com.zalderio.snowbeer.app.db.helper.CompletedVisitHelper;
+import com.zalderio.snowbeer.app.entity.DeliveryDataEntity;
 import com.zalderio.snowbeer.app.entity.ProductCoverEntity;
 import com.zalderio.snowbeer.app.entity.ProtocolEntity;
 import com.zalderio.snowbeer.app.entity.VividnessEntity;
@@ -45,6 +47,7 @@ import com.zalderio.snowbeer.app.offline.CompletedVisitEntity;
 
 import java.io.FileReader;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -283,11 +286,16 @@ public class VisitModulesJobTest {
         FragmentParentActivity retail = VisitFlow.module(visit.get(), "动销数据");
         assertEquals(DayRetailPurchasesFragment.class, VisitFlow.fragment(retail).getClass());
         View root = retail.getWindow().getDecorView();
-        VisitFlow.first(root, EditText.class).setText("no delivery today");
+        VisitFlow.first(root, EditText.class).setText("今日未到货");
         SessionFlow.withText(root, retail.getString(R.string.text_submit)).performClick();
         SessionFlow.waitFor(() -> "1".equals(CompletedVisitHelper.getInstance().queryVisit("T0002").getSalesCheck()));
         assertEquals("1", CompletedVisitHelper.getInstance().queryVisit("T0002").getSalesCheck());
         assertTrue(VisitFlow.ticked(visit, "动销数据"));
+        // The reloaded calendar marks the day with the remark.
+        Fragment day = VisitFlow.fragment(retail);
+        Map<?, ?> marks = (Map<?, ?>) SessionFlow.field(((CalendarHolder) SessionFlow.field(day, "mCalendarHolder")).getCalendar(), "map");
+        SessionFlow.waitFor(() -> marks.containsKey(SessionFlow.field(day, "mDate")));
+        assertEquals("今日未到货", ((DeliveryDataEntity) marks.get(SessionFlow.field(day, "mDate"))).content);
     }
 
     @Test
