@@ -149,6 +149,13 @@ public class SmartCollectJobTest {
         ((View) submit.getParent()).performClick();
         SessionFlow.waitFor(() -> appeal.getActivity().isFinishing());
         assertEquals(appeal.getString(R.string.submit_success), SessionFlow.lastToast());
+        // Reopened, the appealed product shows the status it was appealed to.
+        Thread.sleep(600);
+        ((Toolbar) web.getActivity().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(0, 0);
+        AppealFragment again = SessionFlow.hosted(web.getActivity(), AppealFragment.class);
+        SessionFlow.waitFor(() -> SessionFlow.withText(again.getView(), "纯生500ml") != null);
+        View appealed = (View) SessionFlow.withText(again.getView(), "纯生500ml").getParent();
+        assertEquals(again.getString(R.string.txt_not_effective), ((TextView) appealed.findViewById(R.id.tv_status)).getText().toString());
 
         IntentBuilder.Builder().putExtra("KEY_TERMINAL_NAME", "街角便利店").startParentActivity(smart, CollectReportFragment.class);
         CollectReportFragment report = SessionFlow.hosted(smart, CollectReportFragment.class);
