@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -12,6 +13,8 @@ import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
 import com.zalderio.snowbeer.app.db.helper.TerminalHelper;
+import com.zalderio.snowbeer.app.fragment.downupload.DownLoadFragment;
+import com.zalderio.snowbeer.app.fragment.downupload.DownloadJobTest;
 import com.zalderio.snowbeer.app.fragment.sales.contract.TileJobFlow;
 
 
@@ -39,8 +42,8 @@ public class BigStoreJobTest {
     }
 
     /** After the download, T0001 is a high-point big store (year plan 2026, empty plan fields as the backend sends them); its detail is opened in edit mode. */
-    private BigStoreDetils detail() throws Exception {
-        Fragment terminals = TileJobFlow.fromTile("ZSNWDZD", SessionFlow::download);
+    private BigStoreDetils detail(TileJobFlow.Step download) throws Exception {
+        Fragment terminals = TileJobFlow.fromTile("ZSNWDZD", download);
         BaseQuickAdapter rows = (BaseQuickAdapter) SessionFlow.field(terminals, "mAdapter");
         SessionFlow.waitFor(() -> rows.getData().size() == 3);
         int t0001 = 0;
@@ -60,17 +63,23 @@ public class BigStoreJobTest {
 
     @Test
     public void changedDetailAndPlanAreSubmitted() throws Exception {
-        BigStoreDetils detail = detail();
+        BigStoreDetils detail = detail(SessionFlow::download);
         ((EditText) SessionFlow.field(detail.zRJxsHolder, "mEdit")).setText("D200");
-        ((EditText) SessionFlow.field(SessionFlow.field(detail, "qnBwXlHolder"), "mEdit")).setText("120");
+        ((EditText) SessionFlow.field(SessionFlow.field(detail, "qnBwXlHolder"), "mEdit")).setText("135");
         ((Toolbar) SessionFlow.field(detail, "mToolbar")).getMenu().performIdentifierAction(0, 0);
         SessionFlow.waitFor(() -> detail.getActivity().isFinishing());
         assertEquals("D200", TerminalHelper.getInstance().queryTerminal("T0001").getZzclient());
+        // Downloaded again from the download tab, the terminal carries the submitted plan.
+        BigStoreDetils again = detail(home -> {
+            ((View) SessionFlow.field(DownloadJobTest.find(home.getSupportFragmentManager(), DownLoadFragment.class), "download")).performClick();
+            SessionFlow.waitFor(() -> "135".equals(TerminalHelper.getInstance().queryTerminal("T0001").getLast_year_bud()));
+        });
+        assertEquals("135", ((EditText) SessionFlow.field(SessionFlow.field(again, "qnBwXlHolder"), "mEdit")).getText().toString());
     }
 
     @Test
     public void submitWithoutChangeIsRefused() throws Exception {
-        BigStoreDetils detail = detail();
+        BigStoreDetils detail = detail(SessionFlow::download);
         ((Toolbar) SessionFlow.field(detail, "mToolbar")).getMenu().performIdentifierAction(0, 0);
         SessionFlow.waitFor(() -> SessionFlow.lastToast() != null);
         assertEquals(detail.getString(R.string.no_change_msg), SessionFlow.lastToast());
