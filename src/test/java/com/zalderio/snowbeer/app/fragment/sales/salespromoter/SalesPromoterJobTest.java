@@ -2,10 +2,14 @@ package com.zalderio.snowbeer.app.fragment.sales.salespromoter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 
@@ -60,6 +64,34 @@ public class SalesPromoterJobTest {
         SessionFlow.waitFor(() -> check.getActivity().isFinishing());
         assertEquals(check.getString(R.string.uploaded_successfully), SessionFlow.lastToast());
         assertTrue(OfflineDataHelper.getInstance().notUploadCount("txt") > before);
+    }
+
+    @Test
+    public void aCompetingBrandIsPickedWithItsCountAndListed() throws Exception {
+        SalesPromoterFragment list = (SalesPromoterFragment) TileJobFlow.fromTile("ZSNCXY", SessionFlow::download);
+        BaseQuickAdapter rows = (BaseQuickAdapter) SessionFlow.field(list, "mAdapter");
+        SessionFlow.waitFor(() -> rows.getData().size() == 2);
+        SessionFlow.tap(rows, "T0002".equals(((TerminalEntity) rows.getData().get(0)).getPartner()) ? 0 : 1);
+        PromoterFragmentNew check = (PromoterFragmentNew) TileJobFlow.next(list);
+        ((View) SessionFlow.field(check, "tvAdd")).performClick();
+        SelectCompetingProductFragment picker = (SelectCompetingProductFragment) TileJobFlow.next(check);
+        BaseQuickAdapter brands = SessionFlow.adapter(picker);
+        assertEquals(2, brands.getData().size());
+        SessionFlow.tap(brands, 0);
+        NewCompetingProductFragment count = (NewCompetingProductFragment) TileJobFlow.next(picker);
+        Thread.sleep(600);
+        submit(count);
+        SessionFlow.waitFor(() -> SessionFlow.lastToast() != null);
+        assertEquals(count.getString(R.string.text_submit_fail) + count.getString(R.string.NewCompetingProductFragment_sales_promoter_num), SessionFlow.lastToast());
+        ((EditText) SessionFlow.field(SessionFlow.field(count, "mNum"), "mEdit")).setText("4");
+        Thread.sleep(600);
+        submit(count);
+        picker.onActivityResult(0, 17, shadowOf(count.getActivity()).getResultIntent());
+        check.onActivityResult(0, 17, shadowOf(picker.getActivity()).getResultIntent());
+        SessionFlow.pump(100);
+        View row = ((RecyclerView) SessionFlow.field(check, "recyclerViewTwo")).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("竞品A", ((TextView) row.findViewById(R.id.tv_subjection)).getText().toString());
+        assertEquals("4人", ((TextView) row.findViewById(R.id.tv_num)).getText().toString());
     }
 
     private static void submit(Fragment page) {

@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.google.gson.JsonObject;
@@ -39,11 +40,13 @@ import com.zalderio.snowbeer.app.fragment.sales.masspromotional.LargeArchiveList
 import com.zalderio.snowbeer.app.fragment.sales.msggarher.MsgGarherFragment;
 import com.zalderio.snowbeer.app.fragment.sales.salespromoter.NewThisPromoterFragmentNew;
 import com.zalderio.snowbeer.app.fragment.sales.salespromoter.PromoterManageFragment;
+import com.zalderio.snowbeer.app.fragment.sales.salespromoter.SelectCompetingPromoterFragmentNew;
 import com.zalderio.snowbeer.app.fragment.sales.specialitem.TerminalHighAllFragment;
 import com.zalderio.snowbeer.app.fragment.sales.vividmanage.BrandInformationFragment;
 import com.zalderio.snowbeer.app.fragment.sales.vividmanage.VividCheckFragment;
 import com.zalderio.snowbeer.app.fragment.sales.vividmanage.VividManageFragment;
 import com.zalderio.snowbeer.app.offline.CompletedVisitEntity;
+import com.zalderio.snowbeer.app.utils.TimeUtil;
 
 import java.io.FileReader;
 import java.util.List;
@@ -172,7 +175,7 @@ public class VisitModulesJobTest {
         VividCheckFragment check = (VividCheckFragment) manage.getChildFragmentManager().getFragments().get(0);
         ((View) SessionFlow.field(SessionFlow.adapter(check), "mHeaderLayout")).findViewById(R.id.tv_title).performClick();
         BrandInformationFragment brands = SessionFlow.hosted(manage.getActivity(), BrandInformationFragment.class);
-        assertEquals(3, SessionFlow.adapter(brands).getData().size());
+        assertEquals(5, SessionFlow.adapter(brands).getData().size());
         brands.getActivity().finish();
         VisitFlow.menu(manage.getActivity());
         assertEquals(manage.getString(R.string.text_please_over_message), SessionFlow.lastToast());
@@ -255,11 +258,27 @@ public class VisitModulesJobTest {
         ((EditText) rating.findViewById(R.id.ed_msg)).setText("on duty all day");
         VisitFlow.menu(rating);
         assertTrue(rating.isFinishing());
+        // The competing page offers the competing brands; the picked one is listed and saved.
+        Fragment competing = ((List<Fragment>) SessionFlow.field(VisitFlow.fragment(promoters), "mFragments")).get(1);
+        TimeUtil.setLastClickTime(0);
+        ((View) SessionFlow.field(SessionFlow.adapter(competing), "mHeaderLayout")).findViewById(R.id.tv_title).performClick();
+        SelectCompetingPromoterFragmentNew picker = SessionFlow.hosted(promoters, SelectCompetingPromoterFragmentNew.class);
+        BaseQuickAdapter brands = SessionFlow.adapter(picker);
+        assertEquals(2, brands.getData().size());
+        RecyclerView.ViewHolder brand = brands.createViewHolder((RecyclerView) SessionFlow.field(picker, "mRecyclerView"), brands.getItemViewType(2));
+        brands.bindViewHolder(brand, 2);
+        brand.itemView.findViewById(R.id.rl_text_box).performClick();
+        VisitFlow.menu(picker.getActivity());
+        assertTrue(picker.getActivity().isFinishing());
+        RecyclerView.ViewHolder listed = SessionFlow.adapter(competing).createViewHolder((RecyclerView) SessionFlow.field(competing, "mRecyclerView"), SessionFlow.adapter(competing).getItemViewType(1));
+        SessionFlow.adapter(competing).bindViewHolder(listed, 1);
+        assertEquals("竞品B", ((TextView) listed.itemView.findViewById(R.id.tv_subjection)).getText().toString());
         VisitFlow.menu(promoters);
         SessionFlow.waitFor(promoters::isFinishing);
         assertTrue(promoters.isFinishing());
         String saved = CompletedVisitHelper.getInstance().queryVisit("T0002").getPromoterManage();
         assertTrue(saved, saved.contains("ZTAB0001BS") && saved.contains("\\\"zzbpcxy\\\":\\\"P0003\\\"") && saved.contains("on duty all day"));
+        assertTrue(saved, saved.contains("\\\"zzjpcxyls\\\":\\\"B02\\\""));
         assertTrue(VisitFlow.ticked(visit, "促销员信息"));
     }
 
