@@ -13,16 +13,19 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
+import com.zalderio.snowbeer.app.common.holder.CalendarHolder;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.db.entity.PersonsEntity;
 import com.zalderio.snowbeer.app.db.entity.ProductEntity;
 import com.zalderio.snowbeer.app.db.helper.CompletedVisitHelper;
+import com.zalderio.snowbeer.app.entity.DeliveryDataEntity;
 import com.zalderio.snowbeer.app.entity.ProductCoverEntity;
 import com.zalderio.snowbeer.app.entity.ProtocolEntity;
 import com.zalderio.snowbeer.app.entity.VividnessEntity;
@@ -37,6 +40,7 @@ import com.zalderio.snowbeer.app.fragment.sales.masspromotional.LargeArchiveList
 import com.zalderio.snowbeer.app.fragment.sales.msggarher.MsgGarherFragment;
 import com.zalderio.snowbeer.app.fragment.sales.salespromoter.NewThisPromoterFragmentNew;
 import com.zalderio.snowbeer.app.fragment.sales.salespromoter.PromoterManageFragment;
+import com.zalderio.snowbeer.app.fragment.sales.salespromoter.SelectCompetingPromoterFragmentNew;
 import com.zalderio.snowbeer.app.fragment.sales.specialitem.TerminalHighAllFragment;
 import com.zalderio.snowbeer.app.fragment.sales.vividmanage.BrandInformationFragment;
 import com.zalderio.snowbeer.app.fragment.sales.vividmanage.VividCheckFragment;
@@ -51,9 +55,11 @@ import com.google.gson.reflect.TypeToken;
 import android.widget.TextView;
 import java.util.stream.Collectors;
 import com.zalderio.snowbeer.app.offline.CompletedVisitEntity;
+import com.zalderio.snowbeer.app.utils.TimeUtil;
 
 import java.io.FileReader;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -179,7 +185,7 @@ public class VisitModulesJobTest {
         VividCheckFragment check = (VividCheckFragment) ((VividManageFragment) VisitFlow.fragment(a)).getChildFragmentManager().getFragments().get(0);
         ((View) SessionFlow.field(SessionFlow.adapter(check), "mHeaderLayout")).findViewById(R.id.tv_title).performClick();
         BrandInformationFragment brands = SessionFlow.hosted(a, BrandInformationFragment.class);
-        assertEquals(3, SessionFlow.adapter(brands).getData().size());
+        assertEquals(5, SessionFlow.adapter(brands).getData().size());
         VisitFlow.menu(a);
         assertEquals(a.getString(R.string.text_please_over_message), SessionFlow.lastToast());
         assertFalse(a.isFinishing());
@@ -321,11 +327,27 @@ public class VisitModulesJobTest {
         ((EditText) rating.findViewById(R.id.ed_msg)).setText("on duty all day");
         VisitFlow.menu(rating);
         assertTrue(rating.isFinishing());
+        // The competing page offers the competing brands; the picked one is listed and saved.
+        Fragment competing = ((List<Fragment>) SessionFlow.field(VisitFlow.fragment(promoters), "mFragments")).get(1);
+        TimeUtil.setLastClickTime(0);
+        ((View) SessionFlow.field(SessionFlow.adapter(competing), "mHeaderLayout")).findViewById(R.id.tv_title).performClick();
+        SelectCompetingPromoterFragmentNew picker = SessionFlow.hosted(promoters, SelectCompetingPromoterFragmentNew.class);
+        BaseQuickAdapter brands = SessionFlow.adapter(picker);
+        assertEquals(2, brands.getData().size());
+        RecyclerView.ViewHolder brand = brands.createViewHolder((RecyclerView) SessionFlow.field(picker, "mRecyclerView"), brands.getItemViewType(2));
+        brands.bindViewHolder(brand, 2);
+        brand.itemView.findViewById(R.id.rl_text_box).performClick();
+        VisitFlow.menu(picker.getActivity());
+        assertTrue(picker.getActivity().isFinishing());
+        RecyclerView.ViewHolder listed = SessionFlow.adapter(competing).createViewHolder((RecyclerView) SessionFlow.field(competing, "mRecyclerView"), SessionFlow.adapter(competing).getItemViewType(1));
+        SessionFlow.adapter(competing).bindViewHolder(listed, 1);
+        assertEquals("竞品B", ((TextView) listed.itemView.findViewById(R.id.tv_subjection)).getText().toString());
         VisitFlow.menu(promoters);
         SessionFlow.waitFor(promoters::isFinishing);
         assertTrue(promoters.isFinishing());
         String saved = CompletedVisitHelper.getInstance().queryVisit("T0002").getPromoterManage();
         assertTrue(saved, saved.contains("ZTAB0001BS") && saved.contains("\\\"zzbpcxy\\\":\\\"P0003\\\"") && saved.contains("on duty all day"));
+        assertTrue(saved, saved.contains("\\\"zzjpcxyls\\\":\\\"B02\\\""));
         assertTrue(VisitFlow.ticked(visit, "促销员信息"));
     }
 
@@ -352,11 +374,16 @@ public class VisitModulesJobTest {
         FragmentParentActivity retail = VisitFlow.module(visit.get(), "动销数据");
         assertEquals(DayRetailPurchasesFragment.class, VisitFlow.fragment(retail).getClass());
         View root = retail.getWindow().getDecorView();
-        VisitFlow.first(root, EditText.class).setText("no delivery today");
+        VisitFlow.first(root, EditText.class).setText("今日未到货");
         SessionFlow.withText(root, retail.getString(R.string.text_submit)).performClick();
         SessionFlow.waitFor(() -> "1".equals(CompletedVisitHelper.getInstance().queryVisit("T0002").getSalesCheck()));
         assertEquals("1", CompletedVisitHelper.getInstance().queryVisit("T0002").getSalesCheck());
         assertTrue(VisitFlow.ticked(visit, "动销数据"));
+        // The reloaded calendar marks the day with the remark.
+        Fragment day = VisitFlow.fragment(retail);
+        Map<?, ?> marks = (Map<?, ?>) SessionFlow.field(((CalendarHolder) SessionFlow.field(day, "mCalendarHolder")).getCalendar(), "map");
+        SessionFlow.waitFor(() -> marks.containsKey(SessionFlow.field(day, "mDate")));
+        assertEquals("今日未到货", ((DeliveryDataEntity) marks.get(SessionFlow.field(day, "mDate"))).content);
     }
 
     @Test
