@@ -36,7 +36,11 @@ public class MessageJobTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        SessionFlow.startBackend(new String[]{"systemMessages", "{\"id\":\"40\",\"appuser\":\"S001\",\"type\":[\"0\",\"4\"],\"title\":\"Notice\",\"content\":\"Stock count on Friday\","
+        SessionFlow.startBackend(new String[]{"systemMessages", "{\"id\":\"42\",\"appuser\":\"S001\",\"type\":[\"0\",\"1\"],\"title\":\"新任务\",\"content\":\"新品铺市\","
+                + "\"msgTye\":\"1\",\"rid\":\"TK0002\",\"isRead\":\"0\",\"createrName\":\"M001\",\"create_date\":1765670400000}"},
+                new String[]{"systemMessages", "{\"id\":\"41\",\"appuser\":\"S001\",\"type\":[\"0\",\"2\"],\"title\":\"申请结果\",\"content\":\"老街餐馆\","
+                + "\"msgTye\":\"2\",\"rid\":\"AP0002\",\"isRead\":\"0\",\"createrName\":\"M001\",\"create_date\":1765670400000}"},
+                new String[]{"systemMessages", "{\"id\":\"40\",\"appuser\":\"S001\",\"type\":[\"0\",\"4\"],\"title\":\"Notice\",\"content\":\"Stock count on Friday\","
                 + "\"msgTye\":\"4\",\"isRead\":\"0\",\"createrName\":\"M001\",\"create_date\":1765670400000}"});
     }
 
@@ -73,12 +77,12 @@ public class MessageJobTest {
         }
         RecyclerView rv = firstList(all.getView());
         BaseQuickAdapter<SystemMessageBean.ContBean, ?> rows = (BaseQuickAdapter<SystemMessageBean.ContBean, ?>) rv.getAdapter();
-        SessionFlow.waitFor(() -> rows.getData().size() == 3);
-        assertEquals(3, rows.getData().size());
+        SessionFlow.waitFor(() -> rows.getData().size() == 5);
+        assertEquals(5, rows.getData().size());
         BaseQuickAdapter<SystemMessageBean.ContBean, ?> taskRows = (BaseQuickAdapter<SystemMessageBean.ContBean, ?>) firstList(tasks.getView()).getAdapter();
-        SessionFlow.waitFor(() -> taskRows.getData().size() == 1);
-        assertEquals(1, taskRows.getData().size());
-        assertEquals("任务提醒", taskRows.getData().get(0).getTitle());
+        SessionFlow.waitFor(() -> taskRows.getData().size() == 2);
+        assertEquals(2, taskRows.getData().size());
+        assertEquals("任务提醒", taskRows.getData().get(1).getTitle());
 
         RecyclerView.ViewHolder first = rows.createViewHolder(rv, rows.getItemViewType(0));
         ((RecyclerView.Adapter) rows).onBindViewHolder(first, 0);
@@ -88,15 +92,39 @@ public class MessageJobTest {
         java.util.function.BooleanSupplier settled = () -> !(Boolean) SessionFlow.field(rows, "mLoading");
         SessionFlow.waitFor(settled);
         first.itemView.performClick();
-        SessionFlow.waitFor(() -> rows.getData().size() == 3 && "1".equals(rows.getData().get(0).getIsRead()));
-        assertEquals(3, rows.getData().size());
+        SessionFlow.waitFor(() -> rows.getData().size() == 5 && "1".equals(rows.getData().get(0).getIsRead()));
+        assertEquals(5, rows.getData().size());
         assertEquals("0", rows.getData().get(1).getIsRead());
+
+        // The application message of AP0002 and the task message of TK0002 open those records.
+        String[] asked = {"老街餐馆", "新品铺市"};
+        while (org.robolectric.Shadows.shadowOf(messages).getNextStartedActivity() != null) {
+        }
+        for (int i = 1; i <= 2; i++) {
+            SessionFlow.waitFor(settled);
+            RecyclerView.ViewHolder row = rows.createViewHolder(rv, rows.getItemViewType(i));
+            ((RecyclerView.Adapter) rows).onBindViewHolder(row, i);
+            row.itemView.performClick();
+            SessionFlow.waitFor(() -> org.robolectric.Shadows.shadowOf(messages).peekNextStartedActivity() != null);
+            View detail = MineJobTest.open(messages, i == 1 ? com.zalderio.snowbeer.app.fragment.manage.approval.AllApplyOrApprovalTypeFragment.class
+                    : com.zalderio.snowbeer.app.fragment.sales.task.TaskDetailFragment.class).getWindow().getDecorView();
+            String name = asked[i - 1];
+            SessionFlow.waitFor(() -> SessionFlow.byText(detail, name) != null);
+            assertTrue(SessionFlow.byText(detail, name) != null);
+        }
 
         SessionFlow.waitFor(settled);
         all.getView().findViewById(R.id.ll_clean).performClick();
-        SessionFlow.waitFor(() -> rows.getData().size() == 3 && rows.getData().stream().allMatch(m -> "1".equals(m.getIsRead())));
-        assertEquals(3, rows.getData().size());
+        SessionFlow.waitFor(() -> rows.getData().size() == 5 && rows.getData().stream().allMatch(m -> "1".equals(m.getIsRead())));
+        assertEquals(5, rows.getData().size());
         assertTrue(rows.getData().stream().allMatch(m -> "1".equals(m.getIsRead())));
+
+        // 清空已读 deletes the read messages: the list comes back empty.
+        SessionFlow.waitFor(settled);
+        SessionFlow.withText(messages.getWindow().getDecorView(), messages.getString(R.string.clean_read)).performClick();
+        ((android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        SessionFlow.waitFor(() -> rows.getData().isEmpty());
+        assertEquals(0, rows.getData().size());
     }
 
     @Test
