@@ -146,6 +146,24 @@ public class MessageJobTest {
                 assertEquals(first[i], ((SaleMessageVisitEntity) rows.getData().get(0)).getTerminal_name());
             }
         }
+
+        // Searching 城南 lists that terminal's visit alone, and its row opens that visit.
+        while (org.robolectric.Shadows.shadowOf(home).getNextStartedActivity() != null) {
+        }
+        ((android.support.v7.widget.Toolbar) SessionFlow.field(MineJobTest.find(home, MessageFragment.class), "mToolbar")).getMenu().performIdentifierAction(0, 0);
+        FragmentParentActivity search = MineJobTest.open(home, com.zalderio.snowbeer.app.fragment.message.SearchFragment.class);
+        SessionFlow.pump(300);
+        ((android.widget.EditText) search.findViewById(R.id.et_search_content)).setText("城南");
+        search.findViewById(R.id.tv_search).performClick();
+        Fragment found = MineJobTest.find(search, com.zalderio.snowbeer.app.fragment.message.SearchFragment.class).getChildFragmentManager().getFragments().get(0);
+        BaseQuickAdapter<?, ?> hits = SessionFlow.adapter(found);
+        SessionFlow.waitFor(() -> !hits.getData().isEmpty());
+        assertEquals(1, hits.getData().size());
+        assertEquals("城南超市", ((SaleMessageVisitEntity) hits.getData().get(0)).getTerminal_name());
+        com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.tapRow(firstList(found.getView()), hits.getHeaderLayoutCount());
+        View visit = MineJobTest.open(search, com.zalderio.snowbeer.app.fragment.message.details.SalesMessageDetailsFragment.class).getWindow().getDecorView();
+        SessionFlow.waitFor(() -> SessionFlow.byText(visit, "新品已上架") != null);
+        assertTrue(SessionFlow.byText(visit, "新品已上架") != null);
     }
 
     /** A sales user who also supervises gets the two warning feeds, each tab with its title. */
