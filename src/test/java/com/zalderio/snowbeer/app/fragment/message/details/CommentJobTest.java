@@ -102,6 +102,11 @@ public class CommentJobTest {
         clickText(dialog.getWindow().getDecorView(), detail.getString(android.R.string.ok));
         SessionFlow.waitFor(() -> !dialog.isShowing());
         assertFalse(dialog.isShowing());
+        assertEquals("1", ((TextView) detail.findViewById(R.id.tv_comment_count)).getText().toString());
+
+        TextView again = summaryDetail().findViewById(R.id.tv_comment_count);
+        SessionFlow.waitFor(() -> "1".equals(again.getText().toString()));
+        assertEquals("1", again.getText().toString());
     }
 
     @Test
@@ -113,6 +118,11 @@ public class CommentJobTest {
         SessionFlow.waitFor(() -> "1".equals(count.getText().toString()));
         assertEquals("1", count.getText().toString());
         assertEquals(R.mipmap.ic_nav_like_s, shadowOf(((ImageView) detail.findViewById(R.id.iv_like)).getDrawable()).getCreatedFromResId());
+        FragmentParentActivity reopened = summaryDetail();
+        TextView likes = reopened.findViewById(R.id.tv_like_count);
+        SessionFlow.waitFor(() -> "1".equals(likes.getText().toString()));
+        assertEquals("1", likes.getText().toString());
+        assertEquals(R.mipmap.ic_nav_like_s, shadowOf(((ImageView) reopened.findViewById(R.id.iv_like)).getDrawable()).getCreatedFromResId());
 
         detail.findViewById(R.id.layoutBottom).performClick();
         Intent next = shadowOf(detail).getNextStartedActivity();

@@ -73,6 +73,13 @@ public class WorkSummaryJobTest {
         BaseQuickAdapter past = SessionFlow.adapter(history.getSupportFragmentManager().getFragments().get(0));
         SessionFlow.waitFor(() -> past.getData().size() == 2);
         assertEquals("下午补拜访两家", ((MessagedownEntity) past.getData().get(1)).getZtext());
+        com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.tapRow((android.support.v7.widget.RecyclerView) SessionFlow.field(
+                history.getSupportFragmentManager().getFragments().get(0), "mRecyclerView"), past.getHeaderLayoutCount() + 1);
+        FragmentParentActivity written = open(shadowOf(history).getNextStartedActivity());
+        TextView visits = written.findViewById(R.id.tv_today_visit_num);
+        SessionFlow.waitFor(() -> visits.getText().length() > 0);
+        assertEquals("今日拜访：3家", visits.getText().toString());
+        assertTrue(SessionFlow.byText(written.findViewById(R.id.tv_work_content), "下午补拜访两家") != null);
 
         screen.findViewById(R.id.f_work_summary_statistical_tvLook).performClick();
         SessionFlow.pump(50);
