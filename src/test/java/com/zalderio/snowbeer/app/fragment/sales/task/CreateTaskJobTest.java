@@ -6,6 +6,7 @@ import static com.zalderio.snowbeer.app.activity.common.SessionFlow.home;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.menu;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.open;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.tapCell;
+import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -112,5 +113,15 @@ public class CreateTaskJobTest {
         BaseQuickAdapter running = adapter(release.getSupportFragmentManager().getFragments().get(0));
         SessionFlow.waitFor(() -> running.getData().size() == 2);
         assertTrue(((java.util.List<EtTaskSumBean>) running.getData()).stream().anyMatch(t -> "春节备货".equals(t.getDescription())));
+
+        // Its detail counts and lists the receivers picked above (all of them, none received yet).
+        int row = running.getHeaderLayoutCount() + ((java.util.List<EtTaskSumBean>) running.getData()).indexOf(
+                ((java.util.List<EtTaskSumBean>) running.getData()).stream().filter(t -> "春节备货".equals(t.getDescription())).findFirst().get());
+        tapRow((android.support.v7.widget.RecyclerView) SessionFlow.field(release.getSupportFragmentManager().getFragments().get(0), "mRecyclerView"), row);
+        FragmentParentActivity detail = open(shadowOf(release).getNextStartedActivity());
+        assertEquals(String.valueOf(persons.getData().size()), ((android.widget.TextView) detail.findViewById(R.id.item_task_mypush_tvTotalPersonNum)).getText().toString());
+        assertEquals(String.valueOf(persons.getData().size()), ((android.widget.TextView) detail.findViewById(R.id.item_task_mypush_tvNotReciveNum)).getText().toString());
+        BaseQuickAdapter receivers = adapter(detail.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(1));
+        assertEquals(persons.getData().size() + 1, receivers.getData().size());
     }
 }
