@@ -87,4 +87,16 @@ public class WorkSummaryJobTest {
         assertEquals(MessageWorkDetailsFragment.class, look.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
         open(look);
     }
+
+    /** A manager's own day counts show as numbers on the summary screen. */
+    @Test
+    public void managersDayCountsShow() throws Exception {
+        FragmentParentActivity screen = open(tapTile(home("M001", "Manage#2024"), "ZSNGGZXJ"));
+        Object summary = screen.getSupportFragmentManager().getFragments().get(0);
+        TextView today = (TextView) SessionFlow.field(summary, "tvVistNum");
+        TextView yesterday = (TextView) SessionFlow.field(summary, "tvYesterdayVistNum");
+        SessionFlow.waitFor(() -> today.getText().length() > 0 && yesterday.getText().length() > 0);
+        assertEquals("0", today.getText().toString());
+        assertEquals("0", yesterday.getText().toString());
+    }
 }
