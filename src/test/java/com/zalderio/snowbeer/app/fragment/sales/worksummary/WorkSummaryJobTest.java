@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Job 83: today's and yesterday's work summary, writing a summary (then in the history) and opening today's. */
+/** Job 83: today's and yesterday's work summary, writing a summary (then in the history, where it opens) and opening today's. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkSummaryJobTest {
 
