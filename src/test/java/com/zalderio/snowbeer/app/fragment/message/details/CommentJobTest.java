@@ -82,7 +82,7 @@ public class CommentJobTest {
         FragmentParentActivity history = open(next);
         Object list = history.getSupportFragmentManager().getFragments().get(0);
         BaseQuickAdapter rows = (BaseQuickAdapter) field(list, "mAdapter");
-        SessionFlow.waitFor(() -> rows.getData().size() == 1);
+        SessionFlow.waitFor(() -> rows.getData().size() == 2);
         tapRow((RecyclerView) field(list, "mRecyclerView"), rows.getHeaderLayoutCount());
         Intent open = shadowOf(history).getNextStartedActivity();
         assertEquals(MessageWorkDetailsFragment.class, open.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));

@@ -71,10 +71,10 @@ public class WorkSummaryJobTest {
         SessionFlow.clickText(screen.findViewById(R.id.toolbar), "历史工作小结");
         FragmentParentActivity history = open(shadowOf(screen).getNextStartedActivity());
         BaseQuickAdapter past = SessionFlow.adapter(history.getSupportFragmentManager().getFragments().get(0));
-        SessionFlow.waitFor(() -> past.getData().size() == 2);
-        assertEquals("下午补拜访两家", ((MessagedownEntity) past.getData().get(1)).getZtext());
+        SessionFlow.waitFor(() -> past.getData().size() == 3);
+        assertEquals("下午补拜访两家", ((MessagedownEntity) past.getData().get(2)).getZtext());
         com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.tapRow((android.support.v7.widget.RecyclerView) SessionFlow.field(
-                history.getSupportFragmentManager().getFragments().get(0), "mRecyclerView"), past.getHeaderLayoutCount() + 1);
+                history.getSupportFragmentManager().getFragments().get(0), "mRecyclerView"), past.getHeaderLayoutCount() + 2);
         FragmentParentActivity written = open(shadowOf(history).getNextStartedActivity());
         TextView visits = written.findViewById(R.id.tv_today_visit_num);
         SessionFlow.waitFor(() -> visits.getText().length() > 0);
@@ -85,7 +85,8 @@ public class WorkSummaryJobTest {
         SessionFlow.pump(50);
         Intent look = shadowOf(screen).getNextStartedActivity();
         assertEquals(MessageWorkDetailsFragment.class, look.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
-        open(look);
+        TextView today = open(look).findViewById(R.id.tv_work_content);
+        assertTrue(today.getText().toString().contains("今日拜访三家终端") && today.getText().toString().contains("下午补拜访两家"));
     }
 
     /** A manager's own day counts show as numbers on the summary screen. */
