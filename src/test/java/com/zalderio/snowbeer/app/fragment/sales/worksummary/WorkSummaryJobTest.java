@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Job 83: today's and yesterday's work summary, writing a summary (then in the history) and opening today's. */
+/** Job 83: today's and yesterday's work summary, writing a summary (then in the history, where it opens) and opening today's. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkSummaryJobTest {
 
@@ -71,13 +71,33 @@ public class WorkSummaryJobTest {
         SessionFlow.clickText(screen.findViewById(R.id.toolbar), "历史工作小结");
         FragmentParentActivity history = open(shadowOf(screen).getNextStartedActivity());
         BaseQuickAdapter past = SessionFlow.adapter(history.getSupportFragmentManager().getFragments().get(0));
-        SessionFlow.waitFor(() -> past.getData().size() == 2);
-        assertEquals("下午补拜访两家", ((MessagedownEntity) past.getData().get(1)).getZtext());
+        SessionFlow.waitFor(() -> past.getData().size() == 3);
+        assertEquals("下午补拜访两家", ((MessagedownEntity) past.getData().get(2)).getZtext());
+        com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.tapRow((android.support.v7.widget.RecyclerView) SessionFlow.field(
+                history.getSupportFragmentManager().getFragments().get(0), "mRecyclerView"), past.getHeaderLayoutCount() + 2);
+        FragmentParentActivity written = open(shadowOf(history).getNextStartedActivity());
+        TextView visits = written.findViewById(R.id.tv_today_visit_num);
+        SessionFlow.waitFor(() -> visits.getText().length() > 0);
+        assertEquals("今日拜访：3家", visits.getText().toString());
+        assertTrue(SessionFlow.byText(written.findViewById(R.id.tv_work_content), "下午补拜访两家") != null);
 
         screen.findViewById(R.id.f_work_summary_statistical_tvLook).performClick();
         SessionFlow.pump(50);
         Intent look = shadowOf(screen).getNextStartedActivity();
         assertEquals(MessageWorkDetailsFragment.class, look.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
-        open(look);
+        TextView today = open(look).findViewById(R.id.tv_work_content);
+        assertTrue(today.getText().toString().contains("今日拜访三家终端") && today.getText().toString().contains("下午补拜访两家"));
+    }
+
+    /** A manager's own day counts show as numbers on the summary screen. */
+    @Test
+    public void managersDayCountsShow() throws Exception {
+        FragmentParentActivity screen = open(tapTile(home("M001", "Manage#2024"), "ZSNGGZXJ"));
+        Object summary = screen.getSupportFragmentManager().getFragments().get(0);
+        TextView today = (TextView) SessionFlow.field(summary, "tvVistNum");
+        TextView yesterday = (TextView) SessionFlow.field(summary, "tvYesterdayVistNum");
+        SessionFlow.waitFor(() -> today.getText().length() > 0 && yesterday.getText().length() > 0);
+        assertEquals("0", today.getText().toString());
+        assertEquals("0", yesterday.getText().toString());
     }
 }
