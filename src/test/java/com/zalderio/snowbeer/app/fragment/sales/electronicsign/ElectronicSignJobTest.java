@@ -13,10 +13,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.entity.bean.ElectronFYBean;
+import com.zalderio.snowbeer.app.entity.bean.ElectronXlBean;
 import com.zalderio.snowbeer.app.fragment.sales.contract.TileJobFlow;
 import com.zalderio.snowbeer.app.widget.sign.HandWriteView;
 
@@ -169,6 +172,14 @@ public class ElectronicSignJobTest {
         code.getView().findViewById(R.id.tv_sure).performClick();
         SessionFlow.waitFor(() -> sure.getActivity().isFinishing());
         assertEquals("提交成功", SessionFlow.lastToast());
+
+        SessionFlow.waitFor(() -> ((ElectronXlBean) rows.getData().get(0)).getStat() == 1);
+        assertEquals("已确认", ((TextView) row(volumes, 1).findViewById(R.id.tv_msg)).getText().toString());
+        row(volumes, 1).findViewById(R.id.tv_look2).performClick();
+        ElectronSureDetilsFragment confirmed = (ElectronSureDetilsFragment) TileJobFlow.next(volumes);
+        LinearLayout kept = confirmed.getView().findViewById(R.id.ll_true);
+        SessionFlow.waitFor(() -> kept.getChildCount() == 1);
+        assertEquals("118.0", ((TextView) kept.getChildAt(0).findViewById(R.id.et_num2)).getText().toString());
     }
 
     private static void month(ElectronicTerminalTab2 costs, int position) throws Exception {
@@ -199,5 +210,11 @@ public class ElectronicSignJobTest {
         wrong.getView().findViewById(R.id.tv_cancle).performClick();
         SessionFlow.waitFor(() -> wrong.getActivity().isFinishing());
         assertEquals("已退回", SessionFlow.lastToast());
+
+        SessionFlow.waitFor(() -> "2".equals(((ElectronFYBean) rows.getData().get(0)).getStatus()));
+        assertEquals("有月份确认中", ((TextView) row(costs, 1).findViewById(R.id.tv_msg)).getText().toString());
+        month(costs, 1);
+        MoneySureDetilsFragment sentBack = (MoneySureDetilsFragment) TileJobFlow.next(costs);
+        assertEquals(View.GONE, sentBack.getView().findViewById(R.id.rl_bottom).getVisibility());
     }
 }
