@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.support.v7.app.AlertDialog;
@@ -121,10 +122,23 @@ public class ProtocolExecJobTest {
         details.getView().findViewById(R.id.rl_edit).performClick();
         DeductionTabFragment deductions = (DeductionTabFragment) TileJobFlow.next(details);
         SessionFlow.pump(500);
+        View terminal = ((Fragment) SessionFlow.field(deductions, "mTerminalDFragment")).getView();
+        ((EditText) terminal.findViewById(R.id.et_amount)).setText("260");
+        ((EditText) terminal.findViewById(R.id.et_reason)).setText("少陈列两层");
         submit(deductions);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         SessionFlow.waitFor(() -> deductions.getActivity().isFinishing());
         assertEquals(deductions.getString(R.string.submit_success), SessionFlow.lastToast());
         assertEquals(true, details.getActivity().isFinishing());
+
+        SessionFlow.tapChild(rows, 0, R.id.btn_start_visit);
+        ProtocolExecDetailsFragment again = (ProtocolExecDetailsFragment) TileJobFlow.next(list);
+        SessionFlow.waitFor(() -> SessionFlow.field(again, "mProtocolDetailEntity") != null);
+        again.getView().findViewById(R.id.rl_edit).performClick();
+        DeductionTabFragment submitted = (DeductionTabFragment) TileJobFlow.next(again);
+        SessionFlow.pump(500);
+        View shown = ((Fragment) SessionFlow.field(submitted, "mTerminalDFragment")).getView();
+        assertEquals("260", ((TextView) shown.findViewById(R.id.tv_amount)).getText().toString());
+        assertTrue(((TextView) shown.findViewById(R.id.tv_reason)).getText().toString().endsWith("少陈列两层"));
     }
 }
