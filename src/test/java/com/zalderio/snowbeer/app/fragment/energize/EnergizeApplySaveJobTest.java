@@ -117,8 +117,6 @@ public class EnergizeApplySaveJobTest {
     @Test
     public void policyApplicationFromAVisitIsKeptForUpload() throws Exception {
         TerminalEntity terminal = MyTerminalJobTest.loggedInWithTerminals().get(0);
-        terminal.setZzper1name("王店长");
-        terminal.setZzper1tel("13800000001");
         List<DistributorsEntity> dealers = new Gson().fromJson(new FileReader("stubs/backend/data/distributors.json"),
                 new TypeToken<List<DistributorsEntity>>() {
                 }.getType());
@@ -193,6 +191,7 @@ public class EnergizeApplySaveJobTest {
         EnergizeApplySubmitBean saved = new Gson().fromJson(kept.getEnergize(), EnergizeApplySubmitBean.class);
         assertEquals("D10001", saved.getIs_applyinfo().getDistributor());
         assertEquals("02", saved.getIs_applyinfo().getZzfntype());
+        assertEquals("李店长", saved.getIs_applyinfo().getZzperson());
         assertEquals(1, saved.getIt_product_acti().size());
         assertEquals(1, saved.getIt_product_put().size());
         assertEquals(1, saved.getIt_photos().size());
