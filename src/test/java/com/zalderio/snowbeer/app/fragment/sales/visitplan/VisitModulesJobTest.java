@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.google.gson.JsonObject;
@@ -330,6 +331,16 @@ public class VisitModulesJobTest {
         Intent protocol = VisitFlow.openModule(visit.get(), "协议执行");
         assertEquals(ProtocolExecTabFragment.class, protocol.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
         assertEquals("T0002", ((ProtocolEntity) protocol.getParcelableExtra("KEY_PROTOCOL")).getTerminalId());
+        FragmentParentActivity check = Robolectric.buildActivity(FragmentParentActivity.class, protocol).setup().get();
+        SessionFlow.waitFor(() -> SessionFlow.field(VisitFlow.fragment(check), "mProtocolUploadEntity") != null);
+        assertEquals("2024-03-01 至 2025-02-28", ((TextView) check.findViewById(R.id.tv_start_end_time)).getText().toString());
+        View summary = ((Fragment) SessionFlow.field(VisitFlow.fragment(check), "mSummaryFragment")).getView();
+        VisitFlow.first(summary, EditText.class).setText("堆头补到十箱");
+        VisitFlow.menu(check);
+        SessionFlow.waitFor(check::isFinishing);
+        FragmentParentActivity rechecked = VisitFlow.module(visit.get(), "协议执行");
+        SessionFlow.waitFor(() -> SessionFlow.field(VisitFlow.fragment(rechecked), "mProtocolUploadEntity") != null);
+        assertTrue(((TextView) rechecked.findViewById(R.id.tv_accept_time)).getText().toString().startsWith("最近检查：" + java.time.LocalDate.now()));
         FragmentParentActivity cost = VisitFlow.module(visit.get(), "费用协议执行");
         Fragment details = VisitFlow.fragment(cost);
         assertEquals(ProtocolExecDetailsFragment.class, details.getClass());
