@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -17,12 +18,14 @@ import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
 import com.zalderio.snowbeer.app.db.helper.OfflineDataHelper;
 import com.zalderio.snowbeer.app.db.helper.TerminalHelper;
-import com.zalderio.snowbeer.app.db.helper.VisitPlanTermsHelper;
+import com.zalderio.snowbeer.app.db.entity.VisitPlanEntity;
 import com.zalderio.snowbeer.app.event.SimpleEvent;
 import com.zalderio.snowbeer.app.fragment.sales.visithistory.HistoryVisitFragment;
 import com.zalderio.snowbeer.app.utils.TimeUtil;
 import com.zalderio.snowbeer.app.utils.config.SimpleEventType;
+import com.zalderio.snowbeer.app.utils.offline.UploadService;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
@@ -30,11 +33,13 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 
 import backend.Server;
 
-/** Jobs 12 and 13: open a plan from the plan list, act on its terminals, add a terminal to it. */
+/** Jobs 12 and 13: open a plan from the plan list, act on its terminals, add terminals to a plan made in the app. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanDetailsJobTest {
 
@@ -57,6 +62,46 @@ public class PlanDetailsJobTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(PlanDetailsFragment.class, next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
         return PlanRouteJobTest.open(next);
+    }
+
+    /** A plan made in the app with the first terminal, then opened from the plan list of a new session. */
+    public static FragmentParentActivity openNewPlan(String description) throws Exception {
+        FragmentParentActivity a = PlanRouteJobTest.planRoute();
+        TimeUtil.setLastClickTime(0);
+        PlanRouteJobTest.find(a, PlanFragment.class).getView().findViewById(R.id.ll_add_1).performClick();
+        FragmentParentActivity add = PlanRouteJobTest.open(shadowOf(a).getNextStartedActivity());
+        ((EditText) add.findViewById(R.id.edit)).setText(description);
+        Bundle b = new Bundle();
+        b.putParcelableArrayList("planaddterminal", new ArrayList<>(TerminalHelper.getInstance().loadAll().subList(0, 1)));
+        EventBus.getDefault().post(new SimpleEvent(SimpleEventType.ON_TYPE_TERMINAL_ADD, b));
+        Method submit = AddVisitPlanFragment.class.getDeclaredMethod("submit");
+        submit.setAccessible(true);
+        TimeUtil.setLastClickTime(0);
+        submit.invoke(PlanRouteJobTest.find(add, AddVisitPlanFragment.class));
+        SessionFlow.waitFor(add::isFinishing);
+        return reopen(description);
+    }
+
+    /** Logs in again, downloads the plans and opens the one of that description. */
+    public static FragmentParentActivity reopen(String description) throws Exception {
+        FragmentParentActivity a = PlanRouteJobTest.planRoute();
+        BaseQuickAdapter plans = PlanRouteJobTest.list(PlanRouteJobTest.find(a, PlanFragment.class));
+        int row = 0;
+        while (!description.equals(((VisitPlanEntity) plans.getData().get(row)).getDescription())) {
+            row++;
+        }
+        RecyclerView rows = PlanRouteJobTest.find(a, PlanFragment.class).getView().findViewById(R.id.list);
+        TimeUtil.setLastClickTime(0);
+        rows.findViewHolderForAdapterPosition(row + 1).itemView.performClick();
+        return PlanRouteJobTest.open(shadowOf(a).getNextStartedActivity());
+    }
+
+    /** Sends the queued records, as the upload service does when the phone is online. */
+    public static void upload() throws Exception {
+        SessionFlow.grantPermissions();
+        ServiceController<UploadService> service = Robolectric.buildService(UploadService.class).create().startCommand(0, 1);
+        SessionFlow.waitFor(() -> OfflineDataHelper.getInstance().notUploadCount("txt") == 0);
+        service.destroy();
     }
 
     public static void clickRowChild(FragmentParentActivity a, int row, int id) throws Exception {
@@ -94,26 +139,27 @@ public class PlanDetailsJobTest {
     }
 
     @Test
-    public void anAddedTerminalJoinsTheRunningPlanAndIsQueued() throws Exception {
-        FragmentParentActivity d = openPlan();
+    public void terminalsAddedToANewPlanShowWhenItIsReopened() throws Exception {
+        FragmentParentActivity d = openNewPlan("周末补货计划");
+        assertEquals(1, PlanRouteJobTest.list(PlanRouteJobTest.find(d, PlanDetailsFragment.class)).getData().size());
         Toolbar bar = d.findViewById(R.id.toolbar);
         bar.getMenu().performIdentifierAction(0, 0);
         Intent next = shadowOf(d).getNextStartedActivity();
         assertEquals(PlanAddChangeTerminalFragment.class, next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
         FragmentParentActivity c = PlanRouteJobTest.open(next);
         PlanAddChangeTerminalFragment change = PlanRouteJobTest.find(c, PlanAddChangeTerminalFragment.class);
-        assertEquals(3, PlanRouteJobTest.list(change).getData().size());
 
-        ArrayList<TerminalEntity> picked = new ArrayList<>(TerminalHelper.getInstance().loadAll());
         Bundle b = new Bundle();
-        b.putParcelableArrayList("planaddterminal", picked);
+        b.putParcelableArrayList("planaddterminal", new ArrayList<>(TerminalHelper.getInstance().loadAll().subList(1, 3)));
         EventBus.getDefault().post(new SimpleEvent(SimpleEventType.ON_TYPE_TERMINAL_ADD, b));
         change.submit();
         SessionFlow.pump(200);
-
         assertTrue(c.isFinishing());
-        assertEquals(4, VisitPlanTermsHelper.getInstance().queryRouteList("PLAN0001").size());
         assertTrue(queued("planService.uploadPlanTerminal.txt"));
-        assertEquals(4, PlanRouteJobTest.list(PlanRouteJobTest.find(d, PlanDetailsFragment.class)).getData().size());
+        upload();
+
+        BaseQuickAdapter terms = PlanRouteJobTest.list(PlanRouteJobTest.find(reopen("周末补货计划"), PlanDetailsFragment.class));
+        assertEquals(3, terms.getData().size());
+        assertEquals("T0003", ((TerminalEntity) terms.getData().get(2)).getPartner());
     }
 }
