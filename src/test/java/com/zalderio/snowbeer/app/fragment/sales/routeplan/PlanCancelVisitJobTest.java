@@ -9,21 +9,15 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.widget.EditText;
+import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
-import com.zalderio.snowbeer.app.entity.bean.BaseDataEntity;
-import com.zalderio.snowbeer.app.db.entity.BaseDataBean;
-import com.zalderio.snowbeer.app.db.helper.BaseDataBeanHelper;
 import com.zalderio.snowbeer.app.db.helper.PlanToVisitCleanEntityHelper;
 import com.zalderio.snowbeer.app.fragment.sales.visitplan.CancelVisitFragmentNew;
-import com.zalderio.snowbeer.app.utils.jsonutil.BaseDataContentJsonHelper;
+import com.zalderio.snowbeer.app.model.BaseDataModel;
 
-import java.util.Collections;
-import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -34,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
 
-/** Job 14: cancel planned visits of a plan's terminals with a reason and a remark. */
+/** Job 14: cancel planned visits of a plan's terminals with a reason and a remark; the reopened plan counts them. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanCancelVisitJobTest {
 
@@ -48,20 +42,11 @@ public class PlanCancelVisitJobTest {
         Server.stop();
     }
 
-    private static void reasons() {
-        List<BaseDataEntity.BaseDataContentEntity> list = new Gson().fromJson("[{\"description\":\"门店停业\",\"i_if\":\"Z01\"}]",
-                new TypeToken<List<BaseDataEntity.BaseDataContentEntity>>() {
-                }.getType());
-        BaseDataBean bean = new BaseDataBean();
-        bean.setType("ZZZCANCLEREASON");
-        bean.setContent(BaseDataContentJsonHelper.getDataContentJson(list));
-        BaseDataBeanHelper.getInstance().save(Collections.singletonList(bean));
-    }
-
     @Test
     public void chosenTerminalsAreCancelledWithAReasonAndQueued() throws Exception {
-        FragmentParentActivity d = PlanDetailsJobTest.openPlan();
-        reasons();
+        FragmentParentActivity d = PlanDetailsJobTest.openNewPlan("雨天改期计划");
+        new BaseDataModel(d).getBaseData();
+        SessionFlow.pump(300);
         ((Toolbar) d.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(0, 0);
         FragmentParentActivity c = PlanRouteJobTest.open(shadowOf(d).getNextStartedActivity());
         c.findViewById(R.id.tv_delterminal).performClick();
@@ -91,6 +76,7 @@ public class PlanCancelVisitJobTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView options = sheet.findViewById(R.id.dialog_recycle);
         options.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("门店停业", ((TextView) cancel.findViewById(R.id.tv_why)).getText().toString());
         ((EditText) cancel.findViewById(R.id.ed_message)).setText("门店装修");
         bar.getMenu().performIdentifierAction(0, 0);
         SessionFlow.pump(200);
@@ -98,7 +84,9 @@ public class PlanCancelVisitJobTest {
         assertEquals("取消成功", SessionFlow.lastToast());
         assertTrue(cancel.isFinishing());
         assertEquals(1, PlanToVisitCleanEntityHelper.getInstance().loadAll().size());
-        assertEquals("Z01", PlanToVisitCleanEntityHelper.getInstance().loadAll().get(0).getCleanInfoId());
+        assertEquals("01", PlanToVisitCleanEntityHelper.getInstance().loadAll().get(0).getCleanInfoId());
         assertTrue(PlanDetailsJobTest.queued("planToVisitService.clean.txt"));
+        TextView cancelled = PlanDetailsJobTest.reopen("雨天改期计划").findViewById(R.id.num1);
+        assertEquals("1", cancelled.getText().toString());
     }
 }
