@@ -33,8 +33,9 @@ import java.util.regex.Pattern;
  * Collections are the seed files data/<name>.json ({port}, {today}, {today-N}, {month}, {month-N} stand for the port, a day, a month).
  * routes.json names, per service (or service#intyp), what it does: {"read": template} | {"save": c} | {"update": c, "key": [..]}
  * | {"delete": c} | {"op": "login"|"password"}, with
- * "as": {field: posted path} fields taken from the posted data ("" the posted element itself; update: the key's values),
- * "set": {field: value} fixed values ("$f": f of the record, else the posted f; "@now:pattern": the time),
+ * "as": {field: posted path} fields taken from the posted data ("" the posted element itself; update: the key's values;
+ * delete: the records whose field holds one of the values there, compared as text),
+ * "set": {field: value} fixed values ("$f": f of the record, else the posted f; "@now:pattern": the time; "@index": the record's place, from 1, among those the route writes),
  * "each": path, one record per element of the posted list there; "remove": {field: value}, such an element removes its record,
  * "where": {posted name or path: "field" | "f|g" (either) | "field>=" | "field<=" | "~" (its text in any text field) | "" (no filter)},
  * a posted "a,b" there standing for either value,
@@ -179,6 +180,7 @@ class Store {
                 }
             }
             JsonArray all = collection(route.get("save").getAsString());
+            int index = 0;
             for (JsonElement e : elements) {
                 JsonObject rec = e.isJsonObject() ? e.getAsJsonObject().deepCopy() : new JsonObject();
                 if (Server.str(rec, "id").isEmpty()) {
@@ -196,7 +198,7 @@ class Store {
                 if (keys.size() == 1 && Server.str(rec, keys.get(0)).isEmpty()) {
                     rec.add(keys.get(0), rec.get("id"));
                 }
-                set(route, rec, parent != null ? parent : rec, params);
+                set(route, rec, parent != null ? parent : rec, params, ++index);
                 if (!keys.isEmpty() && keys.stream().noneMatch(k -> Server.str(rec, k).isEmpty())) {
                     for (Iterator<JsonElement> it = all.iterator(); it.hasNext(); ) {
                         JsonObject old = it.next().getAsJsonObject();
@@ -231,7 +233,7 @@ class Store {
                         params.entrySet().forEach(p -> r.add(p.getKey(), p.getValue().isJsonPrimitive() && p.getValue().getAsJsonPrimitive().isString()
                                 ? new JsonPrimitive(p.getValue().getAsString().trim()) : p.getValue()));
                     }
-                    set(route, r, r, params);
+                    set(route, r, r, params, changed.size() + 1);
                     changed.add(r);
                 }
             }
@@ -242,9 +244,9 @@ class Store {
             JsonArray gone = route.has("as") ? new JsonArray() : select(name, params, route, null);
             if (route.has("as")) {
                 for (Map.Entry<String, JsonElement> f : route.getAsJsonObject("as").entrySet()) {
-                    List<JsonElement> keys = at(posted, f.getValue().getAsString());
+                    List<String> keys = texts(at(posted, f.getValue().getAsString()));
                     all.forEach(e -> {
-                        if (keys.contains(e.getAsJsonObject().get(f.getKey()))) {
+                        if (holds(e.getAsJsonObject().get(f.getKey()), keys)) {
                             gone.add(e);
                         }
                     });
@@ -277,8 +279,8 @@ class Store {
         return record;
     }
 
-    /** The route's fixed values: "$f" is f of ctx (else the posted f), "@now:pattern" the time now. */
-    private static void set(JsonObject route, JsonObject rec, JsonObject ctx, JsonObject params) {
+    /** The route's fixed values: "$f" is f of ctx (else the posted f), "@now:pattern" the time now, "@index" the record's place. */
+    private static void set(JsonObject route, JsonObject rec, JsonObject ctx, JsonObject params, int index) {
         if (!route.has("set")) {
             return;
         }
@@ -287,6 +289,8 @@ class Store {
             String s = v.isJsonPrimitive() && v.getAsJsonPrimitive().isString() ? v.getAsString() : "";
             if (s.startsWith("@now:")) {
                 v = new JsonPrimitive(new SimpleDateFormat(s.substring(5)).format(new Date()));
+            } else if (s.equals("@index")) {
+                v = new JsonPrimitive(String.valueOf(index));
             } else if (s.startsWith("$")) {
                 v = ctx.has(s.substring(1)) ? ctx.get(s.substring(1)) : new JsonPrimitive(flatten(params).getOrDefault(s.substring(1), ""));
             }

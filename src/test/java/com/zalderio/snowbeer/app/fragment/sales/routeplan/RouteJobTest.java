@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -24,11 +25,13 @@ import com.zalderio.snowbeer.app.db.helper.TerminalHelper;
 import com.zalderio.snowbeer.app.db.helper.VisitRouteHelper;
 import com.zalderio.snowbeer.app.db.helper.VisitRouteTermHelper;
 import com.zalderio.snowbeer.app.event.SimpleEvent;
+import com.zalderio.snowbeer.app.model.BaseDataModel;
 import com.zalderio.snowbeer.app.utils.TimeUtil;
 import com.zalderio.snowbeer.app.utils.config.SimpleEventType;
 
 import java.io.FileReader;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -41,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
 
-/** Jobs 15 and 16: create and delete routes; view a route and change its terminals. */
+/** Jobs 15 and 16: create and delete routes; view a route and change its terminals, which the downloaded route keeps. */
 @RunWith(RobolectricTestRunner.class)
 public class RouteJobTest {
 
@@ -103,7 +106,10 @@ public class RouteJobTest {
         SessionFlow.waitFor(add::isFinishing);
         assertTrue(add.isFinishing());
         SessionFlow.waitFor(() -> titles(PlanRouteJobTest.list(list)).contains("周五线路"));
-        assertTrue(titles(PlanRouteJobTest.list(list)).contains("周五线路"));
+        SessionFlow.pump(100);
+        RecyclerView rows = list.getView().findViewById(R.id.list);
+        int row = titles(PlanRouteJobTest.list(list)).indexOf("周五线路");
+        assertEquals("2", ((TextView) rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_finish_allnum)).getText().toString());
     }
 
     @Test
@@ -116,7 +122,7 @@ public class RouteJobTest {
         FragmentParentActivity del = PlanRouteJobTest.open(next);
         RouteDelFragment form = PlanRouteJobTest.find(del, RouteDelFragment.class);
         RecyclerView rows = del.findViewById(R.id.list);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_choose).performClick();
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cb_choose).performClick();
 
         form.submit();
         SessionFlow.pump(50);
@@ -125,34 +131,52 @@ public class RouteJobTest {
         assertTrue(del.isFinishing());
         SessionFlow.waitFor(() -> titles(PlanRouteJobTest.list(list)).size() == 1);
         assertEquals(1, VisitRouteHelper.getInstance().loadAll().size());
-        assertFalse(titles(PlanRouteJobTest.list(list)).contains("周一线路"));
+        assertFalse(titles(PlanRouteJobTest.list(list)).contains("周三线路"));
+    }
+
+    /** The details of the route of that title, opened from the route list. */
+    private static FragmentParentActivity openRoute(FragmentParentActivity a, String title) throws Exception {
+        BaseQuickAdapter routes = PlanRouteJobTest.list(PlanRouteJobTest.find(a, RouteFragment.class));
+        SessionFlow.tap(routes, titles(routes).indexOf(title));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(RouteDetailsNewFragment.class, next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
+        return PlanRouteJobTest.open(next);
+    }
+
+    private static List<TerminalEntity> shown(FragmentParentActivity d) {
+        return PlanRouteJobTest.list(PlanRouteJobTest.find(d, RouteDetailsNewFragment.class)).getData();
     }
 
     @Test
-    public void aRouteShowsItsTerminalsInOrderAndSendsTheChange() throws Exception {
+    public void aRouteShowsItsTerminalsInOrderAndKeepsTheChange() throws Exception {
         FragmentParentActivity a = routes();
-        RecyclerView rows = PlanRouteJobTest.find(a, RouteFragment.class).getView().findViewById(R.id.list);
-        TimeUtil.setLastClickTime(0);
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(RouteDetailsNewFragment.class, next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
-        FragmentParentActivity d = PlanRouteJobTest.open(next);
-        List<TerminalEntity> shown = PlanRouteJobTest.list(PlanRouteJobTest.find(d, RouteDetailsNewFragment.class)).getData();
+        FragmentParentActivity d = openRoute(a, "周一线路");
+        List<TerminalEntity> shown = shown(d);
         assertEquals("T0001", shown.get(0).getPartner());
         assertEquals("T0003", shown.get(2).getPartner());
 
         ((Toolbar) d.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(0, 0);
-        next = shadowOf(d).getNextStartedActivity();
+        Intent next = shadowOf(d).getNextStartedActivity();
         assertEquals(ModifyTerminalFragment.class, next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
         FragmentParentActivity m = PlanRouteJobTest.open(next);
         ModifyTerminalFragment modify = PlanRouteJobTest.find(m, ModifyTerminalFragment.class);
         Bundle b = new Bundle();
-        b.putParcelableArrayList("planaddterminal", new ArrayList<>(shown.subList(0, 2)));
+        b.putParcelableArrayList("planaddterminal", new ArrayList<>(Arrays.asList(shown.get(2), shown.get(0))));
         EventBus.getDefault().post(new SimpleEvent(SimpleEventType.ON_TYPE_TERMINAL_DEL_FINISH, b));
         assertEquals(2, PlanRouteJobTest.list(modify).getData().size());
         modify.submit();
         SessionFlow.waitFor(m::isFinishing);
         assertTrue(m.isFinishing());
         assertEquals("修改成功,请手动同步数据", SessionFlow.lastToast());
+
+        new BaseDataModel(a).getVisitRoutes();
+        SessionFlow.waitFor(() -> VisitRouteTermHelper.getInstance().queryRouteList("0010000001").size() == 2);
+        SessionFlow.pump(300);
+        EventBus.getDefault().post(new SimpleEvent(SimpleEventType.REFRESH_ROUTE));
+        SessionFlow.pump(300);
+        shown = shown(openRoute(a, "周一线路"));
+        assertEquals(2, shown.size());
+        assertEquals("T0003", shown.get(0).getPartner());
+        assertEquals("T0001", shown.get(1).getPartner());
     }
 }
