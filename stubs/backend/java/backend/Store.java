@@ -38,7 +38,7 @@ import java.util.regex.Pattern;
  * "set": {field: value} fixed values ("$f": f of the record, else the posted f; "@now:pattern": the time; "@index": the record's place, from 1, among those the route writes),
  * "each": path, one record per element of the posted list there; "remove": {field: value}, such an element removes its record,
  * "where": {posted name or path: "field" | "f|g" (either) | "field>=" | "field<=" | "~" (its text in any text field) | "" (no filter)},
- * a posted "a,b" there standing for either value,
+ * a posted "a,b" there standing for either value; of entries naming a same field, the first with a posted value filters,
  * "then": [route..], routes that follow on the same posted data ("$f" then reads the first route's record),
  * "reply": template, the answer instead of the stored record; "open": true, answered without an app token.
  * A route with "by": path takes in the route <name>#<posted value at path>, when there is one.
@@ -399,14 +399,18 @@ class Store {
         if (row == null) {
             flat.keySet().removeAll(Arrays.asList("pageNo", "pageSize", "intyp"));
             JsonObject where = route != null && route.has("where") ? route.getAsJsonObject("where") : new JsonObject();
+            List<String> named = new ArrayList<>();
             for (Map.Entry<String, JsonElement> w : where.entrySet()) {
                 List<String> v = texts(at(params, w.getKey()));
                 String posted = flat.remove(w.getKey());
                 if (v.isEmpty() && posted != null && !posted.trim().isEmpty()) {
                     v.add(posted.trim());
                 }
-                if (!v.isEmpty() && !w.getValue().getAsString().isEmpty()) {
-                    conditions.add(condition("=" + w.getValue().getAsString(), Arrays.asList(String.join(",", v).split("\\s*,\\s*"))));
+                String field = w.getValue().getAsString();
+                List<String> fields = field.startsWith("~") ? Collections.emptyList() : Arrays.asList(field.split("\\|"));
+                if (!v.isEmpty() && !field.isEmpty() && fields.stream().noneMatch(named::contains)) {
+                    conditions.add(condition("=" + field, Arrays.asList(String.join(",", v).split("\\s*,\\s*"))));
+                    named.addAll(fields);
                 }
             }
             flat.forEach((k, v) -> {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,18 +14,16 @@ import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.activity.manage.ManagerVisitPlanActivity;
-import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
+import com.zalderio.snowbeer.app.activity.manage.TaskReceiverPersonFragment2;
 import com.zalderio.snowbeer.app.db.entity.VisitPlanEntity;
+import com.zalderio.snowbeer.app.db.entity.VisitPlanTermsEntity;
 import com.zalderio.snowbeer.app.entity.bean.TaskPersonBean;
-import com.zalderio.snowbeer.app.event.SimpleEvent;
 import com.zalderio.snowbeer.app.fragment.report.ManagePlanListFragment;
 import com.zalderio.snowbeer.app.utils.TimeUtil;
-import com.zalderio.snowbeer.app.utils.config.SimpleEventType;
 
-import java.util.ArrayList;
-import java.util.Collections;
 
-import org.greenrobot.eventbus.EventBus;
+import java.util.List;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -80,28 +77,47 @@ public class ManagerPlanJobTest {
         SessionFlow.pump(50);
         assertEquals("请选择负责人", SessionFlow.lastToast());
 
-        TaskPersonBean person = new TaskPersonBean();
-        person.setUsername("S001");
-        person.setUsertxt("王业务");
-        EventBus.getDefault().post(new SimpleEvent(SimpleEventType.ON_TYPE_TASK_PEISION_CHECK_LIST, new ArrayList<>(Collections.singletonList(person))));
-        TerminalEntity t = new TerminalEntity();
-        t.setPartner("T0003");
-        t.setNameorg1("老街餐馆");
-        t.setZzstoretype1("ZSNM04");
-        t.setZzfld00005v("03");
-        Bundle b = new Bundle();
-        b.putParcelableArrayList("planaddterminal", new ArrayList<>(Collections.singletonList(t)));
-        EventBus.getDefault().post(new SimpleEvent(SimpleEventType.ON_TYPE_TERMINAL_ADD, b));
+        add.findViewById(R.id.tv_choose_man).performClick();
+        FragmentParentActivity people = PlanRouteJobTest.open(shadowOf(add).getNextStartedActivity());
+        BaseQuickAdapter persons = SessionFlow.adapter(PlanRouteJobTest.find(people, TaskReceiverPersonFragment2.class));
+        SessionFlow.waitFor(() -> persons.getData().size() > 0);
+        TaskPersonBean person = null;
+        for (Object p : persons.getData()) {
+            person = "S001".equals(((TaskPersonBean) p).getUsername()) ? (TaskPersonBean) p : person;
+        }
+        assertEquals("张销售", person.getUsertxt());
+        person.setChecked(true);
+        people.findViewById(R.id.tv_choose_sure).performClick();
+        SessionFlow.pump(100);
+
+        add.findViewById(R.id.ll_addterminal).performClick();
+        FragmentParentActivity pick = PlanRouteJobTest.open(shadowOf(add).getNextStartedActivity());
+        PlanAddTerminalFragment2 picker = PlanRouteJobTest.find(pick, PlanAddTerminalFragment2.class);
+        BaseQuickAdapter terminals = PlanRouteJobTest.list(picker);
+        SessionFlow.waitFor(() -> terminals.getData().size() == 3);
+        picker.submit();
+        SessionFlow.pump(50);
+        assertEquals("必须选择一个终端", SessionFlow.lastToast());
+        RecyclerView shops = pick.findViewById(R.id.list);
+        shops.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.cb_choose).performClick();
+        picker.submit();
+        SessionFlow.pump(50);
         TimeUtil.setLastClickTime(0);
         form.submit();
         SessionFlow.waitFor(add::isFinishing);
         assertTrue(add.isFinishing());
         SessionFlow.waitFor(() -> plans.getData().size() == 3);
-        boolean shown = false;
-        for (int i = 0; i < plans.getData().size(); i++) {
-            shown |= "代拟计划".equals(description(plans, i));
+        int row = 0;
+        while (!"代拟计划".equals(description(plans, row))) {
+            row++;
         }
-        assertTrue(shown);
+        rows.scrollToPosition(row + 1);
+        SessionFlow.pump(50);
+        rows.findViewHolderForAdapterPosition(row + 1).itemView.performClick();
+        d = PlanRouteJobTest.open(shadowOf(a).getNextStartedActivity());
+        List<VisitPlanTermsEntity> terms = PlanRouteJobTest.list(PlanRouteJobTest.find(d, PlanDetailsFragment2.class)).getData();
+        assertEquals(1, terms.size());
+        assertEquals("T0003", terms.get(0).getZzpartner1());
     }
 
     @Test
@@ -111,17 +127,21 @@ public class ManagerPlanJobTest {
                 .putExtra(FragmentParentActivity.KEY_FRAGMENT, ManagePlanListFragment.class));
         BaseQuickAdapter plans = PlanRouteJobTest.list(PlanRouteJobTest.find(a, ManagePlanListFragment.class));
         SessionFlow.waitFor(() -> plans.getData().size() > 0);
-        assertEquals(1, plans.getData().size());
+        assertEquals(2, plans.getData().size());
+        assertEquals("本周拜访计划", description(plans, 0));
+        assertEquals("城南巡店计划", description(plans, 1));
         RecyclerView rows = a.findViewById(R.id.list);
-        assertEquals("1/3", ((TextView) rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_finish_allnum)).getText().toString());
+        assertEquals("1/3", ((TextView) rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_finish_allnum)).getText().toString());
 
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals("1000101", next.getStringExtra("KEY_PLAN_ID"));
+        assertEquals("1000001", next.getStringExtra("KEY_PLAN_ID"));
         FragmentParentActivity d = PlanRouteJobTest.open(next);
         BaseQuickAdapter terms = PlanRouteJobTest.list(PlanRouteJobTest.find(d, PlanDetailsFragment2.class));
-        SessionFlow.waitFor(() -> terms.getData().size() == 2);
-        assertEquals(2, terms.getData().size());
+        SessionFlow.waitFor(() -> terms.getData().size() == 3);
+        assertEquals(3, terms.getData().size());
+        assertEquals("本周拜访计划", ((TextView) d.findViewById(R.id.tv_plan_title)).getText().toString());
+        assertEquals("张销售", ((TextView) d.findViewById(R.id.tv_plan_creteman)).getText().toString().trim());
 
         a.findViewById(R.id.ll_add_1).performClick();
         next = shadowOf(a).getNextStartedActivity();
