@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
@@ -28,10 +30,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.Server;
 
-/** Job 25: a row's label button shows the downloaded label activities, current ones apart from expired ones. */
+/** Job 25: a row's label button shows the downloaded label activities, current ones apart from expired ones; saving one reloads that terminal. */
 @RunWith(RobolectricTestRunner.class)
 public class TerminalLabelJobTest {
 
@@ -45,20 +48,32 @@ public class TerminalLabelJobTest {
         Server.stop();
     }
 
+    /** 我的终端 as the user opens it, once its rows are loaded. */
+    private static MyTerminalFragment myTerminals() throws Exception {
+        MyTerminalFragment f = (MyTerminalFragment) MyTerminalJobTest.open(MyTerminalFragment.class);
+        SessionFlow.waitFor(() -> SessionFlow.adapter(f).getData().size() > 0);
+        return f;
+    }
+
+    private static int rowOf(BaseQuickAdapter a, String partner) {
+        for (int row = 0; row < a.getData().size(); row++) {
+            if (partner.equals(((TerminalEntity) a.getData().get(row)).getPartner())) {
+                return row;
+            }
+        }
+        return -1;
+    }
+
     @Test
-    public void labelsAreSplitIntoCurrentAndExpired() throws Exception {
+    public void labelsAreSplitIntoCurrentAndExpiredAndASavedLabelKeepsTheTerminal() throws Exception {
         HomeActivity home = DownloadJobTest.home();
         SessionFlow.withText(home.getWindow().getDecorView(), "下载").performClick();
         SessionFlow.waitFor(() -> TerminalLabelDownHeadHolder.getInstance().loadAll().size() == 2);
         SessionFlow.pump(300);
 
-        MyTerminalFragment f = (MyTerminalFragment) MyTerminalJobTest.open(MyTerminalFragment.class);
+        MyTerminalFragment f = myTerminals();
         BaseQuickAdapter a = SessionFlow.adapter(f);
-        SessionFlow.waitFor(() -> a.getData().size() > 0);
-        int row = 0;
-        while (!"T0001".equals(((TerminalEntity) a.getData().get(row)).getPartner())) {
-            row++;
-        }
+        int row = rowOf(a, "T0003");
         Field l = BaseQuickAdapter.class.getDeclaredField("mOnItemChildClickListener");
         l.setAccessible(true);
         View button = new View(f.getActivity());
@@ -86,5 +101,15 @@ public class TerminalLabelJobTest {
         assertEquals("冰柜陈列", ((TerminalLabelDwonHeadEntity) tabs.get(0).getData().get(0)).getType_desc());
         assertEquals(1, tabs.get(1).getData().size());
         assertEquals("春节堆头", ((TerminalLabelDwonHeadEntity) tabs.get(1).getData().get(0)).getType_desc());
+
+        Fragment current = labels.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0);
+        RecyclerView rows = (RecyclerView) SessionFlow.field(current, "mRecyclerView");
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_change).performClick();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        pop.getContentView().findViewById(R.id.tv_sure).performClick();
+        SessionFlow.waitFor(() -> !pop.isShowing());
+        SessionFlow.pump(500);
+        BaseQuickAdapter again = SessionFlow.adapter(myTerminals());
+        assertEquals("老街餐馆", ((TerminalEntity) again.getData().get(rowOf(again, "T0003"))).getNameorg1());
     }
 }
