@@ -9,6 +9,7 @@ import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.open;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.tapCell;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -44,7 +45,7 @@ public class BigStoreApprovalJobTest {
         }
         manager.add("et_ctf", new com.google.gson.JsonParser().parse("[{\"key\":\"ZDDGL\",\"value\":\"X\"}]"));
         SessionFlow.startBackend(new String[]{"users", manager.toString()}, new String[]{"homePages", MANAGER_HOME}, new String[]{"mobileApprovalService.MobileApproval",
-                "{\"appuser\":\"M001\",\"zappid\":\"B30001\",\"zaptype\":\"50\",\"zappname\":\"湖畔酒楼\",\"zappddress\":\"湖畔路6号\",\"zappstatus\":\"20\","
+                "{\"appuser\":\"M001\",\"zappid\":\"B30001\",\"zaptype\":\"50\",\"zappname\":\"湖畔酒楼\",\"zappddress\":\"湖畔路6号\",\"zappstatus\":\"20\",\"im_status\":[\"1\",\"3\"],"
                         + "\"createdby\":\"S001\",\"createname\":\"张销售\",\"crdat\":\"2026-12-10\",\"crtim\":\"16:00:00\",\"partner\":\"T0004\"}"});
     }
 
@@ -82,5 +83,9 @@ public class BigStoreApprovalJobTest {
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "通过");
         SessionFlow.waitFor(() -> detail.getString(R.string.text_submit_success).equals(SessionFlow.lastToast()));
         assertEquals(detail.getString(R.string.text_submit_success), SessionFlow.lastToast());
+        SessionFlow.waitFor(() -> rows.getData().size() == 2);
+        for (Object row : rows.getData()) {
+            assertNotEquals("湖畔酒楼", ((com.zalderio.snowbeer.app.entity.bean.ApprovalBean) row).getZappname());
+        }
     }
 }
