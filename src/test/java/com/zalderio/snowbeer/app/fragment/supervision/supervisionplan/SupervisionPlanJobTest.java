@@ -20,7 +20,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.Gson;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.HomeActivity;
@@ -28,7 +27,6 @@ import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.activity.manage.TaskReceiverPersonFragment2;
 import com.zalderio.snowbeer.app.adapter.HomeNewAdapter;
 import com.zalderio.snowbeer.app.db.entity.SupervisionTerminalEntity;
-import com.zalderio.snowbeer.app.db.helper.SupervisionTerminalHelper;
 import com.zalderio.snowbeer.app.entity.bean.home.SupervisionPlanBean;
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest;
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.supervision.TerminalSupervisionFragment;
@@ -43,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Server;
 
-/** Jobs 97 and 98: the supervisor's plans, a new terminal plan (its detail lists its terminal), and carrying one out. */
+/** Jobs 97 and 98: the supervisor's plans, a new terminal plan (its detail lists its terminal), and carrying one out after the download. */
 @RunWith(RobolectricTestRunner.class)
 public class SupervisionPlanJobTest {
 
@@ -174,10 +172,7 @@ public class SupervisionPlanJobTest {
     @Test
     public void carriesOutAPlanAtOneOfItsTerminals() throws Exception {
         HomeActivity home = SupervisionTerminalJobTest.home("D001", "Steer#2024");
-        SupervisionTerminalEntity planned = new Gson().fromJson("{\"zzddzdbh\":\"T0001\",\"zzddzdmc\":\"街角便利店\",\"zzdddz\":\"长安街1号\",\"ywx\":\"ZSNM02\","
-                + "\"zzact_id\":\"ZT-1000001\",\"zzfld0000ts\":\"1000001\",\"zzfld0000ts_text\":\"城区终端督导计划\",\"zzlongitude\":\"116.401\",\"zzlatitude\":\"39.901\"}",
-                SupervisionTerminalEntity.class);
-        SupervisionTerminalHelper.getInstance().save(java.util.Collections.singletonList(planned));
+        SessionFlow.download(home);
 
         Fragment tabs = planTabs(home);
         SupervisionPlanFragment all = tab(tabs, 0);
@@ -193,12 +188,7 @@ public class SupervisionPlanJobTest {
 
         ShadowToast.reset();
         SessionFlow.tapChild(items, 0, R.id.btn_start_visit);
-        SessionFlow.waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertEquals(detail.getString(R.string.visit_no_item3), SessionFlow.lastToast());
-
-        SupervisionTerminalJobTest.savedTemplate();
-
-        SessionFlow.tapChild(items, 0, R.id.btn_start_visit);
+        SessionFlow.waitFor(() -> shadowOf(detail.getActivity()).peekNextStartedActivity() != null || ShadowToast.getLatestToast() != null);
         Intent started = shadowOf(detail.getActivity()).getNextStartedActivity();
         assertEquals(TerminalSupervisionFragment.class, started.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
         SupervisionTerminalEntity chosen = started.getParcelableExtra("KEY_TERMINAL");

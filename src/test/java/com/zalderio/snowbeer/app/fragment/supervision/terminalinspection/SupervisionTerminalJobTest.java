@@ -106,12 +106,12 @@ public class SupervisionTerminalJobTest {
 
     /** Puts the seed template ZT-1000001 into the local tables, as the template download of a supervision does. */
     public static void savedTemplate() throws Exception {
-        com.google.gson.JsonObject t = new com.google.gson.JsonParser().parse(new FileReader("stubs/backend/data/terminalInspectorService.SupervisorTemplate.json"))
-                .getAsJsonArray().get(0).getAsJsonObject();
-        List<VisitIndexListEntity> steps = new Gson().fromJson(t.get("et_vistep"), new TypeToken<List<VisitIndexListEntity>>() {
+        List<VisitIndexListEntity> steps = new Gson().fromJson(new FileReader("stubs/backend/data/inspectTerminalSteps.json"), new TypeToken<List<VisitIndexListEntity>>() {
         }.getType());
-        List<VisitShowHiddenEntity> fields = new Gson().fromJson(t.get("et_vistdetail"), new TypeToken<List<VisitShowHiddenEntity>>() {
+        List<VisitShowHiddenEntity> fields = new Gson().fromJson(new FileReader("stubs/backend/data/inspectTerminalFields.json"), new TypeToken<List<VisitShowHiddenEntity>>() {
         }.getType());
+        steps.removeIf(e -> !"ZT-1000001".equals(e.getModel_id()));
+        fields.removeIf(e -> !"ZT-1000001".equals(e.getModel_id()));
         for (VisitIndexListEntity e : steps) {
             e.setSupervisionType("terminal");
         }
