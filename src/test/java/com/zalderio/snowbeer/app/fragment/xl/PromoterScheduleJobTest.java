@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.TextView;
 
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
@@ -120,8 +121,9 @@ public class PromoterScheduleJobTest {
         ((android.support.v7.widget.RecyclerView) menu.findViewById(R.id.list)).findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(PromoterTabFragment.class, shadowOf(menu).getNextStartedActivity().getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
         TaskPersonBean promoter = new TaskPersonBean();
-        promoter.setUserbp("9000000101");
-        promoter.setUsertxt("钱促销");
+        promoter.setUserbp("9000000102");
+        promoter.setUsertxt("孙促销");
+        promoter.setIsfull("X");
         List<TaskPersonBean> picked = new ArrayList<>();
         picked.add(promoter);
         EventBus.getDefault().post(new SimpleEvent(SimpleEventType.ON_TYPE_TASK_PERSION_CHECK_LIST, picked));
@@ -174,8 +176,16 @@ public class PromoterScheduleJobTest {
         SessionFlow.waitFor(() -> !reload.isRefreshing());
         home.findViewById(R.id.f_promoter_imvAddDay).performClick();
         java.util.function.Supplier<Integer> slots = () -> ((List<PromoterWorkEntity>) list.mAdapter.getData()).stream()
-                .filter(w -> "9000000101".equals(w.getUser_bp()) && w.getBeans() != null).mapToInt(w -> w.getBeans().size()).sum();
+                .filter(w -> "9000000102".equals(w.getUser_bp()) && w.getBeans() != null).mapToInt(w -> w.getBeans().size()).sum();
         SessionFlow.waitFor(() -> slots.get() == 1);
         assertEquals(1, (int) slots.get());
+        View rows = (View) SessionFlow.field(list, "mRecyclerView");
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 720, 4000);
+        View row = SessionFlow.byText(rows, "孙促销");
+        while (row.getParent() != rows) {
+            row = (View) row.getParent();
+        }
+        assertEquals(list.getString(R.string.full_time_promoter), ((TextView) row.findViewById(R.id.tv_promoter_type)).getText().toString());
     }
 }
