@@ -83,6 +83,13 @@ public class PromoterSupervisionJobTest {
         startVisit(rows, 0);
         SessionFlow.waitFor(() -> "督查已过期".equals(SessionFlow.lastToast()));
         assertEquals("督查已过期", SessionFlow.lastToast());
+
+        TimeUtil.setLastClickTime(0);
+        rows.findViewHolderForAdapterPosition(plans.getHeaderLayoutCount()).itemView.findViewById(R.id.btn_terminal_details).performClick();
+        SessionFlow.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent details = shadowOf(a).getNextStartedActivity();
+        assertEquals(com.zalderio.snowbeer.app.fragment.sales.myterminal.AllTerminalTypeNewFragment.class, details.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
+        assertEquals("T0001", ((com.zalderio.snowbeer.app.db.entity.TerminalEntity) ((android.os.Bundle) details.getParcelableExtra(FragmentParentActivity.KEY_PARAM)).getParcelable("KEY_TERMINAL")).getPartner());
     }
 
     private static FragmentParentActivity next(android.app.Activity from) throws Exception {
