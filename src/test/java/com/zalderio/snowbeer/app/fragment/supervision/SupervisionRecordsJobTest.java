@@ -20,6 +20,16 @@ import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.adapter.HomeNewAdapter;
 import com.zalderio.snowbeer.app.db.entity.SupervisionTerminalEntity;
 import com.zalderio.snowbeer.app.db.helper.SupervisionTerminalHelper;
+import com.zalderio.snowbeer.app.db.helper.OfflineDataHelper;
+import com.zalderio.snowbeer.app.entity.bean.home.SupervisionPlanBean;
+import com.zalderio.snowbeer.app.fragment.supervision.supervisionplan.SupervisionPlanDetailFragment;
+import com.zalderio.snowbeer.app.fragment.supervision.supervisionplan.SupervisionPlanFragment;
+import com.zalderio.snowbeer.app.fragment.supervision.supervisionplan.SupervisionPlanJobTest;
+import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.supervision.SupervisionInspectionDepartureFragment;
+import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.supervision.SupervisionIntoStoreFragment;
+import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.supervision.TerminalSupervisionFragment;
+import com.zalderio.snowbeer.app.utils.TimeUtil;
+import com.zalderio.snowbeer.app.utils.offline.UploadService;
 import com.zalderio.snowbeer.app.entity.SaleMessageVisitEntity;
 import com.zalderio.snowbeer.app.entity.SupervisionLookDetilsBean;
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalDetailFragment;
@@ -30,27 +40,28 @@ import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.Supervi
 import java.io.FileReader;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Job 99: today's supervised terminals from the Home widget, and a terminal's supervision history and one record. */
+/** Job 99: today's supervised terminals from the Home widget, a terminal's supervision history and one record; an uploaded supervision joins the history. */
 @RunWith(RobolectricTestRunner.class)
 public class SupervisionRecordsJobTest {
 
-    @BeforeClass
-    public static void start() throws Exception {
+    @Before
+    public void start() throws Exception {
         SessionFlow.startBackend(new String[]{"homePages", "{\"msg_tag\":\"0\",\"message\":\"0\",\"type\":\"D\",\"sales_assistant\":[],\"employee\":[],"
                 + "\"summaryTypeInfoLst\":[],\"supervisor_tag\":{\"my_supervision\":[{\"title\":\"当日督查终端\",\"num\":\"1\",\"intent\":\"DRDCZD\"},"
-                + "{\"title\":\"当日督查经销商\",\"num\":\"0\",\"intent\":\"DRDCJXS\"}]}}"});
+                + "{\"title\":\"当日督查经销商\",\"num\":\"0\",\"intent\":\"DRDCJXS\"}],\"supervision_plan\":[{\"guid\":\"SP-0001\",\"objectid\":\"P1000001\","
+                + "\"zactxt\":\"城区终端督导计划\",\"zzfld0000hi\":\"ZSNM01\",\"zzact_id\":\"ZT-1000001\",\"datefrom\":\"2026-12-01\",\"dateto\":\"2099-12-31\"}]}}"});
     }
 
-    @AfterClass
-    public static void stop() {
+    @After
+    public void stop() {
         Server.stop();
     }
 
@@ -89,5 +100,54 @@ public class SupervisionRecordsJobTest {
         SupervisionTerminalDetailFragment detail = (SupervisionTerminalDetailFragment) open(detailIntent);
         SessionFlow.pump(300);
         assertEquals(detail, detail.getActivity().getSupportFragmentManager().getFragments().get(0));
+    }
+
+    private static void menu(android.app.Activity host) throws InterruptedException {
+        com.zalderio.snowbeer.app.utils.TimeUtil.setLastClickTime(0);
+        SupervisionTerminalJobTest.byType(host.getWindow().getDecorView(), android.support.v7.widget.Toolbar.class).getMenu().performIdentifierAction(0, 0);
+        SessionFlow.pump(100);
+    }
+
+    private static <T> T next(android.app.Activity from, Class<T> screen) throws Exception {
+        SessionFlow.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return screen.cast(open(SupervisionTerminalJobTest.nextScreen(from, screen)));
+    }
+
+    @Test
+    public void anUploadedSupervisionShowsInTheTerminalsHistory() throws Exception {
+        HomeActivity home = SupervisionTerminalJobTest.home("D001", "Steer#2024");
+        SessionFlow.download(home);
+        SupervisionPlanFragment all = SupervisionPlanJobTest.tab(SupervisionPlanJobTest.planTabs(home), 0);
+        int row = adapter(all).getHeaderLayoutCount();
+        while (!"SP-0001".equals(((SupervisionPlanBean) adapter(all).getData().get(row - adapter(all).getHeaderLayoutCount())).getGuid())) {
+            row++;
+        }
+        SupervisionPlanDetailFragment plan = SupervisionPlanJobTest.openPlan(all, row);
+        BaseQuickAdapter terminals = adapter(plan);
+        SessionFlow.waitFor(() -> terminals.getData().size() == 2);
+        SessionFlow.tapChild(terminals, 0, R.id.btn_start_visit);
+        TerminalSupervisionFragment first = next(plan.getActivity(), TerminalSupervisionFragment.class);
+        SupervisionIntoStoreFragment store = next(first.getActivity(), SupervisionIntoStoreFragment.class);
+        menu(store.getActivity());
+        TerminalSupervisionFragment steps = next(store.getActivity(), TerminalSupervisionFragment.class);
+        menu(steps.getActivity());
+        SupervisionInspectionDepartureFragment departure = next(steps.getActivity(), SupervisionInspectionDepartureFragment.class);
+        SessionFlow.pump(600);
+        menu(departure.getActivity());
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        SessionFlow.waitFor(() -> departure.getActivity().isFinishing());
+        org.robolectric.Robolectric.buildService(UploadService.class).create().startCommand(0, 1);
+        SessionFlow.waitFor(() -> OfflineDataHelper.getInstance().notUploadCount("txt") == 0);
+
+        SessionFlow.tapChild(terminals, 0, R.id.btn_visit_history);
+        SupervisionTerminalHistoryFragment history = next(plan.getActivity(), SupervisionTerminalHistoryFragment.class);
+        BaseQuickAdapter records = adapter(history);
+        SessionFlow.waitFor(() -> records.getData().size() == 3);
+        assertEquals(3, records.getData().size());
+        RecyclerView rows = history.getView().findViewById(R.id.list);
+        layOut(rows);
+        android.view.View added = rows.findViewHolderForAdapterPosition(records.getHeaderLayoutCount() + 2).itemView;
+        assertEquals(TimeUtil.format(System.currentTimeMillis(), "MM月dd日"),
+                ((android.widget.TextView) added.findViewById(R.id.tv_visit_date)).getText().toString().split(" ")[0]);
     }
 }

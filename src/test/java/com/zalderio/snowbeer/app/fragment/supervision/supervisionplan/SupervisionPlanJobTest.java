@@ -61,7 +61,7 @@ public class SupervisionPlanJobTest {
         byType(host.getWindow().getDecorView(), Toolbar.class).getMenu().performIdentifierAction(0, 0);
     }
 
-    private static SupervisionPlanFragment tab(Fragment tabs, int position) {
+    public static SupervisionPlanFragment tab(Fragment tabs, int position) {
         for (Fragment f : tabs.getChildFragmentManager().getFragments()) {
             if (f.getArguments().getInt("KEY_SUPERVISION_PLAN_TYPE") == position) {
                 return (SupervisionPlanFragment) f;
@@ -70,7 +70,7 @@ public class SupervisionPlanJobTest {
         throw new AssertionError("no tab " + position);
     }
 
-    private static Fragment planTabs(HomeActivity home) throws Exception {
+    public static Fragment planTabs(HomeActivity home) throws Exception {
         SupervisionTerminalJobTest.homeRow(home, HomeNewAdapter.TYPE_11).findViewById(R.id.ll_more).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(SupervisionPlanTabFragment.class, intent.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
@@ -158,7 +158,7 @@ public class SupervisionPlanJobTest {
         assertEquals(1, items.getData().size());
     }
 
-    private static SupervisionPlanDetailFragment openPlan(SupervisionPlanFragment list, int row) throws Exception {
+    public static SupervisionPlanDetailFragment openPlan(SupervisionPlanFragment list, int row) throws Exception {
         RecyclerView plans = list.getView().findViewById(R.id.list);
         plans.scrollToPosition(row);
         SessionFlow.pump(50);
