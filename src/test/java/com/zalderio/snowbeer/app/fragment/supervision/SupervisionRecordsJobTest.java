@@ -138,6 +138,10 @@ public class SupervisionRecordsJobTest {
         SessionFlow.waitFor(() -> departure.getActivity().isFinishing());
         org.robolectric.Robolectric.buildService(UploadService.class).create().startCommand(0, 1);
         SessionFlow.waitFor(() -> OfflineDataHelper.getInstance().notUploadCount("txt") == 0);
+        ((ViewGroup) SupervisionTerminalJobTest.homeRow(home, HomeNewAdapter.TYPE_9).findViewById(R.id.ll_item)).getChildAt(0).performClick();
+        BaseQuickAdapter today = adapter(open(shadowOf(home).getNextStartedActivity()));
+        SessionFlow.waitFor(() -> today.getData().size() > 0);
+        assertEquals(2, ((SupervisionLookDetilsBean.EtPlanDTO) today.getData().get(0)).getItems().size());
 
         SessionFlow.tapChild(terminals, 0, R.id.btn_visit_history);
         SupervisionTerminalHistoryFragment history = next(plan.getActivity(), SupervisionTerminalHistoryFragment.class);
