@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import com.zalderio.snowbeer.app.entity.xl.PromoterWorkDateEntity;
 import com.zalderio.snowbeer.app.event.SimpleEvent;
 import com.zalderio.snowbeer.app.utils.config.SimpleEventType;
 import com.zalderio.snowbeer.app.entity.xl.PromoterWorkEntity;
+import com.zalderio.snowbeer.app.entity.xl.PromoterWorkListBean;
 import com.zalderio.snowbeer.app.utils.TimeUtil;
 
 import java.time.LocalDate;
@@ -187,5 +189,15 @@ public class PromoterScheduleJobTest {
             row = (View) row.getParent();
         }
         assertEquals(list.getString(R.string.full_time_promoter), ((TextView) row.findViewById(R.id.tv_promoter_type)).getText().toString());
+
+        View details = new View(list.getActivity());
+        details.setId(R.id.ll_details);
+        list.mAdapter.getOnItemChildClickListener().onItemChildClick(list.mAdapter, details, ((RecyclerView) rows).getChildAdapterPosition(row));
+        PromoterFragment page = find(open(shadowOf(home).getNextStartedActivity()), PromoterFragment.class);
+        EventBus.getDefault().post(new SimpleEvent(SimpleEventType.ON_TYPE_CANLENT_CHECK_R, java.sql.Date.valueOf(tomorrow)));
+        java.util.function.Supplier<PromoterWorkListBean.EtScheduleBean> added = () -> ((List<PromoterWorkListBean.EtScheduleBean>) SessionFlow.field(page, "et_schedule"))
+                .stream().filter(e -> tomorrow.toString().equals(e.getPlan_start_date())).findFirst().orElse(null);
+        SessionFlow.waitFor(() -> added.get() != null);
+        assertEquals("街角便利店", added.get().getTermial_desc());
     }
 }
