@@ -43,7 +43,7 @@ import java.util.regex.Pattern;
  * A route with "by": path takes in the route <name>#<posted value at path>, when there is one.
  * A save whose route names "key" fields replaces the record with the same key values (keeping the fields it does not post); a new record gets its id as a one-field key.
  * An update without "as" copies the posted values into the records whose key fields hold the posted ones.
- * A template is any JSON in which "@list:c", "@page:c", "@one:c", "@all:c", "@count:c" ("@sum:f:c" the sum of their f, "@get:f:c" the f of the first) stand for records of c, filtered by
+ * A template is any JSON in which "@list:c", "@page:c", "@one:c", "@all:c", "@count:c" ("@sum:f:c" the sum of their f, "@get:f:c" the f of the first whose f is no template itself) stand for records of c, filtered by
  * the posted params and paged by pageNo/pageSize; "c?f=v&g=$h" adds fixed values (v1,v2: either). Such strings in stored
  * records are worked out when they are read, filtered by their fixed values alone ("$h": h of that record, else the posted h).
  * A service not in routes.json gets the general rule:
@@ -348,7 +348,13 @@ class Store {
             case "count":
                 return new JsonPrimitive(rows.size());
             case "get":
-                return new JsonPrimitive(rows.size() > 0 ? Server.str(rows.get(0).getAsJsonObject(), field) : "");
+                for (JsonElement r : rows) {
+                    String v = Server.str(r.getAsJsonObject(), field);
+                    if (!(v.startsWith("@") && v.indexOf(':') > 0 && KINDS.contains(v.substring(1, v.indexOf(':'))))) {
+                        return new JsonPrimitive(v);
+                    }
+                }
+                return new JsonPrimitive("");
             case "sum": {
                 double sum = 0;
                 for (JsonElement r : rows) {
