@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
@@ -18,6 +20,7 @@ import com.zalderio.snowbeer.app.entity.xl.PromoterWorkDateEntity;
 import com.zalderio.snowbeer.app.event.SimpleEvent;
 import com.zalderio.snowbeer.app.utils.config.SimpleEventType;
 import com.zalderio.snowbeer.app.entity.xl.PromoterWorkEntity;
+import com.zalderio.snowbeer.app.entity.xl.PromoterWorkListBean;
 import com.zalderio.snowbeer.app.utils.TimeUtil;
 
 import java.time.LocalDate;
@@ -120,8 +123,9 @@ public class PromoterScheduleJobTest {
         ((android.support.v7.widget.RecyclerView) menu.findViewById(R.id.list)).findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(PromoterTabFragment.class, shadowOf(menu).getNextStartedActivity().getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
         TaskPersonBean promoter = new TaskPersonBean();
-        promoter.setUserbp("9000000101");
-        promoter.setUsertxt("钱促销");
+        promoter.setUserbp("9000000102");
+        promoter.setUsertxt("孙促销");
+        promoter.setIsfull("X");
         List<TaskPersonBean> picked = new ArrayList<>();
         picked.add(promoter);
         EventBus.getDefault().post(new SimpleEvent(SimpleEventType.ON_TYPE_TASK_PERSION_CHECK_LIST, picked));
@@ -175,8 +179,26 @@ public class PromoterScheduleJobTest {
         SessionFlow.waitFor(() -> !reload.isRefreshing());
         home.findViewById(R.id.f_promoter_imvAddDay).performClick();
         java.util.function.Supplier<Integer> slots = () -> ((List<PromoterWorkEntity>) list.mAdapter.getData()).stream()
-                .filter(w -> "9000000101".equals(w.getUser_bp()) && w.getBeans() != null).mapToInt(w -> w.getBeans().size()).sum();
+                .filter(w -> "9000000102".equals(w.getUser_bp()) && w.getBeans() != null).mapToInt(w -> w.getBeans().size()).sum();
         SessionFlow.waitFor(() -> slots.get() == 1);
         assertEquals(1, (int) slots.get());
+        View rows = (View) SessionFlow.field(list, "mRecyclerView");
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 720, 4000);
+        View row = SessionFlow.byText(rows, "孙促销");
+        while (row.getParent() != rows) {
+            row = (View) row.getParent();
+        }
+        assertEquals(list.getString(R.string.full_time_promoter), ((TextView) row.findViewById(R.id.tv_promoter_type)).getText().toString());
+
+        View details = new View(list.getActivity());
+        details.setId(R.id.ll_details);
+        list.mAdapter.getOnItemChildClickListener().onItemChildClick(list.mAdapter, details, ((RecyclerView) rows).getChildAdapterPosition(row));
+        PromoterFragment page = find(open(shadowOf(home).getNextStartedActivity()), PromoterFragment.class);
+        EventBus.getDefault().post(new SimpleEvent(SimpleEventType.ON_TYPE_CANLENT_CHECK_R, java.sql.Date.valueOf(tomorrow)));
+        java.util.function.Supplier<PromoterWorkListBean.EtScheduleBean> added = () -> ((List<PromoterWorkListBean.EtScheduleBean>) SessionFlow.field(page, "et_schedule"))
+                .stream().filter(e -> tomorrow.toString().equals(e.getPlan_start_date())).findFirst().orElse(null);
+        SessionFlow.waitFor(() -> added.get() != null);
+        assertEquals("街角便利店", added.get().getTermial_desc());
     }
 }
