@@ -1,6 +1,7 @@
 package com.zalderio.snowbeer.app.fragment.sales.myterminal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -8,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
@@ -34,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.Server;
 
-/** Job 25: a row's label button shows the downloaded label activities, current ones apart from expired ones; saving one reloads that terminal. */
+/** Job 25: a row's label button shows the downloaded label activities, current ones apart from expired ones; saving one reloads that terminal, which then shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class TerminalLabelJobTest {
 
@@ -106,9 +108,13 @@ public class TerminalLabelJobTest {
         RecyclerView rows = (RecyclerView) SessionFlow.field(current, "mRecyclerView");
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_change).performClick();
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        SessionFlow.withText(pop.getContentView(), "双门冰柜  (一级标签)").performClick();
         pop.getContentView().findViewById(R.id.tv_sure).performClick();
         SessionFlow.waitFor(() -> !pop.isShowing());
         SessionFlow.pump(500);
+        SessionFlow.waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null
+                && "修改".equals(((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_change)).getText().toString()));
+        assertNotNull(SessionFlow.withText(rows.findViewHolderForAdapterPosition(0).itemView, "双门冰柜"));
         BaseQuickAdapter again = SessionFlow.adapter(myTerminals());
         assertEquals("老街餐馆", ((TerminalEntity) again.getData().get(rowOf(again, "T0003"))).getNameorg1());
     }
