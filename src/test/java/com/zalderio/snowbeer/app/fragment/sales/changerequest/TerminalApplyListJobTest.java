@@ -1,10 +1,12 @@
 package com.zalderio.snowbeer.app.fragment.sales.changerequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -14,6 +16,7 @@ import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
 import com.zalderio.snowbeer.app.fragment.manage.approval.AllApplyOrApprovalTypeFragment;
 import com.zalderio.snowbeer.app.fragment.sales.myterminal.MyTerminalJobTest;
+import com.zalderio.snowbeer.app.fragment.sales.myterminal.TerminalChangeJobTest;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -24,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Job 27: my applications, newest first, filtered by type; a row opens the application. */
+/** Job 27: my applications, newest first, filtered by type; a row opens the application with what was submitted. */
 @RunWith(RobolectricTestRunner.class)
 public class TerminalApplyListJobTest {
 
@@ -39,25 +42,30 @@ public class TerminalApplyListJobTest {
     }
 
     @Test
-    public void listsMyApplicationsAndOpensOne() throws Exception {
-        MyTerminalJobTest.loggedInWithTerminals();
+    public void listsMyApplicationsAndOpensOne() throws Throwable {
+        TerminalChangeJobTest.submit(TerminalChangeJobTest.form(), "老街餐馆三店", "换了招牌");
         TerminalApplyListFragment f = (TerminalApplyListFragment) MyTerminalJobTest.open(TerminalApplyListFragment.class);
         BaseQuickAdapter a = f.mAdapter;
-        SessionFlow.waitFor(() -> a.getData().size() == 2);
-        assertEquals(2, a.getData().size());
-        assertEquals("河西新店", ((TerminalEntity) a.getData().get(0)).getNameorg1());
-        assertEquals("T0003", ((TerminalEntity) a.getData().get(1)).getPartner());
+        SessionFlow.waitFor(() -> a.getData().size() == 4);
+        assertEquals(4, a.getData().size());
+        assertEquals("老街餐馆三店", ((TerminalEntity) a.getData().get(0)).getNameorg1());
+        assertEquals("河西新店", ((TerminalEntity) a.getData().get(2)).getNameorg1());
+        assertEquals("T0003", ((TerminalEntity) a.getData().get(3)).getPartner());
 
         RecyclerView list = f.getView().findViewById(R.id.list);
-        BaseViewHolder row = (BaseViewHolder) a.createViewHolder(list, a.getItemViewType(a.getHeaderLayoutCount() + 1));
-        a.bindViewHolder(row, a.getHeaderLayoutCount() + 1);
+        BaseViewHolder row = (BaseViewHolder) a.createViewHolder(list, a.getItemViewType(a.getHeaderLayoutCount()));
+        a.bindViewHolder(row, a.getHeaderLayoutCount());
         row.itemView.performClick();
         Intent next = shadowOf(f.getActivity()).getNextStartedActivity();
         assertEquals(AllApplyOrApprovalTypeFragment.class, next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
         TerminalEntity opened = next.getBundleExtra(FragmentParentActivity.KEY_PARAM).getParcelable("KEY_TERMINAL");
-        assertEquals("30", opened.getZaptype());
+        assertEquals("20", opened.getZaptype());
         FragmentParentActivity detail = Robolectric.buildActivity(FragmentParentActivity.class, next).setup().get();
         SessionFlow.pump(300);
         assertEquals(AllApplyOrApprovalTypeFragment.class, detail.getSupportFragmentManager().getFragments().get(0).getClass());
+        View shown = detail.getWindow().getDecorView();
+        for (String value : new String[]{"北京市-北京市-东城区", "中餐", "北方酒水经销部", "餐饮-中餐-大型", "弱势混销"}) {
+            assertNotNull(value, SessionFlow.byText(shown, value));
+        }
     }
 }

@@ -62,14 +62,15 @@ public class TerminalChangeJobTest {
         return a;
     }
 
-    @Test
-    public void changedNameIsSubmittedAfterTheChangeInApprovalIsShown() throws Throwable {
+    /** T0003's change form, opened past the change in approval, with its staff and a dealer picked. */
+    public static FragmentParentActivity form() throws Throwable {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         TerminalDetailsMainIfomationFragment details = TerminalDetailsJobTest.mainInfo(2);
         TimeUtil.setLastClickTime(0);
         details.getView().findViewById(R.id.f_main_infomation_tvChange).performClick();
         SessionFlow.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.listPlan) != null);
+        assertEquals("有1个终端正在变更", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvNum)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.tvCancel).performClick();
         SessionFlow.waitFor(() -> shadowOf(details.getActivity()).peekNextStartedActivity() != null);
         Intent form = shadowOf(details.getActivity()).getNextStartedActivity();
@@ -105,10 +106,13 @@ public class TerminalChangeJobTest {
         SessionFlow.pump(100);
         SessionFlow.withText(dealers.getWindow().getDecorView(), "添加已选").performClick();
         SessionFlow.waitFor(() -> !none.equals(dealer.getText().toString()));
-        TerminalCreateJobTest.edit(main, "mTerminalNameHolder").setText("老街餐馆二店");
-        assertEquals(a.getString(R.string.text_please_input) + a.getString(R.string.ZDYT), TerminalCreateJobTest.submit(a));
-        assertTrue(!a.isFinishing());
+        return a;
+    }
 
+    /** Fills the form's name, format, type and address, submits it with the remark text and returns the posted change requests. */
+    public static List<Map<String, Object>> submit(FragmentParentActivity a, String name, String text) throws Throwable {
+        Object main = TerminalCreateJobTest.holder(a.getSupportFragmentManager().getFragments().get(0), "mainIfomationFragment");
+        TerminalCreateJobTest.edit(main, "mTerminalNameHolder").setText(name);
         TerminalCreateJobTest.edit(main, "mZdytHolder").performClick();
         SessionFlow.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle) != null);
         TerminalCreateJobTest.tapFirstRow(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle));
@@ -123,12 +127,29 @@ public class TerminalChangeJobTest {
 
         View remark = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(SessionFlow.withText(remark, "提交变更申请") != null);
-        TerminalCreateJobTest.editIn(remark).setText("renamed");
+        TerminalCreateJobTest.editIn(remark).setText(text);
         SessionFlow.withText(remark, a.getString(android.R.string.ok)).performClick();
         SessionFlow.waitFor(a::isFinishing);
         assertEquals(a.getString(R.string.text_submit_success), SessionFlow.lastToast());
-        List<Map<String, Object>> sent = DealerOrderFlow.stored("terminalMessageService.getTerminalMessage", Collections.singletonMap("appuser", "S001"));
+        return DealerOrderFlow.stored("terminalMessageService.getTerminalMessage", Collections.singletonMap("appuser", "S001"));
+    }
+
+    @Test
+    public void changedNameIsSubmittedAfterTheChangeInApprovalIsShown() throws Throwable {
+        FragmentParentActivity a = form();
+        Object main = TerminalCreateJobTest.holder(a.getSupportFragmentManager().getFragments().get(0), "mainIfomationFragment");
+        TerminalCreateJobTest.edit(main, "mTerminalNameHolder").setText("老街餐馆二店");
+        assertEquals(a.getString(R.string.text_please_input) + a.getString(R.string.ZDYT), TerminalCreateJobTest.submit(a));
+        assertTrue(!a.isFinishing());
+        List<Map<String, Object>> sent = submit(a, "老街餐馆二店", "renamed");
         assertEquals(1, sent.size());
         assertEquals("老街餐馆二店", ((Map<?, ?>) sent.get(0).get("cs_terapplication")).get("zappname"));
+
+        TerminalDetailsMainIfomationFragment details = TerminalDetailsJobTest.mainInfo(2);
+        TimeUtil.setLastClickTime(0);
+        details.getView().findViewById(R.id.f_main_infomation_tvChange).performClick();
+        SessionFlow.waitFor(() -> ShadowDialog.getLatestDialog().getOwnerActivity() == details.getActivity()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.listPlan) != null);
+        assertEquals("有2个终端正在变更", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvNum)).getText().toString());
     }
 }
