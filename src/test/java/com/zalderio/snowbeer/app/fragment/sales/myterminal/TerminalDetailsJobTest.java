@@ -1,6 +1,7 @@
 package com.zalderio.snowbeer.app.fragment.sales.myterminal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,6 +14,9 @@ import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
+import com.zalderio.snowbeer.app.db.helper.TerminalHelper;
+import com.zalderio.snowbeer.app.db.helper.VisitShowHiddenHelper;
+import com.zalderio.snowbeer.app.fragment.downupload.DownloadJobTest;
 import com.zalderio.snowbeer.app.utils.TimeUtil;
 
 import java.lang.reflect.Field;
@@ -84,5 +88,25 @@ public class TerminalDetailsJobTest {
         TerminalEntity shown = param.getParcelable("KEY_TERMINAL");
         assertEquals("T0002", shown.getPartner());
         assertEquals("T0002", mainInfo(1).getArguments().getBundle("KEY_BUNDLE").<TerminalEntity>getParcelable("KEY_TERMINAL").getPartner());
+    }
+
+    /** Job 20's key persons: after the base data download, the details' 业务对接人 tab has the configured contact rows. */
+    @Test
+    public void keyPersonTabShowsTheConfiguredContactRows() throws Exception {
+        Intent details = detailsIntent(2);
+        SessionFlow.withText(DownloadJobTest.home().getWindow().getDecorView(), "下载").performClick();
+        SessionFlow.waitFor(() -> !VisitShowHiddenHelper.getInstance().querySalesTerminalConfig("ZSNS_SFA_XXHD",
+                TerminalHelper.getInstance().queryTerminal("T0003")).isEmpty());
+        FragmentParentActivity a = Robolectric.buildActivity(FragmentParentActivity.class, details).setup().get();
+        SessionFlow.pump(300);
+        for (Fragment c : a.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+            if (c instanceof TerminalDetailsKeyPersonFragment) {
+                for (int name : new int[]{R.string.ztjcrxm, R.string.ztjcrdh, R.string.cgglr}) {
+                    assertNotNull(a.getString(name), SessionFlow.byText(c.getView(), a.getString(name)));
+                }
+                return;
+            }
+        }
+        throw new AssertionError("no key person tab");
     }
 }
