@@ -44,7 +44,8 @@ import java.util.regex.Pattern;
  * A save whose route names "key" fields replaces the record with the same key values (keeping the fields it does not post); a new record gets its id as a one-field key.
  * An update without "as" copies the posted values into the records whose key fields hold the posted ones.
  * A template is any JSON in which "@list:c", "@page:c", "@one:c", "@all:c", "@count:c" ("@sum:f:c" the sum of their f, "@get:f:c" the f of the first) stand for records of c, filtered by
- * the posted params and paged by pageNo/pageSize; "c?f=v&g=$h" adds fixed values (v1,v2: either). Such strings in stored
+ * the posted params and paged by pageNo/pageSize; "c?f=v&g=$h" adds fixed values (v1,v2: either); "c/path" stands for the rows of the lists
+ * at path in c's records (a base-data table: "@get:description:baseData/ZZFLD00005V?i_if=$code"). Such strings in stored
  * records are worked out when they are read, filtered by their fixed values alone ("$h": h of that record, else the posted h).
  * A service not in routes.json gets the general rule:
  * a method whose name starts with a write verb saves into its collection, any other returns "@list" of it,
@@ -422,11 +423,23 @@ class Store {
             }
         }
         JsonArray out = new JsonArray();
-        for (JsonElement e : collection(q < 0 ? name : name.substring(0, q))) {
+        for (JsonElement e : rows(q < 0 ? name : name.substring(0, q))) {
             if (conditions.stream().allMatch(c -> matches(e.getAsJsonObject(), c))) {
                 out.add(e);
             }
         }
+        return out;
+    }
+
+    /** The records of c, or for "c/path" the rows of the lists at path in c's records. */
+    private JsonArray rows(String name) {
+        int slash = name.indexOf('/');
+        if (slash < 0) {
+            return collection(name);
+        }
+        JsonArray out = new JsonArray();
+        collection(name.substring(0, slash)).forEach(r -> at(r, name.substring(slash + 1)).stream().filter(JsonElement::isJsonArray)
+                .forEach(l -> out.addAll(l.getAsJsonArray())));
         return out;
     }
 

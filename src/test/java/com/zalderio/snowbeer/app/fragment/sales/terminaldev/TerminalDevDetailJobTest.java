@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Checkable;
 import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -106,6 +107,8 @@ public class TerminalDevDetailJobTest {
 
         TerminalDevDetailFragmentNew reopened = openP0001();
         assertEquals("已终止", reopened.terminalDevListEntity.getPlanstatus());
+        assertTrue(((Checkable) row(reopened.adapter, reopened.recycleView, 1).findViewById(R.id.cb_choose)).isChecked());
+        assertFalse(((Checkable) row(reopened.adapter, reopened.recycleView, 0).findViewById(R.id.cb_choose)).isChecked());
         row(reopened.adapter, reopened.recycleView, 1).findViewById(R.id.rl_choose).performClick();
         assertFalse(reopened.isUseOnclick);
     }

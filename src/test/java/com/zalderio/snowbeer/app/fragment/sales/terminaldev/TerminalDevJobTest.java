@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
@@ -75,17 +76,22 @@ public class TerminalDevJobTest {
         assertEquals(TerminalHelper.getInstance().queryTerminal("T0002").getNameorg1(), plan.tvTerminal.getText().toString());
 
         plan.getView().findViewById(R.id.tv_chooseType).performClick();
-        SessionFlow.tap((BaseQuickAdapter) ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle)).getAdapter(), 0);
-        assertEquals("01", plan.mCoopCode);
+        SessionFlow.tap((BaseQuickAdapter) ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle)).getAdapter(), 2);
+        assertEquals("03", plan.mCoopCode);
         plan.mCompleteDate = "2030-06-30";
         VisitFlow.menu(plan.getActivity());
         SessionFlow.waitFor(plan.getActivity()::isFinishing);
         assertTrue(plan.getActivity().isFinishing());
 
-        BaseQuickAdapter after = SessionFlow.adapter(MyTerminalJobTest.open(TerminalDevListFragment.class));
+        Object listed = MyTerminalJobTest.open(TerminalDevListFragment.class);
+        BaseQuickAdapter after = SessionFlow.adapter(listed);
         SessionFlow.waitFor(() -> after.getData().size() == before + 1);
         assertEquals(before + 1, after.getData().size());
         assertEquals("T0002", ((TerminalDevListEntity) after.getData().get(0)).tmncd);
         assertEquals(TerminalHelper.getInstance().queryTerminal("T0002").getNameorg1(), ((TerminalDevListEntity) after.getData().get(0)).tmnnm);
+        RecyclerView list = (RecyclerView) SessionFlow.field(listed, "mRecyclerView");
+        RecyclerView.ViewHolder shown = after.createViewHolder(list, after.getItemViewType(after.getHeaderLayoutCount()));
+        after.bindViewHolder(shown, after.getHeaderLayoutCount());
+        assertEquals("弱势混销", ((TextView) shown.itemView.findViewById(R.id.tv_target_style)).getText().toString());
     }
 }
