@@ -12,19 +12,35 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.EditText;
 
+import com.baidu.mapapi.map.MapStatus;
+import com.baidu.mapapi.map.MapStatusUpdateFactory;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.model.LatLng;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.db.helper.CompletedVisitHelper;
 import com.zalderio.snowbeer.app.db.helper.OfflineDataHelper;
 import com.zalderio.snowbeer.app.db.entity.OfflineFilesStatus;
+import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
+import com.zalderio.snowbeer.app.db.helper.TerminalHelper;
+import com.zalderio.snowbeer.app.activity.HomeActivity;
+import com.zalderio.snowbeer.app.fragment.downupload.DownLoadFragment;
+import com.zalderio.snowbeer.app.fragment.downupload.DownloadJobTest;
+import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow;
+import com.zalderio.snowbeer.app.fragment.sales.myterminal.MyTerminalFragment;
+import com.zalderio.snowbeer.app.fragment.sales.myterminal.MyTerminalJobTest;
 import com.zalderio.snowbeer.app.entity.bean.VisitItemBean;
 import com.zalderio.snowbeer.app.offline.CompletedVisitEntity;
 import com.zalderio.snowbeer.app.utils.TimeUtil;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,7 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
 
-/** Jobs 31, 32, 47 and 48: check in at the store, the module grid, leave the store, cancel the visit. */
+/** Jobs 31, 32, 47 and 48: check in at the store, the module grid, leave the store, cancel the visit; the uploaded visit in my terminals. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitJobTest {
 
@@ -147,5 +163,53 @@ public class VisitJobTest {
         List<OfflineFilesStatus> rows = OfflineDataHelper.getInstance().queryList(100, "txt");
         assertEquals(queued + 1, rows.size());
         assertEquals("结束拜访", rows.get(0).getType());
+    }
+
+    /** Job 31 read back: a visit with a corrected position, uploaded, then the base data downloaded again. */
+    @Test
+    public void anUploadedVisitWithACorrectedPositionShowsInMyTerminals() throws Exception {
+        VisitFlow.downloaded();
+        ActivityController<FragmentParentActivity> visit = VisitFlow.startVisit("T0003");
+        FragmentParentActivity store = VisitFlow.checkInScreen(visit, "T0003", 0.0001);
+        store.findViewById(R.id.tv_correction).performClick();
+        SessionFlow.pump(100);
+        ((MapView) store.findViewById(R.id.mapview)).getMap().setMapStatus(MapStatusUpdateFactory.newMapStatus(
+                new MapStatus.Builder().target(new LatLng(39.9036, 116.4027)).build()));
+        SessionFlow.pump(100);
+        store.findViewById(R.id.tv_correction).performClick();
+        SessionFlow.pump(100);
+        VisitFlow.menu(store);
+        SessionFlow.waitFor(store::isFinishing);
+        shadowOf(visit.get()).receiveResult(store.getIntent(), shadowOf(store).getResultCode(), null);
+        visit.pause().stop().restart().resume();
+        SessionFlow.pump(200);
+
+        VisitFlow.menu(visit.get());
+        FragmentParentActivity departure = Robolectric.buildActivity(FragmentParentActivity.class,
+                shadowOf(visit.get()).getNextStartedActivityForResult().intent).setup().get();
+        SessionFlow.pump(300);
+        VisitFlow.fragment(departure).onActivityResult(2335, Activity.RESULT_OK, SessionFlow.cameraShot());
+        SessionFlow.pump(300);
+        VisitFlow.menu(departure);
+        TimeUtil.setLastClickTime(0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        SessionFlow.waitFor(departure::isFinishing);
+        DealerOrderFlow.upload();
+
+        HomeActivity home = DownloadJobTest.home();
+        DownloadJobTest.find(home.getSupportFragmentManager(), DownLoadFragment.class).getView()
+                .findViewById(R.id.btn_download_upload_date_download).performClick();
+        SessionFlow.waitFor(() -> TerminalHelper.getInstance().queryTerminal("T0003").getLastvisitdate() != null);
+        MyTerminalFragment mine = (MyTerminalFragment) MyTerminalJobTest.open(MyTerminalFragment.class);
+        BaseQuickAdapter rows = SessionFlow.adapter(mine);
+        SessionFlow.waitFor(() -> !rows.getData().isEmpty());
+        int row = 0;
+        while (!"T0003".equals(((TerminalEntity) rows.getData().get(row)).getPartner())) {
+            row++;
+        }
+        assertEquals("39.9036", ((TerminalEntity) rows.getData().get(row)).getZzlatitude());
+        BaseViewHolder shown = (BaseViewHolder) rows.createViewHolder((ViewGroup) mine.getView(), rows.getItemViewType(rows.getHeaderLayoutCount() + row));
+        rows.bindViewHolder(shown, rows.getHeaderLayoutCount() + row);
+        assertEquals("上次拜访：" + LocalDate.now(), ((TextView) shown.itemView.findViewById(R.id.tv_visit_time)).getText().toString());
     }
 }
