@@ -471,14 +471,14 @@ class Store {
     private static boolean matches(JsonObject r, String[] condition) {
         List<String> values = Arrays.asList(condition).subList(1, condition.length);
         boolean strict = condition[0].startsWith("=");
-        String[] c = {strict ? condition[0].substring(1) : condition[0]};
-        if (c[0].startsWith("~")) {
-            Collection<String> fields = c[0].length() > 1 ? Arrays.asList(c[0].substring(1).split(",")) : r.keySet();
+        String spec = strict ? condition[0].substring(1) : condition[0];
+        if (spec.startsWith("~")) {
+            Collection<String> fields = spec.length() > 1 ? Arrays.asList(spec.substring(1).split(",")) : r.keySet();
             return fields.stream().anyMatch(f -> r.has(f) && r.get(f).isJsonPrimitive() && r.get(f).getAsString().contains(values.get(0)));
         }
-        boolean bound = c[0].endsWith(">=") || c[0].endsWith("<=");
+        boolean bound = spec.endsWith(">=") || spec.endsWith("<=");
         List<JsonElement> present = new ArrayList<>();
-        for (String f : (bound ? c[0].substring(0, c[0].length() - 2) : c[0]).split("\\|")) {
+        for (String f : (bound ? spec.substring(0, spec.length() - 2) : spec).split("\\|")) {
             if (r.get(f) != null && !r.get(f).isJsonNull() && !r.get(f).isJsonObject()) {
                 present.add(r.get(f));
             }
@@ -488,7 +488,7 @@ class Store {
         }
         if (bound) {
             int cmp = !present.get(0).isJsonPrimitive() ? 0 : present.get(0).getAsString().compareTo(values.get(0));
-            return c[0].endsWith(">=") ? cmp >= 0 : cmp <= 0;
+            return spec.endsWith(">=") ? cmp >= 0 : cmp <= 0;
         }
         return present.stream().anyMatch(v -> holds(v, values));
     }

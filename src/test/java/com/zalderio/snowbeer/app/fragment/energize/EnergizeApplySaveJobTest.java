@@ -30,7 +30,6 @@ import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
 import com.zalderio.snowbeer.app.db.helper.CompletedVisitHelper;
 import com.zalderio.snowbeer.app.db.helper.DistributorsHelper;
-import com.zalderio.snowbeer.app.db.helper.TerminalHelper;
 import com.zalderio.snowbeer.app.entity.DistributorsEntity;
 import com.zalderio.snowbeer.app.entity.bean.EnergizeApplySubmitBean;
 import com.zalderio.snowbeer.app.entity.bean.EnergizeListBean;
@@ -201,9 +200,7 @@ public class EnergizeApplySaveJobTest {
     @Test
     public void rejectedApplicationIsEditedOnlineAndListedAgain() throws Exception {
         HomeActivity home = SessionFlow.home("S001", "Sales#2024");
-        TerminalHelper.getInstance().saveEntitySync(new Gson().fromJson(new FileReader("stubs/backend/data/terminals.json"),
-                new TypeToken<List<TerminalEntity>>() {
-                }.getType()));
+        MyTerminalJobTest.savedTerminals();
         new BaseModel(home).saveLastVisitData(new Gson().fromJson("[{\"partner\": \"T0001\", \"data\": {\"ZTAB000192\": ["
                 + "{\"zzmc\": \"P0001\", \"zzcpms1\": \"勇闯天涯500ml*12\", \"zzkcl\": \"50\", \"zzlsj\": \"48.00\"},"
                 + "{\"zzmc\": \"P0002\", \"zzcpms1\": \"纯生330ml*24\", \"zzkcl\": \"30\", \"zzlsj\": \"96.00\"}]}}]",

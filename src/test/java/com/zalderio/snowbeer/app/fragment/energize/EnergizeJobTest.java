@@ -155,9 +155,7 @@ public class EnergizeJobTest {
         tapRow(rows, a.getHeaderLayoutCount());
         assertEquals(screen.getString(R.string.terminal_no_eisixt), SessionFlow.lastToast());
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
-        com.zalderio.snowbeer.app.db.helper.TerminalHelper.getInstance().saveEntitySync(new com.google.gson.Gson().fromJson(
-                new java.io.FileReader("stubs/backend/data/terminals.json"), new com.google.gson.reflect.TypeToken<java.util.List<com.zalderio.snowbeer.app.db.entity.TerminalEntity>>() {
-                }.getType()));
+        com.zalderio.snowbeer.app.fragment.sales.myterminal.MyTerminalJobTest.savedTerminals();
         tapRow(rows, a.getHeaderLayoutCount());
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(EnergizeTabFragment.class, detail.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));

@@ -5,17 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.HomeActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
-import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
-import com.zalderio.snowbeer.app.db.helper.TerminalHelper;
+import com.zalderio.snowbeer.app.fragment.sales.myterminal.MyTerminalJobTest;
 
-import java.io.FileReader;
 import java.lang.reflect.Field;
-import java.util.List;
 
 import org.robolectric.Robolectric;
 
@@ -39,9 +34,7 @@ public final class TileJobFlow {
     public static Fragment fromTile(String code, Step first) throws Exception {
         SessionFlow.grantPermissions();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, SessionFlow.logIn(SessionFlow.openLogin(), "S001", "Sales#2024")).setup().get();
-        List<TerminalEntity> all = new Gson().fromJson(new FileReader("stubs/backend/data/terminals.json"), new TypeToken<List<TerminalEntity>>() {
-        }.getType());
-        TerminalHelper.getInstance().saveEntitySync(all);
+        MyTerminalJobTest.savedTerminals();
         SessionFlow.pump(1500);
         first.accept(home);
         while (shadowOf(home).getNextStartedActivity() != null) {

@@ -18,19 +18,15 @@ import com.zalderio.snowbeer.app.activity.common.LoginActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
 import com.zalderio.snowbeer.app.db.entity.VisitPlanEntity;
-import com.zalderio.snowbeer.app.db.helper.TerminalHelper;
 import com.zalderio.snowbeer.app.event.SimpleEvent;
 import com.zalderio.snowbeer.app.model.PlanRouteModel;
 import com.zalderio.snowbeer.app.utils.TimeUtil;
 import com.zalderio.snowbeer.app.utils.config.SimpleEventType;
+import com.zalderio.snowbeer.app.fragment.sales.myterminal.MyTerminalJobTest;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
-import java.io.FileReader;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
@@ -79,9 +75,7 @@ public class PlanRouteJobTest {
     public static FragmentParentActivity planRoute() throws Exception {
         LoginActivity login = SessionFlow.openLogin();
         SessionFlow.logIn(login, "S001", "Sales#2024");
-        TerminalHelper.getInstance().saveEntitySync(new Gson().<List<TerminalEntity>>fromJson(new FileReader("stubs/backend/data/terminals.json"),
-                new TypeToken<List<TerminalEntity>>() {
-                }.getType()));
+        MyTerminalJobTest.savedTerminals();
         new PlanRouteModel(login).getVisitPlan("SYNC");
         SessionFlow.pump(1500);
         Intent tile = new Intent(login, FragmentParentActivity.class).putExtra(FragmentParentActivity.KEY_FRAGMENT, PlanRouteFragment.class);
