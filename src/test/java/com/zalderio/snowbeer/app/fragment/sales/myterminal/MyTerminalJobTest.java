@@ -41,18 +41,18 @@ public class MyTerminalJobTest {
         Server.stop();
     }
 
-    /** Logs S001 in and puts S001's seed terminals into the local DB, as the base-data download does. */
+    /** Logs S001 in and puts the seed terminals into the local DB, as the base-data download does. */
     public static List<TerminalEntity> loggedInWithTerminals() throws Exception {
         SessionFlow.logIn(SessionFlow.openLogin(), "S001", "Sales#2024");
         return savedTerminals();
     }
 
-    /** Puts S001's seed terminals into the local DB, as S001's base-data download does. */
+    /** Puts the seed terminals into the local DB, each once (the promoter assistant's copies left out). */
     public static List<TerminalEntity> savedTerminals() throws Exception {
         List<TerminalEntity> all = new Gson().fromJson(new FileReader("stubs/backend/data/terminals.json"),
                 new TypeToken<List<TerminalEntity>>() {
                 }.getType());
-        all.removeIf(t -> !"S001".equals(t.getAppuser()));
+        all.removeIf(t -> "C001".equals(t.getAppuser()));
         TerminalHelper.getInstance().saveEntitySync(all);
         return all;
     }
