@@ -199,7 +199,7 @@ public class VisitJobTest {
         HomeActivity home = DownloadJobTest.home();
         DownloadJobTest.find(home.getSupportFragmentManager(), DownLoadFragment.class).getView()
                 .findViewById(R.id.btn_download_upload_date_download).performClick();
-        SessionFlow.waitFor(() -> TerminalHelper.getInstance().queryTerminal("T0003").getLastvisitdate() != null);
+        SessionFlow.waitFor(() -> "39.9036".equals(TerminalHelper.getInstance().queryTerminal("T0003").getZzlatitude()));
         MyTerminalFragment mine = (MyTerminalFragment) MyTerminalJobTest.open(MyTerminalFragment.class);
         BaseQuickAdapter rows = SessionFlow.adapter(mine);
         SessionFlow.waitFor(() -> !rows.getData().isEmpty());
