@@ -121,6 +121,7 @@ public class CreateTaskJobTest {
         FragmentParentActivity detail = open(shadowOf(release).getNextStartedActivity());
         assertEquals(String.valueOf(persons.getData().size()), ((android.widget.TextView) detail.findViewById(R.id.item_task_mypush_tvTotalPersonNum)).getText().toString());
         assertEquals(String.valueOf(persons.getData().size()), ((android.widget.TextView) detail.findViewById(R.id.item_task_mypush_tvNotReciveNum)).getText().toString());
+        assertEquals("销售经理", ((android.widget.TextView) detail.findViewById(R.id.f_push_info_tvCreatAutor)).getText().toString());
         BaseQuickAdapter receivers = adapter(detail.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(1));
         assertEquals(persons.getData().size() + 1, receivers.getData().size());
     }
