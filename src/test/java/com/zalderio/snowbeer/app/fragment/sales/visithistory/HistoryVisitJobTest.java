@@ -5,15 +5,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
+import com.zalderio.snowbeer.app.activity.HomeActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.entity.SaleMessageVisitEntity;
+import com.zalderio.snowbeer.app.fragment.MessageFragment;
 import com.zalderio.snowbeer.app.fragment.message.details.SalesMessageDetailsFragment;
+import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow;
 import com.zalderio.snowbeer.app.fragment.sales.myterminal.TerminalDetailsJobTest;
+import com.zalderio.snowbeer.app.fragment.sales.visitplan.VisitFlow;
+
+import java.time.LocalDate;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -21,10 +29,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.Server;
 
-/** Job 28: the details page's visit history lists the terminal's past visits; a row opens that visit. */
+/** Job 28: a visit left with a note and uploaded joins the terminal's visit history (date, times, visitor) and the 消息 feed; its row opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryVisitJobTest {
 
@@ -38,23 +47,55 @@ public class HistoryVisitJobTest {
         Server.stop();
     }
 
+    private static View row(BaseQuickAdapter adapter, RecyclerView list, int i) {
+        BaseViewHolder row = (BaseViewHolder) adapter.createViewHolder(list, adapter.getItemViewType(adapter.getHeaderLayoutCount() + i));
+        adapter.bindViewHolder(row, adapter.getHeaderLayoutCount() + i);
+        return row.itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
     @Test
-    public void historyListsThisTerminalsVisitsAndOpensOne() throws Exception {
+    public void anUploadedVisitJoinsTheHistoryAndTheFeedAndOpens() throws Exception {
+        VisitFlow.downloaded();
+        VisitFlow.leave(VisitFlow.checkIn("T0001"), "冰柜已清洁");
+        DealerOrderFlow.upload();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
+
         Intent next = TerminalDetailsJobTest.clickInMainInfo(0, R.id.f_main_infomation_tvVisitHistory);
         assertEquals(HistoryVisitFragment.class, next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
         FragmentParentActivity a = Robolectric.buildActivity(FragmentParentActivity.class, next).setup().get();
         HistoryVisitFragment history = (HistoryVisitFragment) a.getSupportFragmentManager().getFragments().get(0);
         BaseQuickAdapter adapter = SessionFlow.adapter(history);
-        SessionFlow.waitFor(() -> adapter.getData().size() > 0);
-        assertEquals(2, adapter.getData().size());
-        assertEquals("V0001-1", ((SaleMessageVisitEntity) adapter.getData().get(0)).unique_id);
-
+        SessionFlow.waitFor(() -> adapter.getData().size() == 3);
+        assertEquals(3, adapter.getData().size());
         RecyclerView list = history.getView().findViewById(R.id.list);
-        BaseViewHolder row = (BaseViewHolder) adapter.createViewHolder(list, adapter.getItemViewType(adapter.getHeaderLayoutCount() + 1));
-        adapter.bindViewHolder(row, adapter.getHeaderLayoutCount() + 1);
-        row.itemView.performClick();
+        View seed = row(adapter, list, 0);
+        assertEquals("2026-11-20", text(seed, R.id.tv_visit_time));
+        assertEquals("25分钟", text(seed, R.id.tv_time3));
+        assertEquals("张销售", text(seed, R.id.tv_person_name));
+        View mine = row(adapter, list, 2);
+        assertEquals(LocalDate.now().toString(), text(mine, R.id.tv_visit_time));
+        assertEquals("张销售", text(mine, R.id.tv_person_name));
+        assertEquals(a.getString(R.string.text_leave_ths_shop_note) + "冰柜已清洁", text(mine, R.id.tv_content));
+
+        mine.performClick();
         Intent visit = shadowOf(a).getNextStartedActivity();
         assertEquals(SalesMessageDetailsFragment.class, visit.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
-        assertEquals("V0001-2", ((SaleMessageVisitEntity) visit.getParcelableExtra("KEY_TYPE")).unique_id);
+        View detail = Robolectric.buildActivity(FragmentParentActivity.class, visit).setup().get().getWindow().getDecorView();
+        SessionFlow.waitFor(() -> SessionFlow.byText(detail, "冰柜已清洁") != null);
+        assertEquals("张销售", text(detail, R.id.tv_visit_name));
+
+        HomeActivity home = SessionFlow.home("S001", "Sales#2024");
+        home.findViewById(R.id.action_message).performClick();
+        MessageFragment messages = (MessageFragment) home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MessageFragment).findFirst().get();
+        BaseQuickAdapter feed = SessionFlow.adapter(messages.getChildFragmentManager().getFragments().get(0));
+        SessionFlow.waitFor(() -> feed.getData().size() == 4);
+        View shown = row(feed, list, 3);
+        assertEquals(a.getString(R.string.text_leave_ths_shop_note) + "冰柜已清洁", text(shown, R.id.tv_content));
+        assertEquals(((SaleMessageVisitEntity) adapter.getData().get(2)).getParent_id(), ((SaleMessageVisitEntity) feed.getData().get(3)).getParent_id());
     }
 }

@@ -10,6 +10,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.baidu.location.LocationClient;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -120,6 +121,21 @@ public final class VisitFlow {
         visit.pause().stop().restart().resume();
         SessionFlow.pump(200);
         return visit;
+    }
+
+    /** Leaves the store from the grid with a departure photo and the note typed; the visit is queued for upload. */
+    public static void leave(ActivityController<FragmentParentActivity> visit, String note) throws Exception {
+        menu(visit.get());
+        FragmentParentActivity departure = Robolectric.buildActivity(FragmentParentActivity.class,
+                shadowOf(visit.get()).getNextStartedActivityForResult().intent).setup().get();
+        SessionFlow.pump(300);
+        fragment(departure).onActivityResult(2335, Activity.RESULT_OK, SessionFlow.cameraShot());
+        SessionFlow.pump(300);
+        ((EditText) departure.findViewById(R.id.ed_msg)).setText(note);
+        menu(departure);
+        TimeUtil.setLastClickTime(0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        SessionFlow.waitFor(departure::isFinishing);
     }
 
     /** Opens the module from the grid and returns its screen, after its first loads. */

@@ -184,16 +184,7 @@ public class VisitJobTest {
         visit.pause().stop().restart().resume();
         SessionFlow.pump(200);
 
-        VisitFlow.menu(visit.get());
-        FragmentParentActivity departure = Robolectric.buildActivity(FragmentParentActivity.class,
-                shadowOf(visit.get()).getNextStartedActivityForResult().intent).setup().get();
-        SessionFlow.pump(300);
-        VisitFlow.fragment(departure).onActivityResult(2335, Activity.RESULT_OK, SessionFlow.cameraShot());
-        SessionFlow.pump(300);
-        VisitFlow.menu(departure);
-        TimeUtil.setLastClickTime(0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
-        SessionFlow.waitFor(departure::isFinishing);
+        VisitFlow.leave(visit, "");
         DealerOrderFlow.upload();
 
         HomeActivity home = DownloadJobTest.home();
