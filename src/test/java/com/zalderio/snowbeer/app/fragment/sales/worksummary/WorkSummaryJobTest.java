@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Job 83: today's and yesterday's work summary, writing a summary (then in the history, where it opens) and opening today's. */
+/** Job 83: today's and yesterday's work summary, writing a summary (then in the history with the day's counts, where it opens) and opening today's. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkSummaryJobTest {
 
@@ -73,8 +73,13 @@ public class WorkSummaryJobTest {
         BaseQuickAdapter past = SessionFlow.adapter(history.getSupportFragmentManager().getFragments().get(0));
         SessionFlow.waitFor(() -> past.getData().size() == 3);
         assertEquals("下午补拜访两家", ((MessagedownEntity) past.getData().get(2)).getZtext());
-        com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.tapRow((android.support.v7.widget.RecyclerView) SessionFlow.field(
-                history.getSupportFragmentManager().getFragments().get(0), "mRecyclerView"), past.getHeaderLayoutCount() + 2);
+        android.support.v7.widget.RecyclerView rows = (android.support.v7.widget.RecyclerView) SessionFlow.field(
+                history.getSupportFragmentManager().getFragments().get(0), "mRecyclerView");
+        com.chad.library.adapter.base.BaseViewHolder row = (com.chad.library.adapter.base.BaseViewHolder) past.createViewHolder(rows, past.getItemViewType(past.getHeaderLayoutCount() + 2));
+        past.bindViewHolder(row, past.getHeaderLayoutCount() + 2);
+        assertEquals("3 95 31", ((TextView) row.getView(R.id.tvVistNum)).getText() + " " + ((TextView) row.getView(R.id.tvAllMin)).getText()
+                + " " + ((TextView) row.getView(R.id.tvAvarrageMin)).getText());
+        com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.tapRow(rows, past.getHeaderLayoutCount() + 2);
         FragmentParentActivity written = open(shadowOf(history).getNextStartedActivity());
         TextView visits = written.findViewById(R.id.tv_today_visit_num);
         SessionFlow.waitFor(() -> visits.getText().length() > 0);
