@@ -28,6 +28,7 @@ import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.adapter.CommentReceiverPersonAdapter;
 import com.zalderio.snowbeer.app.entity.comment.ComentAboutEntity;
 import com.zalderio.snowbeer.app.fragment.MessageFragment;
+import com.zalderio.snowbeer.app.fragment.message.MessageWorkSummaryFragment;
 import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow;
 import com.zalderio.snowbeer.app.fragment.sales.worksummary.WorkSummaryHistoryListFragment;
 import com.zalderio.snowbeer.app.utils.TimeUtil;
@@ -42,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
 
-/** Job 84: comment on, like and commend a work summary from its history (an empty comment and a commend with nobody @ are refused). */
+/** Job 84: comment on, like and commend (a manager) a work summary from its history (an empty comment and a commend with nobody @ are refused); the commend shows on it. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentJobTest {
 
@@ -109,21 +110,34 @@ public class CommentJobTest {
         assertEquals("1", again.getText().toString());
     }
 
+    /** A manager's 消息 tab → 工作小结 → the first summary (S001's of yesterday). */
+    private static FragmentParentActivity managersSummary() throws Exception {
+        home = home("M001", "Manage#2024");
+        home.findViewById(R.id.action_message).performClick();
+        MessageWorkSummaryFragment feed = (MessageWorkSummaryFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MessageFragment).findFirst().get().getChildFragmentManager().getFragments().get(1);
+        BaseQuickAdapter rows = SessionFlow.adapter(feed);
+        SessionFlow.waitFor(() -> rows.getData().size() == 2);
+        tapRow((RecyclerView) field(feed, "mRecyclerView"), rows.getHeaderLayoutCount());
+        return open(shadowOf(home).getNextStartedActivity());
+    }
+
     @Test
-    public void summaryTakesALikeAndACommendToAPickedPerson() throws Exception {
-        FragmentParentActivity detail = summaryDetail();
+    public void summaryTakesALikeAndAManagersCommendToAPickedPerson() throws Exception {
+        FragmentParentActivity detail = managersSummary();
         TimeUtil.setLastClickTime(0);
         detail.findViewById(R.id.ll_like).performClick();
         TextView count = detail.findViewById(R.id.tv_like_count);
         SessionFlow.waitFor(() -> "1".equals(count.getText().toString()));
         assertEquals("1", count.getText().toString());
         assertEquals(R.mipmap.ic_nav_like_s, shadowOf(((ImageView) detail.findViewById(R.id.iv_like)).getDrawable()).getCreatedFromResId());
-        FragmentParentActivity reopened = summaryDetail();
+        FragmentParentActivity reopened = managersSummary();
         TextView likes = reopened.findViewById(R.id.tv_like_count);
         SessionFlow.waitFor(() -> "1".equals(likes.getText().toString()));
         assertEquals("1", likes.getText().toString());
         assertEquals(R.mipmap.ic_nav_like_s, shadowOf(((ImageView) reopened.findViewById(R.id.iv_like)).getDrawable()).getCreatedFromResId());
 
+        assertEquals(android.view.View.VISIBLE, detail.findViewById(R.id.layoutBottom).getVisibility());
         detail.findViewById(R.id.layoutBottom).performClick();
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(CommentProcessAddFragment.class, next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
@@ -158,5 +172,10 @@ public class CommentJobTest {
                 .filter(f -> f instanceof CommentForMeFragment).findFirst().get(), "mAdapter");
         SessionFlow.waitFor(() -> sent.getData().size() == 1);
         assertEquals("拜访质量不错", ((ComentAboutEntity) sent.getData().get(0)).getContent());
+
+        FragmentParentActivity commended = managersSummary();
+        SessionFlow.waitFor(() -> commended.findViewById(R.id.layoutBottom).getVisibility() == android.view.View.GONE);
+        assertEquals("拜访质量不错", ((TextView) commended.findViewById(R.id.tvCommentDes)).getText().toString());
+        assertEquals(android.view.View.VISIBLE, commended.findViewById(R.id.layoutCommnetList).getVisibility());
     }
 }
