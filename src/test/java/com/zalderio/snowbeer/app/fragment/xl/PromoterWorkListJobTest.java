@@ -1,6 +1,7 @@
 package com.zalderio.snowbeer.app.fragment.xl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -64,6 +65,13 @@ public class PromoterWorkListJobTest {
                 assertEquals("9000000102", row.getUser_bp());
                 assertEquals("9.0", row.getDuration());
             }
+        }
+        // The 是否排班 filter drops down with its three choices, each row tall enough to tap.
+        fragment.getView().findViewById(R.id.ll_default_sort).performClick();
+        SessionFlow.pump(50);
+        android.view.View pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (String choice : new String[]{"是否排班", "是", "否"}) {
+            assertTrue(choice, SessionFlow.withText(pop, choice).getHeight() >= 40 * pop.getResources().getDisplayMetrics().density);
         }
     }
 

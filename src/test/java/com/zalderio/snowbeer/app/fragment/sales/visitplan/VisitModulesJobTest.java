@@ -342,6 +342,11 @@ public class VisitModulesJobTest {
         RecyclerView.ViewHolder listed = SessionFlow.adapter(competing).createViewHolder((RecyclerView) SessionFlow.field(competing, "mRecyclerView"), SessionFlow.adapter(competing).getItemViewType(1));
         SessionFlow.adapter(competing).bindViewHolder(listed, 1);
         assertEquals("竞品B", ((TextView) listed.itemView.findViewById(R.id.tv_subjection)).getText().toString());
+        // On its own tab the picked brand stands in one short row.
+        ((android.support.v4.view.ViewPager) SessionFlow.field(VisitFlow.fragment(promoters), "mViewPager")).setCurrentItem(1);
+        SessionFlow.pump(50);
+        View row = ((RecyclerView) SessionFlow.field(competing, "mRecyclerView")).findViewHolderForAdapterPosition(1).itemView;
+        assertTrue("one short row a brand", row.getHeight() < 100 * row.getResources().getDisplayMetrics().density);
         VisitFlow.menu(promoters);
         SessionFlow.waitFor(promoters::isFinishing);
         assertTrue(promoters.isFinishing());
