@@ -35,7 +35,8 @@ import java.util.regex.Pattern;
  * | {"delete": c} | {"op": "login"|"password"}, with
  * "as": {field: posted path} fields taken from the posted data ("" the posted element itself; update: the key's values;
  * delete: the records whose field holds one of the values there, compared as text),
- * "set": {field: value} fixed values ("$f": f of the record, else the posted f; "@now:pattern": the time; "@index": the record's place, from 1, among those the route writes),
+ * "set": {field: value} fixed values ("$f": f of the record, else the posted f; "@now:pattern": the time; "@date:pattern:$f": f, a time in milliseconds, as a date;
+ * "@index": the record's place, from 1, among those the route writes),
  * "each": path, one record per element of the posted list there; "remove": {field: value}, such an element removes its record,
  * "where": {posted name or path: "field" | "f|g" (either) | "field>=" | "field<=" | "~" (its text in any text field) | "" (no filter)},
  * a posted "a,b" there standing for either value; of entries naming a same field, the first with a posted value filters,
@@ -280,7 +281,7 @@ class Store {
         return record;
     }
 
-    /** The route's fixed values: "$f" is f of ctx (else the posted f), "@now:pattern" the time now, "@index" the record's place. */
+    /** The route's fixed values: "$f" is f of ctx (else the posted f), "@now:pattern" the time now, "@date:pattern:$f" f's milliseconds as a date, "@index" the record's place. */
     private static void set(JsonObject route, JsonObject rec, JsonObject ctx, JsonObject params, int index) {
         if (!route.has("set")) {
             return;
@@ -290,6 +291,10 @@ class Store {
             String s = v.isJsonPrimitive() && v.getAsJsonPrimitive().isString() ? v.getAsString() : "";
             if (s.startsWith("@now:")) {
                 v = new JsonPrimitive(new SimpleDateFormat(s.substring(5)).format(new Date()));
+            } else if (s.startsWith("@date:")) {
+                String name = s.substring(s.lastIndexOf(":$") + 2);
+                String ms = ctx.has(name) ? Server.str(ctx, name) : flatten(params).getOrDefault(name, "");
+                v = new JsonPrimitive(ms.matches("\\d+") ? new SimpleDateFormat(s.substring(6, s.lastIndexOf(":$"))).format(new Date(Long.parseLong(ms))) : ms);
             } else if (s.equals("@index")) {
                 v = new JsonPrimitive(String.valueOf(index));
             } else if (s.startsWith("$")) {

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -41,6 +39,17 @@ public class TerminalApplyListJobTest {
         Server.stop();
     }
 
+    /** The application in that row of my applications, opened. */
+    public static FragmentParentActivity open(TerminalApplyListFragment f, int position) throws Exception {
+        BaseQuickAdapter a = f.mAdapter;
+        BaseViewHolder row = (BaseViewHolder) a.createViewHolder(f.getView().findViewById(R.id.list), a.getItemViewType(a.getHeaderLayoutCount() + position));
+        a.bindViewHolder(row, a.getHeaderLayoutCount() + position);
+        row.itemView.performClick();
+        FragmentParentActivity detail = Robolectric.buildActivity(FragmentParentActivity.class, shadowOf(f.getActivity()).getNextStartedActivity()).setup().get();
+        SessionFlow.pump(300);
+        return detail;
+    }
+
     @Test
     public void listsMyApplicationsAndOpensOne() throws Throwable {
         TerminalChangeJobTest.submit(TerminalChangeJobTest.form(), "老街餐馆三店", "换了招牌");
@@ -52,19 +61,11 @@ public class TerminalApplyListJobTest {
         assertEquals("河西新店", ((TerminalEntity) a.getData().get(2)).getNameorg1());
         assertEquals("T0003", ((TerminalEntity) a.getData().get(3)).getPartner());
 
-        RecyclerView list = f.getView().findViewById(R.id.list);
-        BaseViewHolder row = (BaseViewHolder) a.createViewHolder(list, a.getItemViewType(a.getHeaderLayoutCount()));
-        a.bindViewHolder(row, a.getHeaderLayoutCount());
-        row.itemView.performClick();
-        Intent next = shadowOf(f.getActivity()).getNextStartedActivity();
-        assertEquals(AllApplyOrApprovalTypeFragment.class, next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
-        TerminalEntity opened = next.getBundleExtra(FragmentParentActivity.KEY_PARAM).getParcelable("KEY_TERMINAL");
-        assertEquals("20", opened.getZaptype());
-        FragmentParentActivity detail = Robolectric.buildActivity(FragmentParentActivity.class, next).setup().get();
-        SessionFlow.pump(300);
+        FragmentParentActivity detail = open(f, 0);
+        assertEquals("20", detail.getIntent().getBundleExtra(FragmentParentActivity.KEY_PARAM).<TerminalEntity>getParcelable("KEY_TERMINAL").getZaptype());
         assertEquals(AllApplyOrApprovalTypeFragment.class, detail.getSupportFragmentManager().getFragments().get(0).getClass());
         View shown = detail.getWindow().getDecorView();
-        for (String value : new String[]{"北京市-北京市-东城区", "中餐", "北方酒水经销部", "餐饮-中餐-大型", "弱势混销"}) {
+        for (String value : new String[]{"北京市-北京市-东城区", "中餐", "北方酒水经销部", "餐饮-中餐-大型", "弱势混销", "换了招牌"}) {
             assertNotNull(value, SessionFlow.byText(shown, value));
         }
     }

@@ -1,18 +1,23 @@
 package com.zalderio.snowbeer.app.fragment.sales.myterminal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.db.entity.OfflineFilesStatus;
 import com.zalderio.snowbeer.app.db.helper.OfflineDataHelper;
+import com.zalderio.snowbeer.app.fragment.sales.changerequest.TerminalApplyListFragment;
+import com.zalderio.snowbeer.app.fragment.sales.changerequest.TerminalApplyListJobTest;
 import com.zalderio.snowbeer.app.utils.offline.UploadService;
 
 import java.util.List;
@@ -74,5 +79,11 @@ public class CloseTerminalJobTest {
         SessionFlow.waitFor(() -> closeRequests().get(0).getFinish_time() > 0);
         assertTrue(closeRequests().get(0).getFinish_time() > 0);
         upload.onDestroy();
+
+        TerminalApplyListFragment list = (TerminalApplyListFragment) MyTerminalJobTest.open(TerminalApplyListFragment.class);
+        SessionFlow.waitFor(() -> ((BaseQuickAdapter) SessionFlow.field(list, "mAdapter")).getData().size() == 4);
+        View shown = TerminalApplyListJobTest.open(list, 0).getWindow().getDecorView();
+        assertNotNull(SessionFlow.byText(shown, "终端-关闭"));
+        assertNotNull(SessionFlow.byText(shown, "店面已转让"));
     }
 }

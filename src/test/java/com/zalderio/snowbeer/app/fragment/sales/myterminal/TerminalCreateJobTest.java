@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -23,6 +24,7 @@ import com.zalderio.snowbeer.app.db.helper.TerminalHelper;
 import com.zalderio.snowbeer.app.fragment.downupload.DownLoadFragment;
 import com.zalderio.snowbeer.app.fragment.downupload.DownloadJobTest;
 import com.zalderio.snowbeer.app.fragment.sales.changerequest.TerminalApplyListFragment;
+import com.zalderio.snowbeer.app.fragment.sales.changerequest.TerminalApplyListJobTest;
 
 import java.lang.reflect.Field;
 
@@ -115,6 +117,10 @@ public class TerminalCreateJobTest {
         FragmentParentActivity a = next((FragmentParentActivity) f.getActivity());
         AllTerminalTypeNewFragment form = (AllTerminalTypeNewFragment) a.getSupportFragmentManager().getFragments().get(0);
         Object main = holder(form, "mainIfomationFragment");
+        ((ViewPager) SessionFlow.field(form, "mViewPager")).setCurrentItem(1);
+        SessionFlow.pump(100);
+        assertTrue(edit(holder(form, "detailsKeyPersonFragment"), "mKeyPeopleHolder").isShown());
+        ((ViewPager) SessionFlow.field(form, "mViewPager")).setCurrentItem(0);
 
         edit(main, "mTerminalOrgHolder").performClick();
         SessionFlow.pump(800);
@@ -170,8 +176,10 @@ public class TerminalCreateJobTest {
         DownLoadFragment downloads = DownloadJobTest.find(home.getSupportFragmentManager(), DownLoadFragment.class);
         ((View) SessionFlow.field(downloads, "download")).performClick();
         SessionFlow.waitFor(() -> TerminalApplyHelper.getInstance().loadAll().size() == 3);
-        BaseQuickAdapter applied = (BaseQuickAdapter) SessionFlow.field(MyTerminalJobTest.open(TerminalApplyListFragment.class), "mAdapter");
+        TerminalApplyListFragment list = (TerminalApplyListFragment) MyTerminalJobTest.open(TerminalApplyListFragment.class);
+        BaseQuickAdapter applied = (BaseQuickAdapter) SessionFlow.field(list, "mAdapter");
         SessionFlow.waitFor(() -> applied.getData().size() == 3);
         assertEquals("NewCornerStore", ((TerminalEntity) applied.getData().get(0)).getNameorg1());
+        assertTrue(SessionFlow.byText(TerminalApplyListJobTest.open(list, 0).getWindow().getDecorView(), "first store here") != null);
     }
 }

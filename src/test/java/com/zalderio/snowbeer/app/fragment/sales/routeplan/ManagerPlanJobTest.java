@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -102,6 +103,8 @@ public class ManagerPlanJobTest {
         shops.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.cb_choose).performClick();
         picker.submit();
         SessionFlow.pump(50);
+        long end = System.currentTimeMillis() + 5 * 86400000L;
+        ((TextView) add.findViewById(R.id.tv_time2)).setText(TimeUtil.format(end, "yyyy-MM-dd"));
         TimeUtil.setLastClickTime(0);
         form.submit();
         SessionFlow.waitFor(add::isFinishing);
@@ -113,11 +116,24 @@ public class ManagerPlanJobTest {
         }
         rows.scrollToPosition(row + 1);
         SessionFlow.pump(50);
-        rows.findViewHolderForAdapterPosition(row + 1).itemView.performClick();
+        View item = rows.findViewHolderForAdapterPosition(row + 1).itemView;
+        assertEquals(TimeUtil.format(System.currentTimeMillis(), "MM月dd日") + "—" + TimeUtil.format(end, "MM月dd日"),
+                ((TextView) item.findViewById(R.id.text2)).getText().toString());
+        assertTrue(item.findViewById(R.id.tv_show_outtime).getVisibility() != View.VISIBLE);
+        item.performClick();
         d = PlanRouteJobTest.open(shadowOf(a).getNextStartedActivity());
         List<VisitPlanTermsEntity> terms = PlanRouteJobTest.list(PlanRouteJobTest.find(d, PlanDetailsFragment2.class)).getData();
         assertEquals(1, terms.size());
         assertEquals("T0003", terms.get(0).getZzpartner1());
+        assertEquals("正常", ((TextView) d.findViewById(R.id.tv_plan_type)).getText().toString());
+        assertEquals("老街餐馆", ((TextView) ((RecyclerView) d.findViewById(R.id.list)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_title)).getText().toString());
+
+        FragmentParentActivity report = PlanRouteJobTest.open(new Intent().putExtra("KEY_USERBP", "S001")
+                .putExtra(FragmentParentActivity.KEY_FRAGMENT, ManagePlanListFragment.class));
+        BaseQuickAdapter his = PlanRouteJobTest.list(PlanRouteJobTest.find(report, ManagePlanListFragment.class));
+        SessionFlow.waitFor(() -> his.getData().size() == 3);
+        assertEquals("代拟计划", description(his, 2));
+        assertTrue(((RecyclerView) report.findViewById(R.id.list)).findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tv_show_outtime).getVisibility() != View.VISIBLE);
     }
 
     @Test

@@ -9,7 +9,9 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
@@ -127,15 +129,27 @@ public class PlanRouteJobTest {
         Bundle b = new Bundle();
         b.putParcelableArrayList("planaddterminal", new ArrayList<>(java.util.Collections.singletonList(t)));
         EventBus.getDefault().post(new SimpleEvent(SimpleEventType.ON_TYPE_TERMINAL_ADD, b));
+        long end = System.currentTimeMillis() + 3 * 86400000L;
+        ((TextView) add.findViewById(R.id.tv_time2)).setText(TimeUtil.format(end, "yyyy-MM-dd"));
         TimeUtil.setLastClickTime(0);
         submit.invoke(form);
         SessionFlow.waitFor(add::isFinishing);
         assertTrue(add.isFinishing());
 
-        VisitPlanEntity shown = null;
-        for (Object p : list(planList).getData()) {
-            shown = "新计划".equals(((VisitPlanEntity) p).getDescription()) ? (VisitPlanEntity) p : shown;
+        int row = 0;
+        while (!"新计划".equals(((VisitPlanEntity) list(planList).getData().get(row)).getDescription())) {
+            row++;
         }
-        assertEquals(1, shown.getPlanCount());
+        assertEquals(1, ((VisitPlanEntity) list(planList).getData().get(row)).getPlanCount());
+        RecyclerView rows = planList.getView().findViewById(R.id.list);
+        rows.scrollToPosition(row + 1);
+        SessionFlow.pump(50);
+        View item = rows.findViewHolderForAdapterPosition(row + 1).itemView;
+        assertEquals(TimeUtil.format(System.currentTimeMillis(), "MM月dd日") + "—" + TimeUtil.format(end, "MM月dd日"), ((TextView) item.findViewById(R.id.text2)).getText().toString());
+        assertTrue(item.findViewById(R.id.tv_show_outtime).getVisibility() != View.VISIBLE);
+        TimeUtil.setLastClickTime(0);
+        item.performClick();
+        FragmentParentActivity d = open(shadowOf(a).getNextStartedActivity());
+        assertEquals("正常", ((TextView) d.findViewById(R.id.tv_plan_type)).getText().toString());
     }
 }

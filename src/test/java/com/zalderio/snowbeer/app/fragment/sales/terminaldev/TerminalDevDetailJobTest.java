@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -89,6 +90,7 @@ public class TerminalDevDetailJobTest {
         assertTrue(talk.isFinishing());
         SessionFlow.waitFor(() -> SessionFlow.adapter(detail).getData().size() == 2);
         assertEquals("店主同意试销", ((TalkShopDetailsEntity) SessionFlow.adapter(detail).getData().get(1)).summary);
+        assertEquals("二次谈店", ((TextView) row(SessionFlow.adapter(detail), detail.recycleView, 1).findViewById(R.id.tv_remark)).getText().toString());
 
         SessionFlow.byText(host.findViewById(R.id.MenuRight), "终止谈判").performClick();
         Intent end = shadowOf(host).getNextStartedActivity();
