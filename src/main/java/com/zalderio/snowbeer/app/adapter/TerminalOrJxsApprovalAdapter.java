@@ -34,7 +34,7 @@ import com.britevel.cre.frame.utils.GsonUtil;
 import com.britevel.cre.frame.utils.Lists;
 import com.lzy.okgo.model.Response;
 
-import java.util.HashMap;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -149,7 +149,7 @@ public class TerminalOrJxsApprovalAdapter extends BaseQuickAdapter<ApprovalBean,
                     // Big-store details are fetched with service "IF8270" keyed by the request id.
                     // mContext must be a BaseActivity for this cast. If the call fails or returns
                     // no data, the tap does nothing.
-                    new BaseModel(mContext).broadServiceHandler2(new HashMap(){{put("im_zappid", item.getZappid());}}, "IF8270", mContext, new JsonCallback<ResponseJson<Object>>((BaseActivity) mContext,true) {
+                    new BaseModel(mContext).broadServiceHandler2(Collections.singletonMap("im_zappid", item.getZappid()), "IF8270", mContext, new JsonCallback<ResponseJson<Object>>((BaseActivity) mContext,true) {
 
                         @Override
                         public void onSuccess(Response<ResponseJson<Object>> response) {

@@ -44,9 +44,9 @@ public class BigStoreApprovalJobTest {
             }
         }
         manager.add("et_ctf", new com.google.gson.JsonParser().parse("[{\"key\":\"ZDDGL\",\"value\":\"X\"}]"));
-        SessionFlow.startBackend(new String[]{"users", manager.toString()}, new String[]{"homePages", MANAGER_HOME}, new String[]{"mobileApprovalService.MobileApproval",
-                "{\"appuser\":\"M001\",\"zappid\":\"B30001\",\"zaptype\":\"50\",\"zappname\":\"湖畔酒楼\",\"zappddress\":\"湖畔路6号\",\"zappstatus\":\"20\",\"im_status\":[\"1\",\"3\"],"
-                        + "\"createdby\":\"S001\",\"createname\":\"张销售\",\"crdat\":\"2026-12-10\",\"crtim\":\"16:00:00\",\"partner\":\"T0004\"}"});
+        String pending = "{\"appuser\":\"M001\",\"zappid\":\"%s\",\"zaptype\":\"50\",\"zappname\":\"%s\",\"zappstatus\":\"20\",\"im_status\":[\"1\",\"3\"],\"createdby\":\"S001\",\"createname\":\"张销售\"}";
+        SessionFlow.startBackend(new String[]{"users", manager.toString()}, new String[]{"homePages", MANAGER_HOME},
+                new String[]{"mobileApprovalService.MobileApproval", String.format(pending, "B30002", "老街餐馆")}, new String[]{"mobileApprovalService.MobileApproval", String.format(pending, "B30001", "湖畔酒楼")});
     }
 
     @AfterClass
@@ -60,10 +60,9 @@ public class BigStoreApprovalJobTest {
         FragmentParentActivity list = open(tapCell(home, home.getString(R.string.mobile_approval), "待审批"));
         Object screen = list.getSupportFragmentManager().getFragments().get(0);
         BaseQuickAdapter rows = adapter(screen);
-        SessionFlow.waitFor(() -> rows.getData().size() == 3);
-        tapRow((RecyclerView) field(screen, "mRecyclerView"), rows.getHeaderLayoutCount());
-        SessionFlow.waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
-        Intent next = shadowOf(list).getNextStartedActivity();
+        SessionFlow.waitFor(() -> rows.getData().size() == 4);
+        assertEquals("老街餐馆", ((BigStoreApplyBean) tapBigStore(list, screen, rows.getHeaderLayoutCount() + 1).getParcelableExtra("KEY_VALUE")).getEs_head().getZappname());
+        Intent next = tapBigStore(list, screen, rows.getHeaderLayoutCount());
         assertEquals(BigStoreApprovalFragment.class, next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
         assertEquals("湖畔酒楼", ((BigStoreApplyBean) next.getParcelableExtra("KEY_VALUE")).getEs_head().getZappname());
         FragmentParentActivity detail = open(next);
@@ -83,9 +82,19 @@ public class BigStoreApprovalJobTest {
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "通过");
         SessionFlow.waitFor(() -> detail.getString(R.string.text_submit_success).equals(SessionFlow.lastToast()));
         assertEquals(detail.getString(R.string.text_submit_success), SessionFlow.lastToast());
-        SessionFlow.waitFor(() -> rows.getData().size() == 2);
+        SessionFlow.waitFor(() -> rows.getData().size() == 3);
         for (Object row : rows.getData()) {
             assertNotEquals("湖畔酒楼", ((com.zalderio.snowbeer.app.entity.bean.ApprovalBean) row).getZappname());
         }
+        assertEquals("老街餐馆", ((com.zalderio.snowbeer.app.entity.bean.ApprovalBean) rows.getItem(0)).getZappname());
+        FragmentParentActivity other = open(tapBigStore(list, screen, rows.getHeaderLayoutCount()));
+        SessionFlow.waitFor(() -> other.findViewById(R.id.a_appnews_tvState) != null);
+        assertEquals("待审批", ((android.widget.TextView) other.findViewById(R.id.a_appnews_tvState)).getText().toString());
+    }
+
+    private static Intent tapBigStore(FragmentParentActivity list, Object screen, int position) throws Exception {
+        tapRow((RecyclerView) field(screen, "mRecyclerView"), position);
+        SessionFlow.waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        return shadowOf(list).getNextStartedActivity();
     }
 }

@@ -204,7 +204,7 @@ public class VisitModulesJobTest {
         List<VividCheckEntity> saved = new Gson().fromJson(CompletedVisitHelper.getInstance().queryVisit("T0002").getVividManage(),
                 new TypeToken<List<VividCheckEntity>>() {
                 }.getType());
-        assertEquals(first + ":10," + second + ":20", saved.stream().map(r -> r.getZzsdhppms() + ":" + r.getZzsdhpf()).collect(Collectors.joining(",")));
+        assertEquals(first + ":10:优秀," + second + ":20:达标", saved.stream().map(r -> r.getZzsdhppms() + ":" + r.getZzsdhpf() + ":" + r.getZzsdhpfdesc()).collect(Collectors.joining(",")));
         a = VisitFlow.module(visit.get(), "生动化检查");
         check = (VividCheckFragment) ((VividManageFragment) VisitFlow.fragment(a)).getChildFragmentManager().getFragments().get(0);
         assertEquals("达标", rating(check, second));
