@@ -35,7 +35,7 @@ import java.util.regex.Pattern;
  * | {"delete": c} | {"op": "login"|"password"}, with
  * "as": {field: posted path} fields taken from the posted data ("" the posted element itself; update: the key's values;
  * delete: the records whose field holds one of the values there, compared as text),
- * "set": {field: value} fixed values ("$f": f of the record, else the posted f; "@now:pattern": the time; "@index": the record's place, from 1, among those the route writes),
+ * "set": {field: value} fixed values ("$f": f of the record, else the posted f ("$f|v": else v); "@now:pattern": the time; "@index": the record's place, from 1, among those the route writes),
  * "each": path, one record per element of the posted list there; "remove": {field: value}, such an element removes its record,
  * "where": {posted name or path: "field" | "f|g" (either) | "field>=" | "field<=" | "~" (its text in any text field) | "" (no filter)},
  * a posted "a,b" there standing for either value; of entries naming a same field, the first with a posted value filters,
@@ -45,9 +45,10 @@ import java.util.regex.Pattern;
  * A save whose route names "key" fields replaces the record with the same key values (keeping the fields it does not post); a new record gets its id as a one-field key.
  * An update without "as" copies the posted values into the records whose key fields hold the posted ones.
  * A template is any JSON in which "@list:c", "@page:c", "@one:c", "@all:c", "@count:c" ("@sum:f:c" the sum of their f, "@get:f:c" the f of the first whose f is no template itself) stand for records of c, filtered by
- * the posted params and paged by pageNo/pageSize; "c?f=v&g=$h" adds fixed values (v1,v2: either); "c/path" stands for the rows of the lists
+ * the posted params and paged by pageNo/pageSize; "c?f=v&g=$h" adds fixed values (v1,v2: either; "@now:pattern": the time); "c/path" stands for the rows of the lists
  * at path in c's records (a base-data table: "@get:description:baseData/ZZFLD00005V?i_if=$code"). Such strings in stored
- * records are worked out when they are read, filtered by their fixed values alone ("$h": h of that record, else the posted h).
+ * records are worked out when they are read, filtered by their fixed values alone ("$h": h of that record, else the posted h),
+ * and before the posted values filter the record (a looked-up field filters by what it reads).
  * A service not in routes.json gets the general rule:
  * a method whose name starts with a write verb saves into its collection, any other returns "@list" of it,
  * the collection being service.Noun (the method name without verb and suffixes).
@@ -280,7 +281,7 @@ class Store {
         return record;
     }
 
-    /** The route's fixed values: "$f" is f of ctx (else the posted f), "@now:pattern" the time now, "@index" the record's place. */
+    /** The route's fixed values: "$f" is f of ctx (else the posted f, else v of "$f|v"), "@now:pattern" the time now, "@index" the record's place. */
     private static void set(JsonObject route, JsonObject rec, JsonObject ctx, JsonObject params, int index) {
         if (!route.has("set")) {
             return;
@@ -293,7 +294,8 @@ class Store {
             } else if (s.equals("@index")) {
                 v = new JsonPrimitive(String.valueOf(index));
             } else if (s.startsWith("$")) {
-                v = ctx.has(s.substring(1)) ? ctx.get(s.substring(1)) : new JsonPrimitive(flatten(params).getOrDefault(s.substring(1), ""));
+                String[] name = s.substring(1).split("\\|", 2);
+                v = ctx.has(name[0]) ? ctx.get(name[0]) : new JsonPrimitive(flatten(params).getOrDefault(name[0], name.length > 1 ? name[1] : ""));
             }
             rec.add(f.getKey(), v);
         }
@@ -429,7 +431,8 @@ class Store {
         if (q >= 0) {
             for (String pair : name.substring(q + 1).split("&")) {
                 String[] kv = pair.split("=", 2);
-                String v = !kv[1].startsWith("$") ? kv[1] : row != null && row.has(kv[1].substring(1)) && row.get(kv[1].substring(1)).isJsonPrimitive()
+                String v = kv[1].startsWith("@now:") ? new SimpleDateFormat(kv[1].substring(5)).format(new Date())
+                        : !kv[1].startsWith("$") ? kv[1] : row != null && row.has(kv[1].substring(1)) && row.get(kv[1].substring(1)).isJsonPrimitive()
                         ? row.get(kv[1].substring(1)).getAsString() : flat.getOrDefault(kv[1].substring(1), "");
                 if (!v.isEmpty()) {
                     conditions.add(condition(kv[0] + (kv[0].endsWith(">") || kv[0].endsWith("<") ? "=" : ""), Arrays.asList(v.split(","))));
@@ -438,7 +441,8 @@ class Store {
         }
         JsonArray out = new JsonArray();
         for (JsonElement e : rows(q < 0 ? name : name.substring(0, q))) {
-            if (conditions.stream().allMatch(c -> matches(e.getAsJsonObject(), c))) {
+            JsonObject r = row == null ? worked(e.getAsJsonObject(), params) : e.getAsJsonObject();
+            if (conditions.stream().allMatch(c -> matches(r, c))) {
                 out.add(e);
             }
         }

@@ -22,6 +22,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest;
+import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.HomeActivity;
 import com.zalderio.snowbeer.app.activity.common.LoginActivity;
@@ -50,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
 
-/** Jobs 6 to 9 and the tile dispatch, for a user holding the sales and the management assistant; the manager's counts. */
+/** Jobs 6 to 9 and the tile dispatch, for a user holding the sales and the management assistant; the manager's and the promoter assistant's counts. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobTest {
 
@@ -61,7 +62,12 @@ public class HomeJobTest {
                         + "\"appxs\":\"X\",\"appgl\":\"X\",\"appdc\":\"\",\"appcxy\":\"\",\"sales_org\":\"O50000001\",\"menus\":["
                         + "{\"cdpz\":\"X\",\"fieldName\":\"ZSNWDZD\"},{\"cdpz\":\"X\",\"fieldName\":\"ZSNJHRW\"},{\"cdpz\":\"X\",\"fieldName\":\"ZZZDZF\"}]}"},
                 new String[]{"homePages", "{\"msg_tag\":\"0\",\"message\":\"0\",\"type\":\"X\",\"sales_assistant\":[],\"employee\":[],"
-                        + "\"summaryTypeInfoLst\":[{\"ptype\":\"CRMLIFE\",\"url\":\"http://127.0.0.1:8765/crmlife\"}]}"});
+                        + "\"summaryTypeInfoLst\":[{\"ptype\":\"CRMLIFE\",\"url\":\"http://127.0.0.1:8765/crmlife\"}]}"},
+                new String[]{"promoterSchedules", "{\"guid\":\"S-0301\",\"user_bp\":\"9000000101\",\"user_name\":\"钱促销\",\"create_im\":\"C001\",\"termial_bp\":\"T0004\","
+                        + "\"termial_desc\":\"新街酒家\",\"plan_start_date\":\"{today}\",\"plan_start_time\":\"00:00:00\",\"plan_end_time\":\"23:59:59\",\"status_in\":\"20\",\"status_out\":\"\","
+                        + "\"actl_start_date\":\"{today}\",\"actl_end_date\":\"0000-00-00\",\"actl_end_time\":\"00:00:00\",\"duration\":\"24\"}"},
+                new String[]{"promoterSchedules", "{\"guid\":\"S-0302\",\"user_bp\":\"9000000102\",\"user_name\":\"孙促销\",\"create_im\":\"C001\",\"termial_desc\":\"城南超市\","
+                        + "\"plan_start_date\":\"{today}\",\"plan_start_time\":\"23:59:58\",\"plan_end_time\":\"23:59:59\",\"status_in\":\"\",\"status_out\":\"\",\"actl_start_date\":\"0000-00-00\"}"});
     }
 
     @AfterClass
@@ -131,6 +137,24 @@ public class HomeJobTest {
             }
         }
         assertTrue(pending, java.util.Arrays.asList(pending.trim().split("\\s+")).containsAll(java.util.Arrays.asList("待审批", "2")));
+    }
+
+    /** Jobs 100 and 103: the promoter assistant's Home counts today's late check-ins and lists today's schedules to supervise. */
+    @Test
+    public void promoterAssistantSeesTodaysAttendanceAndPlans() throws Exception {
+        HomeActivity home = SessionFlow.home("C001", "Promo#2024");
+        SessionFlow.withText(home.getWindow().getDecorView(), "取消").performClick();
+        View attendance = SupervisionTerminalJobTest.homeRow(home, HomeNewAdapter.TYPE_13).findViewById(R.id.ll_item);
+        String late = EnergizeJobTest.text(((ViewGroup) attendance).getChildAt(0));
+        assertTrue(late, java.util.Arrays.asList(late.trim().split("\\s+")).containsAll(java.util.Arrays.asList("今日迟到", "1")));
+        // The seed's three schedules today (08:00, 09:00, 13:00) have no check-in: those begun are absences (S-0302 has not begun).
+        long begun = java.util.stream.Stream.of("08:00", "09:00", "13:00").filter(t -> t.compareTo(java.time.LocalTime.now().toString()) <= 0).count();
+        String absent = EnergizeJobTest.text(((ViewGroup) attendance).getChildAt(2));
+        assertTrue(absent, java.util.Arrays.asList(absent.trim().split("\\s+")).containsAll(java.util.Arrays.asList("今日缺勤", "" + begun)));
+        RecyclerView plans = SupervisionTerminalJobTest.homeRow(home, HomeNewAdapter.TYPE_14).findViewById(R.id.rv_plan_list);
+        assertEquals(5, plans.getAdapter().getItemCount());
+        assertNotNull(SessionFlow.byText(plans, "新街酒家"));
+        SessionFlow.pump(50);
     }
 
     @Test

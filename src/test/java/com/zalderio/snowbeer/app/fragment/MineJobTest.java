@@ -121,6 +121,10 @@ public class MineJobTest {
         assertTrue(((TextView) mine.findViewById(R.id.tv_user_permissions)).getText().toString()
                 .contains(home.getString(R.string.text_sales_assistant)));
         assertTrue(((TextView) mine.findViewById(R.id.tv_user_nick)).getText().length() > 0);
+        assertEquals("城区办事处-城区一组-城区一站", ((TextView) mine.findViewById(R.id.tv_user_department)).getText().toString());
+        com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.byType(home.getWindow().getDecorView(),
+                android.support.v4.view.ViewPager.class).setCurrentItem(3, false);
+        SessionFlow.pump(50);
     }
 
     @Test

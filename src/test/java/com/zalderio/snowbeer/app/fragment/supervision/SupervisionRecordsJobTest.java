@@ -48,7 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Job 99: today's supervised terminals from the Home widget, a terminal's supervision history and one record; an uploaded supervision joins the history. */
+/** Job 99: today's supervised terminals from the Home widget, a terminal's supervision history and one record; an uploaded supervision joins the history and opens with its remark. */
 @RunWith(RobolectricTestRunner.class)
 public class SupervisionRecordsJobTest {
 
@@ -132,6 +132,7 @@ public class SupervisionRecordsJobTest {
         TerminalSupervisionFragment steps = next(store.getActivity(), TerminalSupervisionFragment.class);
         menu(steps.getActivity());
         SupervisionInspectionDepartureFragment departure = next(steps.getActivity(), SupervisionInspectionDepartureFragment.class);
+        SupervisionTerminalJobTest.byType(departure.getView(), android.widget.EditText.class).setText("店主不在");
         SessionFlow.pump(600);
         menu(departure.getActivity());
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
@@ -153,5 +154,11 @@ public class SupervisionRecordsJobTest {
         android.view.View added = rows.findViewHolderForAdapterPosition(records.getHeaderLayoutCount() + 2).itemView;
         assertEquals(TimeUtil.format(System.currentTimeMillis(), "MM月dd日"),
                 ((android.widget.TextView) added.findViewById(R.id.tv_visit_date)).getText().toString().split(" ")[0]);
+        assertEquals("离店备注：店主不在", ((android.widget.TextView) added.findViewById(R.id.tv_content)).getText().toString());
+        added.performClick();
+        SupervisionTerminalDetailFragment detail = next(history.getActivity(), SupervisionTerminalDetailFragment.class);
+        SessionFlow.waitFor(() -> "全部(0)".contentEquals(((android.widget.TextView) detail.getView().findViewById(R.id.tv_item_more)).getText()));
+        assertEquals("全部(0)", ((android.widget.TextView) detail.getView().findViewById(R.id.tv_item_more)).getText().toString());
+        assertEquals("店主不在", ((android.widget.TextView) detail.getView().findViewById(R.id.tv_remark)).getText().toString());
     }
 }

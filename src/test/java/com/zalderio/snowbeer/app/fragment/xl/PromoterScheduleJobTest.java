@@ -13,6 +13,10 @@ import android.widget.TextView;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.contrarywind.view.WheelView;
+import com.zalderio.snowbeer.app.fragment.supervision.cxy.PromoterManageListFragment;
+import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest;
 import com.zalderio.snowbeer.app.db.entity.SupervisionTerminalEntity;
 import com.zalderio.snowbeer.app.entity.bean.TaskPersonBean;
 import com.zalderio.snowbeer.app.entity.xl.PromoterTimeEntity;
@@ -37,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
 
-/** Jobs 101 and 102: one promoter's schedule page and editing today's entries; batch scheduling over days; both show on reopening. */
+/** Jobs 101 and 102: one promoter's schedule page and editing today's entries; batch scheduling over days; both show on reopening, a batch also in the assistant's supervision plans. */
 @RunWith(RobolectricTestRunner.class)
 public class PromoterScheduleJobTest {
 
@@ -195,10 +199,41 @@ public class PromoterScheduleJobTest {
         details.setId(R.id.ll_details);
         list.mAdapter.getOnItemChildClickListener().onItemChildClick(list.mAdapter, details, ((RecyclerView) rows).getChildAdapterPosition(row));
         PromoterFragment page = find(open(shadowOf(home).getNextStartedActivity()), PromoterFragment.class);
+        assertEquals("电话：13800000102", ((TextView) page.getView().findViewById(R.id.f_promoter_tv_user_phone)).getText().toString());
         EventBus.getDefault().post(new SimpleEvent(SimpleEventType.ON_TYPE_CANLENT_CHECK_R, java.sql.Date.valueOf(tomorrow)));
         java.util.function.Supplier<PromoterWorkListBean.EtScheduleBean> added = () -> ((List<PromoterWorkListBean.EtScheduleBean>) SessionFlow.field(page, "et_schedule"))
                 .stream().filter(e -> tomorrow.toString().equals(e.getPlan_start_date())).findFirst().orElse(null);
         SessionFlow.waitFor(() -> added.get() != null);
         assertEquals("街角便利店", added.get().getTermial_desc());
+
+        // The assistant's 促销员终端督查计划 on that day lists it, with its address.
+        FragmentParentActivity plans = open(new Intent().putExtra(FragmentParentActivity.KEY_FRAGMENT, PromoterManageListFragment.class));
+        plans.findViewById(R.id.tv_time).performClick();
+        List<WheelView> wheels = new ArrayList<>();
+        collect(plans.getWindow().getDecorView(), wheels);
+        int[] day = {tomorrow.getYear(), tomorrow.getMonthValue(), tomorrow.getDayOfMonth()};
+        for (int i = 0; i < 3; i++) {
+            WheelView w = wheels.get(i);
+            int item = java.util.Arrays.asList(w.getDisplayedValues()).indexOf(String.format("%02d", day[i]));
+            shadowOf(w).getOnValueChangeListener().onValueChange(w, w.getValue(), item);
+        }
+        plans.findViewById(R.id.bt_ok).performClick();
+        RecyclerView planRows = plans.findViewById(R.id.list);
+        SessionFlow.waitFor(() -> ((BaseQuickAdapter) planRows.getAdapter()).getData().size() == 1);
+        SupervisionTerminalJobTest.layOut(planRows);
+        View plan = planRows.findViewHolderForAdapterPosition(((BaseQuickAdapter) planRows.getAdapter()).getHeaderLayoutCount()).itemView;
+        assertEquals("长安街1号", ((TextView) plan.findViewById(R.id.tv_plan_adress)).getText().toString());
+        assertEquals("孙促销    09:00-12:00", ((TextView) plan.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(View.VISIBLE, plan.findViewById(R.id.btn_start_visit).getVisibility());
+    }
+
+    private static void collect(View v, List<WheelView> out) {
+        if (v instanceof WheelView) {
+            out.add((WheelView) v);
+        } else if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) v).getChildAt(i), out);
+            }
+        }
     }
 }

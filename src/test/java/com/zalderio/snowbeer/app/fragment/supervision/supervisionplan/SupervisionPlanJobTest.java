@@ -28,6 +28,7 @@ import com.zalderio.snowbeer.app.activity.manage.TaskReceiverPersonFragment2;
 import com.zalderio.snowbeer.app.adapter.HomeNewAdapter;
 import com.zalderio.snowbeer.app.db.entity.SupervisionTerminalEntity;
 import com.zalderio.snowbeer.app.entity.bean.home.SupervisionPlanBean;
+import com.zalderio.snowbeer.app.fragment.supervision.dealercheck.DealerCheckFragment;
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest;
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.supervision.TerminalSupervisionFragment;
 
@@ -41,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Server;
 
-/** Jobs 97 and 98: the supervisor's plans, a new terminal plan (its detail lists its terminal), and carrying one out after the download. */
+/** Jobs 97 and 98: the supervisor's plans, a new terminal plan (its detail lists its terminal), carrying one out after the download, and a new dealer plan. */
 @RunWith(RobolectricTestRunner.class)
 public class SupervisionPlanJobTest {
 
@@ -83,7 +84,6 @@ public class SupervisionPlanJobTest {
     public void listsPlansByKindAndCreatesATerminalPlan() throws Exception {
         HomeActivity home = SupervisionTerminalJobTest.home("D001", "Steer#2024");
         Fragment tabs = planTabs(home);
-        int before = adapter(tab(tabs, 0)).getData().size();
         byType(tabs.getView(), TabLayout.class).getTabAt(1).select();
         SessionFlow.pump(100);
         BaseQuickAdapter terminalPlans = adapter(tab(tabs, 1));
@@ -91,8 +91,19 @@ public class SupervisionPlanJobTest {
         assertEquals(1, terminalPlans.getData().size());
         assertEquals("SP-0001", ((SupervisionPlanBean) terminalPlans.getData().get(0)).getGuid());
 
-        SupervisionTerminalJobTest.headers(terminalPlans).getChildAt(0).performClick();
-        Intent addIntent = shadowOf(tab(tabs, 1).getActivity()).getNextStartedActivity();
+        SupervisionPlanDetailFragment detail = openPlan(tab(tabs, 0), createPlan(tabs, 1, "十二月城区督导"));
+        BaseQuickAdapter items = adapter(detail);
+        SessionFlow.waitFor(() -> items.getData().size() == 1);
+        assertEquals(1, items.getData().size());
+    }
+
+    /** Fills in a new plan from the tab's add row (description, person, template, the first picked) and sends it; its row in the all tab. */
+    private static int createPlan(Fragment tabs, int kind, String desc) throws Exception {
+        byType(tabs.getView(), TabLayout.class).getTabAt(kind).select();
+        SessionFlow.pump(100);
+        int before = adapter(tab(tabs, 0)).getData().size();
+        SupervisionTerminalJobTest.headers(adapter(tab(tabs, kind))).getChildAt(0).performClick();
+        Intent addIntent = shadowOf(tab(tabs, kind).getActivity()).getNextStartedActivity();
         AddSupervisionPlanFragment add = (AddSupervisionPlanFragment) open(addIntent);
         Activity host = add.getActivity();
         View heads = SupervisionTerminalJobTest.headers(adapter(add));
@@ -101,7 +112,7 @@ public class SupervisionPlanJobTest {
         SessionFlow.pump(200);
         assertEquals(host.getString(R.string.text_desc_cannot_null), SessionFlow.lastToast());
 
-        ((EditText) heads.findViewById(R.id.edit)).setText("十二月城区督导");
+        ((EditText) heads.findViewById(R.id.edit)).setText(desc);
         heads.findViewById(R.id.tv_choose_man).performClick();
         TaskReceiverPersonFragment2 people = (TaskReceiverPersonFragment2) open(shadowOf(host).getNextStartedActivity());
         BaseQuickAdapter persons = adapter(people);
@@ -134,7 +145,8 @@ public class SupervisionPlanJobTest {
 
         ((View) heads.findViewById(R.id.tv_add).getParent()).performClick();
         TerminalListFragment terminals = (TerminalListFragment) open(shadowOf(host).getNextStartedActivity());
-        SessionFlow.waitFor(() -> adapter(terminals).getData().size() == 2);
+        SessionFlow.waitFor(() -> adapter(terminals).getData().size() > 0);
+        assertEquals(kind == 1 ? 2 : 1, adapter(terminals).getData().size());
         RecyclerView terminalList = terminals.getView().findViewById(R.id.list);
         layOut(terminalList);
         ((CheckBox) terminalList.getChildAt(0).findViewById(R.id.cb_select)).performClick();
@@ -149,13 +161,26 @@ public class SupervisionPlanJobTest {
         BaseQuickAdapter all = adapter(tab(tabs, 0));
         SessionFlow.waitFor(() -> all.getData().size() == before + 1);
         int row = all.getHeaderLayoutCount();
-        while (!"十二月城区督导".equals(((SupervisionPlanBean) all.getData().get(row - all.getHeaderLayoutCount())).getZactxt())) {
+        while (!desc.equals(((SupervisionPlanBean) all.getData().get(row - all.getHeaderLayoutCount())).getZactxt())) {
             row++;
         }
-        SupervisionPlanDetailFragment detail = openPlan(tab(tabs, 0), row);
+        return row;
+    }
+
+    /** Job 98, dealer half: a new dealer plan's dealer is checked from the plan. */
+    @Test
+    public void carriesOutANewDealerPlan() throws Exception {
+        HomeActivity home = SupervisionTerminalJobTest.home("D001", "Steer#2024");
+        SessionFlow.download(home);
+        Fragment tabs = planTabs(home);
+        SupervisionPlanDetailFragment detail = openPlan(tab(tabs, 0), createPlan(tabs, 2, "十二月经销商督导"));
         BaseQuickAdapter items = adapter(detail);
         SessionFlow.waitFor(() -> items.getData().size() == 1);
-        assertEquals(1, items.getData().size());
+        SessionFlow.tapChild(items, 0, R.id.btn_start_visit);
+        Intent started = shadowOf(detail.getActivity()).getNextStartedActivity();
+        assertEquals(DealerCheckFragment.class, started.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
+        DealerCheckFragment check = (DealerCheckFragment) open(started);
+        assertTrue(SessionFlow.byText(check.getView(), "   城东商贸公司") != null);
     }
 
     public static SupervisionPlanDetailFragment openPlan(SupervisionPlanFragment list, int row) throws Exception {
