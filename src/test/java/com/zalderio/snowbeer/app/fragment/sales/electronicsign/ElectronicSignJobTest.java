@@ -18,6 +18,8 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.entity.ElectronicSignDetailsEntity;
+import com.zalderio.snowbeer.app.entity.ElectronicSignTerminalEntity;
 import com.zalderio.snowbeer.app.entity.bean.ElectronFYBean;
 import com.zalderio.snowbeer.app.entity.bean.ElectronXlBean;
 import com.zalderio.snowbeer.app.fragment.sales.contract.TileJobFlow;
@@ -101,6 +103,19 @@ public class ElectronicSignJobTest {
         submit(sign);
         SessionFlow.waitFor(() -> sign.getActivity().isFinishing());
         assertEquals(sign.getString(R.string.text_submit_success), SessionFlow.lastToast());
+
+        // Reopened, the protocol is signed and its bill holds both signatures.
+        ElectronicTerminalFragment again = (ElectronicTerminalFragment) TileJobFlow.fromTile("ZSNDZQ");
+        BaseQuickAdapter signed = (BaseQuickAdapter) SessionFlow.field(again, "mAdapter");
+        SessionFlow.waitFor(() -> signed.getData().size() == 2);
+        assertTrue(((ElectronicSignTerminalEntity) signed.getData().get(0)).protocols.get(0).isprotocolsubmitted);
+        SessionFlow.tap(signed, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        ElectronicSignFragment bill = (ElectronicSignFragment) TileJobFlow.next(again);
+        SessionFlow.waitFor(() -> SessionFlow.field(bill, "mDetailsEntity") != null);
+        ElectronicSignDetailsEntity kept = (ElectronicSignDetailsEntity) SessionFlow.field(bill, "mDetailsEntity");
+        assertEquals("Z0042/T0001/boss-sign.jpg", kept.tmnsign.photoid);
+        assertEquals(SessionFlow.field(sign, "mSalesmanPhotoId"), kept.salersign.photoid);
     }
 
     @Test
