@@ -21,6 +21,8 @@ import com.zalderio.snowbeer.app.entity.bean.LightBoxBean;
 import com.zalderio.snowbeer.app.fragment.sales.contract.TileJobFlow;
 import com.zalderio.snowbeer.app.model.BaseDataModel;
 
+import java.util.function.IntFunction;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -111,11 +113,14 @@ public class LightBoxJobTest {
         assertEquals(accept.getString(R.string.save_success), SessionFlow.lastToast());
         assertEquals("2.5", box.getLength());
 
-        // Reopened, the item shows the accepted length and the remark.
+        // Reopened, the item shows the accepted length, area and total, and the remark.
         SessionFlow.tapChild(rows, 0, R.id.btn_start_visit);
         LightBoxAcceptFragment again = (LightBoxAcceptFragment) TileJobFlow.next(list);
         assertEquals("灯箱已按2.5米装好", ((EditText) SessionFlow.field(again, "et_reamrk")).getText().toString());
         RecyclerView sizes = ((RecyclerView) SessionFlow.field(again, "mRecyclerView")).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv_item);
-        assertEquals("2.50", ((EditText) sizes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et_number)).getText().toString());
+        IntFunction<String> cell = i -> ((EditText) sizes.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.et_number)).getText().toString();
+        assertEquals("2.50", cell.apply(0));
+        assertEquals("0.50", cell.apply(3));
+        assertEquals("100.00", cell.apply(6));
     }
 }
