@@ -27,13 +27,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
 
-/** Job 72: my terminals (big-store flag ZDDGL) → row's special-plan button → big store → detail, change and submit IF8268. */
+/** Job 72: my terminals (S001 holds the big-store flag ZDDGL) → row's special-plan button → big store → detail, change and submit IF8268. */
 @RunWith(RobolectricTestRunner.class)
 public class BigStoreJobTest {
 
     @Before
     public void start() throws Exception {
-        SessionFlow.startBackend(SessionFlow.userWithFlag("ZDDGL"));
+        SessionFlow.startBackend();
     }
 
     @After
