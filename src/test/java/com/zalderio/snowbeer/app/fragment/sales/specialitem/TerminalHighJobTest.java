@@ -77,7 +77,8 @@ public class TerminalHighJobTest {
             t0001++;
         }
         SessionFlow.tapChild(rows, t0001, R.id.btn_zxjh);
-        SessionFlow.tap((BaseQuickAdapter) ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle)).getAdapter(), 0);
+        BaseQuickAdapter choices = (BaseQuickAdapter) ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle)).getAdapter();
+        SessionFlow.tap(choices, choices.getData().indexOf(terminals.getString(R.string.zgd)));
         Fragment page = (Fragment) SessionFlow.field(TileJobFlow.next(terminals), tab);
         page.getView().findViewById(R.id.ll_change).performClick();
         confirm(page);
