@@ -13,7 +13,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -28,8 +32,13 @@ import com.zalderio.snowbeer.app.db.helper.CompletedTerminalCheckHelper;
 import com.zalderio.snowbeer.app.db.helper.OfflineDataHelper;
 import com.zalderio.snowbeer.app.db.helper.VisitIndexListHelper;
 import com.zalderio.snowbeer.app.entity.VisitIndexListEntity;
+import com.zalderio.snowbeer.app.entity.bean.EnergizeListBean;
 import com.zalderio.snowbeer.app.entity.bean.VisitItemBean;
+import com.zalderio.snowbeer.app.fragment.energize.EnergizeFragment;
+import com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest;
+import com.zalderio.snowbeer.app.fragment.energize.EnergizeTabFragment;
 import com.zalderio.snowbeer.app.fragment.manage.terminalcheck.TerminalSignFragment;
+import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow;
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.FleeingGoodsFragment;
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalFragmentNew;
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest;
@@ -56,7 +65,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Server;
 
-/** Jobs 91 and 92: check-in at a terminal, its supervision items, and leaving with the record queued for upload. */
+/** Jobs 91 and 92: check-in at a terminal, its supervision items, and leaving with the record queued for upload; job 78: its energize check. */
 @RunWith(RobolectricTestRunner.class)
 public class TerminalSupervisionJobTest {
 
@@ -70,10 +79,10 @@ public class TerminalSupervisionJobTest {
         Server.stop();
     }
 
-    private static SupervisionTerminalEntity terminal() {
-        SupervisionTerminalEntity t = new Gson().fromJson("{\"zzddzdbh\":\"T0001\",\"zzddzdmc\":\"街角便利店\",\"partner_name\":\"街角便利店\",\"zzdddz\":\"长安街1号\","
-                + "\"ywx\":\"ZSNM02\",\"cooperation\":\"01\",\"zzact_id\":\"ZT-1000001\",\"sales_office\":\"O50001001\",\"zzlongitude\":\"116.401\",\"zzlatitude\":\"39.901\"}",
-                SupervisionTerminalEntity.class);
+    private static SupervisionTerminalEntity terminal(String partner, String name) {
+        SupervisionTerminalEntity t = new Gson().fromJson(("{\"zzddzdbh\":\"T0001\",\"zzddzdmc\":\"街角便利店\",\"partner_name\":\"街角便利店\",\"zzdddz\":\"长安街1号\","
+                + "\"ywx\":\"ZSNM02\",\"cooperation\":\"01\",\"zzact_id\":\"ZT-1000001\",\"sales_office\":\"O50001001\",\"zzlongitude\":\"116.401\",\"zzlatitude\":\"39.901\"}")
+                .replace("T0001", partner).replace("街角便利店", name), SupervisionTerminalEntity.class);
         t.setType(CompletedTerminalCheckEntity.SUPERVISION);
         return t;
     }
@@ -85,17 +94,17 @@ public class TerminalSupervisionJobTest {
     }
 
     /** Starts the supervision the way the terminal list does and checks in; returns the items screen. */
-    private static TerminalSupervisionFragment checkedIn() throws Exception {
+    private static TerminalSupervisionFragment checkedIn(String partner, String name) throws Exception {
         SupervisionTerminalJobTest.home("D001", "Steer#2024");
         SupervisionTerminalJobTest.savedTemplate();
-        Intent start = new Intent().putExtra(FragmentParentActivity.KEY_FRAGMENT, TerminalSupervisionFragment.class).putExtra("KEY_TERMINAL", terminal());
+        Intent start = new Intent().putExtra(FragmentParentActivity.KEY_FRAGMENT, TerminalSupervisionFragment.class).putExtra("KEY_TERMINAL", terminal(partner, name));
         TerminalSupervisionFragment first = (TerminalSupervisionFragment) open(start);
         Intent into = SupervisionTerminalJobTest.nextScreen(first.getActivity(), SupervisionIntoStoreFragment.class);
         assertNotNull(into);
         SupervisionIntoStoreFragment store = (SupervisionIntoStoreFragment) open(into);
         menu(store.getActivity());
-        SessionFlow.waitFor(() -> CompletedTerminalCheckHelper.getInstance().queryCheck("T0001", CompletedTerminalCheckEntity.SUPERVISION).getIntoStore() != null);
-        CompletedTerminalCheckEntity check = CompletedTerminalCheckHelper.getInstance().queryCheck("T0001", CompletedTerminalCheckEntity.SUPERVISION);
+        SessionFlow.waitFor(() -> CompletedTerminalCheckHelper.getInstance().queryCheck(partner, CompletedTerminalCheckEntity.SUPERVISION).getIntoStore() != null);
+        CompletedTerminalCheckEntity check = CompletedTerminalCheckHelper.getInstance().queryCheck(partner, CompletedTerminalCheckEntity.SUPERVISION);
         assertNotNull(check);
         assertTrue(check.getIntoStore().contains("zzjdsjsj"));
         return (TerminalSupervisionFragment) open(SupervisionTerminalJobTest.nextScreen(store.getActivity(), TerminalSupervisionFragment.class));
@@ -114,7 +123,7 @@ public class TerminalSupervisionJobTest {
 
     @Test
     public void checksInAndOpensEachItemOfTheTemplate() throws Exception {
-        TerminalSupervisionFragment items = checkedIn();
+        TerminalSupervisionFragment items = checkedIn("T0001", "街角便利店");
         BaseQuickAdapter grid = adapter(items);
         SessionFlow.waitFor(() -> grid.getData().size() > 0);
         Map<String, Class<?>> screens = new LinkedHashMap<>();
@@ -148,7 +157,7 @@ public class TerminalSupervisionJobTest {
 
     @Test
     public void aSavedItemIsMarkedDoneOnlyOnceItsRequiredFieldIsChosen() throws Exception {
-        TerminalSupervisionFragment items = checkedIn();
+        TerminalSupervisionFragment items = checkedIn("T0001", "街角便利店");
         BaseQuickAdapter grid = adapter(items);
         SessionFlow.waitFor(() -> grid.getData().size() > 0);
         int row = 0;
@@ -176,7 +185,7 @@ public class TerminalSupervisionJobTest {
 
     @Test
     public void leavingQueuesTheSupervisionUnlessARequiredItemIsOpen() throws Exception {
-        TerminalSupervisionFragment items = checkedIn();
+        TerminalSupervisionFragment items = checkedIn("T0001", "街角便利店");
         List<VisitIndexListEntity> steps = VisitIndexListHelper.getInstance().querySupervisionTerminalConfig("ZT-1000001", "terminal");
         for (VisitIndexListEntity s : steps) {
             if ("ZTAB0001FS".equals(s.getStruName())) {
@@ -206,5 +215,35 @@ public class TerminalSupervisionJobTest {
         SessionFlow.waitFor(() -> departure.getActivity().isFinishing());
         assertEquals(queued + 1, OfflineDataHelper.getInstance().notUploadCount("txt"));
         assertNull(CompletedTerminalCheckHelper.getInstance().queryCheck("T0001", CompletedTerminalCheckEntity.SUPERVISION).getIntoStore());
+    }
+
+    @Test
+    public void theEnergizeCheckMarksAnApplicationNotExecutedWithItsReason() throws Exception {
+        TerminalSupervisionFragment items = checkedIn("T0002", "城南超市");
+        BaseQuickAdapter grid = adapter(items);
+        SessionFlow.waitFor(() -> grid.getData().size() > 0);
+        int item = 0;
+        while (!"ZSNTFNJC".equals(((VisitItemBean) grid.getData().get(item)).getStruName())) {
+            item++;
+        }
+        SessionFlow.tap(grid, item);
+        EnergizeFragment checks = (EnergizeFragment) open(shadowOf(items.getActivity()).getNextStartedActivity());
+        BaseQuickAdapter rows = adapter(checks);
+        SessionFlow.waitFor(() -> rows.getData().size() == 1);
+        RecyclerView list = checks.getView().findViewById(R.id.list);
+        DealerOrderFlow.row(list, rows.getHeaderLayoutCount()).findViewById(R.id.tv1).performClick();
+        SessionFlow.pump(100);
+        View decor = checks.getActivity().getWindow().getDecorView();
+        ((EditText) SupervisionTerminalJobTest.byHint(decor, checks.getString(R.string.text_please_input_zx))).setText("店主不在未陈列");
+        SessionFlow.clickText(decor, checks.getString(android.R.string.ok));
+        SessionFlow.waitFor(() -> "05".equals(((EnergizeListBean.EtListBean) rows.getData().get(0)).getZstatus()));
+        assertEquals("未执行", ((TextView) DealerOrderFlow.row(list, rows.getHeaderLayoutCount()).findViewById(R.id.examine_type)).getText().toString());
+
+        EnergizeJobTest.tapRow(list, rows.getHeaderLayoutCount());
+        EnergizeTabFragment detail = (EnergizeTabFragment) open(shadowOf(checks.getActivity()).getNextStartedActivity());
+        SessionFlow.waitFor(() -> !detail.getChildFragmentManager().getFragments().isEmpty());
+        View info = detail.getChildFragmentManager().getFragments().get(0).getView();
+        assertEquals("未执行 检查人:王督导(督导员) 备注:店主不在未陈列", ((TextView) info.findViewById(R.id.tv_type)).getText() + " "
+                + ((TextView) info.findViewById(R.id.tv_name)).getText() + " " + ((TextView) info.findViewById(R.id.tv_remark)).getText());
     }
 }
