@@ -27,28 +27,25 @@ import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.HomeActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
-import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
-import com.zalderio.snowbeer.app.db.helper.CompletedVisitHelper;
 import com.zalderio.snowbeer.app.db.helper.DistributorsHelper;
 import com.zalderio.snowbeer.app.entity.DistributorsEntity;
-import com.zalderio.snowbeer.app.entity.bean.EnergizeApplySubmitBean;
 import com.zalderio.snowbeer.app.entity.bean.EnergizeListBean;
 import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow;
 import com.zalderio.snowbeer.app.fragment.sales.myterminal.MyTerminalJobTest;
+import com.zalderio.snowbeer.app.fragment.sales.visitplan.VisitFlow;
 import com.zalderio.snowbeer.app.model.BaseModel;
-import com.zalderio.snowbeer.app.offline.CompletedVisitEntity;
 import com.zalderio.snowbeer.app.offline.VisitItemDataBean;
 import com.zalderio.snowbeer.app.utils.TimeUtil;
-import com.zalderio.snowbeer.app.utils.config.Global;
 
 import java.io.FileReader;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
@@ -57,8 +54,8 @@ import backend.Server;
 @RunWith(RobolectricTestRunner.class)
 public class EnergizeApplySaveJobTest {
 
-    @BeforeClass
-    public static void start() throws Exception {
+    @Before
+    public void start() throws Exception {
         SessionFlow.startBackend(new String[]{"energize", "{\"guid\": \"G0003\", \"zfnid\": \"FN0003\", \"zzdbh\": \"T0001\", \"zzdmc\": \"街角便利店\", \"zzadddetail\": \"解放路1号\", "
                 + "\"zzfntype\": \"02\", \"zztypetext\": \"品鉴活动\", \"zstatus\": \"06\", \"zactstr\": \"2026-12-20\", \"zactend\": \"2026-12-27\", \"ztotalin\": \"144.00\", "
                 + "\"zactdesc\": \"周末品鉴\", \"applicant\": \"S001\", \"appdate\": \"2026-12-10\", \"apptime\": \"10:00:00\"}"},
@@ -72,8 +69,8 @@ public class EnergizeApplySaveJobTest {
                 + "\"et_photos\": [{\"photoid\": \"Z0073/T0001/G0003\"}], \"et_circulation\": []}"});
     }
 
-    @AfterClass
-    public static void stop() {
+    @After
+    public void stop() {
         Server.stop();
     }
 
@@ -114,20 +111,14 @@ public class EnergizeApplySaveJobTest {
     }
 
     @Test
-    public void policyApplicationFromAVisitIsKeptForUpload() throws Exception {
-        TerminalEntity terminal = MyTerminalJobTest.loggedInWithTerminals().get(0);
+    public void policyApplicationFromAVisitIsUploadedOnLeavingAndListedWithItsTerminal() throws Exception {
+        VisitFlow.downloaded();
         List<DistributorsEntity> dealers = new Gson().fromJson(new FileReader("stubs/backend/data/distributors.json"),
                 new TypeToken<List<DistributorsEntity>>() {
                 }.getType());
         DistributorsHelper.getInstance().saveEntitySync(dealers);
-        CompletedVisitEntity visit = new CompletedVisitEntity();
-        visit.setAppuser(Global.getAppuser());
-        visit.setTerminalId(terminal.getPartner());
-        visit.setIsCompleted(0);
-        CompletedVisitHelper.getInstance().save(visit);
-
-        FragmentParentActivity list = open(new Intent().putExtra(FragmentParentActivity.KEY_FRAGMENT, EnergizeFragment.class)
-                .putExtra("KEY_TERMINAL", terminal).putExtra("SORT_POTION", 1));
+        ActivityController<FragmentParentActivity> visit = VisitFlow.checkIn("T0001");
+        FragmentParentActivity list = VisitFlow.module(visit.get(), "人员赋能");
         clickText(list.getWindow().getDecorView(), list.getString(R.string.add_energize));
         SessionFlow.pump(300);
         popupPick(1);
@@ -186,15 +177,29 @@ public class EnergizeApplySaveJobTest {
         menu(apply, 0);
         SessionFlow.waitFor(apply::isFinishing);
         assertTrue(SessionFlow.lastToast(), apply.isFinishing());
-        CompletedVisitEntity kept = CompletedVisitHelper.getInstance().queryVisit(terminal.getPartner());
-        EnergizeApplySubmitBean saved = new Gson().fromJson(kept.getEnergize(), EnergizeApplySubmitBean.class);
-        assertEquals("D10001", saved.getIs_applyinfo().getDistributor());
-        assertEquals("02", saved.getIs_applyinfo().getZzfntype());
-        assertEquals("李店长", saved.getIs_applyinfo().getZzperson());
-        assertEquals(1, saved.getIt_product_acti().size());
-        assertEquals(1, saved.getIt_product_put().size());
-        assertEquals(1, saved.getIt_photos().size());
-        CompletedVisitHelper.getInstance().delete(visit);
+
+        // Leaving the store uploads it; 赋能查询 lists it under its terminal, and its detail shows what was applied.
+        VisitFlow.menu(visit.get());
+        FragmentParentActivity departure = open(shadowOf(visit.get()).getNextStartedActivityForResult().intent);
+        VisitFlow.fragment(departure).onActivityResult(2335, Activity.RESULT_OK, SessionFlow.cameraShot());
+        SessionFlow.pump(300);
+        VisitFlow.menu(departure);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        SessionFlow.waitFor(departure::isFinishing);
+        FragmentParentActivity screen = open(SessionFlow.tapTile(SessionFlow.home("S001", "Sales#2024"), "ZSNFNCX"));
+        BaseQuickAdapter a = SessionFlow.adapter(screen.getSupportFragmentManager().getFragments().get(0));
+        SessionFlow.waitFor(() -> a.getData().size() == 4);
+        View row = DealerOrderFlow.row(screen.findViewById(R.id.list), a.getHeaderLayoutCount() + 3);
+        assertEquals("街角便利店 长安街1号", ((TextView) row.findViewById(R.id.tv_title)).getText() + " " + ((TextView) row.findViewById(R.id.tv_adress)).getText());
+        EnergizeJobTest.tapRow(screen.findViewById(R.id.list), a.getHeaderLayoutCount() + 3);
+        FragmentParentActivity tabs = open(shadowOf(screen).getNextStartedActivity());
+        SessionFlow.waitFor(() -> tabs.findViewById(R.id.tv_activity_fs) != null);
+        assertEquals("张销售", ((TextView) tabs.findViewById(R.id.tv_man)).getText().toString());
+        ((View) SessionFlow.byText(tabs.getWindow().getDecorView(), "赋能详情").getParent()).performClick();
+        SessionFlow.pump(100);
+        assertEquals("政策赋能 品鉴活动 免费品鉴", ((TextView) tabs.findViewById(R.id.tv_energize_type)).getText() + " "
+                + ((TextView) tabs.findViewById(R.id.tv_activity_type)).getText() + " " + ((TextView) tabs.findViewById(R.id.tv_activity_fs)).getText());
+        assertEquals("名称：北方酒水经销部", ((TextView) tabs.findViewById(R.id.tv_jxs_name)).getText().toString());
     }
 
     @Test
