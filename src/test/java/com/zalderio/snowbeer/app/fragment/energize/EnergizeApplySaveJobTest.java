@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
 
-/** Job 76: a policy application filled in during a visit (dealer, product, gift, photo) is kept with the visit for upload; a rejected one is edited online and listed again. */
+/** Jobs 76 and 77: a policy application filled in during a visit (dealer, product, gift, photo) is kept with the visit for upload and approved by the manager; a rejected one is edited online and listed again. */
 @RunWith(RobolectricTestRunner.class)
 public class EnergizeApplySaveJobTest {
 
@@ -200,6 +200,30 @@ public class EnergizeApplySaveJobTest {
         assertEquals("政策赋能 品鉴活动 免费品鉴", ((TextView) tabs.findViewById(R.id.tv_energize_type)).getText() + " "
                 + ((TextView) tabs.findViewById(R.id.tv_activity_type)).getText() + " " + ((TextView) tabs.findViewById(R.id.tv_activity_fs)).getText());
         assertEquals("名称：北方酒水经销部", ((TextView) tabs.findViewById(R.id.tv_jxs_name)).getText().toString());
+
+        // Job 77: the manager's pending approvals list it; approved there, it is listed as 审批通过.
+        HomeActivity boss = SessionFlow.home("M001", "Manage#2024");
+        FragmentParentActivity pending = open(EnergizeJobTest.tapCell(boss, boss.getString(R.string.energize_approval), "待审批"));
+        BaseQuickAdapter p = SessionFlow.adapter(pending.getSupportFragmentManager().getFragments().get(0));
+        SessionFlow.waitFor(() -> p.getData().size() == 2);
+        assertEquals(2, p.getData().size());
+        assertEquals("长安街1号 待审批", state(pending, p.getHeaderLayoutCount() + 1));
+        EnergizeJobTest.tapRow(pending.findViewById(R.id.list), p.getHeaderLayoutCount() + 1);
+        FragmentParentActivity approve = open(shadowOf(pending).getNextStartedActivity());
+        SessionFlow.waitFor(() -> approve.findViewById(R.id.tv2) != null && approve.findViewById(R.id.tv2).isShown());
+        approve.findViewById(R.id.tv2).performClick();
+        SessionFlow.pump(100);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), approve.getString(R.string.dialog_tv_submit));
+        SessionFlow.waitFor(() -> p.getData().size() == 1);
+        FragmentParentActivity done = open(EnergizeJobTest.tapCell(boss, boss.getString(R.string.energize_approval), "已审批"));
+        BaseQuickAdapter d = SessionFlow.adapter(done.getSupportFragmentManager().getFragments().get(0));
+        SessionFlow.waitFor(() -> d.getData().size() == 1);
+        assertEquals("长安街1号 审批通过", state(done, d.getHeaderLayoutCount()));
+    }
+
+    private static String state(FragmentParentActivity list, int position) {
+        View row = DealerOrderFlow.row(list.findViewById(R.id.list), position);
+        return ((TextView) row.findViewById(R.id.tv_adress)).getText() + " " + ((TextView) row.findViewById(R.id.examine_type)).getText();
     }
 
     @Test

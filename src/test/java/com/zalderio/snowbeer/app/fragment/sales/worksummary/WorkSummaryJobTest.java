@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Job 83: today's and yesterday's work summary, writing a summary (then in the history with the day's counts, where it opens) and opening today's. */
+/** Jobs 83 and 84: today's and yesterday's work summary, writing a summary (then in the history with the day's counts, where it opens, and in the manager's 工作小结) and opening today's. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkSummaryJobTest {
 
@@ -92,6 +92,19 @@ public class WorkSummaryJobTest {
         assertEquals(MessageWorkDetailsFragment.class, look.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
         TextView today = open(look).findViewById(R.id.tv_work_content);
         assertTrue(today.getText().toString().contains("今日拜访三家终端") && today.getText().toString().contains("下午补拜访两家"));
+
+        // Job 84: the manager's 消息 → 工作小结 lists it with its writer.
+        HomeActivity boss = home("M001", "Manage#2024");
+        boss.findViewById(R.id.action_message).performClick();
+        Object feed = boss.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof com.zalderio.snowbeer.app.fragment.MessageFragment)
+                .findFirst().get().getChildFragmentManager().getFragments().get(1);
+        BaseQuickAdapter team = SessionFlow.adapter(feed);
+        SessionFlow.waitFor(() -> team.getData().size() == 3);
+        assertEquals(3, team.getData().size());
+        View mine = com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow.row((android.support.v7.widget.RecyclerView) SessionFlow.field(feed, "mRecyclerView"),
+                team.getHeaderLayoutCount() + 2);
+        assertEquals("下午补拜访两家", ((TextView) mine.findViewById(R.id.item_history_summary_tvNew)).getText().toString());
+        assertTrue(((TextView) mine.findViewById(R.id.item_history_summary_tvDay)).getText().toString().startsWith("张销售 "));
     }
 
     /** A manager's own day counts show as numbers on the summary screen. */
