@@ -49,7 +49,7 @@ public class MessageJobTest {
         Server.stop();
     }
 
-    static RecyclerView firstList(View v) {
+    public static RecyclerView firstList(View v) {
         if (v instanceof RecyclerView) {
             return (RecyclerView) v;
         }

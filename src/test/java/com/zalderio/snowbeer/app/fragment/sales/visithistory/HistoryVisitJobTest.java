@@ -4,18 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.HomeActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.entity.SaleMessageVisitEntity;
 import com.zalderio.snowbeer.app.fragment.MessageFragment;
+import com.zalderio.snowbeer.app.fragment.MessageJobTest;
 import com.zalderio.snowbeer.app.fragment.message.details.SalesMessageDetailsFragment;
 import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow;
 import com.zalderio.snowbeer.app.fragment.sales.myterminal.TerminalDetailsJobTest;
@@ -47,12 +48,6 @@ public class HistoryVisitJobTest {
         Server.stop();
     }
 
-    private static View row(BaseQuickAdapter adapter, RecyclerView list, int i) {
-        BaseViewHolder row = (BaseViewHolder) adapter.createViewHolder(list, adapter.getItemViewType(adapter.getHeaderLayoutCount() + i));
-        adapter.bindViewHolder(row, adapter.getHeaderLayoutCount() + i);
-        return row.itemView;
-    }
-
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
@@ -73,11 +68,11 @@ public class HistoryVisitJobTest {
         SessionFlow.waitFor(() -> adapter.getData().size() == 3);
         assertEquals(3, adapter.getData().size());
         RecyclerView list = history.getView().findViewById(R.id.list);
-        View seed = row(adapter, list, 0);
+        View seed = DealerOrderFlow.row(list, adapter.getHeaderLayoutCount());
         assertEquals("2026-11-20", text(seed, R.id.tv_visit_time));
         assertEquals("25分钟", text(seed, R.id.tv_time3));
         assertEquals("张销售", text(seed, R.id.tv_person_name));
-        View mine = row(adapter, list, 2);
+        View mine = DealerOrderFlow.row(list, adapter.getHeaderLayoutCount() + 2);
         assertEquals(LocalDate.now().toString(), text(mine, R.id.tv_visit_time));
         assertEquals("张销售", text(mine, R.id.tv_person_name));
         assertEquals(a.getString(R.string.text_leave_ths_shop_note) + "冰柜已清洁", text(mine, R.id.tv_content));
@@ -92,9 +87,10 @@ public class HistoryVisitJobTest {
         HomeActivity home = SessionFlow.home("S001", "Sales#2024");
         home.findViewById(R.id.action_message).performClick();
         MessageFragment messages = (MessageFragment) home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MessageFragment).findFirst().get();
-        BaseQuickAdapter feed = SessionFlow.adapter(messages.getChildFragmentManager().getFragments().get(0));
+        Fragment feeds = messages.getChildFragmentManager().getFragments().get(0);
+        BaseQuickAdapter feed = SessionFlow.adapter(feeds);
         SessionFlow.waitFor(() -> feed.getData().size() == 4);
-        View shown = row(feed, list, 3);
+        View shown = DealerOrderFlow.row(MessageJobTest.firstList(feeds.getView()), feed.getHeaderLayoutCount() + 3);
         assertEquals(a.getString(R.string.text_leave_ths_shop_note) + "冰柜已清洁", text(shown, R.id.tv_content));
         assertEquals(((SaleMessageVisitEntity) adapter.getData().get(2)).getParent_id(), ((SaleMessageVisitEntity) feed.getData().get(3)).getParent_id());
     }

@@ -111,11 +111,16 @@ public class TerminalSupervisionJobTest {
     }
 
     private static Object opened(TerminalSupervisionFragment items, BaseQuickAdapter grid, String struName) throws Exception {
+        Intent next = tapped(items, grid, struName);
+        return next == null ? null : next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT);
+    }
+
+    /** Taps the grid's item of that step and returns what it started. */
+    private static Intent tapped(TerminalSupervisionFragment items, BaseQuickAdapter grid, String struName) throws Exception {
         for (int i = 0; i < grid.getData().size(); i++) {
             if (struName.equals(((VisitItemBean) grid.getData().get(i)).getStruName())) {
                 SessionFlow.tap(grid, i);
-                Intent next = shadowOf(items.getActivity()).getNextStartedActivity();
-                return next == null ? null : next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT);
+                return shadowOf(items.getActivity()).getNextStartedActivity();
             }
         }
         throw new AssertionError("no item " + struName);
@@ -222,12 +227,7 @@ public class TerminalSupervisionJobTest {
         TerminalSupervisionFragment items = checkedIn("T0002", "城南超市");
         BaseQuickAdapter grid = adapter(items);
         SessionFlow.waitFor(() -> grid.getData().size() > 0);
-        int item = 0;
-        while (!"ZSNTFNJC".equals(((VisitItemBean) grid.getData().get(item)).getStruName())) {
-            item++;
-        }
-        SessionFlow.tap(grid, item);
-        EnergizeFragment checks = (EnergizeFragment) open(shadowOf(items.getActivity()).getNextStartedActivity());
+        EnergizeFragment checks = (EnergizeFragment) open(tapped(items, grid, "ZSNTFNJC"));
         BaseQuickAdapter rows = adapter(checks);
         SessionFlow.waitFor(() -> rows.getData().size() == 1);
         RecyclerView list = checks.getView().findViewById(R.id.list);
