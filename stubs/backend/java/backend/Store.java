@@ -446,7 +446,7 @@ class Store {
         }
         JsonArray out = new JsonArray();
         for (JsonElement e : rows(q < 0 ? name : name.substring(0, q))) {
-            JsonObject r = row == null ? worked(e.getAsJsonObject(), params) : e.getAsJsonObject();
+            JsonObject r = row == null && !conditions.isEmpty() ? worked(e.getAsJsonObject(), params) : e.getAsJsonObject();
             if (conditions.stream().allMatch(c -> matches(r, c))) {
                 out.add(e);
             }
