@@ -38,6 +38,7 @@ import java.util.regex.Pattern;
  * "set": {field: value} fixed values ("$f": f of the record, else the posted f ("$f|v": else v); "@now:pattern": the time; "@date:pattern:$f": f, a time in milliseconds, as a date;
  * "@index": the record's place, from 1, among those the route writes),
  * "each": path, one record per element of the posted list there; "remove": {field: value}, such an element removes its record,
+ * "split": separator, a posted text there stands for the list of its parts (a commend's @ persons "a,b"),
  * "where": {posted name or path: "field" | "f|g" (either) | "field>=" | "field<=" | "~" (its text in any text field) | "" (no filter)},
  * a posted "a,b" there standing for either value; of entries naming a same field, the first with a posted value filters,
  * "then": [route..], routes that follow on the same posted data ("$f" then reads the first route's record),
@@ -178,6 +179,9 @@ class Store {
             for (JsonElement e : route.has("each") ? at(posted, route.get("each").getAsString()) : Collections.singletonList(unwrap(posted))) {
                 if (e.isJsonArray()) {
                     elements.addAll(e.getAsJsonArray());
+                } else if (route.has("split") && e.isJsonPrimitive()) {
+                    Arrays.stream(e.getAsString().split(Pattern.quote(route.get("split").getAsString()))).map(String::trim).filter(v -> !v.isEmpty())
+                            .forEach(v -> elements.add(new JsonPrimitive(v)));
                 } else {
                     elements.add(e);
                 }

@@ -177,5 +177,8 @@ public class CommentJobTest {
         SessionFlow.waitFor(() -> commended.findViewById(R.id.layoutBottom).getVisibility() == android.view.View.GONE);
         assertEquals("拜访质量不错", ((TextView) commended.findViewById(R.id.tvCommentDes)).getText().toString());
         assertEquals(android.view.View.VISIBLE, commended.findViewById(R.id.layoutCommnetList).getVisibility());
+        // The writer sees how many of the @ persons read it.
+        assertEquals("已读：0人", ((TextView) commended.findViewById(R.id.tvComentYReadNum)).getText().toString());
+        assertEquals("未读：1人", ((TextView) commended.findViewById(R.id.tvComentNReadNum)).getText().toString());
     }
 }

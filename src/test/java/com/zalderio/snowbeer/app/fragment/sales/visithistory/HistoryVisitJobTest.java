@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -21,6 +22,7 @@ import com.zalderio.snowbeer.app.fragment.message.details.SalesMessageDetailsFra
 import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow;
 import com.zalderio.snowbeer.app.fragment.sales.myterminal.TerminalDetailsJobTest;
 import com.zalderio.snowbeer.app.fragment.sales.visitplan.VisitFlow;
+import com.zalderio.snowbeer.app.utils.TimeUtil;
 
 import java.time.LocalDate;
 
@@ -31,10 +33,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.Server;
 
-/** Job 28: a visit left with a note and uploaded joins the terminal's visit history (date, times, visitor) and the 消息 feed; its row opens it. */
+/** Job 28: a visit left with a note and uploaded joins the terminal's visit history (date, times, visitor) and the 消息 feed; its row opens it, and 查看 shows its modules. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryVisitJobTest {
 
@@ -55,7 +58,12 @@ public class HistoryVisitJobTest {
     @Test
     public void anUploadedVisitJoinsTheHistoryAndTheFeedAndOpens() throws Exception {
         VisitFlow.downloaded();
-        VisitFlow.leave(VisitFlow.checkIn("T0001"), "冰柜已清洁");
+        ActivityController<FragmentParentActivity> visiting = VisitFlow.checkIn("T0001");
+        FragmentParentActivity dev = VisitFlow.module(visiting.get(), "终端开发");
+        dev.findViewById(R.id.rb2).performClick();
+        ((EditText) SessionFlow.field(VisitFlow.fragment(dev), "mEtRemark")).setText("老板下周定陈列位");
+        VisitFlow.menu(dev);
+        VisitFlow.leave(visiting, "冰柜已清洁");
         DealerOrderFlow.upload();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
         }
@@ -80,9 +88,18 @@ public class HistoryVisitJobTest {
         mine.performClick();
         Intent visit = shadowOf(a).getNextStartedActivity();
         assertEquals(SalesMessageDetailsFragment.class, visit.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
-        View detail = Robolectric.buildActivity(FragmentParentActivity.class, visit).setup().get().getWindow().getDecorView();
+        FragmentParentActivity opened = Robolectric.buildActivity(FragmentParentActivity.class, visit).setup().get();
+        View detail = opened.getWindow().getDecorView();
         SessionFlow.waitFor(() -> SessionFlow.byText(detail, "冰柜已清洁") != null);
         assertEquals("张销售", text(detail, R.id.tv_visit_name));
+        // 查看 opens the visit's modules: the development note entered before leaving reads back.
+        TimeUtil.setLastClickTime(0);
+        detail.findViewById(R.id.ll_look).performClick();
+        SessionFlow.waitFor(() -> shadowOf(opened).peekNextStartedActivity() != null);
+        FragmentParentActivity look = Robolectric.buildActivity(FragmentParentActivity.class, shadowOf(opened).getNextStartedActivity()).setup().get();
+        SessionFlow.pump(300);
+        FragmentParentActivity entered = VisitFlow.module(look, "终端开发");
+        assertEquals("老板下周定陈列位", ((EditText) SessionFlow.field(VisitFlow.fragment(entered), "mEtRemark")).getText().toString());
 
         HomeActivity home = SessionFlow.home("S001", "Sales#2024");
         home.findViewById(R.id.action_message).performClick();

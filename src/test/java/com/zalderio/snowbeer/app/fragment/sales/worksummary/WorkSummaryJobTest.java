@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Jobs 83 and 84: today's and yesterday's work summary, writing a summary (then in the history with the day's counts, where it opens, and in the manager's 工作小结) and opening today's. */
+/** Jobs 83 and 84: today's and yesterday's work summary, writing a summary (then in the history with the day's counts, where it opens, and in the manager's 工作小结, where it opens to be commended) and opening today's. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkSummaryJobTest {
 
@@ -105,6 +105,14 @@ public class WorkSummaryJobTest {
                 team.getHeaderLayoutCount() + 2);
         assertEquals("下午补拜访两家", ((TextView) mine.findViewById(R.id.item_history_summary_tvNew)).getText().toString());
         assertTrue(((TextView) mine.findViewById(R.id.item_history_summary_tvDay)).getText().toString().startsWith("张销售 "));
+        // It opens for the manager, with its counts and the 点评 entry.
+        com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.tapRow((android.support.v7.widget.RecyclerView) SessionFlow.field(feed, "mRecyclerView"),
+                team.getHeaderLayoutCount() + 2);
+        FragmentParentActivity opened = open(shadowOf(boss).getNextStartedActivity());
+        TextView counted = opened.findViewById(R.id.tv_today_visit_num);
+        SessionFlow.waitFor(() -> counted.getText().length() > 0);
+        assertEquals("今日拜访：3家", counted.getText().toString());
+        assertEquals(View.VISIBLE, opened.findViewById(R.id.layoutBottom).getVisibility());
     }
 
     /** A manager's own day counts show as numbers on the summary screen. */
