@@ -1,9 +1,13 @@
 package com.zalderio.snowbeer.app.fragment.sales.masspromotional;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
@@ -21,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Job 68: tile ZSNDZCXP, the downloaded mass promotional items of a terminal checked and submitted. */
+/** Jobs 68, 44: tile ZSNDZCXP, the downloaded mass promotional items of a terminal checked, submitted and reopened. */
 @RunWith(RobolectricTestRunner.class)
 public class LargeArchiveJobTest {
 
@@ -58,8 +62,20 @@ public class LargeArchiveJobTest {
         BaseQuickAdapter assets = (BaseQuickAdapter) SessionFlow.field(items, "mAdapter");
         assertEquals(2, assets.getData().size());
         ((LargeArchivalEntity) assets.getData().get(1)).setUsestate("3");
+        row(items, 0).findViewById(R.id.rb2).performClick();
+        ((EditText) row(items, 0).findViewById(R.id.et_remark)).setText("冰柜搬进后库待修");
         ((Toolbar) SessionFlow.field(items, "mToolbar")).getMenu().performIdentifierAction(0, 0);
         SessionFlow.waitFor(() -> items.getActivity().isFinishing());
         assertEquals(2, LargeArchiveHelper.getInstance().query("T0001").size());
+
+        SessionFlow.tap(rows, 0);
+        LargeArchiveListFragment reopened = (LargeArchiveListFragment) TileJobFlow.next(list);
+        assertTrue(((RadioButton) row(reopened, 0).findViewById(R.id.rb2)).isChecked());
+        assertEquals("冰柜搬进后库待修", ((EditText) row(reopened, 0).findViewById(R.id.et_remark)).getText().toString());
+        assertTrue(((RadioButton) row(reopened, 1).findViewById(R.id.rb3)).isChecked());
+    }
+
+    private static View row(LargeArchiveListFragment items, int position) {
+        return ((RecyclerView) SessionFlow.field(items, "mRecyclerView")).findViewHolderForAdapterPosition(position).itemView;
     }
 }
