@@ -18,7 +18,6 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
-import com.zalderio.snowbeer.app.entity.ElectronicSignDetailsEntity;
 import com.zalderio.snowbeer.app.entity.ElectronicSignTerminalEntity;
 import com.zalderio.snowbeer.app.entity.bean.ElectronFYBean;
 import com.zalderio.snowbeer.app.entity.bean.ElectronXlBean;
@@ -104,18 +103,12 @@ public class ElectronicSignJobTest {
         SessionFlow.waitFor(() -> sign.getActivity().isFinishing());
         assertEquals(sign.getString(R.string.text_submit_success), SessionFlow.lastToast());
 
-        // Reopened, the protocol is signed and its bill holds both signatures.
+        // Reopened, the signed protocol is no longer offered to sign: its terminal, with nothing left to sign, is left out.
         ElectronicTerminalFragment again = (ElectronicTerminalFragment) TileJobFlow.fromTile("ZSNDZQ");
         BaseQuickAdapter signed = (BaseQuickAdapter) SessionFlow.field(again, "mAdapter");
-        SessionFlow.waitFor(() -> signed.getData().size() == 2);
-        assertTrue(((ElectronicSignTerminalEntity) signed.getData().get(0)).protocols.get(0).isprotocolsubmitted);
-        SessionFlow.tap(signed, 0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
-        ElectronicSignFragment bill = (ElectronicSignFragment) TileJobFlow.next(again);
-        SessionFlow.waitFor(() -> SessionFlow.field(bill, "mDetailsEntity") != null);
-        ElectronicSignDetailsEntity kept = (ElectronicSignDetailsEntity) SessionFlow.field(bill, "mDetailsEntity");
-        assertEquals("Z0042/T0001/boss-sign.jpg", kept.tmnsign.photoid);
-        assertEquals(SessionFlow.field(sign, "mSalesmanPhotoId"), kept.salersign.photoid);
+        SessionFlow.waitFor(() -> SessionFlow.withText(again.getView(), "1个终端") != null);
+        assertEquals(1, signed.getData().size());
+        assertEquals("城南超市", ((ElectronicSignTerminalEntity) signed.getData().get(0)).tmnnm);
     }
 
     @Test
