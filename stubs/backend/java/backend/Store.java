@@ -50,6 +50,7 @@ import java.util.regex.Pattern;
  * at path in c's records (a base-data table: "@get:description:baseData/ZZFLD00005V?i_if=$code"). Such strings in stored
  * records are worked out when they are read, filtered by their fixed values alone ("$h": h of that record, else the posted h),
  * and before the posted values filter the record (a looked-up field filters by what it reads).
+ * In a template object, "@percent:a+b/c+d" is 100 * (a+b) / (c+d) of its sibling fields, rounded (0 when c+d is 0).
  * A service not in routes.json gets the general rule:
  * a method whose name starts with a write verb saves into its collection, any other returns "@list" of it,
  * the collection being service.Noun (the method name without verb and suffixes).
@@ -331,6 +332,13 @@ class Store {
             for (Map.Entry<String, JsonElement> e : template.getAsJsonObject().entrySet()) {
                 out.add(e.getKey(), expand(e.getValue(), params, route, row));
             }
+            for (Map.Entry<String, JsonElement> e : out.entrySet()) {
+                String s = e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : "";
+                if (s.startsWith("@percent:") && s.contains("/")) {
+                    double whole = total(out, s.substring(s.indexOf('/') + 1));
+                    e.setValue(new JsonPrimitive(whole == 0 ? 0 : Math.round(total(out, s.substring(9, s.indexOf('/'))) * 100 / whole)));
+                }
+            }
             return out;
         }
         if (template.isJsonArray()) {
@@ -387,6 +395,15 @@ class Store {
             default:
                 return rows;
         }
+    }
+
+    /** The sum of the fields "a+b" of the object (for "@percent:a+b/c+d"). */
+    private static double total(JsonObject o, String fields) {
+        double sum = 0;
+        for (String f : fields.split("\\+")) {
+            sum += parseDouble(Server.str(o, f));
+        }
+        return sum;
     }
 
     /** A copy of the stored record with the templates in it worked out against itself. */

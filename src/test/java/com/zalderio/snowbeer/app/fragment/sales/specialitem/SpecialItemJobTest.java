@@ -16,6 +16,7 @@ import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
 import com.zalderio.snowbeer.app.fragment.sales.bigstore.BigStoreDetils;
 import com.zalderio.snowbeer.app.fragment.sales.contract.TileJobFlow;
+import com.zalderio.snowbeer.app.widget.RingProgressView;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -28,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Jobs 70-72 from tile ZSNZXJH: plan analysis and its terminals, a terminal's high point, a big store's detail. */
+/** Jobs 70-72 from tile ZSNZXJH: plan analysis (its counts and rings) and its terminals, a terminal's high point, a big store's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialItemJobTest {
 
@@ -45,9 +46,7 @@ public class SpecialItemJobTest {
     /** Opens the plan screen with the base data downloaded (T0001 and T0003 key-point terminals), and shows its terminal tab. */
     private static TerminalFragment terminals() throws Exception {
         SpecialItemPlanFragment plan = (SpecialItemPlanFragment) TileJobFlow.fromTile("ZSNZXJH", SessionFlow::download);
-        AnalyseFragment analyse = (AnalyseFragment) plan.getChildFragmentManager().getFragments().get(0);
-        LinearLayout stats = (LinearLayout) SessionFlow.field(analyse, "ll_fenxi");
-        SessionFlow.waitFor(() -> stats.getChildCount() == 1);
+        LinearLayout stats = stats(plan);
         assertEquals("2", ((TextView) stats.findViewById(R.id.tv_jh_num)).getText().toString());
         assertEquals("1", ((TextView) stats.findViewById(R.id.tv_sj_num)).getText().toString());
 
@@ -61,6 +60,18 @@ public class SpecialItemJobTest {
         throw new AssertionError("no terminal tab");
     }
 
+    /** The plan screen's 分析 panel, once IF8227 has answered. */
+    private static LinearLayout stats(SpecialItemPlanFragment plan) throws Exception {
+        AnalyseFragment analyse = (AnalyseFragment) plan.getChildFragmentManager().getFragments().get(0);
+        LinearLayout stats = (LinearLayout) SessionFlow.field(analyse, "ll_fenxi");
+        SessionFlow.waitFor(() -> stats.getChildCount() == 1);
+        return stats;
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
     @Test
     public void planAnalysisListsItsTerminalsAndOpensTheHighPoint() throws Exception {
         TerminalFragment list = terminals();
@@ -68,10 +79,30 @@ public class SpecialItemJobTest {
         SessionFlow.waitFor(() -> rows.getData().size() == 2);
         assertEquals("T0003", ((TerminalEntity) rows.getData().get(1)).getPartner());
         assertEquals(2, ((List<?>) SessionFlow.field(list, "glfjChooses")).size());
-        SessionFlow.tapChild(rows, 0, R.id.btn_zxjh);
+        SessionFlow.tapChild(rows, 1, R.id.btn_zxjh);
         TerminalHighAllFragment high = (TerminalHighAllFragment) TileJobFlow.next(list);
         assertEquals(3, high.getChildFragmentManager().getFragments().size());
         assertEquals(TerminalHighPointReachedFragment.class, high.getChildFragmentManager().getFragments().get(0).getClass());
+
+        // Job 70: T0003 (弱势混销) reached as 千街形象店; reopened, 分析 counts it beside the seed's plans and reached record.
+        TerminalHighPointReachedFragment reached = (TerminalHighPointReachedFragment) high.getChildFragmentManager().getFragments().get(0);
+        reached.getView().findViewById(R.id.ll_change).performClick();
+        TerminalHighJobTest.confirm(reached);
+        TerminalHighJobTest.pickFirst(reached, "realStreetAndStoreHolder");
+        TerminalHighJobTest.pickFirst(reached, "themeThousandStreetHolder");
+        TerminalHighJobTest.pickFirst(reached, "themeTenThousandStoreHolder");
+        TerminalHighJobTest.submit(reached);
+        SessionFlow.waitFor(() -> !reached.isReachedEditing());
+        LinearLayout stats = stats((SpecialItemPlanFragment) TileJobFlow.fromTile("ZSNZXJH"));
+        assertEquals("2", text(stats, R.id.tv_sj_num));
+        assertEquals(100, ((RingProgressView) stats.findViewById(R.id.ringProgress_01)).getCurrentProgress());
+        assertEquals("1", text(stats, R.id.tv_rshx_num));
+        assertEquals(100, ((RingProgressView) stats.findViewById(R.id.ringProgress_02)).getCurrentProgress());
+        assertEquals("  /  2家", text(stats, R.id.tv_cpfgdc_num2));
+        assertEquals(50, ((RingProgressView) stats.findViewById(R.id.ringProgress_03)).getCurrentProgress());
+        assertEquals("1", text(stats, R.id.tv_qjwd_num));
+        assertEquals("  /  1家", text(stats, R.id.tv_qjwd_num2));
+        assertEquals(100, ((RingProgressView) stats.findViewById(R.id.ringProgress_04)).getCurrentProgress());
     }
 
     @SuppressWarnings("unchecked")

@@ -50,20 +50,20 @@ public class TerminalHighJobTest {
         Server.stop();
     }
 
-    private static void confirm(Fragment page) throws Exception {
+    static void confirm(Fragment page) throws Exception {
         SessionFlow.pump(100);
         assertTrue(SessionFlow.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(R.string.text_confirm)));
         SessionFlow.pump(100);
     }
 
     /** Opens the drop-down of the page's input holder and takes its first entry. */
-    private static void pickFirst(Object page, String holder) throws Exception {
+    static void pickFirst(Object page, String holder) throws Exception {
         ((EditText) SessionFlow.field(SessionFlow.field(page, holder), "mEdit")).performClick();
         SessionFlow.pump(100);
         SessionFlow.tap((BaseQuickAdapter) ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle)).getAdapter(), 0);
     }
 
-    private static void submit(Fragment page) throws Exception {
+    static void submit(Fragment page) throws Exception {
         ((Toolbar) SessionFlow.field(page.getParentFragment(), "mToolbar")).getMenu().performIdentifierAction(0, 0);
     }
 
