@@ -67,7 +67,7 @@ public class HomeJobTest {
                         + "\"termial_desc\":\"新街酒家\",\"plan_start_date\":\"{today}\",\"plan_start_time\":\"00:00:00\",\"plan_end_time\":\"23:59:59\",\"status_in\":\"20\",\"status_out\":\"\","
                         + "\"actl_start_date\":\"{today}\",\"actl_end_date\":\"0000-00-00\",\"actl_end_time\":\"00:00:00\",\"duration\":\"24\"}"},
                 new String[]{"promoterSchedules", "{\"guid\":\"S-0302\",\"user_bp\":\"9000000102\",\"user_name\":\"孙促销\",\"create_im\":\"C001\",\"termial_desc\":\"城南超市\","
-                        + "\"plan_start_date\":\"{today}\",\"plan_start_time\":\"23:59:58\",\"plan_end_time\":\"23:59:59\",\"status_in\":\"\",\"status_out\":\"\",\"actl_start_date\":\"0000-00-00\"}"});
+                        + "\"plan_start_date\":\"{today}\",\"plan_start_time\":\"23:59:58\",\"plan_end_time\":\"23:59:59\",\"status_in\":\"\",\"status_out\":\"\",\"actl_start_date\":\"0000-00-00\",\"actl_end_date\":\"0000-00-00\",\"actl_end_time\":\"00:00:00\"}"});
     }
 
     @AfterClass
@@ -154,6 +154,7 @@ public class HomeJobTest {
         RecyclerView plans = SupervisionTerminalJobTest.homeRow(home, HomeNewAdapter.TYPE_14).findViewById(R.id.rv_plan_list);
         assertEquals(5, plans.getAdapter().getItemCount());
         assertNotNull(SessionFlow.byText(plans, "新街酒家"));
+        assertEquals(View.GONE, ((View) SessionFlow.byText(plans, "新街酒家").getParent()).findViewById(R.id.tv_isCancel).getVisibility());
         SessionFlow.pump(50);
     }
 

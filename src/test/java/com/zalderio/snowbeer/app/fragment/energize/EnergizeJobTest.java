@@ -183,6 +183,10 @@ public class EnergizeJobTest {
         assertEquals(EnergizeTabFragment.class, detail.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
         FragmentParentActivity tabs = open(detail);
         SessionFlow.waitFor(() -> tabs.findViewById(R.id.tv2) != null && tabs.findViewById(R.id.tv2).isShown());
+        ((android.support.v4.view.ViewPager) tabs.findViewById(R.id.viewpager)).setCurrentItem(1);
+        SessionFlow.pump(100);
+        assertTrue(SessionFlow.withText((View) tabs.findViewById(R.id.ll_addproduct2).getParent(), "投入实物") != null);
+        ((android.support.v4.view.ViewPager) tabs.findViewById(R.id.viewpager)).setCurrentItem(0);
         tabs.findViewById(R.id.tv2).performClick();
         SessionFlow.pump(100);
         SessionFlow.clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), tabs.getString(R.string.dialog_tv_submit));

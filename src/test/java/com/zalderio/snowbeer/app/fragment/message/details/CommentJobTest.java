@@ -146,7 +146,7 @@ public class CommentJobTest {
         menu(add, 0);
         assertEquals("请@相关组织或人员！", SessionFlow.lastToast());
 
-        add.findViewById(R.id.f_add_comment_btnAdd).performClick();
+        SessionFlow.withText(add.getWindow().getDecorView(), "@相关组织或人员").performClick();
         Intent pick = shadowOf(add).getNextStartedActivity();
         assertEquals(CommentReceiverPersonFragment.class, pick.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
         FragmentParentActivity persons = open(pick);

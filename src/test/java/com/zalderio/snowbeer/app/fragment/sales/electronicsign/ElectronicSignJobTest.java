@@ -66,6 +66,8 @@ public class ElectronicSignJobTest {
         BaseQuickAdapter rows = (BaseQuickAdapter) SessionFlow.field(list, "mAdapter");
         SessionFlow.waitFor(() -> rows.getData().size() == 2);
         SessionFlow.tap(rows, 0);
+        View picker = ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(picker.getBackground() != null && SessionFlow.withText(picker, "项，请选择一项") != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
         ElectronicSignFragment sign = (ElectronicSignFragment) TileJobFlow.next(list);
         SessionFlow.waitFor(() -> SessionFlow.field(sign, "mDetailsEntity") != null);

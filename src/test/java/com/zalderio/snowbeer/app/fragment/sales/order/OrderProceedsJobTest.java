@@ -2,6 +2,7 @@ package com.zalderio.snowbeer.app.fragment.sales.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -63,6 +64,7 @@ public class OrderProceedsJobTest {
         BaseQuickAdapter list = receipts.mAdapter;
         position(list, r -> "SK202406001".equals(r.getReceiptNo()));
         assertEquals("140.00", receipts.fProceedTvQkPrice.getText().toString());
+        assertNotNull(SessionFlow.withText(receipts.getView(), "欠款金额"));
 
         ReplaceOrderJobTest.click(receipts.fProceedLayoutAdd);
         ProceedAddFragment add = (ProceedAddFragment) DealerOrderFlow.open(ReplaceOrderJobTest.next(receipts));

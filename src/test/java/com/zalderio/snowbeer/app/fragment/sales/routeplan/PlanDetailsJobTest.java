@@ -1,6 +1,7 @@
 package com.zalderio.snowbeer.app.fragment.sales.routeplan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,6 +124,8 @@ public class PlanDetailsJobTest {
         BaseQuickAdapter terms = PlanRouteJobTest.list(PlanRouteJobTest.find(d, PlanDetailsFragment.class));
         assertEquals(3, terms.getData().size());
         assertEquals("4", ((TextView) d.findViewById(R.id.tv_visit_num2)).getText().toString());
+        assertNotNull(SessionFlow.withText(d.findViewById(R.id.ll_show_msg), "实际拜访"));
+        assertNotNull(SessionFlow.withText(((RecyclerView) d.findViewById(R.id.list)).findViewHolderForAdapterPosition(1).itemView, "计划拜访次数"));
 
         clickRowChild(d, 0, R.id.btn_visit_history);
         Intent next = shadowOf(d).getNextStartedActivity();

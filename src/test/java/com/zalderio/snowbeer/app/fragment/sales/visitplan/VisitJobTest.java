@@ -129,8 +129,9 @@ public class VisitJobTest {
         SessionFlow.pump(300);
         int queued = OfflineDataHelper.getInstance().queryList(100, "txt").size();
         VisitFlow.menu(departure);
+        assertNotNull(SessionFlow.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定离店吗？提交后就不能修改这次拜访的信息了"));
         TimeUtil.setLastClickTime(0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        SessionFlow.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         SessionFlow.waitFor(departure::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(departure).getResultCode());
         assertNull(CompletedVisitHelper.getInstance().queryNotComplete());

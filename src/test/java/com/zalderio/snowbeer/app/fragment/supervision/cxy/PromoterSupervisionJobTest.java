@@ -46,7 +46,7 @@ public class PromoterSupervisionJobTest {
         String day = TimeUtil.format(System.currentTimeMillis(), "yyyy-MM-dd");
         String row = "{\"guid\":\"%s\",\"user_bp\":\"9000000101\",\"leader_bp\":\"8000000004\",\"user_name\":\"钱促销\",\"create_im\":\"C001\",\"termial_bp\":\"T0001\","
                 + "\"termial_desc\":\"街角便利店\",\"termial_ad\":\"长安街1号\",\"plan_start_date\":\"" + day + "\",\"plan_start_time\":\"%s\",\"plan_end_date\":\"" + day
-                + "\",\"plan_end_time\":\"%s\"}";
+                + "\",\"plan_end_time\":\"%s\",\"actl_end_date\":\"0000-00-00\",\"actl_end_time\":\"00:00:00\"}";
         return new String[][]{{"promoterSchedules", String.format(row, "S-0203", "23:59:58", "23:59:59")},
                 {"promoterSchedules", String.format(row, "S-0202", "00:00:02", "23:59:59")}, {"promoterSchedules", String.format(row, "S-0201", "00:00:00", "00:00:01")}};
     }
@@ -156,5 +156,12 @@ public class PromoterSupervisionJobTest {
         SessionFlow.pump(300);
         int done = 1 + ((BaseQuickAdapter) rows.getAdapter()).getHeaderLayoutCount();
         assertEquals(android.view.View.VISIBLE, rows.findViewHolderForAdapterPosition(done).itemView.findViewById(R.id.btn_visit_history).getVisibility());
+
+        String guid = ((com.zalderio.snowbeer.app.entity.xl.PromoterWorkListBean.EtScheduleBean) ((BaseQuickAdapter) rows.getAdapter()).getData().get(1)).getGuid();
+        RecyclerView today = SupervisionTerminalJobTest.homeRow(SessionFlow.home("C001", "Promo#2024"), HomeNewAdapter.TYPE_14).findViewById(R.id.rv_plan_list);
+        java.util.List<?> plans = ((BaseQuickAdapter) today.getAdapter()).getData();
+        int at = java.util.stream.IntStream.range(0, plans.size()).filter(i -> guid.equals(((com.zalderio.snowbeer.app.entity.xl.PromoterWorkListBean.EtScheduleBean) plans.get(i)).getGuid())).findFirst().getAsInt();
+        assertNotNull(SessionFlow.withText(today.findViewHolderForAdapterPosition(at).itemView, "已督查"));
+        assertEquals(1, java.util.stream.IntStream.range(0, plans.size()).filter(i -> today.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_isCancel).isShown()).count());
     }
 }
