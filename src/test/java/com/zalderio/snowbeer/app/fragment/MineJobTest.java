@@ -127,6 +127,16 @@ public class MineJobTest {
         SessionFlow.pump(50);
     }
 
+    /** The area manager, who has no sales organisation, sees its department too. */
+    @Test
+    public void areaManagerSeesItsDepartment() throws Exception {
+        HomeActivity home = home("A001", "Area#2024x");
+        com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.byType(home.getWindow().getDecorView(),
+                android.support.v4.view.ViewPager.class).setCurrentItem(3, false);
+        SessionFlow.pump(50);
+        assertEquals("城区大区", ((TextView) find(home, PersonalFragment.class).getView().findViewById(R.id.tv_user_department)).getText().toString());
+    }
+
     @Test
     public void changePasswordNeedsTheOldOneThenLogsInWithTheNew() throws Exception {
         HomeActivity home = home("D001", "Steer#2024");

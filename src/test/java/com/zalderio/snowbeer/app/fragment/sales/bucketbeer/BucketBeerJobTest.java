@@ -22,13 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Job 73: the bucket-beer tile (user flag ZBARREL), its sales organisation, terminal list and learning page. */
+/** Job 73: the bucket-beer tile (S001's seeded user flag ZBARREL), its sales organisation, terminal list and learning page. */
 @RunWith(RobolectricTestRunner.class)
 public class BucketBeerJobTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        SessionFlow.startBackend(SessionFlow.userWithFlag("ZBARREL"));
+        SessionFlow.startBackend();
     }
 
     @AfterClass

@@ -28,12 +28,9 @@ public class BucketBeerOrgTest {
         Server.stop();
     }
 
-    /** S001 with the bucket-beer flag logs in (with the extra seed records) and opens the ZBARREL tile. */
+    /** S001 (the seed gives it the bucket-beer flag) logs in (with the extra seed records) and opens the ZBARREL tile. */
     private static BucketBeerHomeFragment home(String[]... extra) throws Exception {
-        String[][] all = new String[extra.length + 1][];
-        all[0] = SessionFlow.userWithFlag("ZBARREL");
-        System.arraycopy(extra, 0, all, 1, extra.length);
-        SessionFlow.startBackend(all);
+        SessionFlow.startBackend(extra);
         BucketBeerHomeFragment home = (BucketBeerHomeFragment) TileJobFlow.fromTile("ZBARREL");
         SessionFlow.waitFor(() -> SessionFlow.field(home.mModel, "mBucketBeerPersonOrgEntity") != null);
         return home;

@@ -69,14 +69,18 @@ public class TerminalHighJobTest {
 
     /** After the download, T0001 is a high-point terminal with a plan; opens its high-point screen from my terminals and the given tab in edit mode. */
     private static Fragment edit(String tab) throws Exception {
+        return edit("T0001", tab);
+    }
+
+    private static Fragment edit(String partner, String tab) throws Exception {
         Fragment terminals = TileJobFlow.fromTile("ZSNWDZD", SessionFlow::download);
         BaseQuickAdapter rows = (BaseQuickAdapter) SessionFlow.field(terminals, "mAdapter");
         SessionFlow.waitFor(() -> rows.getData().size() == 3);
-        int t0001 = 0;
-        while (!"T0001".equals(((TerminalEntity) rows.getData().get(t0001)).getPartner())) {
-            t0001++;
+        int row = 0;
+        while (!partner.equals(((TerminalEntity) rows.getData().get(row)).getPartner())) {
+            row++;
         }
-        SessionFlow.tapChild(rows, t0001, R.id.btn_zxjh);
+        SessionFlow.tapChild(rows, row, R.id.btn_zxjh);
         BaseQuickAdapter choices = (BaseQuickAdapter) ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle)).getAdapter();
         SessionFlow.tap(choices, choices.getData().indexOf(terminals.getString(R.string.zgd)));
         Fragment page = (Fragment) SessionFlow.field(TileJobFlow.next(terminals), tab);
@@ -118,6 +122,30 @@ public class TerminalHighJobTest {
         SessionFlow.waitFor(() -> !plan.isPlanEditing());
         assertEquals(plan.getString(R.string.save_success), SessionFlow.lastToast());
         assertEquals("01", TerminalHelper.getInstance().queryTerminal("T0001").getZzplancoopsta());
+    }
+
+    /** T0003, a high-point terminal without a product plan: the plan is saved with products picked from the base data's list. */
+    @Test
+    public void planWithoutAProductPlanIsSavedWithThePickedProducts() throws Exception {
+        TerminalHighPointPlanFragment plan = (TerminalHighPointPlanFragment) edit("T0003", "tabHighPointPlanFragment");
+        com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.byType(plan.getActivity().getWindow().getDecorView(),
+                android.support.v4.view.ViewPager.class).setCurrentItem(1, false);
+        pickFirst(plan, "planCooperationStatusHolder");
+        input(plan, "cooperationReachedMonthHolder").performClick();
+        SessionFlow.pump(100);
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick());
+        input(plan, "productCoverHolder").performClick();
+        SessionFlow.pump(100);
+        View cover = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((View) SessionFlow.byText(cover, "勇闯").getParent()).performClick();
+        ((View) SessionFlow.byText(cover, "清爽").getParent()).performClick();
+        SessionFlow.pump(100);
+        assertTrue(cover.findViewById(R.id.btn_finish).performClick());
+        submit(plan);
+        confirm(plan);
+        SessionFlow.waitFor(() -> !plan.isPlanEditing());
+        assertEquals(plan.getString(R.string.save_success), SessionFlow.lastToast());
+        assertEquals("勇闯、清爽", input(plan, "productCoverHolder").getText().toString());
     }
 
     @Test

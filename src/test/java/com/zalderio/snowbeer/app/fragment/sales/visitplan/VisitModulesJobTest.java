@@ -143,6 +143,21 @@ public class VisitModulesJobTest {
         assertEquals(SupplyRelationsFragment.class, supply.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
     }
 
+    /** Job 34: a product added to the check heads its block with its name on the price tab and on the stock tab. */
+    @Test
+    public void priceAndStockBlocksShowTheAddedProductsName() throws Exception {
+        FragmentParentActivity price = VisitFlow.module(visit().get(), "价格库存检查");
+        List<?> tabs = (List<?>) SessionFlow.field(VisitFlow.fragment(price), "mFragments");
+        ((Fragment) tabs.get(0)).getView().findViewById(R.id.tv_add).performClick();
+        String name = ((ProductEntity) pick(shadowOf(price).getNextStartedActivity(), 1).get(1)).getPrdesc();
+        for (int i = 0; i < tabs.size(); i++) {
+            ((android.support.v4.view.ViewPager) SessionFlow.field(VisitFlow.fragment(price), "mViewPager")).setCurrentItem(i, false);
+            View tab = ((Fragment) tabs.get(i)).getView();
+            SessionFlow.waitFor(() -> SessionFlow.withText(tab, name) != null);
+            assertNotNull(name, SessionFlow.withText(tab, name));
+        }
+    }
+
     static Fragment opens(String module, Class<? extends Fragment> screen) throws Exception {
         FragmentParentActivity a = VisitFlow.module(visit().get(), module);
         Fragment f = VisitFlow.fragment(a);
