@@ -49,7 +49,7 @@ import java.util.regex.Pattern;
  * the posted params and paged by pageNo/pageSize; "c?f=v&g=$h" adds fixed values (v1,v2: either; "@now:pattern": the time); "c/path" stands for the rows of the lists
  * at path in c's records (a base-data table: "@get:description:baseData/ZZFLD00005V?i_if=$code"). Such strings in stored
  * records are worked out when they are read, filtered by their fixed values alone ("$h": h of that record, else the posted h),
- * and before the posted values filter the record (a looked-up field filters by what it reads).
+ * and before the posted values filter the record (a looked-up field filters by what it reads); in a template's query, too, a field or "$h" holding a template is compared as what it works out to.
  * A service not in routes.json gets the general rule:
  * a method whose name starts with a write verb saves into its collection, any other returns "@list" of it,
  * the collection being service.Noun (the method name without verb and suffixes).
@@ -438,7 +438,7 @@ class Store {
                 String[] kv = pair.split("=", 2);
                 String v = kv[1].startsWith("@now:") ? new SimpleDateFormat(kv[1].substring(5)).format(new Date())
                         : !kv[1].startsWith("$") ? kv[1] : row != null && row.has(kv[1].substring(1)) && row.get(kv[1].substring(1)).isJsonPrimitive()
-                        ? row.get(kv[1].substring(1)).getAsString() : flat.getOrDefault(kv[1].substring(1), "");
+                        ? lookedUp(row, Collections.singletonList(new String[]{kv[1].substring(1)}), params).get(kv[1].substring(1)).getAsString() : flat.getOrDefault(kv[1].substring(1), "");
                 if (!v.isEmpty()) {
                     conditions.add(condition(kv[0] + (kv[0].endsWith(">") || kv[0].endsWith("<") ? "=" : ""), Arrays.asList(v.split(","))));
                 }
@@ -446,12 +446,27 @@ class Store {
         }
         JsonArray out = new JsonArray();
         for (JsonElement e : rows(q < 0 ? name : name.substring(0, q))) {
-            JsonObject r = row == null && !conditions.isEmpty() ? worked(e.getAsJsonObject(), params) : e.getAsJsonObject();
+            JsonObject r = row == null && !conditions.isEmpty() ? worked(e.getAsJsonObject(), params) : lookedUp(e.getAsJsonObject(), conditions, params);
             if (conditions.stream().allMatch(c -> matches(r, c))) {
                 out.add(e);
             }
         }
         return out;
+    }
+
+    /** The record with the fields the conditions name worked out where they hold a template (a query's looked-up field or $h). */
+    private JsonObject lookedUp(JsonObject e, List<String[]> conditions, JsonObject params) {
+        JsonObject r = e;
+        for (String[] c : conditions) {
+            for (String f : c[0].replaceAll("^=|[<>]=$", "").split("\\|")) {
+                String v = e.get(f) != null && e.get(f).isJsonPrimitive() ? e.get(f).getAsString() : "";
+                if (v.startsWith("@") && v.indexOf(':') > 0 && KINDS.contains(v.substring(1, v.indexOf(':')))) {
+                    r = r == e ? e.deepCopy() : r;
+                    r.add(f, expand(e.get(f), params, null, e));
+                }
+            }
+        }
+        return r;
     }
 
     /** The records of c, or for "c/path" the rows of the lists at path in c's records. */

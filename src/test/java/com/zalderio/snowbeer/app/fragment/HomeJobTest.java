@@ -63,11 +63,15 @@ public class HomeJobTest {
                         + "{\"cdpz\":\"X\",\"fieldName\":\"ZSNWDZD\"},{\"cdpz\":\"X\",\"fieldName\":\"ZSNJHRW\"},{\"cdpz\":\"X\",\"fieldName\":\"ZZZDZF\"}]}"},
                 new String[]{"homePages", "{\"msg_tag\":\"0\",\"message\":\"0\",\"type\":\"X\",\"sales_assistant\":[],\"employee\":[],"
                         + "\"summaryTypeInfoLst\":[{\"ptype\":\"CRMLIFE\",\"url\":\"http://127.0.0.1:8765/crmlife\"}]}"},
-                new String[]{"promoterSchedules", "{\"guid\":\"S-0301\",\"user_bp\":\"9000000101\",\"user_name\":\"钱促销\",\"create_im\":\"C001\",\"termial_bp\":\"T0004\","
+                new String[]{"promoterSchedules", "{\"guid\":\"S-0301\",\"leader_bp\":\"8000000004\",\"user_bp\":\"9000000101\",\"user_name\":\"钱促销\",\"create_im\":\"C001\",\"termial_bp\":\"T0004\","
                         + "\"termial_desc\":\"新街酒家\",\"plan_start_date\":\"{today}\",\"plan_start_time\":\"00:00:00\",\"plan_end_time\":\"23:59:59\",\"status_in\":\"20\",\"status_out\":\"\","
                         + "\"actl_start_date\":\"{today}\",\"actl_end_date\":\"0000-00-00\",\"actl_end_time\":\"00:00:00\",\"duration\":\"24\"}"},
-                new String[]{"promoterSchedules", "{\"guid\":\"S-0302\",\"user_bp\":\"9000000102\",\"user_name\":\"孙促销\",\"create_im\":\"C001\",\"termial_desc\":\"城南超市\","
-                        + "\"plan_start_date\":\"{today}\",\"plan_start_time\":\"23:59:58\",\"plan_end_time\":\"23:59:59\",\"status_in\":\"\",\"status_out\":\"\",\"actl_start_date\":\"0000-00-00\"}"});
+                new String[]{"promoterSchedules", "{\"guid\":\"S-0302\",\"leader_bp\":\"8000000004\",\"user_bp\":\"9000000102\",\"user_name\":\"孙促销\",\"create_im\":\"C001\",\"termial_desc\":\"城南超市\","
+                        + "\"plan_start_date\":\"{today}\",\"plan_start_time\":\"23:59:58\",\"plan_end_time\":\"23:59:59\",\"status_in\":\"\",\"status_out\":\"\",\"actl_start_date\":\"0000-00-00\"}"},
+                // As the stand-in keeps a schedule M001 made for C001's promoter: its leader looked up from the promoter's other schedules.
+                new String[]{"promoterSchedules", "{\"guid\":\"S-0303\",\"user_bp\":\"9000000102\",\"user_name\":\"孙促销\",\"create_im\":\"M001\",\"termial_desc\":\"河畔小馆\","
+                        + "\"leader_bp\":\"@get:leader_bp:promoterSchedules?user_bp=$user_bp\",\"plan_start_date\":\"{today}\",\"plan_start_time\":\"00:00:00\",\"plan_end_time\":\"23:59:59\","
+                        + "\"status_in\":\"\",\"status_out\":\"\",\"actl_start_date\":\"0000-00-00\"}"});
     }
 
     @AfterClass
@@ -147,13 +151,14 @@ public class HomeJobTest {
         View attendance = SupervisionTerminalJobTest.homeRow(home, HomeNewAdapter.TYPE_13).findViewById(R.id.ll_item);
         String late = EnergizeJobTest.text(((ViewGroup) attendance).getChildAt(0));
         assertTrue(late, java.util.Arrays.asList(late.trim().split("\\s+")).containsAll(java.util.Arrays.asList("今日迟到", "1")));
-        // The seed's three schedules today (08:00, 09:00, 13:00) have no check-in: those begun are absences (S-0302 has not begun).
-        long begun = java.util.stream.Stream.of("08:00", "09:00", "13:00").filter(t -> t.compareTo(java.time.LocalTime.now().toString()) <= 0).count();
+        // The seed's three schedules today (08:00, 09:00, 13:00) and M001's (00:00) have no check-in: those begun are absences (S-0302 has not begun).
+        long begun = java.util.stream.Stream.of("00:00", "08:00", "09:00", "13:00").filter(t -> t.compareTo(java.time.LocalTime.now().toString()) <= 0).count();
         String absent = EnergizeJobTest.text(((ViewGroup) attendance).getChildAt(2));
         assertTrue(absent, java.util.Arrays.asList(absent.trim().split("\\s+")).containsAll(java.util.Arrays.asList("今日缺勤", "" + begun)));
         RecyclerView plans = SupervisionTerminalJobTest.homeRow(home, HomeNewAdapter.TYPE_14).findViewById(R.id.rv_plan_list);
-        assertEquals(5, plans.getAdapter().getItemCount());
+        assertEquals(6, plans.getAdapter().getItemCount());
         assertNotNull(SessionFlow.byText(plans, "新街酒家"));
+        assertNotNull(SessionFlow.byText(plans, "河畔小馆"));
         SessionFlow.pump(50);
     }
 

@@ -33,6 +33,9 @@ import com.zalderio.snowbeer.app.entity.bean.EnergizeListBean;
 import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow;
 import com.zalderio.snowbeer.app.fragment.sales.myterminal.MyTerminalJobTest;
 import com.zalderio.snowbeer.app.fragment.sales.visitplan.VisitFlow;
+import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest;
+import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.supervision.TerminalSupervisionFragment;
+import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.supervision.TerminalSupervisionJobTest;
 import com.zalderio.snowbeer.app.model.BaseModel;
 import com.zalderio.snowbeer.app.offline.VisitItemDataBean;
 import com.zalderio.snowbeer.app.utils.TimeUtil;
@@ -50,7 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
 
-/** Jobs 76 and 77: a policy application filled in during a visit (dealer, product, gift, photo) is kept with the visit for upload and approved by the manager; a rejected one is edited online and listed again. */
+/** Jobs 75 to 78: a policy application filled in during a visit (dealer, policy, product, gift, photo) is kept with the visit for upload, approved by the manager, evaluated in the next visit and executed in the supervisor's check; a rejected one is edited online and listed again. */
 @RunWith(RobolectricTestRunner.class)
 public class EnergizeApplySaveJobTest {
 
@@ -140,6 +143,10 @@ public class EnergizeApplySaveJobTest {
         contacts.findViewById(R.id.btn_finish).performClick();
         SessionFlow.pump(100);
 
+        apply.findViewById(R.id.ll_zcxx).performClick();
+        SessionFlow.pump(300);
+        DealerOrderFlow.row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycle_view), 1).performClick();
+
         apply.findViewById(R.id.ll_activity_type).performClick();
         SessionFlow.pump(300);
         dialogPick(0);
@@ -200,6 +207,8 @@ public class EnergizeApplySaveJobTest {
         assertEquals("政策赋能 品鉴活动 免费品鉴", ((TextView) tabs.findViewById(R.id.tv_energize_type)).getText() + " "
                 + ((TextView) tabs.findViewById(R.id.tv_activity_type)).getText() + " " + ((TextView) tabs.findViewById(R.id.tv_activity_fs)).getText());
         assertEquals("名称：北方酒水经销部", ((TextView) tabs.findViewById(R.id.tv_jxs_name)).getText().toString());
+        assertEquals("政策编号：ZC0002 政策名称：新店开业买赠政策", ((TextView) tabs.findViewById(R.id.tv_zc_name)).getText() + " "
+                + ((TextView) tabs.findViewById(R.id.tv_zc_context)).getText());
 
         // Job 77: the manager's pending approvals list it; approved there, it is listed as 审批通过.
         HomeActivity boss = SessionFlow.home("M001", "Manage#2024");
@@ -219,6 +228,47 @@ public class EnergizeApplySaveJobTest {
         BaseQuickAdapter d = SessionFlow.adapter(done.getSupportFragmentManager().getFragments().get(0));
         SessionFlow.waitFor(() -> d.getData().size() == 1);
         assertEquals("长安街1号 审批通过", state(done, d.getHeaderLayoutCount()));
+
+        // Job 75: the manager's 赋能查询 lists it; evaluated from the visit's 人员赋能, it becomes 可检查.
+        FragmentParentActivity query = open(SessionFlow.tapTile(boss, "ZSNGFNCX"));
+        BaseQuickAdapter q = SessionFlow.adapter(query.getSupportFragmentManager().getFragments().get(0));
+        SessionFlow.waitFor(() -> q.getData().size() == 4);
+        assertEquals(4, q.getData().size());
+        assertEquals("长安街1号 待评估", state(query, q.getHeaderLayoutCount() + 3));
+        SessionFlow.home("S001", "Sales#2024");
+        FragmentParentActivity mine = open(list.getIntent());
+        BaseQuickAdapter m = SessionFlow.adapter(mine.getSupportFragmentManager().getFragments().get(0));
+        SessionFlow.waitFor(() -> m.getData().size() == 3);
+        DealerOrderFlow.row(mine.findViewById(R.id.list), m.getHeaderLayoutCount() + 2).findViewById(R.id.ll_btn).performClick();
+        SessionFlow.pump(200);
+        FragmentParentActivity evaluate = open(shadowOf(mine).getNextStartedActivity());
+        TimeUtil.setLastClickTime(0);
+        evaluate.findViewById(R.id.rl_zxtype).performClick();
+        dialogPick(0);
+        ((EditText) evaluate.findViewById(R.id.et_desc)).setText("周六办了两场品鉴");
+        menu(evaluate, 0);
+        SessionFlow.waitFor(evaluate::isFinishing);
+        assertTrue(SessionFlow.lastToast(), evaluate.isFinishing());
+
+        // Job 78: D001's 赋能检查 at the store lists it as 可检查; executed, its check reads 已执行 with an empty note.
+        TerminalSupervisionFragment items = TerminalSupervisionJobTest.checkedIn("T0001", "街角便利店");
+        SessionFlow.waitFor(() -> SessionFlow.adapter(items).getData().size() > 0);
+        EnergizeFragment checks = (EnergizeFragment) SupervisionTerminalJobTest.open(TerminalSupervisionJobTest.tapped(items, SessionFlow.adapter(items), "ZSNTFNJC"));
+        BaseQuickAdapter c = SessionFlow.adapter(checks);
+        SessionFlow.waitFor(() -> c.getData().size() == 3);
+        assertEquals(" 可检查", state((FragmentParentActivity) checks.getActivity(), c.getHeaderLayoutCount() + 2));
+        DealerOrderFlow.row(checks.getView().findViewById(R.id.list), c.getHeaderLayoutCount() + 2).findViewById(R.id.tv2).performClick();
+        SessionFlow.pump(100);
+        Dialog confirm = ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).reduce((first, next) -> next).get();
+        clickText(confirm.getWindow().getDecorView(), checks.getString(R.string.dialog_tv_submit));
+        SessionFlow.waitFor(() -> "04".equals(((EnergizeListBean.EtListBean) c.getData().get(2)).getZstatus()));
+        EnergizeJobTest.tapRow(checks.getView().findViewById(R.id.list), c.getHeaderLayoutCount() + 2);
+        EnergizeTabFragment checked = (EnergizeTabFragment) SupervisionTerminalJobTest.open(shadowOf(checks.getActivity()).getNextStartedActivity());
+        SessionFlow.waitFor(() -> !checked.getChildFragmentManager().getFragments().isEmpty());
+        View info = checked.getChildFragmentManager().getFragments().get(0).getView();
+        SessionFlow.waitFor(() -> ((TextView) info.findViewById(R.id.tv_name)).length() > 0);
+        assertEquals("已执行 检查人:王督导(督导员) 备注:", ((TextView) info.findViewById(R.id.tv_type)).getText() + " "
+                + ((TextView) info.findViewById(R.id.tv_name)).getText() + " " + ((TextView) info.findViewById(R.id.tv_remark)).getText());
     }
 
     private static String state(FragmentParentActivity list, int position) {

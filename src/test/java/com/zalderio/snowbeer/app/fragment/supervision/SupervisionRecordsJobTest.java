@@ -4,6 +4,7 @@ import static com.zalderio.snowbeer.app.activity.common.SessionFlow.adapter;
 import static com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.layOut;
 import static com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -37,7 +38,13 @@ import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.Supervi
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalHistoryFragment;
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest;
 
+import com.zalderio.snowbeer.app.common.holder.RgViewHolder;
+import com.zalderio.snowbeer.app.entity.bean.VisitItemBean;
+import com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest;
+import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.TerminalProductProtectFragment;
+
 import java.io.FileReader;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -48,16 +55,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Job 99: today's supervised terminals from the Home widget, a terminal's supervision history and one record; an uploaded supervision joins the history and opens with its remark. */
+/** Job 99: today's supervised terminals from the Home widget, a terminal's supervision history and one record; an uploaded supervision joins the history and Home's count and opens with its remark and the item marked 否 as its problem. */
 @RunWith(RobolectricTestRunner.class)
 public class SupervisionRecordsJobTest {
 
     @Before
     public void start() throws Exception {
-        SessionFlow.startBackend(new String[]{"homePages", "{\"msg_tag\":\"0\",\"message\":\"0\",\"type\":\"D\",\"sales_assistant\":[],\"employee\":[],"
-                + "\"summaryTypeInfoLst\":[],\"supervisor_tag\":{\"my_supervision\":[{\"title\":\"当日督查终端\",\"num\":\"1\",\"intent\":\"DRDCZD\"},"
-                + "{\"title\":\"当日督查经销商\",\"num\":\"0\",\"intent\":\"DRDCJXS\"}],\"supervision_plan\":[{\"guid\":\"SP-0001\",\"objectid\":\"P1000001\","
-                + "\"zactxt\":\"城区终端督导计划\",\"zzfld0000hi\":\"ZSNM01\",\"zzact_id\":\"ZT-1000001\",\"datefrom\":\"2026-12-01\",\"dateto\":\"2099-12-31\"}]}}"});
+        SessionFlow.startBackend();
     }
 
     @After
@@ -130,6 +134,16 @@ public class SupervisionRecordsJobTest {
         SupervisionIntoStoreFragment store = next(first.getActivity(), SupervisionIntoStoreFragment.class);
         menu(store.getActivity());
         TerminalSupervisionFragment steps = next(store.getActivity(), TerminalSupervisionFragment.class);
+        BaseQuickAdapter grid = adapter(steps);
+        SessionFlow.waitFor(() -> grid.getData().size() > 0);
+        int item = 0;
+        while (!"ZTAB0001FH".equals(((VisitItemBean) grid.getData().get(item)).getStruName())) {
+            item++;
+        }
+        SessionFlow.tap(grid, item);
+        TerminalProductProtectFragment protect = (TerminalProductProtectFragment) open(shadowOf(steps.getActivity()).getNextStartedActivity());
+        ((RgViewHolder) SessionFlow.field(protect, "mDmHolder")).getmRb2().performClick();
+        menu(protect.getActivity());
         menu(steps.getActivity());
         SupervisionInspectionDepartureFragment departure = next(steps.getActivity(), SupervisionInspectionDepartureFragment.class);
         SupervisionTerminalJobTest.byType(departure.getView(), android.widget.EditText.class).setText("店主不在");
@@ -139,6 +153,9 @@ public class SupervisionRecordsJobTest {
         SessionFlow.waitFor(() -> departure.getActivity().isFinishing());
         org.robolectric.Robolectric.buildService(UploadService.class).create().startCommand(0, 1);
         SessionFlow.waitFor(() -> OfflineDataHelper.getInstance().notUploadCount("txt") == 0);
+        home = SupervisionTerminalJobTest.home("D001", "Steer#2024");
+        String todays = EnergizeJobTest.text(((ViewGroup) SupervisionTerminalJobTest.homeRow(home, HomeNewAdapter.TYPE_9).findViewById(R.id.ll_item)).getChildAt(0));
+        assertTrue(todays, Arrays.asList(todays.trim().split("\\s+")).containsAll(Arrays.asList("当日督查终端", "2")));
         ((ViewGroup) SupervisionTerminalJobTest.homeRow(home, HomeNewAdapter.TYPE_9).findViewById(R.id.ll_item)).getChildAt(0).performClick();
         BaseQuickAdapter today = adapter(open(shadowOf(home).getNextStartedActivity()));
         SessionFlow.waitFor(() -> today.getData().size() > 0);
@@ -157,8 +174,10 @@ public class SupervisionRecordsJobTest {
         assertEquals("离店备注：店主不在", ((android.widget.TextView) added.findViewById(R.id.tv_content)).getText().toString());
         added.performClick();
         SupervisionTerminalDetailFragment detail = next(history.getActivity(), SupervisionTerminalDetailFragment.class);
-        SessionFlow.waitFor(() -> "全部(0)".contentEquals(((android.widget.TextView) detail.getView().findViewById(R.id.tv_item_more)).getText()));
-        assertEquals("全部(0)", ((android.widget.TextView) detail.getView().findViewById(R.id.tv_item_more)).getText().toString());
+        SessionFlow.waitFor(() -> "全部(1)".contentEquals(((android.widget.TextView) detail.getView().findViewById(R.id.tv_item_more)).getText()));
+        assertEquals("全部(1)", ((android.widget.TextView) detail.getView().findViewById(R.id.tv_item_more)).getText().toString());
+        assertEquals("问题1 街角便利店产品保护错误", ((android.widget.TextView) detail.getView().findViewById(R.id.tv_problem_num)).getText() + " "
+                + ((android.widget.TextView) detail.getView().findViewById(R.id.tv_problem_context)).getText());
         assertEquals("店主不在", ((android.widget.TextView) detail.getView().findViewById(R.id.tv_remark)).getText().toString());
     }
 }

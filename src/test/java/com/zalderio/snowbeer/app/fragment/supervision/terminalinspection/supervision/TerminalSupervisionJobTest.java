@@ -94,7 +94,7 @@ public class TerminalSupervisionJobTest {
     }
 
     /** Starts the supervision the way the terminal list does and checks in; returns the items screen. */
-    private static TerminalSupervisionFragment checkedIn(String partner, String name) throws Exception {
+    public static TerminalSupervisionFragment checkedIn(String partner, String name) throws Exception {
         SupervisionTerminalJobTest.home("D001", "Steer#2024");
         SupervisionTerminalJobTest.savedTemplate();
         Intent start = new Intent().putExtra(FragmentParentActivity.KEY_FRAGMENT, TerminalSupervisionFragment.class).putExtra("KEY_TERMINAL", terminal(partner, name));
@@ -116,7 +116,7 @@ public class TerminalSupervisionJobTest {
     }
 
     /** Taps the grid's item of that step and returns what it started. */
-    private static Intent tapped(TerminalSupervisionFragment items, BaseQuickAdapter grid, String struName) throws Exception {
+    public static Intent tapped(TerminalSupervisionFragment items, BaseQuickAdapter grid, String struName) throws Exception {
         for (int i = 0; i < grid.getData().size(); i++) {
             if (struName.equals(((VisitItemBean) grid.getData().get(i)).getStruName())) {
                 SessionFlow.tap(grid, i);
