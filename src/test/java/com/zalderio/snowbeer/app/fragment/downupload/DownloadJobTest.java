@@ -98,7 +98,7 @@ public class DownloadJobTest {
         SessionFlow.waitFor(() -> "S001".equals(SPUtils.getInstance().getString(DownLoadFragment.APP_USER))
                 && ProductEntityHelper.getInstance().loadAll().size() == PRODUCTS
                 && TerminalHelper.getInstance().loadAll().size() == TERMINALS
-                && DistributorsHelper.getInstance().loadAll().size() == 2 && VisitPlanHelper.getInstance().loadAll().size() == 1);
+                && DistributorsHelper.getInstance().loadAll().size() == 2 && VisitPlanHelper.getInstance().loadAll().size() == 2);
 
         assertEquals(27, OfflineInterface.TOTAL_REQUEST_COUNT);
         JsonObject status = new JsonParser().parse(SPUtils.getInstance().getString(DownLoadFragment.DOWNLOAD_STUTUS)).getAsJsonObject();
@@ -107,7 +107,7 @@ public class DownloadJobTest {
         assertEquals(PRODUCTS, ProductEntityHelper.getInstance().loadAll().size());
         assertEquals(TERMINALS, TerminalHelper.getInstance().loadAll().size());
         assertEquals(2, DistributorsHelper.getInstance().loadAll().size());
-        assertEquals(1, VisitPlanHelper.getInstance().loadAll().size());
+        assertEquals(2, VisitPlanHelper.getInstance().loadAll().size());
         DownLoadFragment fragment = find(home.getSupportFragmentManager(), DownLoadFragment.class);
         assertTrue(((TextView) fragment.getView().findViewById(R.id.tv_download_count)).getText().toString().contains("27/27"));
 

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
@@ -21,6 +22,9 @@ import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
 import com.zalderio.snowbeer.app.db.helper.TerminalApplyHelper;
 import com.zalderio.snowbeer.app.db.helper.TerminalHelper;
+import com.zalderio.snowbeer.app.entity.bean.ApprovalBean;
+import com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest;
+import com.zalderio.snowbeer.app.fragment.manage.approval.TerminalApprovalListFragment;
 import com.zalderio.snowbeer.app.fragment.downupload.DownLoadFragment;
 import com.zalderio.snowbeer.app.fragment.downupload.DownloadJobTest;
 import com.zalderio.snowbeer.app.fragment.sales.changerequest.TerminalApplyListFragment;
@@ -104,6 +108,13 @@ public class TerminalCreateJobTest {
         rows.getChildAt(0).performClick();
     }
 
+    /** The key person's name on the application's 业务对接人 tab, turned to. */
+    static String keyPerson(FragmentParentActivity detail) throws Exception {
+        ((ViewPager) detail.findViewById(R.id.viewpager)).setCurrentItem(2, false);
+        SessionFlow.pump(300);
+        return edit(holder(detail.getSupportFragmentManager().getFragments().get(0), "detailsKeyPersonFragment"), "mKeyPeopleHolder").getText().toString();
+    }
+
     @Test
     public void newTerminalIsFilledInAndSubmitted() throws Throwable {
         HomeActivity home = DownloadJobTest.home();
@@ -120,6 +131,7 @@ public class TerminalCreateJobTest {
         ((ViewPager) SessionFlow.field(form, "mViewPager")).setCurrentItem(1);
         SessionFlow.pump(100);
         assertTrue(edit(holder(form, "detailsKeyPersonFragment"), "mKeyPeopleHolder").isShown());
+        edit(holder(form, "detailsKeyPersonFragment"), "mKeyPeopleHolder").setText("刘大鹏");
         ((ViewPager) SessionFlow.field(form, "mViewPager")).setCurrentItem(0);
 
         edit(main, "mTerminalOrgHolder").performClick();
@@ -180,6 +192,20 @@ public class TerminalCreateJobTest {
         BaseQuickAdapter applied = (BaseQuickAdapter) SessionFlow.field(list, "mAdapter");
         SessionFlow.waitFor(() -> applied.getData().size() == 3);
         assertEquals("NewCornerStore", ((TerminalEntity) applied.getData().get(0)).getNameorg1());
-        assertTrue(SessionFlow.byText(TerminalApplyListJobTest.open(list, 0).getWindow().getDecorView(), "first store here") != null);
+        FragmentParentActivity applied0 = TerminalApplyListJobTest.open(list, 0);
+        assertTrue(SessionFlow.byText(applied0.getWindow().getDecorView(), "first store here") != null);
+        assertEquals("刘大鹏", keyPerson(applied0));
+
+        HomeActivity manager = SessionFlow.home("M001", "Manage#2024");
+        ((View) SessionFlow.field(DownloadJobTest.find(manager.getSupportFragmentManager(), DownLoadFragment.class), "download")).performClick();
+        SessionFlow.waitFor(() -> "M001".equals(SPUtils.getInstance().getString(DownLoadFragment.APP_USER)));
+        FragmentParentActivity approvals = EnergizeJobTest.open(new Intent().putExtra("KEY_TYPE", "TYPE_APPROVAL").putExtra("SORT_POTION", 1)
+                .putExtra(FragmentParentActivity.KEY_FRAGMENT, TerminalApprovalListFragment.class));
+        Object screen = approvals.getSupportFragmentManager().getFragments().get(0);
+        BaseQuickAdapter pending = SessionFlow.adapter(screen);
+        SessionFlow.waitFor(() -> pending.getData().size() == 3);
+        assertEquals("NewCornerStore", ((ApprovalBean) pending.getItem(2)).getZappname());
+        EnergizeJobTest.tapRow((RecyclerView) SessionFlow.field(screen, "mRecyclerView"), pending.getHeaderLayoutCount() + 2);
+        assertEquals("刘大鹏", keyPerson(EnergizeJobTest.open(shadowOf(approvals).getNextStartedActivity())));
     }
 }

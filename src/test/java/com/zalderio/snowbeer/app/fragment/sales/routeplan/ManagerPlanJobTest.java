@@ -19,6 +19,7 @@ import com.zalderio.snowbeer.app.activity.manage.TaskReceiverPersonFragment2;
 import com.zalderio.snowbeer.app.db.entity.VisitPlanEntity;
 import com.zalderio.snowbeer.app.db.entity.VisitPlanTermsEntity;
 import com.zalderio.snowbeer.app.entity.bean.TaskPersonBean;
+import com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest;
 import com.zalderio.snowbeer.app.fragment.report.ManagePlanListFragment;
 import com.zalderio.snowbeer.app.utils.TimeUtil;
 
@@ -134,6 +135,19 @@ public class ManagerPlanJobTest {
         SessionFlow.waitFor(() -> his.getData().size() == 3);
         assertEquals("代拟计划", description(his, 2));
         assertTrue(((RecyclerView) report.findViewById(R.id.list)).findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tv_show_outtime).getVisibility() != View.VISIBLE);
+
+        a.findViewById(R.id.tv_right_name).performClick();
+        EnergizeJobTest.popupPick(1);
+        SessionFlow.waitFor(() -> plans.getData().size() == 2);
+        assertEquals("城南巡店计划", description(plans, 0));
+        assertEquals("代拟计划", description(plans, 1));
+        a.findViewById(R.id.tv_right_name).performClick();
+        EnergizeJobTest.popupPick(0);
+        SessionFlow.waitFor(() -> plans.getData().size() == 3);
+        assertEquals("湖畔拓展计划", description(plans, 1));
+
+        BaseQuickAdapter mine = PlanRouteJobTest.list(PlanRouteJobTest.find(PlanRouteJobTest.planRoute(), PlanFragment.class));
+        assertTrue(((List<VisitPlanEntity>) mine.getData()).stream().anyMatch(p -> "代拟计划".equals(p.getDescription())));
     }
 
     @Test

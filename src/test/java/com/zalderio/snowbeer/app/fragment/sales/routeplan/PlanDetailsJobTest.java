@@ -20,6 +20,7 @@ import com.zalderio.snowbeer.app.db.helper.OfflineDataHelper;
 import com.zalderio.snowbeer.app.db.helper.TerminalHelper;
 import com.zalderio.snowbeer.app.db.entity.VisitPlanEntity;
 import com.zalderio.snowbeer.app.event.SimpleEvent;
+import com.zalderio.snowbeer.app.fragment.report.ManagePlanListFragment;
 import com.zalderio.snowbeer.app.fragment.sales.visithistory.HistoryVisitFragment;
 import com.zalderio.snowbeer.app.utils.TimeUtil;
 import com.zalderio.snowbeer.app.utils.config.SimpleEventType;
@@ -161,5 +162,23 @@ public class PlanDetailsJobTest {
         BaseQuickAdapter terms = PlanRouteJobTest.list(PlanRouteJobTest.find(reopen("周末补货计划"), PlanDetailsFragment.class));
         assertEquals(3, terms.getData().size());
         assertEquals("T0003", ((TerminalEntity) terms.getData().get(2)).getPartner());
+
+        SessionFlow.logIn(SessionFlow.openLogin(), "M001", "Manage#2024");
+        FragmentParentActivity report = PlanRouteJobTest.open(new Intent().putExtra("KEY_USERBP", "S001")
+                .putExtra(FragmentParentActivity.KEY_FRAGMENT, ManagePlanListFragment.class));
+        BaseQuickAdapter his = PlanRouteJobTest.list(PlanRouteJobTest.find(report, ManagePlanListFragment.class));
+        SessionFlow.waitFor(() -> his.getData().size() == 3);
+        int row = 0;
+        while (!"周末补货计划".equals(((VisitPlanEntity) his.getData().get(row)).getDescription())) {
+            row++;
+        }
+        RecyclerView rows = report.findViewById(R.id.list);
+        rows.scrollToPosition(row + 1);
+        SessionFlow.pump(50);
+        rows.findViewHolderForAdapterPosition(row + 1).itemView.performClick();
+        rows = PlanRouteJobTest.open(shadowOf(report).getNextStartedActivity()).findViewById(R.id.list);
+        rows.scrollToPosition(3);
+        SessionFlow.pump(50);
+        assertEquals("老街餐馆", ((TextView) rows.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tv_title)).getText().toString());
     }
 }

@@ -92,7 +92,7 @@ public class PlanRouteJobTest {
     public void plansAndRoutesAreListedWithTheirCounts() throws Exception {
         FragmentParentActivity a = planRoute();
         TabLayout tabs = a.findViewById(R.id.tab);
-        assertTrue(tabs.getTabAt(0).getText().toString().endsWith(" 1"));
+        assertTrue(tabs.getTabAt(0).getText().toString().endsWith(" 2"));
         BaseQuickAdapter plans = list(find(a, PlanFragment.class));
         assertEquals("本周拜访计划", ((VisitPlanEntity) plans.getData().get(0)).getDescription());
     }
