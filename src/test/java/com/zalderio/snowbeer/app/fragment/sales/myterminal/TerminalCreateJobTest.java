@@ -1,6 +1,7 @@
 package com.zalderio.snowbeer.app.fragment.sales.myterminal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -206,6 +207,10 @@ public class TerminalCreateJobTest {
         SessionFlow.waitFor(() -> pending.getData().size() == 3);
         assertEquals("NewCornerStore", ((ApprovalBean) pending.getItem(2)).getZappname());
         EnergizeJobTest.tapRow((RecyclerView) SessionFlow.field(screen, "mRecyclerView"), pending.getHeaderLayoutCount() + 2);
-        assertEquals("刘大鹏", keyPerson(EnergizeJobTest.open(shadowOf(approvals).getNextStartedActivity())));
+        FragmentParentActivity approval = EnergizeJobTest.open(shadowOf(approvals).getNextStartedActivity());
+        assertEquals("刘大鹏", keyPerson(approval));
+        for (String shown : new String[]{"终端-新增", "待审批", "通过"}) {
+            assertNotNull(shown, SessionFlow.byText(approval.getWindow().getDecorView(), shown));
+        }
     }
 }
