@@ -23,6 +23,7 @@ import com.zalderio.snowbeer.app.db.entity.SupervisionTerminalEntity;
 import com.zalderio.snowbeer.app.db.helper.SupervisionTerminalHelper;
 import com.zalderio.snowbeer.app.db.helper.OfflineDataHelper;
 import com.zalderio.snowbeer.app.entity.bean.home.SupervisionPlanBean;
+import com.zalderio.snowbeer.app.fragment.supervision.superintendtracking.SuperintendTrackingFragment;
 import com.zalderio.snowbeer.app.fragment.supervision.supervisionplan.SupervisionPlanDetailFragment;
 import com.zalderio.snowbeer.app.fragment.supervision.supervisionplan.SupervisionPlanFragment;
 import com.zalderio.snowbeer.app.fragment.supervision.supervisionplan.SupervisionPlanJobTest;
@@ -55,7 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Job 99: today's supervised terminals from the Home widget, a terminal's supervision history and one record; an uploaded supervision joins the history and Home's count and opens with its remark and the item marked 否 as its problem. */
+/** Job 99: today's supervised terminals from the Home widget, a terminal's supervision history and one record; an uploaded supervision joins the history and Home's count and opens with its remark and the item marked 否 as its problem, which Home's 督查跟踪 counts and the tracking list shows. */
 @RunWith(RobolectricTestRunner.class)
 public class SupervisionRecordsJobTest {
 
@@ -160,6 +161,15 @@ public class SupervisionRecordsJobTest {
         BaseQuickAdapter today = adapter(open(shadowOf(home).getNextStartedActivity()));
         SessionFlow.waitFor(() -> today.getData().size() > 0);
         assertEquals(2, ((SupervisionLookDetilsBean.EtPlanDTO) today.getData().get(0)).getItems().size());
+        ViewGroup track = SupervisionTerminalJobTest.homeRow(home, HomeNewAdapter.TYPE_10).findViewById(R.id.ll_item);
+        assertEquals("3 进行中 1 已关闭问题 4 问题总数", EnergizeJobTest.text(track).trim().replaceAll("\\s+", " "));
+        track.getChildAt(0).performClick();
+        RecyclerView running = next(home, SuperintendTrackingFragment.class).getView().findViewById(R.id.f_release_task_list);
+        SessionFlow.waitFor(() -> running.getAdapter().getItemCount() == 3);
+        android.view.View newest = SupervisionTerminalJobTest.boundRow(running, 1);
+        assertEquals("街角便利店 1 " + TimeUtil.format(System.currentTimeMillis(), "yyyyMMdd"), ((android.widget.TextView) newest.findViewById(R.id.item_inspection_track_tvTerminalName)).getText() + " "
+                + ((android.widget.TextView) newest.findViewById(R.id.item_inspection_track_tvAQN)).getText() + " "
+                + ((android.widget.TextView) newest.findViewById(R.id.item_inspection_track_tvDate)).getText().toString().replaceAll(".*?(\\d{8}).*", "$1"));
 
         SessionFlow.tapChild(terminals, 0, R.id.btn_visit_history);
         SupervisionTerminalHistoryFragment history = next(plan.getActivity(), SupervisionTerminalHistoryFragment.class);
