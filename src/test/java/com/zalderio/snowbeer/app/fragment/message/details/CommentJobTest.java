@@ -9,6 +9,7 @@ import static com.zalderio.snowbeer.app.activity.common.SessionFlow.tapTile;
 import static org.junit.Assert.assertEquals;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.menu;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -153,13 +154,20 @@ public class CommentJobTest {
         RecyclerView tree = persons.findViewById(R.id.list);
         SessionFlow.waitFor(() -> tree.getAdapter() != null);
         CommentReceiverPersonAdapter nodes = (CommentReceiverPersonAdapter) tree.getAdapter();
-        DealerOrderFlow.row(tree, 0).findViewById(R.id.item_comment_send_Cb).performClick();
-        Node person = nodes.getAllNodes().get(0);
+        // 城区办事处 → 城区一组 → 城区一站 → 钱促销, 孙促销, 张销售
+        for (int level = 0; level < 3; level++) {
+            DealerOrderFlow.row(tree, level).findViewById(R.id.item_coment_layoutR).performClick();
+        }
+        DealerOrderFlow.row(tree, 5).findViewById(R.id.item_comment_send_Cb).performClick();
+        Node person = nodes.getAllNodes().get(5);
+        assertEquals("张销售", person.getName());
         assertEquals(4, person.level);
         assertTrue(person.isChecked());
         persons.findViewById(R.id.tv_choose_sure).performClick();
         SessionFlow.pump(100);
         assertTrue(persons.isFinishing());
+        // The picked person's station shows as a tag on the 点评 screen.
+        assertNotNull(SessionFlow.withText(add.findViewById(R.id.f_add_comment_flowlayout), "城区一站"));
 
         menu(add, 0);
         SessionFlow.waitFor(add::isFinishing);
