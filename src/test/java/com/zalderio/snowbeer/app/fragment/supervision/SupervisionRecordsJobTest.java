@@ -40,9 +40,9 @@ import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.Supervi
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest;
 
 import com.zalderio.snowbeer.app.common.holder.RgViewHolder;
-import com.zalderio.snowbeer.app.entity.bean.VisitItemBean;
 import com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest;
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.TerminalProductProtectFragment;
+import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.supervision.TerminalSupervisionJobTest;
 
 import java.io.FileReader;
 import java.util.Arrays;
@@ -137,12 +137,7 @@ public class SupervisionRecordsJobTest {
         TerminalSupervisionFragment steps = next(store.getActivity(), TerminalSupervisionFragment.class);
         BaseQuickAdapter grid = adapter(steps);
         SessionFlow.waitFor(() -> grid.getData().size() > 0);
-        int item = 0;
-        while (!"ZTAB0001FH".equals(((VisitItemBean) grid.getData().get(item)).getStruName())) {
-            item++;
-        }
-        SessionFlow.tap(grid, item);
-        TerminalProductProtectFragment protect = (TerminalProductProtectFragment) open(shadowOf(steps.getActivity()).getNextStartedActivity());
+        TerminalProductProtectFragment protect = (TerminalProductProtectFragment) open(TerminalSupervisionJobTest.tapped(steps, grid, "ZTAB0001FH"));
         ((RgViewHolder) SessionFlow.field(protect, "mDmHolder")).getmRb2().performClick();
         menu(protect.getActivity());
         menu(steps.getActivity());

@@ -13,6 +13,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow;
+import com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
@@ -175,13 +177,8 @@ public class PlanDetailsJobTest {
         while (!"周末补货计划".equals(((VisitPlanEntity) his.getData().get(row)).getDescription())) {
             row++;
         }
-        RecyclerView rows = report.findViewById(R.id.list);
-        rows.scrollToPosition(row + 1);
-        SessionFlow.pump(50);
-        rows.findViewHolderForAdapterPosition(row + 1).itemView.performClick();
-        rows = PlanRouteJobTest.open(shadowOf(report).getNextStartedActivity()).findViewById(R.id.list);
-        rows.scrollToPosition(3);
-        SessionFlow.pump(50);
-        assertEquals("老街餐馆", ((TextView) rows.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tv_title)).getText().toString());
+        EnergizeJobTest.tapRow(report.findViewById(R.id.list), row + 1);
+        RecyclerView rows = PlanRouteJobTest.open(shadowOf(report).getNextStartedActivity()).findViewById(R.id.list);
+        assertEquals("老街餐馆", ((TextView) DealerOrderFlow.row(rows, 3).findViewById(R.id.tv_title)).getText().toString());
     }
 }
