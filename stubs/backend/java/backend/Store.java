@@ -45,7 +45,8 @@ import java.util.regex.Pattern;
  * "reply": template, the answer instead of the stored record; "open": true, answered without an app token.
  * A route with "by": path takes in the route <name>#<posted value at path>, when there is one.
  * A save whose route names "key" fields replaces the record with the same key values (keeping the fields it does not post); a new record gets its id as a one-field key.
- * An update without "as" copies the posted values into the records whose key fields hold the posted ones.
+ * An update without "as" copies the posted values into the records whose key fields hold the posted ones; with "none": "c?query",
+ * it changes only those records for which c holds no record of the query ("$h": h of the record), e.g. a tracking closed when no open problem remains.
  * A template is any JSON in which "@list:c", "@page:c", "@one:c", "@all:c", "@count:c" ("@sum:f:c" the sum of their f, "@get:f:c" the f of the first whose f is no template itself) stand for records of c, filtered by
  * the posted params and paged by pageNo/pageSize; "c?f=v&g=$h" adds fixed values (v1,v2: either; "@now:pattern": the time); "c/path" stands for the rows of the lists
  * at path in c's records (a base-data table: "@get:description:baseData/ZZFLD00005V?i_if=$code"). Such strings in stored
@@ -233,7 +234,8 @@ class Store {
             JsonArray changed = new JsonArray();
             for (JsonElement e : want.values().stream().allMatch(List::isEmpty) ? new JsonArray() : collection(route.get("update").getAsString())) {
                 JsonObject r = e.getAsJsonObject();
-                if (want.entrySet().stream().allMatch(k -> k.getValue().isEmpty() || holds(r.get(k.getKey()), k.getValue()))) {
+                if (want.entrySet().stream().allMatch(k -> k.getValue().isEmpty() || holds(r.get(k.getKey()), k.getValue()))
+                        && (!route.has("none") || select(route.get("none").getAsString(), params, null, r).size() == 0)) {
                     if (route.has("as")) {
                         as.entrySet().stream().filter(f -> !want.containsKey(f.getKey())).forEach(f ->
                                 at(posted, f.getValue().getAsString()).stream().findFirst().ifPresent(v -> r.add(f.getKey(), v)));

@@ -1,6 +1,7 @@
 package com.zalderio.snowbeer.app.fragment.supervision.superintendtracking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -92,5 +93,23 @@ public class SuperintendTrackingJobTest {
         RecyclerView kept = reopened.getView().findViewById(R.id.f_inspection_detail_list);
         assertEquals("已关闭", state(kept, 0));
         assertEquals("关闭", state(kept, 1));
+
+        SupervisionTerminalJobTest.boundRow(kept, 1).findViewById(R.id.item_intebd_track_tvD).performClick();
+        SupervisionTerminalJobTest.byType(reopened.getActivity().getWindow().getDecorView(), Toolbar.class).getMenu().performIdentifierAction(0, 0);
+        SessionFlow.waitFor(() -> "已关闭".equals(state(kept, 1)));
+        SuperintendTrackingFragment last = (SuperintendTrackingFragment) SupervisionTerminalJobTest.open(trackingCell(home));
+        RecyclerView done = last.getView().findViewById(R.id.f_release_task_endList);
+        SessionFlow.waitFor(() -> ((BaseQuickAdapter) done.getAdapter()).getData().size() == 2);
+        last.mTabLayout.getTabAt(1).select();
+        SessionFlow.pump(100);
+        assertEquals("进行中 0", last.mTabLayout.getTabAt(0).getText().toString());
+        int row = ((BaseQuickAdapter) done.getAdapter()).getHeaderLayoutCount() + 1;
+        assertEquals("街角便利店", ((TextView) SupervisionTerminalJobTest.boundRow(done, row).findViewById(R.id.item_inspection_track_tvTerminalName)).getText().toString());
+        SupervisionTerminalJobTest.layOut(done);
+        done.findViewHolderForAdapterPosition(row).itemView.performClick();
+        SuperintendDetailFragment closedOne = (SuperintendDetailFragment) SupervisionTerminalJobTest.open(shadowOf(last.getActivity()).getNextStartedActivity());
+        assertEquals("已关闭问题列表", ((TextView) closedOne.getView().findViewById(R.id.f_inspection_detail_tvTitleName)).getText().toString());
+        assertTrue(((TextView) closedOne.getView().findViewById(R.id.f_inspection_detail_tvEndTime)).getText().toString()
+                .startsWith(new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date())));
     }
 }
