@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -164,5 +165,18 @@ public class ReportJobTest {
         assertEquals(String.format(warnings.getString(R.string.near_visit), "无"), ((TextView) row.itemView.findViewById(R.id.tv_terminal_date)).getText().toString());
         assertTrue(SessionFlow.byText(warnings.getWindow().getDecorView(), "拜访频次及拜访内容预警") != null);
         assertTrue(SessionFlow.byText(warnings.getWindow().getDecorView(), "城区一组") != null);
+
+        SessionFlow.click(warnings, R.id.ll_default_sort);
+        android.view.View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        SessionFlow.tap((BaseQuickAdapter) ((RecyclerView) pop.findViewById(R.id.lv_area)).getAdapter(), 1);
+        SessionFlow.tap((BaseQuickAdapter) ((RecyclerView) pop.findViewById(R.id.lv_left)).getAdapter(), 1);
+        BaseQuickAdapter<?, ?> stations = (BaseQuickAdapter<?, ?>) ((RecyclerView) pop.findViewById(R.id.lv_right)).getAdapter();
+        assertEquals("城区二站", ((com.zalderio.snowbeer.app.entity.SalesOffice) stations.getData().get(2)).getZorg3_txt());
+        SessionFlow.tap(stations, 2);
+        pop.findViewById(R.id.tv_sure).performClick();
+        SessionFlow.waitFor(() -> rows.getData().isEmpty());
+        assertEquals("城区二站", ((TextView) warnings.findViewById(R.id.tvDefaultSort)).getText().toString());
+        assertEquals(0, rows.getData().size());
+        assertTrue(SessionFlow.byText(warnings.getWindow().getDecorView(), "拜访频次及拜访内容预警") != null);
     }
 }
