@@ -17,8 +17,6 @@ import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.HomeActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.adapter.HomeNewAdapter;
-import com.zalderio.snowbeer.app.db.entity.BaseDataBean;
-import com.zalderio.snowbeer.app.db.helper.BaseDataBeanHelper;
 import com.zalderio.snowbeer.app.db.helper.CompletedTerminalCheckHelper;
 import com.zalderio.snowbeer.app.db.helper.OfflineDataHelper;
 import com.zalderio.snowbeer.app.utils.TimeUtil;
@@ -56,6 +54,7 @@ public class PromoterSupervisionJobTest {
         extra.addAll(java.util.Arrays.asList(schedule()));
         SessionFlow.startBackend(extra.toArray(new String[0][]));
         HomeActivity home = SessionFlow.home("C001", "Promo#2024");
+        SessionFlow.download(home);
         SupervisionTerminalJobTest.homeRow(home, HomeNewAdapter.TYPE_14).findViewById(R.id.ll_more).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(PromoterManageListFragment.class, next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
@@ -124,12 +123,12 @@ public class PromoterSupervisionJobTest {
         RecyclerView items = grid.findViewById(R.id.list);
         BaseQuickAdapter steps = (BaseQuickAdapter) items.getAdapter();
         assertEquals(2, steps.getData().size());
-        BaseDataBeanHelper.getInstance().save(new BaseDataBean(null, "ZCHECKCONFIG", "[{\"field\":\"ZCHECKCONFIG\",\"i_if\":\"C01\",\"description\":\"着装规范\",\"appuser\":\"5\"},"
-                + "{\"field\":\"ZCHECKCONFIG\",\"i_if\":\"C02\",\"description\":\"按时到岗\",\"appuser\":\"3\"}]"));
         items.findViewHolderForAdapterPosition(steps.getHeaderLayoutCount()).itemView.performClick();
         FragmentParentActivity sheet = next(grid);
         assertEquals(PromoterGradeFragment.class, sheet.getSupportFragmentManager().getFragments().get(0).getClass());
         RecyclerView answers = sheet.findViewById(R.id.list);
+        assertEquals("满分10分", ((android.widget.TextView) sheet.findViewById(R.id.tv_all_num)).getText().toString());
+        assertNotNull(SessionFlow.withText(answers, "按时到岗  (3分)"));
         answers.findViewHolderForAdapterPosition(((BaseQuickAdapter) answers.getAdapter()).getHeaderLayoutCount()).itemView.findViewById(R.id.rb1).performClick();
         ((android.view.ViewGroup) sheet.findViewById(R.id.MenuRight)).getChildAt(0).performClick();
         SessionFlow.pump(100);
