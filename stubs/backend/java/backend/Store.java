@@ -35,7 +35,7 @@ import java.util.regex.Pattern;
  * | {"delete": c} | {"op": "login"|"password"}, with
  * "as": {field: posted path} fields taken from the posted data ("" the posted element itself; update: the key's values;
  * delete: the records whose field holds one of the values there, compared as text),
- * "set": {field: value} fixed values ("$f": f of the record, else the posted f ("$f|v": else v); "@now:pattern": the time; "@date:pattern:$f": f, a time in milliseconds, as a date;
+ * "set": {field: value} fixed values ("$f": f of the record, else the posted f ("$f|v": else v); "@now:pattern": the time; "@date:pattern:$f": f, a time in milliseconds or a day yyyy-MM-dd, as a date;
  * "@index": the record's place, from 1, among those the route writes; a field "a.b" is b of the record's object a),
  * "each": path, one record per element of the posted list there; "remove": {field: value}, such an element removes its record,
  * "split": separator, a posted text there stands for the list of its parts (a commend's @ persons "a,b"),
@@ -44,7 +44,8 @@ import java.util.regex.Pattern;
  * "then": [route..], routes that follow on the same posted data ("$f" then reads the first route's record),
  * "reply": template, the answer instead of the stored record; "open": true, answered without an app token.
  * A route with "by": path takes in the route <name>#<posted value at path>, when there is one.
- * A save whose route names "key" fields replaces the record with the same key values (keeping the fields it does not post); a new record gets its id as a one-field key.
+ * A save whose route names "key" fields replaces the record with the same key values (keeping the fields it does not post); a new record gets its id as a one-field key;
+ * a key of "id" and other fields lets records share an id (a commend's row per @ person, under the commend's id).
  * An update without "as" copies the posted values into the records whose key fields hold the posted ones.
  * A template is any JSON in which "@list:c", "@page:c", "@one:c", "@all:c", "@count:c" ("@sum:f:c" the sum of their f, "@get:f:c" the f of the first whose f is no template itself) stand for records of c, filtered by
  * the posted params and paged by pageNo/pageSize; "c?f=v&g=$h" adds fixed values (v1,v2: either; "@now:pattern": the time); "c/path" stands for the rows of the lists
@@ -218,7 +219,10 @@ class Store {
                 }
                 boolean removes = route.has("remove") && route.getAsJsonObject("remove").entrySet().stream()
                         .allMatch(r -> Server.str(rec, r.getKey()).equals(r.getValue().getAsString()));
-                if (!removes) {
+                if (!removes && keys.size() > 1 && keys.contains("id")) {
+                    all.add(rec);
+                    last = rec;
+                } else if (!removes) {
                     last = save(route.get("save").getAsString(), rec);
                 }
             }
@@ -287,7 +291,7 @@ class Store {
         return record;
     }
 
-    /** The route's fixed values: "$f" is f of ctx (else the posted f, else v of "$f|v"), "@now:pattern" the time now, "@date:pattern:$f" f's milliseconds as a date, "@index" the record's place. */
+    /** The route's fixed values: "$f" is f of ctx (else the posted f, else v of "$f|v"), "@now:pattern" the time now, "@date:pattern:$f" f's milliseconds (or day yyyy-MM-dd) as a date, "@index" the record's place. */
     private static void set(JsonObject route, JsonObject rec, JsonObject ctx, JsonObject params, int index) {
         if (!route.has("set")) {
             return;
@@ -300,7 +304,8 @@ class Store {
             } else if (s.startsWith("@date:")) {
                 String name = s.substring(s.lastIndexOf(":$") + 2);
                 String ms = ctx.has(name) ? Server.str(ctx, name) : flatten(params).getOrDefault(name, "");
-                v = new JsonPrimitive(ms.matches("\\d+") ? new SimpleDateFormat(s.substring(6, s.lastIndexOf(":$"))).format(new Date(Long.parseLong(ms))) : ms);
+                Date day = ms.matches("\\d+") ? new Date(Long.parseLong(ms)) : ms.matches("\\d{4}-\\d\\d-\\d\\d") ? java.sql.Date.valueOf(ms) : null;
+                v = new JsonPrimitive(day != null ? new SimpleDateFormat(s.substring(6, s.lastIndexOf(":$"))).format(day) : ms);
             } else if (s.equals("@index")) {
                 v = new JsonPrimitive(String.valueOf(index));
             } else if (s.startsWith("$")) {

@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.widget.EditText;
@@ -35,6 +36,9 @@ import com.zalderio.snowbeer.app.fragment.sales.worksummary.WorkSummaryHistoryLi
 import com.zalderio.snowbeer.app.utils.TimeUtil;
 import com.zalderio.snowbeer.app.utils.treelist.Node;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
 
-/** Job 84: comment on, like and commend (a manager) a work summary from its history (an empty comment and a commend with nobody @ are refused); the commend shows on it. */
+/** Job 84: comment on, like and commend (a manager) a work summary from its history (an empty comment and a commend with nobody @ are refused); the commend shows on it, and an @ person lists, opens and reads it. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentJobTest {
 
@@ -158,6 +162,7 @@ public class CommentJobTest {
         for (int level = 0; level < 3; level++) {
             DealerOrderFlow.row(tree, level).findViewById(R.id.item_coment_layoutR).performClick();
         }
+        DealerOrderFlow.row(tree, 3).findViewById(R.id.item_comment_send_Cb).performClick();
         DealerOrderFlow.row(tree, 5).findViewById(R.id.item_comment_send_Cb).performClick();
         Node person = nodes.getAllNodes().get(5);
         assertEquals("张销售", person.getName());
@@ -173,13 +178,14 @@ public class CommentJobTest {
         SessionFlow.waitFor(add::isFinishing);
         assertEquals("点评发送成功！", SessionFlow.lastToast());
 
-        MessageFragment messages = (MessageFragment) home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MessageFragment).findFirst().get();
-        ((Toolbar) field(messages, "mToolbar")).getMenu().performIdentifierAction(1, 0);
-        CommentProcessTabFragment commends = SessionFlow.hosted(home, CommentProcessTabFragment.class);
-        BaseQuickAdapter sent = (BaseQuickAdapter) field(commends.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof CommentForMeFragment).findFirst().get(), "mAdapter");
+        Fragment mine = commends("我的点评", CommentForMeFragment.class);
+        BaseQuickAdapter sent = SessionFlow.adapter(mine);
         SessionFlow.waitFor(() -> sent.getData().size() == 1);
         assertEquals("拜访质量不错", ((ComentAboutEntity) sent.getData().get(0)).getContent());
+        // The row reads the summary's day (yesterday).
+        LocalDate day = LocalDate.now().minusDays(1);
+        assertEquals(day.format(DateTimeFormatter.ofPattern("MM月dd日")) + " 周" + "日一二三四五六".charAt(day.getDayOfWeek().getValue() % 7),
+                ((TextView) DealerOrderFlow.row((RecyclerView) field(mine, "mRecyclerView"), 0).findViewById(R.id.item_comment_forme_tvDate)).getText().toString());
 
         FragmentParentActivity commended = managersSummary();
         SessionFlow.waitFor(() -> commended.findViewById(R.id.layoutBottom).getVisibility() == android.view.View.GONE);
@@ -187,6 +193,38 @@ public class CommentJobTest {
         assertEquals(android.view.View.VISIBLE, commended.findViewById(R.id.layoutCommnetList).getVisibility());
         // The writer sees how many of the @ persons read it.
         assertEquals("已读：0人", ((TextView) commended.findViewById(R.id.tvComentYReadNum)).getText().toString());
-        assertEquals("未读：1人", ((TextView) commended.findViewById(R.id.tvComentNReadNum)).getText().toString());
+        assertEquals("未读：2人", ((TextView) commended.findViewById(R.id.tvComentNReadNum)).getText().toString());
+
+        // 张销售 finds it unread under 消息 → 点评 → @我的, opens it filled and reads it.
+        home = home("S001", "Sales#2024");
+        Fragment toMe = commends("@我的", CommentToMeFragment.class);
+        BaseQuickAdapter received = SessionFlow.adapter(toMe);
+        SessionFlow.waitFor(() -> !received.getData().isEmpty());
+        assertEquals(1, received.getData().size());
+        assertEquals("拜访质量不错", ((ComentAboutEntity) received.getData().get(0)).getContent());
+        assertEquals(android.view.View.VISIBLE, DealerOrderFlow.row((RecyclerView) field(toMe, "mRecyclerView"), 0).findViewById(R.id.item_comment_tome_viewN).getVisibility());
+        SessionFlow.tapChild(received, 0, R.id.layoutCom);
+        FragmentParentActivity opened = open(shadowOf(toMe.getActivity()).getNextStartedActivity());
+        assertEquals("拜访质量不错", ((TextView) opened.findViewById(R.id.item_comment_detail_tvComentDes)).getText().toString());
+        assertEquals("已读：0", ((TextView) opened.findViewById(R.id.item_comment_detail_tvTitleYReadN)).getText().toString());
+        opened.findViewById(R.id.item_comment_detail_tvDo).performClick();
+        SessionFlow.waitFor(() -> opened.findViewById(R.id.item_comment_detail_tvDo).getVisibility() == android.view.View.GONE);
+
+        FragmentParentActivity read = managersSummary();
+        TextView readNum = read.findViewById(R.id.tvComentYReadNum);
+        SessionFlow.waitFor(() -> "已读：1人".equals(readNum.getText().toString()));
+        assertEquals("已读：1人", readNum.getText().toString());
+        assertEquals("未读：1人", ((TextView) read.findViewById(R.id.tvComentNReadNum)).getText().toString());
+    }
+
+    /** 消息 tab → 点评 (toolbar) → the tab of this title (我的点评 or @我的). */
+    private static Fragment commends(String title, Class<? extends Fragment> tab) throws Exception {
+        home.findViewById(R.id.action_message).performClick();
+        MessageFragment messages = (MessageFragment) home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MessageFragment).findFirst().get();
+        ((Toolbar) field(messages, "mToolbar")).getMenu().performIdentifierAction(1, 0);
+        CommentProcessTabFragment commends = SessionFlow.hosted(home, CommentProcessTabFragment.class);
+        ((android.view.View) SessionFlow.byText(commends.getView(), title).getParent()).performClick();
+        SessionFlow.pump(100);
+        return commends.getChildFragmentManager().getFragments().stream().filter(tab::isInstance).findFirst().get();
     }
 }
