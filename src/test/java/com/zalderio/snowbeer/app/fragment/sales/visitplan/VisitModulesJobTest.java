@@ -35,6 +35,7 @@ import com.zalderio.snowbeer.app.fragment.sales.costprotocolexec.ProtocolExecDet
 import com.zalderio.snowbeer.app.fragment.sales.electronicsign.ElectronicSignFragment;
 import com.zalderio.snowbeer.app.fragment.sales.protocolexec.ProtocolExecTabFragment;
 import com.zalderio.snowbeer.app.fragment.common.AddProductFragment;
+import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow;
 import com.zalderio.snowbeer.app.fragment.energize.EnergizeFragment;
 import com.zalderio.snowbeer.app.fragment.sales.masspromotional.LargeArchiveListFragment;
 import com.zalderio.snowbeer.app.fragment.sales.msggarher.MsgGarherFragment;
@@ -114,9 +115,9 @@ public class VisitModulesJobTest {
         BaseQuickAdapter rows = (BaseQuickAdapter) SessionFlow.field(VisitFlow.fragment(cover), "mAdapter");
         SessionFlow.waitFor(() -> rows.getData().size() == 4);
         assertEquals("P001", ((ProductCoverEntity) rows.getData().get(1)).zzbprod);
-        RecyclerView.ViewHolder own = rows.createViewHolder((RecyclerView) SessionFlow.field(VisitFlow.fragment(cover), "mRecyclerView"), 2);
-        rows.bindViewHolder(own, 1);
-        own.itemView.findViewById(R.id.rb1).performClick();
+        View row = DealerOrderFlow.row((RecyclerView) SessionFlow.field(VisitFlow.fragment(cover), "mRecyclerView"), 1);
+        row.findViewById(R.id.rb1).performClick();
+        assertYesChosen(row);
         VisitFlow.menu(cover);
         SessionFlow.waitFor(cover::isFinishing);
         assertTrue(SessionFlow.lastToast(), cover.isFinishing());
@@ -124,6 +125,16 @@ public class VisitModulesJobTest {
         assertTrue(saved.getBpzhjc(), saved.getBpzhjc().contains("\"zzbprod\":\"P001\"") && saved.getBpzhjc().contains("\"zzsfys\":\"1\""));
         assertTrue(saved.getJpfg(), saved.getJpfg().contains("\"zzjprd\":\"C001\""));
         assertTrue(VisitFlow.ticked(visit, "品项陈列"));
+        FragmentParentActivity again = VisitFlow.module(visit.get(), "品项陈列");
+        assertYesChosen(DealerOrderFlow.row((RecyclerView) SessionFlow.field(VisitFlow.fragment(again), "mRecyclerView"), 1));
+    }
+
+    /** 是 and 否 read as words on the row, the chosen 是 in the accent colour and 否 not. */
+    static void assertYesChosen(View row) {
+        TextView yes = row.findViewById(R.id.rb1), no = row.findViewById(R.id.rb2);
+        assertEquals("是否", yes.getText() + "" + no.getText());
+        int accent = row.getResources().getColor(R.color.c_2986E6, null);
+        assertTrue(yes.getCurrentTextColor() == accent && no.getCurrentTextColor() != accent);
     }
 
     @Test
