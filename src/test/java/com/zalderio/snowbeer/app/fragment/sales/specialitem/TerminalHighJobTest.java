@@ -58,9 +58,13 @@ public class TerminalHighJobTest {
 
     /** Opens the drop-down of the page's input holder and takes its first entry. */
     static void pickFirst(Object page, String holder) throws Exception {
+        pick(page, holder, 0);
+    }
+
+    static void pick(Object page, String holder, int entry) throws Exception {
         ((EditText) SessionFlow.field(SessionFlow.field(page, holder), "mEdit")).performClick();
         SessionFlow.pump(100);
-        SessionFlow.tap((BaseQuickAdapter) ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle)).getAdapter(), 0);
+        SessionFlow.tap((BaseQuickAdapter) ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle)).getAdapter(), entry);
     }
 
     static void submit(Fragment page) throws Exception {
@@ -72,8 +76,18 @@ public class TerminalHighJobTest {
         return edit("T0001", tab);
     }
 
+    private static Fragment terminals;
+
     private static Fragment edit(String partner, String tab) throws Exception {
-        Fragment terminals = TileJobFlow.fromTile("ZSNWDZD", SessionFlow::download);
+        terminals = TileJobFlow.fromTile("ZSNWDZD", SessionFlow::download);
+        Fragment page = open(partner, tab);
+        page.getView().findViewById(R.id.ll_change).performClick();
+        confirm(page);
+        return page;
+    }
+
+    /** From my terminals, opens the partner's high-point screen (its row's special-plan button → 制高点) at the given tab. */
+    private static Fragment open(String partner, String tab) throws Exception {
         BaseQuickAdapter rows = (BaseQuickAdapter) SessionFlow.field(terminals, "mAdapter");
         SessionFlow.waitFor(() -> rows.getData().size() == 3);
         int row = 0;
@@ -83,10 +97,7 @@ public class TerminalHighJobTest {
         SessionFlow.tapChild(rows, row, R.id.btn_zxjh);
         BaseQuickAdapter choices = (BaseQuickAdapter) ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle)).getAdapter();
         SessionFlow.tap(choices, choices.getData().indexOf(terminals.getString(R.string.zgd)));
-        Fragment page = (Fragment) SessionFlow.field(TileJobFlow.next(terminals), tab);
-        page.getView().findViewById(R.id.ll_change).performClick();
-        confirm(page);
-        return page;
+        return (Fragment) SessionFlow.field(TileJobFlow.next(terminals), tab);
     }
 
     @Test
@@ -117,11 +128,22 @@ public class TerminalHighJobTest {
         TerminalHighPointPlanFragment plan = (TerminalHighPointPlanFragment) edit("tabHighPointPlanFragment");
         assertTrue(plan.isPlanEditing());
         pickFirst(plan, "planCooperationStatusHolder");
+        pickFirst(plan, "streetAndStorePlanHolder");
+        pick(plan, "themePlanStreetHolder", 1);
+        pick(plan, "themePlanStoreHolder", 0);
         submit(plan);
         confirm(plan);
         SessionFlow.waitFor(() -> !plan.isPlanEditing());
         assertEquals(plan.getString(R.string.save_success), SessionFlow.lastToast());
         assertEquals("01", TerminalHelper.getInstance().queryTerminal("T0001").getZzplancoopsta());
+        Fragment again = open("T0001", "tabHighPointPlanFragment");
+        com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.byType(again.getActivity().getWindow().getDecorView(),
+                android.support.v4.view.ViewPager.class).setCurrentItem(1, false);
+        SessionFlow.pump(100);
+        for (Fragment page : new Fragment[]{plan, again}) {
+            assertEquals("夜市", input(page, "themePlanStreetHolder").getText().toString());
+            assertEquals("啤酒节", input(page, "themePlanStoreHolder").getText().toString());
+        }
     }
 
     /** T0003, a high-point terminal without a product plan: the plan is saved with products picked from the base data's list. */
