@@ -40,6 +40,7 @@ import java.util.regex.Pattern;
  * "each": path, one record per element of the posted list there; "remove": {field: value}, such an element removes its record,
  * "split": separator, a posted text there stands for the list of its parts (a commend's @ persons "a,b"),
  * "where": {posted name or path: "field" | "f|g" (either) | "field>=" | "field<=" | "~" (its text in any text field) | "" (no filter)},
+ * a field may be a template, such as "@get:appuser:users?appgl=X&sales_station=$sales_station", standing for what it works out to for each record,
  * a posted "a,b" there standing for either value; of entries naming a same field, the first with a posted value filters,
  * "then": [route..], routes that follow on the same posted data ("$f" then reads the first route's record),
  * "reply": template, the answer instead of the stored record; "open": true, answered without an app token.
@@ -47,7 +48,7 @@ import java.util.regex.Pattern;
  * A save whose route names "key" fields replaces the record with the same key values (keeping the fields it does not post); a new record gets its id as a one-field key.
  * An update without "as" copies the posted values into the records whose key fields hold the posted ones.
  * A template is any JSON in which "@list:c", "@page:c", "@one:c", "@all:c", "@count:c" ("@sum:f:c" the sum of their f, "@get:f:c" the f of the first whose f is no template itself) stand for records of c, filtered by
- * the posted params and paged by pageNo/pageSize; "c?f=v&g=$h" adds fixed values (v1,v2: either; "@now:pattern": the time); "c/path" stands for the rows of the lists
+ * the posted params and paged by pageNo/pageSize; "c?f=v&g=$h" adds fixed values (v1,v2: either; "@now:pattern": the time; "f!=v": f holds none of them); "c/path" stands for the rows of the lists
  * at path in c's records (a base-data table: "@get:description:baseData/ZZFLD00005V?i_if=$code"). Such strings in stored
  * records are worked out when they are read, filtered by their fixed values alone ("$h": h of that record, else the posted h),
  * and before the posted values filter the record (a looked-up field filters by what it reads); in a template's query, too, a field or "$h" holding a template is compared as what it works out to.
@@ -472,7 +473,7 @@ class Store {
         }
         JsonArray out = new JsonArray();
         for (JsonElement e : rows(q < 0 ? name : name.substring(0, q))) {
-            JsonObject r = row == null && !conditions.isEmpty() ? worked(e.getAsJsonObject(), params) : lookedUp(e.getAsJsonObject(), conditions, params);
+            JsonObject r = lookedUp(row == null && !conditions.isEmpty() ? worked(e.getAsJsonObject(), params) : e.getAsJsonObject(), conditions, params);
             if (conditions.stream().allMatch(c -> matches(r, c))) {
                 out.add(e);
             }
@@ -480,15 +481,15 @@ class Store {
         return out;
     }
 
-    /** The record with the fields the conditions name worked out where they hold a template (a query's looked-up field or $h). */
+    /** The record with the fields the conditions name worked out where they hold a template (a query's looked-up field or $h), or are one (a "where" field "@get:..."). */
     private JsonObject lookedUp(JsonObject e, List<String[]> conditions, JsonObject params) {
         JsonObject r = e;
         for (String[] c : conditions) {
-            for (String f : c[0].replaceAll("^=|[<>]=$", "").split("\\|")) {
-                String v = e.get(f) != null && e.get(f).isJsonPrimitive() ? e.get(f).getAsString() : "";
+            for (String f : c[0].replaceAll("^=|[<>]=$|!$", "").split("\\|")) {
+                String v = f.startsWith("@") ? f : e.get(f) != null && e.get(f).isJsonPrimitive() ? e.get(f).getAsString() : "";
                 if (v.startsWith("@") && v.indexOf(':') > 0 && KINDS.contains(v.substring(1, v.indexOf(':')))) {
                     r = r == e ? e.deepCopy() : r;
-                    r.add(f, expand(e.get(f), params, null, e));
+                    r.add(f, expand(new JsonPrimitive(v), params, null, e));
                 }
             }
         }
@@ -508,7 +509,7 @@ class Store {
     }
 
     /**
-     * {field, value..}; "f|g": f or g holds a value, "f>=" or "f<=" bounds f, "~" or "~f,g" looks for the text in all (or these) text fields.
+     * {field, value..}; "f|g": f or g holds a value, "f>=" or "f<=" bounds f, "f!" f holds none of them, "~" or "~f,g" looks for the text in all (or these) text fields.
      * A record without the field matches, unless the field was named by a route's "where" ("=" before it).
      */
     private static String[] condition(String spec, List<String> values) {
@@ -520,6 +521,9 @@ class Store {
 
     private static boolean matches(JsonObject r, String[] condition) {
         List<String> values = Arrays.asList(condition).subList(1, condition.length);
+        if (condition[0].endsWith("!")) {
+            return !matches(r, condition("=" + condition[0].replaceAll("^=|!$", ""), values));
+        }
         boolean strict = condition[0].startsWith("=");
         String spec = strict ? condition[0].substring(1) : condition[0];
         if (spec.startsWith("~")) {

@@ -57,12 +57,14 @@ public class ManagerPlanJobTest {
         SessionFlow.logIn(SessionFlow.openLogin(), "M001", "Manage#2024");
         FragmentParentActivity a = PlanRouteJobTest.open(new Intent().putExtra(FragmentParentActivity.KEY_FRAGMENT, ManagerVisitPlanActivity.class));
         BaseQuickAdapter plans = PlanRouteJobTest.list(PlanRouteJobTest.find(a, ManagerVisitPlanActivity.class));
-        SessionFlow.waitFor(() -> plans.getData().size() == 2);
-        assertEquals("城南巡店计划", description(plans, 0));
+        SessionFlow.waitFor(() -> plans.getData().size() == 3);
+        assertEquals("本周拜访计划", description(plans, 0));
+        assertEquals("城南巡店计划", description(plans, 1));
         RecyclerView rows = a.findViewById(R.id.list);
-        assertEquals("1/3", ((TextView) rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_finish_allnum)).getText().toString());
+        assertEquals("本周拜访计划", ((TextView) rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.text1)).getText().toString());
+        assertEquals("1/3", ((TextView) rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_finish_allnum)).getText().toString());
 
-        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        rows.findViewHolderForAdapterPosition(2).itemView.performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(PlanDetailsFragment2.class, next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
         FragmentParentActivity d = PlanRouteJobTest.open(next);
@@ -110,7 +112,7 @@ public class ManagerPlanJobTest {
         form.submit();
         SessionFlow.waitFor(add::isFinishing);
         assertTrue(add.isFinishing());
-        SessionFlow.waitFor(() -> plans.getData().size() == 3);
+        SessionFlow.waitFor(() -> plans.getData().size() == 4);
         int row = 0;
         while (!"代拟计划".equals(description(plans, row))) {
             row++;
@@ -138,16 +140,25 @@ public class ManagerPlanJobTest {
 
         a.findViewById(R.id.tv_right_name).performClick();
         EnergizeJobTest.popupPick(1);
-        SessionFlow.waitFor(() -> plans.getData().size() == 2);
-        assertEquals("城南巡店计划", description(plans, 0));
-        assertEquals("代拟计划", description(plans, 1));
+        SessionFlow.waitFor(() -> plans.getData().size() == 3);
+        assertEquals("本周拜访计划", description(plans, 0));
+        assertEquals("城南巡店计划", description(plans, 1));
+        assertEquals("代拟计划", description(plans, 2));
         a.findViewById(R.id.tv_right_name).performClick();
         EnergizeJobTest.popupPick(0);
-        SessionFlow.waitFor(() -> plans.getData().size() == 3);
-        assertEquals("湖畔拓展计划", description(plans, 1));
+        SessionFlow.waitFor(() -> plans.getData().size() == 4);
+        assertEquals("湖畔拓展计划", description(plans, 2));
 
-        BaseQuickAdapter mine = PlanRouteJobTest.list(PlanRouteJobTest.find(PlanRouteJobTest.planRoute(), PlanFragment.class));
-        assertTrue(((List<VisitPlanEntity>) mine.getData()).stream().anyMatch(p -> "代拟计划".equals(p.getDescription())));
+        PlanFragment own = PlanRouteJobTest.find(PlanRouteJobTest.planRoute(), PlanFragment.class);
+        List<VisitPlanEntity> mine = PlanRouteJobTest.list(own).getData();
+        RecyclerView mineRows = own.getView().findViewById(R.id.list);
+        for (int i = 0; i < mine.size(); i++) {
+            mineRows.scrollToPosition(i + 1);
+            SessionFlow.pump(50);
+            assertEquals(mine.get(i).getDescription(), !"本周拜访计划".equals(mine.get(i).getDescription()),
+                    mineRows.findViewHolderForAdapterPosition(i + 1).itemView.findViewById(R.id.tv_superior_make).getVisibility() == View.VISIBLE);
+        }
+        assertTrue(mine.stream().anyMatch(p -> "代拟计划".equals(p.getDescription())));
     }
 
     @Test
@@ -171,7 +182,7 @@ public class ManagerPlanJobTest {
         SessionFlow.waitFor(() -> terms.getData().size() == 3);
         assertEquals(3, terms.getData().size());
         assertEquals("本周拜访计划", ((TextView) d.findViewById(R.id.tv_plan_title)).getText().toString());
-        assertEquals("张销售", ((TextView) d.findViewById(R.id.tv_plan_creteman)).getText().toString().trim());
+        assertEquals("", ((TextView) d.findViewById(R.id.tv_plan_creteman)).getText().toString().trim());
 
         a.findViewById(R.id.ll_add_1).performClick();
         next = shadowOf(a).getNextStartedActivity();

@@ -147,6 +147,7 @@ public class PlanRouteJobTest {
         View item = rows.findViewHolderForAdapterPosition(row + 1).itemView;
         assertEquals(TimeUtil.format(System.currentTimeMillis(), "MM月dd日") + "—" + TimeUtil.format(end, "MM月dd日"), ((TextView) item.findViewById(R.id.text2)).getText().toString());
         assertTrue(item.findViewById(R.id.tv_show_outtime).getVisibility() != View.VISIBLE);
+        assertTrue(item.findViewById(R.id.tv_superior_make).getVisibility() != View.VISIBLE);
         TimeUtil.setLastClickTime(0);
         item.performClick();
         FragmentParentActivity d = open(shadowOf(a).getNextStartedActivity());
