@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.Server;
 
-/** Job 23: the details page's close button; the remark is required, then the request is queued for upload. */
+/** Job 23: the details page's close button; the remark is required, then the request is queued for upload; the approver reads its remark and 负责人. */
 @RunWith(RobolectricTestRunner.class)
 public class CloseTerminalJobTest {
 
@@ -85,5 +85,9 @@ public class CloseTerminalJobTest {
         View shown = TerminalApplyListJobTest.open(list, 0).getWindow().getDecorView();
         assertNotNull(SessionFlow.byText(shown, "终端-关闭"));
         assertNotNull(SessionFlow.byText(shown, "店面已转让"));
+
+        FragmentParentActivity approval = TerminalCreateJobTest.approval("老街餐馆");
+        assertNotNull(SessionFlow.byText(approval.getWindow().getDecorView(), "店面已转让"));
+        assertEquals("张销售", TerminalCreateJobTest.charge(approval));
     }
 }

@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
@@ -20,6 +22,8 @@ import com.zalderio.snowbeer.app.db.helper.DistributorsHelper;
 import com.zalderio.snowbeer.app.db.helper.ProvinceCityHelper;
 import com.zalderio.snowbeer.app.fragment.downupload.DownLoadFragment;
 import com.zalderio.snowbeer.app.fragment.downupload.DownloadJobTest;
+import com.zalderio.snowbeer.app.fragment.sales.changerequest.TerminalApplyListFragment;
+import com.zalderio.snowbeer.app.fragment.sales.changerequest.TerminalApplyListJobTest;
 import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow;
 import com.zalderio.snowbeer.app.utils.TimeUtil;
 
@@ -29,8 +33,10 @@ import java.util.Map;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -38,8 +44,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
 
-/** Job 22: a change request for T0003 (its org on record, a change already in approval), renamed and submitted. */
+/** Job 22: a change request for T0003 (its org on record, a change already in approval), renamed with a new key person and submitted, as the applicant and the approver read it; and one for T0001. */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class TerminalChangeJobTest {
 
     @BeforeClass
@@ -64,17 +71,24 @@ public class TerminalChangeJobTest {
 
     /** T0003's change form, opened past the change in approval, with its staff and a dealer picked. */
     public static FragmentParentActivity form() throws Throwable {
+        return form(2, "T0003");
+    }
+
+    /** The change form of my terminals' row (that partner), opened past a change in approval if it has one, with its staff and a dealer picked. */
+    static FragmentParentActivity form(int row, String partner) throws Throwable {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        TerminalDetailsMainIfomationFragment details = TerminalDetailsJobTest.mainInfo(2);
+        TerminalDetailsMainIfomationFragment details = TerminalDetailsJobTest.mainInfo(row);
         TimeUtil.setLastClickTime(0);
         details.getView().findViewById(R.id.f_main_infomation_tvChange).performClick();
-        SessionFlow.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.listPlan) != null);
-        assertEquals("有1个终端正在变更", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvNum)).getText().toString());
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvCancel).performClick();
+        SessionFlow.waitFor(() -> shadowOf(details.getActivity()).peekNextStartedActivity() != null || ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.listPlan) != null);
+        if (shadowOf(details.getActivity()).peekNextStartedActivity() == null) {
+            assertEquals("有1个终端正在变更", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvNum)).getText().toString());
+            ShadowDialog.getLatestDialog().findViewById(R.id.tvCancel).performClick();
+        }
         SessionFlow.waitFor(() -> shadowOf(details.getActivity()).peekNextStartedActivity() != null);
         Intent form = shadowOf(details.getActivity()).getNextStartedActivity();
-        assertEquals("T0003", form.getBundleExtra(FragmentParentActivity.KEY_PARAM).<TerminalEntity>getParcelable("KEY_TERMINAL").getPartner());
+        assertEquals(partner, form.getBundleExtra(FragmentParentActivity.KEY_PARAM).<TerminalEntity>getParcelable("KEY_TERMINAL").getPartner());
 
         SessionFlow.withText(DownloadJobTest.home().getWindow().getDecorView(), "下载").performClick();
         SessionFlow.waitFor(() -> "S001".equals(SPUtils.getInstance().getString(DownLoadFragment.APP_USER))
@@ -84,7 +98,6 @@ public class TerminalChangeJobTest {
         SessionFlow.waitFor(() -> !a.getSupportFragmentManager().getFragments().isEmpty());
         SessionFlow.pump(300);
         Object main = TerminalCreateJobTest.holder(a.getSupportFragmentManager().getFragments().get(0), "mainIfomationFragment");
-        assertEquals("老街餐馆", TerminalCreateJobTest.edit(main, "mTerminalNameHolder").getText().toString());
 
         TextView charge = TerminalCreateJobTest.content(main, "mTerminalChargeHolder");
         TimeUtil.setLastClickTime(0);
@@ -93,8 +106,8 @@ public class TerminalChangeJobTest {
         persons.findViewById(R.id.f_task_cbAll).performClick();
         SessionFlow.pump(100);
         persons.findViewById(R.id.tv_choose_sure).performClick();
-        SessionFlow.waitFor(() -> charge.getText().length() > 0);
-        assertEquals("钱促销\n孙促销", charge.getText().toString());
+        SessionFlow.waitFor(() -> charge.getText().toString().contains("孙促销"));
+        assertEquals("张销售\n钱促销\n孙促销", charge.getText().toString());
 
         TextView dealer = TerminalCreateJobTest.content(main, "mJxs1Holder");
         String none = dealer.getText().toString();
@@ -138,12 +151,22 @@ public class TerminalChangeJobTest {
     public void changedNameIsSubmittedAfterTheChangeInApprovalIsShown() throws Throwable {
         FragmentParentActivity a = form();
         Object main = TerminalCreateJobTest.holder(a.getSupportFragmentManager().getFragments().get(0), "mainIfomationFragment");
+        assertEquals("老街餐馆", TerminalCreateJobTest.edit(main, "mTerminalNameHolder").getText().toString());
         TerminalCreateJobTest.edit(main, "mTerminalNameHolder").setText("老街餐馆二店");
         assertEquals(a.getString(R.string.text_please_input) + a.getString(R.string.ZDYT), TerminalCreateJobTest.submit(a));
         assertTrue(!a.isFinishing());
+        ((ViewPager) SessionFlow.field(a.getSupportFragmentManager().getFragments().get(0), "mViewPager")).setCurrentItem(1);
+        SessionFlow.pump(100);
+        Object persons = TerminalCreateJobTest.holder(a.getSupportFragmentManager().getFragments().get(0), "detailsKeyPersonFragment");
+        TerminalCreateJobTest.edit(persons, "mKeyPeopleHolder").setText("邝子谦");
+        TerminalCreateJobTest.edit(persons, "mKeyPeopleJobHolder").setText("店长");
+        ((ViewPager) SessionFlow.field(a.getSupportFragmentManager().getFragments().get(0), "mViewPager")).setCurrentItem(0);
         List<Map<String, Object>> sent = submit(a, "老街餐馆二店", "renamed");
         assertEquals(1, sent.size());
         assertEquals("老街餐馆二店", ((Map<?, ?>) sent.get(0).get("cs_terapplication")).get("zappname"));
+        TerminalApplyListFragment list = (TerminalApplyListFragment) MyTerminalJobTest.open(TerminalApplyListFragment.class);
+        SessionFlow.waitFor(() -> ((BaseQuickAdapter) SessionFlow.field(list, "mAdapter")).getData().size() == 4);
+        assertEquals("邝子谦", TerminalCreateJobTest.keyPerson(TerminalApplyListJobTest.open(list, 0)));
 
         TerminalDetailsMainIfomationFragment details = TerminalDetailsJobTest.mainInfo(2);
         TimeUtil.setLastClickTime(0);
@@ -151,5 +174,16 @@ public class TerminalChangeJobTest {
         SessionFlow.waitFor(() -> ShadowDialog.getLatestDialog().getOwnerActivity() == details.getActivity()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.listPlan) != null);
         assertEquals("有2个终端正在变更", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvNum)).getText().toString());
+
+        FragmentParentActivity approval = TerminalCreateJobTest.approval("老街餐馆二店");
+        assertEquals("张销售\n钱促销\n孙促销", TerminalCreateJobTest.charge(approval));
+        assertTrue(SessionFlow.byText(approval.getWindow().getDecorView(), "renamed") != null);
+    }
+
+    /** T0001 (街角便利店), on record with its office, group and station, offers its staff on the change form, and the change is sent. */
+    @Test
+    public void seedTerminalOffersItsStaffAndIsChanged() throws Throwable {
+        List<Map<String, Object>> sent = submit(form(0, "T0001"), "街角便利店", "new staff");
+        assertEquals("T0001", ((Map<?, ?>) sent.get(sent.size() - 1).get("cs_terapplication")).get("bu_partner"));
     }
 }

@@ -116,6 +116,29 @@ public class TerminalCreateJobTest {
         return edit(holder(detail.getSupportFragmentManager().getFragments().get(0), "detailsKeyPersonFragment"), "mKeyPeopleHolder").getText().toString();
     }
 
+    /** The 负责人 on the application's 主要信息 tab, turned to. */
+    static String charge(FragmentParentActivity detail) throws Exception {
+        ((ViewPager) detail.findViewById(R.id.viewpager)).setCurrentItem(1, false);
+        SessionFlow.pump(300);
+        return content(holder(detail.getSupportFragmentManager().getFragments().get(0), "mainIfomationFragment"), "mTerminalChargeHolder").getText().toString();
+    }
+
+    /** M001's pending application of that name, opened from his approval list after his download. */
+    static FragmentParentActivity approval(String name) throws Exception {
+        HomeActivity manager = SessionFlow.home("M001", "Manage#2024");
+        ((View) SessionFlow.field(DownloadJobTest.find(manager.getSupportFragmentManager(), DownLoadFragment.class), "download")).performClick();
+        SessionFlow.waitFor(() -> "M001".equals(SPUtils.getInstance().getString(DownLoadFragment.APP_USER)));
+        FragmentParentActivity approvals = EnergizeJobTest.open(new Intent().putExtra("KEY_TYPE", "TYPE_APPROVAL").putExtra("SORT_POTION", 1)
+                .putExtra(FragmentParentActivity.KEY_FRAGMENT, TerminalApprovalListFragment.class));
+        Object screen = approvals.getSupportFragmentManager().getFragments().get(0);
+        BaseQuickAdapter<ApprovalBean, ?> pending = SessionFlow.adapter(screen);
+        java.util.function.IntSupplier row = () -> pending.getData().stream().map(ApprovalBean::getZappname).collect(java.util.stream.Collectors.toList()).indexOf(name);
+        SessionFlow.waitFor(() -> row.getAsInt() >= 0);
+        assertTrue(name, row.getAsInt() >= 0);
+        EnergizeJobTest.tapRow((RecyclerView) SessionFlow.field(screen, "mRecyclerView"), pending.getHeaderLayoutCount() + row.getAsInt());
+        return EnergizeJobTest.open(shadowOf(approvals).getNextStartedActivity());
+    }
+
     @Test
     public void newTerminalIsFilledInAndSubmitted() throws Throwable {
         HomeActivity home = DownloadJobTest.home();
@@ -197,19 +220,10 @@ public class TerminalCreateJobTest {
         assertTrue(SessionFlow.byText(applied0.getWindow().getDecorView(), "first store here") != null);
         assertEquals("刘大鹏", keyPerson(applied0));
 
-        HomeActivity manager = SessionFlow.home("M001", "Manage#2024");
-        ((View) SessionFlow.field(DownloadJobTest.find(manager.getSupportFragmentManager(), DownLoadFragment.class), "download")).performClick();
-        SessionFlow.waitFor(() -> "M001".equals(SPUtils.getInstance().getString(DownLoadFragment.APP_USER)));
-        FragmentParentActivity approvals = EnergizeJobTest.open(new Intent().putExtra("KEY_TYPE", "TYPE_APPROVAL").putExtra("SORT_POTION", 1)
-                .putExtra(FragmentParentActivity.KEY_FRAGMENT, TerminalApprovalListFragment.class));
-        Object screen = approvals.getSupportFragmentManager().getFragments().get(0);
-        BaseQuickAdapter pending = SessionFlow.adapter(screen);
-        SessionFlow.waitFor(() -> pending.getData().size() == 3);
-        assertEquals("NewCornerStore", ((ApprovalBean) pending.getItem(2)).getZappname());
-        EnergizeJobTest.tapRow((RecyclerView) SessionFlow.field(screen, "mRecyclerView"), pending.getHeaderLayoutCount() + 2);
-        FragmentParentActivity approval = EnergizeJobTest.open(shadowOf(approvals).getNextStartedActivity());
+        FragmentParentActivity approval = approval("NewCornerStore");
         assertEquals("刘大鹏", keyPerson(approval));
-        for (String shown : new String[]{"终端-新增", "待审批", "通过"}) {
+        assertEquals("钱促销\n孙促销", charge(approval));
+        for (String shown : new String[]{"终端-新增", "待审批", "通过", "first store here"}) {
             assertNotNull(shown, SessionFlow.byText(approval.getWindow().getDecorView(), shown));
         }
     }
