@@ -167,10 +167,10 @@ public class SupervisionTerminalJobTest {
         return h.itemView;
     }
 
-    /** Lays a list out at a fixed size so that its rows are bound. */
+    /** Lays a list out at the screen's width and a fixed height so that its rows are bound. */
     public static void layOut(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 4000);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 4000);
     }
 
     public static <T extends View> T byType(View root, Class<T> type) {
