@@ -74,11 +74,11 @@ public final class DealerOrderFlow {
         return a.getSupportFragmentManager().getFragments().get(0);
     }
 
-    /** The row's view at an adapter position, scrolled to and laid out. */
+    /** The row's view at an adapter position, scrolled to and laid out at the screen's width. */
     public static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 20000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
