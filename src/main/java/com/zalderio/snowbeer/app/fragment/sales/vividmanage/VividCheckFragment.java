@@ -131,7 +131,7 @@ public class VividCheckFragment extends BaseListFragment<AiResultModel> implemen
                 initLookData();
         }
         initView();
-        initToolbar();
+        mToolbar.post(this::initToolbar);
     }
     //设置查看拜访
     private void initLookData() {

@@ -1,12 +1,14 @@
 package com.zalderio.snowbeer.app.fragment.sales.visitplan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.ActionMenuView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,9 +54,18 @@ public final class VisitFlow {
         return null;
     }
 
+    /** Taps the toolbar's first item (保存, 提交…) where it is laid out on the screen. */
     public static void menu(Activity a) throws InterruptedException {
         TimeUtil.setLastClickTime(0);
-        ((Toolbar) a.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(0, 0);
+        Toolbar toolbar = a.findViewById(R.id.toolbar);
+        View item = null;
+        for (int i = 0; item == null; i++) {
+            if (toolbar.getChildAt(i) instanceof ActionMenuView) {
+                item = ((ActionMenuView) toolbar.getChildAt(i)).getChildAt(0);
+            }
+        }
+        assertTrue("the toolbar's item is laid out " + item.getWidth() + "x" + item.getHeight(), item.getWidth() > 0 && item.getHeight() > 0);
+        item.performClick();
         SessionFlow.pump(100);
     }
 
