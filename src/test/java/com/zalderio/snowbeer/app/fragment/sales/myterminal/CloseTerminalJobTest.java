@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 
@@ -16,6 +17,7 @@ import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.db.entity.OfflineFilesStatus;
 import com.zalderio.snowbeer.app.db.helper.OfflineDataHelper;
+import com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest;
 import com.zalderio.snowbeer.app.fragment.sales.changerequest.TerminalApplyListFragment;
 import com.zalderio.snowbeer.app.fragment.sales.changerequest.TerminalApplyListJobTest;
 import com.zalderio.snowbeer.app.utils.offline.UploadService;
@@ -33,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.Server;
 
-/** Job 23: the details page's close button; the remark is required, then the request is queued for upload; the approver reads its remark and 负责人. */
+/** Jobs 23, 86 and 27: the details page's close button; the remark is required, then the request is queued for upload; the approver reads its remark and 负责人 and rejects it with a reason, which the applicant reads back. */
 @RunWith(RobolectricTestRunner.class)
 public class CloseTerminalJobTest {
 
@@ -89,5 +91,17 @@ public class CloseTerminalJobTest {
         FragmentParentActivity approval = TerminalCreateJobTest.approval("老街餐馆");
         assertNotNull(SessionFlow.byText(approval.getWindow().getDecorView(), "店面已转让"));
         assertEquals("张销售", TerminalCreateJobTest.charge(approval));
+
+        ((ViewPager) approval.findViewById(R.id.viewpager)).setCurrentItem(0, false);
+        approval.findViewById(R.id.f_applynews_tvReturn).performClick();
+        FragmentParentActivity reason = EnergizeJobTest.open(shadowOf(approval).getNextStartedActivity());
+        EnergizeJobTest.menu(reason, 0);
+        assertEquals(a.getString(R.string.text_check_content), SessionFlow.lastToast());
+        ((EditText) reason.findViewById(R.id.edit)).setText("合同还没到期");
+        EnergizeJobTest.menu(reason, 0);
+        SessionFlow.waitFor(approval::isFinishing);
+        assertEquals(a.getString(R.string.text_submit_reply), SessionFlow.lastToast());
+        FragmentParentActivity rejected = TerminalCreateJobTest.decided(4, "被驳回");
+        assertEquals("张销售 业务员 已驳回\n张销售 提交了申请 今天 备注：店面已转让\n李经理 驳回了申请 今天 备注：合同还没到期", TerminalCreateJobTest.progress(rejected));
     }
 }

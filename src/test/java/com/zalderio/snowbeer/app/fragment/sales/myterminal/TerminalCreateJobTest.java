@@ -30,8 +30,12 @@ import com.zalderio.snowbeer.app.fragment.downupload.DownLoadFragment;
 import com.zalderio.snowbeer.app.fragment.downupload.DownloadJobTest;
 import com.zalderio.snowbeer.app.fragment.sales.changerequest.TerminalApplyListFragment;
 import com.zalderio.snowbeer.app.fragment.sales.changerequest.TerminalApplyListJobTest;
+import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow;
+import com.zalderio.snowbeer.app.utils.TimeUtil;
 
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -44,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Server;
 
-/** Job 20: a new terminal, filled in through its pickers and fields as a user does, then submitted. */
+/** Jobs 20, 86 and 27: a new terminal, filled in through its pickers and fields as a user does, submitted, passed by the manager, and read back by the applicant. */
 @RunWith(RobolectricTestRunner.class)
 public class TerminalCreateJobTest {
 
@@ -139,6 +143,38 @@ public class TerminalCreateJobTest {
         return EnergizeJobTest.open(shadowOf(approvals).getNextStartedActivity());
     }
 
+    /** S001 logs in anew, downloads and opens 申请记录, whose top row must read that state; returns that application, opened. */
+    static FragmentParentActivity decided(int rows, String state) throws Exception {
+        HomeActivity home = DownloadJobTest.home();
+        ((View) SessionFlow.field(DownloadJobTest.find(home.getSupportFragmentManager(), DownLoadFragment.class), "download")).performClick();
+        SessionFlow.waitFor(() -> "S001".equals(SPUtils.getInstance().getString(DownLoadFragment.APP_USER)));
+        TerminalApplyListFragment list = (TerminalApplyListFragment) MyTerminalJobTest.open(TerminalApplyListFragment.class);
+        BaseQuickAdapter applied = (BaseQuickAdapter) SessionFlow.field(list, "mAdapter");
+        SessionFlow.waitFor(() -> applied.getData().size() == rows);
+        View top = DealerOrderFlow.row(list.getView().findViewById(R.id.list), applied.getHeaderLayoutCount());
+        assertEquals(state, ((TextView) top.findViewById(R.id.item_apply_or_approval_tvTypeState)).getText().toString());
+        return TerminalApplyListJobTest.open(list, 0);
+    }
+
+    static final String TODAY = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+
+    /** The application's applicant and state, then each 审批进度 entry as shown: who, what, which day (今天: today), remark. */
+    static String progress(FragmentParentActivity detail) {
+        assertTrue("审批进度", detail.findViewById(R.id.a_appnews_layoutJd).isShown());
+        RecyclerView log = detail.findViewById(R.id.a_appnews_list);
+        StringBuilder shown = new StringBuilder(((TextView) detail.findViewById(R.id.a_appnews_tvName)).getText() + " "
+                + ((TextView) detail.findViewById(R.id.a_appnews_tvJobTitle)).getText() + " " + ((TextView) detail.findViewById(R.id.a_appnews_tvState)).getText());
+        for (int i = 0; i < log.getAdapter().getItemCount(); i++) {
+            View row = DealerOrderFlow.row(log, i);
+            View remark = row.findViewById(R.id.item_applynew_log_tvRemark);
+            shown.append("\n").append(((TextView) row.findViewById(R.id.item_applynew_log_tvName)).getText()).append(" ")
+                    .append(((TextView) row.findViewById(R.id.item_applynew_log_tvDes)).getText()).append(" ")
+                    .append(((TextView) row.findViewById(R.id.item_applynew_log_tvTime)).getText().toString().split(" ")[0].replace(TODAY, "今天"))
+                    .append(remark.isShown() ? " " + ((TextView) remark).getText() : "");
+        }
+        return shown.toString();
+    }
+
     @Test
     public void newTerminalIsFilledInAndSubmitted() throws Throwable {
         HomeActivity home = DownloadJobTest.home();
@@ -226,5 +262,16 @@ public class TerminalCreateJobTest {
         for (String shown : new String[]{"终端-新增", "待审批", "通过", "first store here"}) {
             assertNotNull(shown, SessionFlow.byText(approval.getWindow().getDecorView(), shown));
         }
+
+        ((ViewPager) approval.findViewById(R.id.viewpager)).setCurrentItem(0, false);
+        approval.findViewById(R.id.f_applynews_tvReapply).performClick();
+        SessionFlow.pump(100);
+        TimeUtil.setLastClickTime(0);
+        SessionFlow.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "通过");
+        SessionFlow.waitFor(approval::isFinishing);
+        assertEquals(approval.getString(R.string.text_submit_pass_success), SessionFlow.lastToast());
+        FragmentParentActivity passed = decided(3, "审批通过");
+        assertEquals("张销售 业务员 已通过\n张销售 提交了申请 今天 备注：first store here\n李经理 通过了申请 今天", progress(passed));
+        assertNotNull(SessionFlow.byText(passed.getWindow().getDecorView(), "first store here"));
     }
 }
