@@ -45,11 +45,12 @@ import java.util.regex.Pattern;
  * "then": [route..], routes that follow on the same posted data ("$f" then reads the first route's record),
  * "reply": template, the answer instead of the stored record; "open": true, answered without an app token.
  * A route with "by": path takes in the route <name>#<posted value at path>, when there is one.
- * A save whose route names "key" fields replaces the record with the same key values (keeping the fields it does not post); a new record gets its id as a one-field key;
+ * A save whose route names "key" fields replaces the record with the same key values (keeping the fields it does not post,
+ * and with "keep": [field..], the stored values inside these objects that the post leaves out, null or empty: a plan edit that posts its locked fields null); a new record gets its id as a one-field key;
  * a key of "id" and other fields lets records share an id (a commend's row per @ person, under the commend's id).
  * An update without "as" copies the posted values into the records whose key fields hold the posted ones; with "none": "c?query",
  * it changes only those records for which c holds no record of the query ("$h": h of the record), e.g. a tracking closed when no open problem remains.
- * A template is any JSON in which "@list:c", "@page:c", "@one:c", "@all:c", "@count:c" ("@sum:f:c" the sum of their f, "@get:f:c" the f of the first whose f is no template itself) stand for records of c, filtered by
+ * A template is any JSON in which "@list:c", "@page:c", "@one:c", "@all:c", "@count:c" ("@sum:f:c" the sum of their f, "@get:f:c" the f of the first whose f is no template itself, "@get:f g:c" its f and g joined by a space) stand for records of c, filtered by
  * the posted params and paged by pageNo/pageSize; "c?f=v&g=$h" adds fixed values (v1,v2: either; "@now:pattern": the time; "f!=v": f holds none of them); "c/path" stands for the rows of the lists
  * at path in c's records (a base-data table: "@get:description:baseData/ZZFLD00005V?i_if=$code"). Such strings in stored
  * records are worked out when they are read, filtered by their fixed values alone ("$h": h of that record, else the posted h),
@@ -214,6 +215,9 @@ class Store {
                     for (Iterator<JsonElement> it = all.iterator(); it.hasNext(); ) {
                         JsonObject old = it.next().getAsJsonObject();
                         if (keys.stream().allMatch(k -> Server.str(old, k).equals(Server.str(rec, k)))) {
+                            strings(route.get("keep")).stream().filter(k -> old.get(k) instanceof JsonObject && rec.get(k) instanceof JsonObject)
+                                    .forEach(k -> old.getAsJsonObject(k).entrySet().stream().filter(f -> texts(at(rec.get(k), f.getKey())).isEmpty())
+                                            .forEach(f -> rec.getAsJsonObject(k).add(f.getKey(), f.getValue())));
                             old.entrySet().stream().filter(f -> !rec.has(f.getKey())).forEach(f -> rec.add(f.getKey(), f.getValue()));
                             it.remove();
                         }
@@ -386,7 +390,7 @@ class Store {
                 return new JsonPrimitive(rows.size());
             case "get":
                 for (JsonElement r : rows) {
-                    String v = Server.str(r.getAsJsonObject(), field);
+                    String v = String.join(" ", Arrays.stream(field.split(" ")).map(f -> Server.str(r.getAsJsonObject(), f)).toArray(String[]::new));
                     if (!(v.startsWith("@") && v.indexOf(':') > 0 && KINDS.contains(v.substring(1, v.indexOf(':'))))) {
                         return new JsonPrimitive(v);
                     }

@@ -207,6 +207,8 @@ public class CommentJobTest {
         FragmentParentActivity opened = open(shadowOf(toMe.getActivity()).getNextStartedActivity());
         assertEquals("拜访质量不错", ((TextView) opened.findViewById(R.id.item_comment_detail_tvComentDes)).getText().toString());
         assertEquals("已读：0", ((TextView) opened.findViewById(R.id.item_comment_detail_tvTitleYReadN)).getText().toString());
+        // The summary's day and the time it was written (its row in the feed: 18:30:00).
+        assertEquals(day + " 18:30:00", ((TextView) opened.findViewById(R.id.item_comment_detail_tvDate)).getText().toString());
         opened.findViewById(R.id.item_comment_detail_tvDo).performClick();
         SessionFlow.waitFor(() -> opened.findViewById(R.id.item_comment_detail_tvDo).getVisibility() == android.view.View.GONE);
 

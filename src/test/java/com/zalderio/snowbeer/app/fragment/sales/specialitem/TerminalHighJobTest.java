@@ -143,7 +143,23 @@ public class TerminalHighJobTest {
         for (Fragment page : new Fragment[]{plan, again}) {
             assertEquals("夜市", input(page, "themePlanStreetHolder").getText().toString());
             assertEquals("啤酒节", input(page, "themePlanStoreHolder").getText().toString());
+            // The product plan it had (locked, not posted again) stays; 202406 is before this year.
+            assertEquals("纯生", input(page, "productCoverHolder").getText().toString());
+            assertEquals("\u53bb\u5e74\u5b58\u91cf", row(page, R.string.jhsxss));
+            assertEquals("业务员制定", row(page, R.string.high_jhly));
         }
+    }
+
+    /** The text of the plan row under this label. */
+    private static String row(Fragment page, int label) {
+        ViewGroup rows = page.getView().findViewById(R.id.mLinearlayout);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            android.widget.TextView name = rows.getChildAt(i).findViewById(R.id.layout_input_tvLabel);
+            if (name != null && page.getString(label).contentEquals(name.getText())) {
+                return ((EditText) rows.getChildAt(i).findViewById(R.id.layout_input_edtContent)).getText().toString();
+            }
+        }
+        return null;
     }
 
     /** T0003, a high-point terminal without a product plan: the plan is saved with products picked from the base data's list. */
