@@ -49,7 +49,7 @@ import java.util.regex.Pattern;
  * a key of "id" and other fields lets records share an id (a commend's row per @ person, under the commend's id).
  * An update without "as" copies the posted values into the records whose key fields hold the posted ones; with "none": "c?query",
  * it changes only those records for which c holds no record of the query ("$h": h of the record), e.g. a tracking closed when no open problem remains.
- * A template is any JSON in which "@list:c", "@page:c", "@one:c", "@all:c", "@count:c" ("@sum:f:c" the sum of their f, "@get:f:c" the f of the first whose f is no template itself) stand for records of c, filtered by
+ * A template is any JSON in which "@list:c", "@page:c", "@one:c", "@all:c", "@count:c" ("@sum:f:c" the sum of their f, "@get:f:c" the f of the first whose f is no template itself, "@last:f:c" that of the last, the newest kept) stand for records of c, filtered by
  * the posted params and paged by pageNo/pageSize; "c?f=v&g=$h" adds fixed values (v1,v2: either; "@now:pattern": the time; "f!=v": f holds none of them); "c/path" stands for the rows of the lists
  * at path in c's records (a base-data table: "@get:description:baseData/ZZFLD00005V?i_if=$code"). Such strings in stored
  * records are worked out when they are read, filtered by their fixed values alone ("$h": h of that record, else the posted h),
@@ -76,7 +76,7 @@ class Store {
     static final Pattern SUFFIX = Pattern.compile("(List|Lst|New|Detail|Details)+$");
     static final Pattern DIGIT = Pattern.compile("(?<=[a-z])\\d$");
     static final int DEFAULT_PAGE_SIZE = 20;
-    static final List<String> KINDS = Arrays.asList("one", "list", "page", "all", "count", "sum", "get");
+    static final List<String> KINDS = Arrays.asList("one", "list", "page", "all", "count", "sum", "get", "last");
     static final List<String> VERBS = Arrays.asList("read", "save", "update", "delete");
     static final Pattern DATED = Pattern.compile("\\{(today|month)([+-]\\d+)?}");
 
@@ -370,7 +370,7 @@ class Store {
         }
         String kind = s.substring(1, colon);
         String name = s.substring(colon + 1);
-        String field = kind.equals("sum") || kind.equals("get") ? name.substring(0, name.indexOf(':')) : "";
+        String field = kind.equals("sum") || kind.equals("get") || kind.equals("last") ? name.substring(0, name.indexOf(':')) : "";
         name = name.substring(field.isEmpty() ? 0 : field.length() + 1);
         JsonArray rows = new JsonArray();
         for (JsonElement r : kind.equals("all") && !name.contains("?") ? collection(name) : select(name, params, row == null ? route : null, row)) {
@@ -384,8 +384,10 @@ class Store {
                 return rows.size() > 0 ? rows.get(0) : new JsonObject();
             case "count":
                 return new JsonPrimitive(rows.size());
+            case "last":
             case "get":
-                for (JsonElement r : rows) {
+                for (int i = 0; i < rows.size(); i++) {
+                    JsonElement r = rows.get(kind.equals("last") ? rows.size() - 1 - i : i);
                     String v = Server.str(r.getAsJsonObject(), field);
                     if (!(v.startsWith("@") && v.indexOf(':') > 0 && KINDS.contains(v.substring(1, v.indexOf(':'))))) {
                         return new JsonPrimitive(v);

@@ -14,23 +14,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import com.britevel.cre.frame.http.ResponseJson;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.reflect.TypeToken;
-import com.lzy.okgo.OkGo;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.HomeActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.adapter.HomeNewAdapter;
+import com.zalderio.snowbeer.app.fragment.MessageFragment;
+import com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest;
+import com.zalderio.snowbeer.app.widget.BottomNavigationViewEx;
 import com.zalderio.snowbeer.app.db.helper.CompletedDealerCheckHelper;
 import com.zalderio.snowbeer.app.db.helper.OfflineDataHelper;
-import com.zalderio.snowbeer.app.entity.net.CRMRequestHttpData;
-import com.zalderio.snowbeer.app.entity.net.JsonCallback;
 import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerChekListTypeFragment;
-import com.zalderio.snowbeer.app.utils.CrmNetworkUtils;
 import com.zalderio.snowbeer.app.utils.TimeUtil;
 import com.zalderio.snowbeer.app.utils.offline.UploadService;
 import com.zalderio.snowbeer.app.entity.DistributorsEntity;
@@ -49,13 +51,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Collections;
-import java.util.List;
-import java.util.Map;
 
 import backend.Server;
 
-/** Job 95: the supervisor picks a dealer to check, cannot leave with a required item open, fills the items, signs, leaves and the check is uploaded. */
+/** Job 95: the supervisor picks a dealer to check, cannot leave with a required item open, fills the items, signs, leaves, the check is uploaded and his Home and 经销商督查 feed show it. */
 @RunWith(RobolectricTestRunner.class)
 public class DealerCheckJobTest {
 
@@ -160,6 +159,7 @@ public class DealerCheckJobTest {
         assertEquals(DealerSignFragment.class, leave.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
         DealerSignFragment signed = (DealerSignFragment) open(leave);
         long queued = OfflineDataHelper.getInstance().notUploadCount("txt");
+        ((android.widget.EditText) signed.getView().findViewById(R.id.f_dealer_sign_EdtRemark)).setText("库房账实相符");
         menu(signed.getActivity());
         TimeUtil.setLastClickTime(0);
         SessionFlow.byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), signed.getString(R.string.text_submit)).performClick();
@@ -168,15 +168,27 @@ public class DealerCheckJobTest {
 
         Robolectric.buildService(UploadService.class).create().startCommand(0, 1);
         SessionFlow.waitFor(() -> OfflineDataHelper.getInstance().notUploadCount("txt") == 0);
-        okhttp3.Response response = OkGo.post(CrmNetworkUtils.getUrl()).upJson(new CRMRequestHttpData().setData("dealersInspectorService.getDealerManage")
-                .setPara(new ResponseJson<Map<String, String>>().setData(Collections.singletonMap("appuser", "D001"))).toJson()).execute();
-        JsonCallback<ResponseJson<List<Map<String, Object>>>> decode = new JsonCallback<ResponseJson<List<Map<String, Object>>>>() {
-        };
-        decode.setType(new TypeToken<ResponseJson<List<Map<String, Object>>>>() {
-        }.getType());
-        List<Map<String, Object>> uploaded = decode.convertResponse(response).data;
-        assertEquals(1, uploaded.size());
-        assertEquals("D10001", ((Map<?, ?>) uploaded.get(0).get("im_header")).get("zdbh"));
-        assertEquals(2, ((List<?>) uploaded.get(0).get("it_ztab0001hs")).size());
+
+        // Job 95: D001's Home counts the checked dealer today, and 消息 → 经销商督查 lists his check.
+        HomeActivity home = SupervisionTerminalJobTest.home("D001", "Steer#2024");
+        String todays = EnergizeJobTest.text(((ViewGroup) SupervisionTerminalJobTest.homeRow(home, HomeNewAdapter.TYPE_9).findViewById(R.id.ll_item)).getChildAt(1));
+        assertEquals("1 当日督查经销商", todays.trim().replaceAll("\\s+", " "));
+        ((BottomNavigationViewEx) home.findViewById(R.id.design_navigation_view)).setSelectedItemId(R.id.action_message);
+        MessageFragment message = null;
+        for (android.support.v4.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
+            message = f instanceof MessageFragment ? (MessageFragment) f : message;
+        }
+        ((TabLayout) message.getView().findViewById(R.id.tab_message)).getTabAt(1).select();
+        android.support.v4.app.Fragment feed = message.getChildFragmentManager().getFragments().get(1);
+        BaseQuickAdapter checks = adapter(feed);
+        SessionFlow.waitFor(() -> checks.getData().size() == 3);
+        RecyclerView feedList = com.zalderio.snowbeer.app.fragment.MessageJobTest.firstList(feed.getView());
+        int newest = checks.getHeaderLayoutCount() + checks.getData().size() - 1;
+        feedList.scrollToPosition(newest);
+        SessionFlow.pump(300);
+        View row = SupervisionTerminalJobTest.boundRow(feedList, newest);
+        assertEquals("北方酒水经销部 王督导 " + feed.getString(R.string.text_leave_ths_shop_note) + "库房账实相符",
+                ((TextView) row.findViewById(R.id.tv_store_name)).getText() + " " + ((TextView) row.findViewById(R.id.tv_visit_name)).getText()
+                        + " " + ((TextView) row.findViewById(R.id.tv_content)).getText());
     }
 }

@@ -5,7 +5,12 @@ import static com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
@@ -16,17 +21,26 @@ import com.zalderio.snowbeer.app.db.entity.SupervisionTerminalEntity;
 import com.zalderio.snowbeer.app.entity.bean.VisitItemBean;
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest;
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.TerminalCheckFragmentNew;
+import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.inspectionitem.InspectionDepartureFragment;
+import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.inspectionitem.InspectionIntoStoreFragmentNew;
+import com.zalderio.snowbeer.app.db.helper.OfflineDataHelper;
 import com.zalderio.snowbeer.app.offline.CompletedTerminalCheckEntity;
+import com.zalderio.snowbeer.app.utils.TimeUtil;
+import com.zalderio.snowbeer.app.utils.offline.UploadService;
+
+import java.time.LocalDate;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
 
-/** Job 93: the manager downloads the base data (the walk-visit guide among it), lists terminals near him for a walk-visit and starts one. */
+/** Job 93: the manager downloads the base data (the walk-visit guide among it), lists terminals near him for a walk-visit, walks one and reads its day as 上次拜访. */
 @RunWith(RobolectricTestRunner.class)
 public class TerminalVisitJobTest {
 
@@ -58,8 +72,37 @@ public class TerminalVisitJobTest {
         SupervisionTerminalEntity chosen = visit.getParcelableExtra("KEY_TERMINAL");
         assertEquals("T0001", chosen.getZzddzdbh());
         assertEquals(CompletedTerminalCheckEntity.MANAGEMENT, chosen.getType());
-        BaseQuickAdapter items = adapter(open(visit));
+        TerminalCheckFragmentNew first = (TerminalCheckFragmentNew) open(visit);
+        BaseQuickAdapter items = adapter(first);
         assertEquals("ZTAB0001E7,ZTAB0001E3,ZTAB0001FE", ((java.util.List<VisitItemBean>) items.getData()).stream().limit(3)
                 .map(VisitItemBean::getStruName).collect(java.util.stream.Collectors.joining(",")));
+
+        // Job 93: the walk is checked into, left with a remark and uploaded; the list then reads the walk's day as 上次拜访.
+        InspectionIntoStoreFragmentNew into = (InspectionIntoStoreFragmentNew) open(SupervisionTerminalJobTest.nextScreen(first.getActivity(), InspectionIntoStoreFragmentNew.class));
+        menu(into.getActivity());
+        TerminalCheckFragmentNew walk = (TerminalCheckFragmentNew) open(SupervisionTerminalJobTest.nextScreen(into.getActivity(), TerminalCheckFragmentNew.class));
+        menu(walk.getActivity());
+        InspectionDepartureFragment leave = (InspectionDepartureFragment) open(SupervisionTerminalJobTest.nextScreen(walk.getActivity(), InspectionDepartureFragment.class));
+        ((EditText) leave.getView().findViewById(R.id.edit)).setText("货架整齐");
+        menu(leave.getActivity());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        SessionFlow.waitFor(() -> leave.getActivity().isFinishing());
+        Robolectric.buildService(UploadService.class).create().startCommand(0, 1);
+        SessionFlow.waitFor(() -> OfflineDataHelper.getInstance().notUploadCount("txt") == 0);
+        assertEquals(0, OfflineDataHelper.getInstance().notUploadCount("txt"));
+
+        TerminalVisitFragment again = (TerminalVisitFragment) open(new Intent().putExtra(FragmentParentActivity.KEY_FRAGMENT, TerminalVisitFragment.class));
+        BaseQuickAdapter walked = adapter(again);
+        SessionFlow.waitFor(() -> walked.getData().size() == 2);
+        RecyclerView shown = again.getView().findViewById(R.id.list);
+        assertEquals("上次拜访:   " + LocalDate.now(), ((TextView) SupervisionTerminalJobTest.boundRow(shown, walked.getHeaderLayoutCount())
+                .findViewById(R.id.tv_visit_time)).getText().toString());
+    }
+
+    private static void menu(Activity host) throws InterruptedException {
+        SessionFlow.pump(600);
+        TimeUtil.setLastClickTime(0);
+        SupervisionTerminalJobTest.byType(host.getWindow().getDecorView(), Toolbar.class).getMenu().performIdentifierAction(0, 0);
+        SessionFlow.pump(300);
     }
 }
