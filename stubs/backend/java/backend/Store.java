@@ -54,6 +54,7 @@ import java.util.regex.Pattern;
  * at path in c's records (a base-data table: "@get:description:baseData/ZZFLD00005V?i_if=$code"). Such strings in stored
  * records are worked out when they are read, filtered by their fixed values alone ("$h": h of that record, else the posted h),
  * and before the posted values filter the record (a looked-up field filters by what it reads); in a template's query, too, a field or "$h" holding a template is compared as what it works out to.
+ * In a query, "f=@last" keeps, of the records holding a same f, only the last (a terminal supervised twice a day counted and listed once).
  * In a template object, "@percent:a+b/c+d" is 100 * (a+b) / (c+d) of its sibling fields, rounded (0 when c+d is 0).
  * A service not in routes.json gets the general rule:
  * a method whose name starts with a write verb saves into its collection, any other returns "@list" of it,
@@ -467,10 +468,12 @@ class Store {
                 }
             });
         }
+        String once = null;
         if (q >= 0) {
             for (String pair : name.substring(q + 1).split("&")) {
                 String[] kv = pair.split("=", 2);
-                String v = kv[1].startsWith("@now:") ? new SimpleDateFormat(kv[1].substring(5)).format(new Date())
+                once = kv[1].equals("@last") ? kv[0] : once;
+                String v = kv[1].equals("@last") ? "" : kv[1].startsWith("@now:") ? new SimpleDateFormat(kv[1].substring(5)).format(new Date())
                         : !kv[1].startsWith("$") ? kv[1] : row != null && row.has(kv[1].substring(1)) && row.get(kv[1].substring(1)).isJsonPrimitive()
                         ? lookedUp(row, Collections.singletonList(new String[]{kv[1].substring(1)}), params).get(kv[1].substring(1)).getAsString() : flat.getOrDefault(kv[1].substring(1), "");
                 if (!v.isEmpty()) {
@@ -483,6 +486,14 @@ class Store {
             JsonObject r = lookedUp(row == null && !conditions.isEmpty() ? worked(e.getAsJsonObject(), params) : e.getAsJsonObject(), conditions, params);
             if (conditions.stream().allMatch(c -> matches(r, c))) {
                 out.add(e);
+            }
+        }
+        for (int i = out.size() - 1; once != null && i >= 0; i--) {
+            for (int j = i - 1; j >= 0; j--) {
+                if (Server.str(out.get(j).getAsJsonObject(), once).equals(Server.str(out.get(i).getAsJsonObject(), once))) {
+                    out.remove(j);
+                    i--;
+                }
             }
         }
         return out;

@@ -23,7 +23,10 @@ import com.zalderio.snowbeer.app.db.entity.SupervisionTerminalEntity;
 import com.zalderio.snowbeer.app.db.helper.SupervisionTerminalHelper;
 import com.zalderio.snowbeer.app.db.helper.OfflineDataHelper;
 import com.zalderio.snowbeer.app.entity.bean.home.SupervisionPlanBean;
+import com.zalderio.snowbeer.app.fragment.common.AddProductFragment;
+import com.zalderio.snowbeer.app.fragment.supervision.superintendtracking.SuperintendDetailFragment2;
 import com.zalderio.snowbeer.app.fragment.supervision.superintendtracking.SuperintendTrackingFragment;
+import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.FleeingGoodsFragment;
 import com.zalderio.snowbeer.app.fragment.supervision.supervisionplan.SupervisionPlanDetailFragment;
 import com.zalderio.snowbeer.app.fragment.supervision.supervisionplan.SupervisionPlanFragment;
 import com.zalderio.snowbeer.app.fragment.supervision.supervisionplan.SupervisionPlanJobTest;
@@ -56,7 +59,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Job 99: today's supervised terminals from the Home widget, a terminal's supervision history and one record; an uploaded supervision joins the history and Home's count and opens with its remark and the item marked 否 as its problem, which Home's 督查跟踪 counts and the tracking list shows. */
+/** Job 99: today's supervised terminals from the Home widget, a terminal's supervision history and one record; an uploaded supervision joins the history, Home counts its terminal once (as 全部 lists it), and it opens with its remark, its 窜货 row (picked, answered and shown again on reopen) and the item marked 否 as its problem, which 全部(N) opens, Home's 督查跟踪 counts and the tracking list shows. */
 @RunWith(RobolectricTestRunner.class)
 public class SupervisionRecordsJobTest {
 
@@ -137,6 +140,24 @@ public class SupervisionRecordsJobTest {
         TerminalSupervisionFragment steps = next(store.getActivity(), TerminalSupervisionFragment.class);
         BaseQuickAdapter grid = adapter(steps);
         SessionFlow.waitFor(() -> grid.getData().size() > 0);
+        FleeingGoodsFragment fleeing = (FleeingGoodsFragment) open(TerminalSupervisionJobTest.tapped(steps, grid, "ZTAB0001FS"));
+        fleeing.getView().findViewById(R.id.tv_title).performClick();
+        android.support.v4.app.Fragment picker = open(SupervisionTerminalJobTest.nextScreen(fleeing.getActivity(), AddProductFragment.class));
+        assertEquals("2", ((android.widget.TextView) SessionFlow.field(picker, "tv_num")).getText().toString());
+        SupervisionTerminalJobTest.boundRow((RecyclerView) SessionFlow.field(picker, "mRecyclerView"), 0).findViewById(R.id.cb).performClick();
+        ((android.view.View) SessionFlow.field(picker, "tvChooseBase")).performClick();
+        SessionFlow.pump(300);
+        menu(fleeing.getActivity());
+        assertEquals("请选择是否挂码产品", SessionFlow.lastToast());
+        fleeing.getView().findViewById(R.id.rb1).performClick();
+        ((android.widget.EditText) fleeing.getView().findViewById(R.id.et_pc)).setText("B1201");
+        ((android.widget.EditText) fleeing.getView().findViewById(R.id.et_num)).setText("6");
+        ((android.widget.EditText) fleeing.getView().findViewById(R.id.et_adress)).setText("河北");
+        menu(fleeing.getActivity());
+        assertTrue(fleeing.getActivity().isFinishing());
+        fleeing = (FleeingGoodsFragment) open(TerminalSupervisionJobTest.tapped(steps, grid, "ZTAB0001FS"));
+        assertEquals("纯生500ml 是 B1201 6 河北", fleeingRow(fleeing.getView()));
+        fleeing.getActivity().finish();
         TerminalProductProtectFragment protect = (TerminalProductProtectFragment) open(TerminalSupervisionJobTest.tapped(steps, grid, "ZTAB0001FH"));
         ((RgViewHolder) SessionFlow.field(protect, "mDmHolder")).getmRb2().performClick();
         menu(protect.getActivity());
@@ -151,11 +172,13 @@ public class SupervisionRecordsJobTest {
         SessionFlow.waitFor(() -> OfflineDataHelper.getInstance().notUploadCount("txt") == 0);
         home = SupervisionTerminalJobTest.home("D001", "Steer#2024");
         String todays = EnergizeJobTest.text(((ViewGroup) SupervisionTerminalJobTest.homeRow(home, HomeNewAdapter.TYPE_9).findViewById(R.id.ll_item)).getChildAt(0));
-        assertTrue(todays, Arrays.asList(todays.trim().split("\\s+")).containsAll(Arrays.asList("当日督查终端", "2")));
+        assertTrue(todays, Arrays.asList(todays.trim().split("\\s+")).containsAll(Arrays.asList("当日督查终端", "1")));
         ((ViewGroup) SupervisionTerminalJobTest.homeRow(home, HomeNewAdapter.TYPE_9).findViewById(R.id.ll_item)).getChildAt(0).performClick();
-        BaseQuickAdapter today = adapter(open(shadowOf(home).getNextStartedActivity()));
+        SupervisionLookDetilsFragment look = (SupervisionLookDetilsFragment) open(shadowOf(home).getNextStartedActivity());
+        BaseQuickAdapter today = adapter(look);
         SessionFlow.waitFor(() -> today.getData().size() > 0);
-        assertEquals(2, ((SupervisionLookDetilsBean.EtPlanDTO) today.getData().get(0)).getItems().size());
+        assertEquals("全部\n1家", ((android.widget.TextView) SupervisionTerminalJobTest.boundRow((RecyclerView) SessionFlow.field(look, "recyclerView2"), 0).findViewById(R.id.tv)).getText().toString());
+        assertEquals(1, ((SupervisionLookDetilsBean.EtPlanDTO) today.getData().get(0)).getItems().size());
         ViewGroup track = SupervisionTerminalJobTest.homeRow(home, HomeNewAdapter.TYPE_10).findViewById(R.id.ll_item);
         assertEquals("3 进行中 1 已关闭问题 4 问题总数", EnergizeJobTest.text(track).trim().replaceAll("\\s+", " "));
         track.getChildAt(0).performClick();
@@ -184,5 +207,23 @@ public class SupervisionRecordsJobTest {
         assertEquals("问题1 街角便利店产品保护错误", ((android.widget.TextView) detail.getView().findViewById(R.id.tv_problem_num)).getText() + " "
                 + ((android.widget.TextView) detail.getView().findViewById(R.id.tv_problem_context)).getText());
         assertEquals("店主不在", ((android.widget.TextView) detail.getView().findViewById(R.id.tv_remark)).getText().toString());
+        SessionFlow.tap((BaseQuickAdapter) ((RecyclerView) detail.getView().findViewById(R.id.check_recyclerview)).getAdapter(), 0);
+        assertEquals("纯生500ml 是 B1201 6 河北", fleeingRow(next(detail.getActivity(), FleeingGoodsFragment.class).getView()));
+        detail.getView().findViewById(R.id.ll_top_title).performClick();
+        Intent opened = SupervisionTerminalJobTest.nextScreen(detail.getActivity(), SuperintendDetailFragment2.class);
+        assertTrue("全部(1) opens no problems", opened != null);
+        RecyclerView problems = open(opened).getView().findViewById(R.id.f_inspection_detail_list);
+        android.view.View problem = SupervisionTerminalJobTest.boundRow(problems, 0);
+        assertEquals("问题1 街角便利店产品保护不合格 未关闭", EnergizeJobTest.text(problem).trim().replaceAll("\\s+", " "));
+    }
+
+    /** The 窜货 row as the user reads it: product, the chosen 是/否, 批次, 数量, 来源地. */
+    private static String fleeingRow(android.view.View screen) {
+        android.widget.TextView yes = screen.findViewById(R.id.rb1);
+        android.widget.TextView no = screen.findViewById(R.id.rb2);
+        return ((android.widget.TextView) screen.findViewById(R.id.title)).getText() + " "
+                + (yes.getCurrentTextColor() != no.getCurrentTextColor() ? (yes.getCurrentTextColor() == screen.getResources().getColor(R.color.c_2986E6) ? yes : no).getText() : "") + " "
+                + ((android.widget.TextView) screen.findViewById(R.id.et_pc)).getText() + " " + ((android.widget.TextView) screen.findViewById(R.id.et_num)).getText() + " "
+                + ((android.widget.TextView) screen.findViewById(R.id.et_adress)).getText();
     }
 }

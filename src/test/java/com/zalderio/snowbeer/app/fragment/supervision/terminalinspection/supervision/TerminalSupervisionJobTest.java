@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -34,6 +35,7 @@ import com.zalderio.snowbeer.app.db.helper.VisitIndexListHelper;
 import com.zalderio.snowbeer.app.entity.VisitIndexListEntity;
 import com.zalderio.snowbeer.app.entity.bean.EnergizeListBean;
 import com.zalderio.snowbeer.app.entity.bean.VisitItemBean;
+import com.zalderio.snowbeer.app.fragment.common.AddProductFragment;
 import com.zalderio.snowbeer.app.fragment.energize.EnergizeFragment;
 import com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest;
 import com.zalderio.snowbeer.app.fragment.energize.EnergizeTabFragment;
@@ -128,6 +130,7 @@ public class TerminalSupervisionJobTest {
 
     @Test
     public void checksInAndOpensEachItemOfTheTemplate() throws Exception {
+        SessionFlow.download(SupervisionTerminalJobTest.home("D001", "Steer#2024"));
         TerminalSupervisionFragment items = checkedIn("T0001", "街角便利店");
         BaseQuickAdapter grid = adapter(items);
         SessionFlow.waitFor(() -> grid.getData().size() > 0);
@@ -141,6 +144,10 @@ public class TerminalSupervisionJobTest {
         for (Map.Entry<String, Class<?>> e : screens.entrySet()) {
             assertEquals(e.getKey(), e.getValue(), opened(items, grid, e.getKey()));
         }
+        FleeingGoodsFragment fleeing = (FleeingGoodsFragment) open(tapped(items, grid, "ZTAB0001FS"));
+        fleeing.getView().findViewById(R.id.tv_title).performClick();
+        Fragment picker = open(SupervisionTerminalJobTest.nextScreen(fleeing.getActivity(), AddProductFragment.class));
+        assertEquals("2", ((TextView) SessionFlow.field(picker, "tv_num")).getText().toString());
     }
 
     @Test
