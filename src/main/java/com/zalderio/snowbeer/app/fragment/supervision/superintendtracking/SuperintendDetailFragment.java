@@ -165,7 +165,7 @@ public class SuperintendDetailFragment extends BaseFragment {
             fInspectionDetailTvTitleName.setText("已关闭问题列表");
             fInspectionDetailAll.setVisibility(View.GONE);
             fInspectionDetailTvEndTime.setVisibility(View.VISIBLE);
-            fInspectionDetailTvEndTime.setText(TimeUtils.getString(item.getClosesj(), new SimpleDateFormat("yyyyMMddhhmmss"), 0, 1)+"");
+            fInspectionDetailTvEndTime.setText("关闭时间 " + TimeUtils.getString(item.getClosesj(), new SimpleDateFormat("yyyyMMddHHmmss"), 0, 1));
 
         }
         String zzdlx = item.getZzdlx();

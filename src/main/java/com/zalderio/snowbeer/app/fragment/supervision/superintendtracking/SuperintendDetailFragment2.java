@@ -142,7 +142,7 @@ public class SuperintendDetailFragment2 extends BaseFragment {
             fInspectionDetailTvTitleName.setText("已关闭问题列表");
             fInspectionDetailAll.setVisibility(View.GONE);
             fInspectionDetailTvEndTime.setVisibility(View.VISIBLE);
-            fInspectionDetailTvEndTime.setText("" + TimeUtils.getString(item.getClosesj(), new SimpleDateFormat("yyyyMMddhhmmss"), 0L, 1));
+            fInspectionDetailTvEndTime.setText("关闭时间 " + TimeUtils.getString(item.getClosesj(), new SimpleDateFormat("yyyyMMddHHmmss"), 0L, 1));
         }
         // This local shadows the field type, so from here on type means the terminal kind, not the
         // list mode.

@@ -19,6 +19,10 @@ import com.zalderio.snowbeer.app.adapter.HomeNewAdapter;
 import com.zalderio.snowbeer.app.entity.SupervisorTrackEntity;
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.TimeZone;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,8 +35,13 @@ import backend.Server;
 @RunWith(RobolectricTestRunner.class)
 public class SuperintendTrackingJobTest {
 
+    private static final TimeZone ZONE = TimeZone.getDefault();
+
     @BeforeClass
     public static void start() throws Exception {
+        // The supervisor works where it is now 15 o'clock, so the record is closed in the afternoon.
+        long hours = (51 - System.currentTimeMillis() / 3600000 % 24) % 24 - 12;
+        TimeZone.setDefault(TimeZone.getTimeZone(hours < 0 ? "GMT" + hours : "GMT+" + hours));
         SessionFlow.startBackend(new String[]{"homePages", "{\"msg_tag\":\"0\",\"message\":\"0\",\"type\":\"D\",\"sales_assistant\":[],\"employee\":[],"
                 + "\"summaryTypeInfoLst\":[],\"supervisor_tag\":{\"supervision_track\":[{\"title\":\"进行中\",\"num\":\"1\",\"intent\":\"JXZ\"},"
                 + "{\"title\":\"已关闭问题\",\"num\":\"1\",\"intent\":\"YGB\"}]}}"});
@@ -41,6 +50,7 @@ public class SuperintendTrackingJobTest {
     @AfterClass
     public static void stop() {
         Server.stop();
+        TimeZone.setDefault(ZONE);
     }
 
     private static Intent trackingCell(HomeActivity home) throws Exception {
@@ -95,6 +105,7 @@ public class SuperintendTrackingJobTest {
         assertEquals("关闭", state(kept, 1));
 
         SupervisionTerminalJobTest.boundRow(kept, 1).findViewById(R.id.item_intebd_track_tvD).performClick();
+        String before = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
         SupervisionTerminalJobTest.byType(reopened.getActivity().getWindow().getDecorView(), Toolbar.class).getMenu().performIdentifierAction(0, 0);
         SessionFlow.waitFor(() -> "已关闭".equals(state(kept, 1)));
         SuperintendTrackingFragment last = (SuperintendTrackingFragment) SupervisionTerminalJobTest.open(trackingCell(home));
@@ -109,7 +120,8 @@ public class SuperintendTrackingJobTest {
         done.findViewHolderForAdapterPosition(row).itemView.performClick();
         SuperintendDetailFragment closedOne = (SuperintendDetailFragment) SupervisionTerminalJobTest.open(shadowOf(last.getActivity()).getNextStartedActivity());
         assertEquals("已关闭问题列表", ((TextView) closedOne.getView().findViewById(R.id.f_inspection_detail_tvTitleName)).getText().toString());
-        assertTrue(((TextView) closedOne.getView().findViewById(R.id.f_inspection_detail_tvEndTime)).getText().toString()
-                .startsWith(new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date())));
+        String shown = ((TextView) closedOne.getView().findViewById(R.id.f_inspection_detail_tvEndTime)).getText().toString();
+        String after = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+        assertTrue(shown, shown.startsWith("关闭时间 ") && shown.substring(5).compareTo(before) >= 0 && shown.substring(5).compareTo(after) <= 0);
     }
 }
