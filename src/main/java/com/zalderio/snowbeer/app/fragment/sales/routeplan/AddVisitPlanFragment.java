@@ -90,7 +90,7 @@ public class AddVisitPlanFragment extends BaseListFragment<PlanRouteModel> imple
 
             //设置基础字段
             helper.setText(R.id.tv_title, item.getNameorg1());
-            helper.setText(R.id.tv_num2, item.getPlanCount());
+            helper.setText(R.id.tv_num2, TextUtils.isEmpty(item.getPlanCount()) ? "" : "计划拜访次数 " + item.getPlanCount());
             helper.setVisible(R.id.tv_num, false);
             helper.setText(R.id.tv_plan_adress, item.getZzadddetail());
 

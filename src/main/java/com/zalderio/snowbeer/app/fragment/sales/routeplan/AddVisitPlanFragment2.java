@@ -121,7 +121,7 @@ public class AddVisitPlanFragment2 extends BaseListFragment<PlanRouteModel> impl
 
         mAdapter = new CommonAdapter<TerminalEntity>(R.layout.modify_terminal_item, ((helper, item) -> {
             helper.setText(R.id.tv_title, item.getNameorg1());
-            helper.setText(R.id.tv_num2, item.getPlanCount());
+            helper.setText(R.id.tv_num2, TextUtils.isEmpty(item.getPlanCount()) ? "" : "计划拜访次数 " + item.getPlanCount());
             helper.setVisible(R.id.tv_num, false);
             helper.setText(R.id.tv_plan_adress, item.getZzadddetail());
             // Store-type codes other than these four leave the image as it was.

@@ -130,7 +130,7 @@ public class CaleVisitTerminalFragment extends BaseListFragment {
         mAdapter = new CommonAdapter<TerminalEntity>(R.layout.modify_terminal_item, (helper, item) -> {
             helper.setVisible(R.id.tv_num, false);
             helper.setText(R.id.tv_title, item.getNameorg1());
-            helper.setText(R.id.tv_num2, item.getPlanCount());
+            helper.setText(R.id.tv_num2, TextUtils.isEmpty(item.getPlanCount()) ? "" : "计划拜访次数 " + item.getPlanCount());
 
             helper.setText(R.id.tv_plan_adress, item.getZzadddetail());
             // Reset on every bind, since a recycled row may still show the cancelled marker from

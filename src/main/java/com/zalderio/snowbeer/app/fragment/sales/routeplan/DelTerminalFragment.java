@@ -113,7 +113,7 @@ public class DelTerminalFragment extends BaseListFragment {
 
             helper.setText(R.id.tv_title, item.getNameorg1());
             helper.setText(R.id.tv_plan_adress, item.getZzadddetail());
-            helper.setText(R.id.tv_num2, item.getPlanCount());
+            helper.setText(R.id.tv_num2, TextUtils.isEmpty(item.getPlanCount()) ? "" : "计划拜访次数 " + item.getPlanCount());
             helper.setText(R.id.tv_num, item.getZzsequence() + "");//计划序号
             helper.setVisible(R.id.tv_num, false);
             helper.setVisible(R.id.rl_choose, true);

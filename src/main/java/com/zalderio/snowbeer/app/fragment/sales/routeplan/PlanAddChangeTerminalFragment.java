@@ -3,6 +3,7 @@ package com.zalderio.snowbeer.app.fragment.sales.routeplan;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -111,7 +112,7 @@ public class PlanAddChangeTerminalFragment extends BaseListFragment<PlanRouteMod
             // Hides the row index and the 修改 button. The tv_set click listener is still bound.
             helper.setVisible(R.id.tv_num, false);
             helper.setText(R.id.tv_title, item.getNameorg1());
-            helper.setText(R.id.tv_num2, item.getPlanCount());
+            helper.setText(R.id.tv_num2, TextUtils.isEmpty(item.getPlanCount()) ? "" : "计划拜访次数 " + item.getPlanCount());
             helper.setText(R.id.tv_plan_adress, item.getZzadddetail());
 
             // A switch on a String throws NullPointerException for a null store type. Unmatched

@@ -9,12 +9,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow;
 import com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest;
+import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
@@ -154,6 +156,8 @@ public class PlanDetailsJobTest {
         assertEquals(PlanAddChangeTerminalFragment.class, next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
         FragmentParentActivity c = PlanRouteJobTest.open(next);
         PlanAddChangeTerminalFragment change = PlanRouteJobTest.find(c, PlanAddChangeTerminalFragment.class);
+        View counted = SupervisionTerminalJobTest.boundRow(change.getView().findViewById(R.id.list), PlanRouteJobTest.list(change).getHeaderLayoutCount());
+        assertEquals("计划拜访次数 1", ((TextView) counted.findViewById(R.id.tv_num2)).getText().toString());
 
         Bundle b = new Bundle();
         b.putParcelableArrayList("planaddterminal", new ArrayList<>(TerminalHelper.getInstance().loadAll().subList(1, 3)));

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,6 +26,8 @@ import com.zalderio.snowbeer.app.db.helper.TerminalHelper;
 import com.zalderio.snowbeer.app.db.helper.VisitRouteHelper;
 import com.zalderio.snowbeer.app.db.helper.VisitRouteTermHelper;
 import com.zalderio.snowbeer.app.event.SimpleEvent;
+import com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest;
+import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest;
 import com.zalderio.snowbeer.app.model.BaseDataModel;
 import com.zalderio.snowbeer.app.utils.TimeUtil;
 import com.zalderio.snowbeer.app.utils.config.SimpleEventType;
@@ -35,6 +38,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -102,6 +106,8 @@ public class RouteJobTest {
         Bundle b = new Bundle();
         b.putParcelableArrayList("planaddterminal", new ArrayList<>(TerminalHelper.getInstance().loadAll().subList(0, 2)));
         EventBus.getDefault().post(new SimpleEvent(SimpleEventType.ON_TYPE_TERMINAL_ADD, b));
+        View route = SupervisionTerminalJobTest.boundRow(form.getView().findViewById(R.id.list), PlanRouteJobTest.list(form).getHeaderLayoutCount());
+        assertFalse(EnergizeJobTest.text(route), EnergizeJobTest.text(route).contains("计划拜访次数"));
         form.submit();
         SessionFlow.waitFor(add::isFinishing);
         assertTrue(add.isFinishing());
