@@ -124,7 +124,7 @@ public class PromoterTabFragment extends BaseTabFragment{
         if (TextUtils.equals("TYPE_SELECT_SINGLE", mSelectType)) {//单选
             singleSelectPromoter.clear();
             singleSelectPromoter.addAll(event.getPersonBeans());
-            tvSelect.setText(Lists.listSize(singleSelectPromoter)+"");
+            tvSelect.setText("已选" + Lists.listSize(singleSelectPromoter));
         }else {
             // An unknown promoter type changes neither list, but the counter is still refreshed.
             if (event.getPromoterType() == TYPE_FULL_PROMOTER) {
@@ -135,7 +135,7 @@ public class PromoterTabFragment extends BaseTabFragment{
                 notfullTimePromoter.addAll(event.getPersonBeans());
             }
             //选中的促销员总数
-            tvSelect.setText((Lists.listSize(fullTimePromoter) + Lists.listSize(notfullTimePromoter)) + "");
+            tvSelect.setText("已选" + (Lists.listSize(fullTimePromoter) + Lists.listSize(notfullTimePromoter)));
         }
     }
 }

@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
+import com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.HomeActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
@@ -207,6 +208,7 @@ public class CommentJobTest {
         FragmentParentActivity opened = open(shadowOf(toMe.getActivity()).getNextStartedActivity());
         assertEquals("拜访质量不错", ((TextView) opened.findViewById(R.id.item_comment_detail_tvComentDes)).getText().toString());
         assertEquals("已读：0", ((TextView) opened.findViewById(R.id.item_comment_detail_tvTitleYReadN)).getText().toString());
+        assertEquals("评论 0 ", EnergizeJobTest.text((android.view.View) opened.findViewById(R.id.tv_comment_Num).getParent()));
         opened.findViewById(R.id.item_comment_detail_tvDo).performClick();
         SessionFlow.waitFor(() -> opened.findViewById(R.id.item_comment_detail_tvDo).getVisibility() == android.view.View.GONE);
 

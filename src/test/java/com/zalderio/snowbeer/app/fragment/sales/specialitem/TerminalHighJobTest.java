@@ -2,6 +2,7 @@ package com.zalderio.snowbeer.app.fragment.sales.specialitem;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -9,6 +10,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -22,12 +24,14 @@ import com.zalderio.snowbeer.app.entity.net.CRMRequestHttpData;
 import com.zalderio.snowbeer.app.entity.net.JsonCallback;
 import com.zalderio.snowbeer.app.utils.CrmNetworkUtils;
 import com.zalderio.snowbeer.app.fragment.sales.contract.TileJobFlow;
+import com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
@@ -97,6 +101,10 @@ public class TerminalHighJobTest {
         SessionFlow.tapChild(rows, row, R.id.btn_zxjh);
         BaseQuickAdapter choices = (BaseQuickAdapter) ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle)).getAdapter();
         SessionFlow.tap(choices, choices.getData().indexOf(terminals.getString(R.string.zgd)));
+        BaseQuickAdapter add = (BaseQuickAdapter) ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle)).getAdapter();
+        if (add != choices) { // no high point yet: 是否新增
+            SessionFlow.tap(add, 0);
+        }
         return (Fragment) SessionFlow.field(TileJobFlow.next(terminals), tab);
     }
 
@@ -144,6 +152,17 @@ public class TerminalHighJobTest {
             assertEquals("夜市", input(page, "themePlanStreetHolder").getText().toString());
             assertEquals("啤酒节", input(page, "themePlanStoreHolder").getText().toString());
         }
+
+        // 城南超市 has no high-point plan: 变更制高点 opens the pop-up, whose picked field keeps its caption.
+        Fragment none = open("T0002", "tabHighPointPlanFragment");
+        none.getView().findViewById(R.id.tv_change_zgd).performClick();
+        SessionFlow.pump(100);
+        TextView status = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_jhhzzt);
+        status.performClick();
+        SessionFlow.pump(100);
+        SessionFlow.tap((BaseQuickAdapter) ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle)).getAdapter(), 0);
+        SessionFlow.pump(100);
+        assertEquals("计划合作状态 " + status.getText() + " ", EnergizeJobTest.text((View) status.getParent()));
     }
 
     /** T0003, a high-point terminal without a product plan: the plan is saved with products picked from the base data's list. */
