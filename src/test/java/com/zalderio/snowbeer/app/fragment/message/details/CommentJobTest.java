@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
+import com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.HomeActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
@@ -209,6 +210,7 @@ public class CommentJobTest {
         assertEquals("已读：0", ((TextView) opened.findViewById(R.id.item_comment_detail_tvTitleYReadN)).getText().toString());
         // The summary's day and the time it was written (its row in the feed: 18:30:00).
         assertEquals(day + " 18:30:00", ((TextView) opened.findViewById(R.id.item_comment_detail_tvDate)).getText().toString());
+        assertEquals("评论 0 ", EnergizeJobTest.text((android.view.View) opened.findViewById(R.id.tv_comment_Num).getParent()));
         opened.findViewById(R.id.item_comment_detail_tvDo).performClick();
         SessionFlow.waitFor(() -> opened.findViewById(R.id.item_comment_detail_tvDo).getVisibility() == android.view.View.GONE);
 
