@@ -22,6 +22,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -494,13 +495,14 @@ class Store {
                 out.add(e);
             }
         }
-        for (int i = out.size() - 1; once != null && i >= 0; i--) {
-            for (int j = i - 1; j >= 0; j--) {
-                if (Server.str(out.get(j).getAsJsonObject(), once).equals(Server.str(out.get(i).getAsJsonObject(), once))) {
-                    out.remove(j);
-                    i--;
-                }
+        if (once != null) {
+            Map<String, JsonElement> newest = new LinkedHashMap<>();
+            for (JsonElement e : out) {
+                newest.remove(Server.str(e.getAsJsonObject(), once));
+                newest.put(Server.str(e.getAsJsonObject(), once), e);
             }
+            out = new JsonArray();
+            newest.values().forEach(out::add);
         }
         return out;
     }
