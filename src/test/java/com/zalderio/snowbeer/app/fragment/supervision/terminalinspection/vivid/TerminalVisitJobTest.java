@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,9 +22,9 @@ import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.Supervi
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.TerminalCheckFragmentNew;
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.inspectionitem.InspectionDepartureFragment;
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.inspectionitem.InspectionIntoStoreFragmentNew;
+import com.zalderio.snowbeer.app.fragment.sales.visitplan.VisitFlow;
 import com.zalderio.snowbeer.app.db.helper.OfflineDataHelper;
 import com.zalderio.snowbeer.app.offline.CompletedTerminalCheckEntity;
-import com.zalderio.snowbeer.app.utils.TimeUtil;
 import com.zalderio.snowbeer.app.utils.offline.UploadService;
 
 import java.time.LocalDate;
@@ -101,8 +100,6 @@ public class TerminalVisitJobTest {
 
     private static void menu(Activity host) throws InterruptedException {
         SessionFlow.pump(600);
-        TimeUtil.setLastClickTime(0);
-        SupervisionTerminalJobTest.byType(host.getWindow().getDecorView(), Toolbar.class).getMenu().performIdentifierAction(0, 0);
-        SessionFlow.pump(300);
+        VisitFlow.menu(host);
     }
 }
