@@ -29,7 +29,7 @@ import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.adapter.HomeNewAdapter;
 import com.zalderio.snowbeer.app.fragment.MessageFragment;
 import com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest;
-import com.zalderio.snowbeer.app.widget.BottomNavigationViewEx;
+import com.zalderio.snowbeer.app.fragment.downupload.DownloadJobTest;
 import com.zalderio.snowbeer.app.db.helper.CompletedDealerCheckHelper;
 import com.zalderio.snowbeer.app.db.helper.OfflineDataHelper;
 import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerChekListTypeFragment;
@@ -173,11 +173,8 @@ public class DealerCheckJobTest {
         HomeActivity home = SupervisionTerminalJobTest.home("D001", "Steer#2024");
         String todays = EnergizeJobTest.text(((ViewGroup) SupervisionTerminalJobTest.homeRow(home, HomeNewAdapter.TYPE_9).findViewById(R.id.ll_item)).getChildAt(1));
         assertEquals("1 当日督查经销商", todays.trim().replaceAll("\\s+", " "));
-        ((BottomNavigationViewEx) home.findViewById(R.id.design_navigation_view)).setSelectedItemId(R.id.action_message);
-        MessageFragment message = null;
-        for (android.support.v4.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
-            message = f instanceof MessageFragment ? (MessageFragment) f : message;
-        }
+        home.findViewById(R.id.action_message).performClick();
+        MessageFragment message = DownloadJobTest.find(home.getSupportFragmentManager(), MessageFragment.class);
         ((TabLayout) message.getView().findViewById(R.id.tab_message)).getTabAt(1).select();
         android.support.v4.app.Fragment feed = message.getChildFragmentManager().getFragments().get(1);
         BaseQuickAdapter checks = adapter(feed);
