@@ -26,7 +26,6 @@ import com.zalderio.snowbeer.app.adapter.HomeNewAdapter;
 import com.zalderio.snowbeer.app.db.entity.SupervisionTerminalEntity;
 import com.zalderio.snowbeer.app.db.helper.CompletedDealerCheckHelper;
 import com.zalderio.snowbeer.app.db.helper.CompletedTerminalCheckHelper;
-import com.zalderio.snowbeer.app.db.helper.SupervisionTerminalHelper;
 import com.zalderio.snowbeer.app.db.helper.VisitIndexListHelper;
 import com.zalderio.snowbeer.app.db.helper.VisitShowHiddenHelper;
 import com.zalderio.snowbeer.app.entity.VisitIndexListEntity;
@@ -47,7 +46,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.Server;
 
@@ -189,13 +187,10 @@ public class SupervisionTerminalJobTest {
     }
 
     @Test
-    public void registeredNeedsItsTemplateAndUnregisteredTakesAChosenOne() throws Exception {
+    public void registeredStartsWithItsTemplateAndUnregisteredTakesAChosenOne() throws Exception {
         HomeActivity home = home("D001", "Steer#2024");
+        SessionFlow.download(home);
         assertEquals(SupervisionTerminalFragmentNew.class, SessionFlow.tapTile(home, "ZSNZDDC").getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
-        List<SupervisionTerminalEntity> seed = new Gson().fromJson(new FileReader("stubs/backend/data/inspectTerminals.json"),
-                new TypeToken<List<SupervisionTerminalEntity>>() {
-                }.getType());
-        SupervisionTerminalHelper.getInstance().save(seed);
 
         SupervisionTerminalFragmentNew list = (SupervisionTerminalFragmentNew) open(new Intent().putExtra(FragmentParentActivity.KEY_FRAGMENT, SupervisionTerminalFragmentNew.class));
         BaseQuickAdapter rows = SessionFlow.adapter(list);
@@ -206,9 +201,11 @@ public class SupervisionTerminalJobTest {
         assertEquals("T0002", ((SupervisionTerminalEntity) rows.getData().get(0)).getZzddzdbh());
         headers(rows).findViewById(R.id.imvDelete).performClick();
         assertEquals(3, rows.getData().size());
-        ShadowToast.reset();
         SessionFlow.tapChild(rows, 0, R.id.btn_start_visit);
-        assertEquals(list.getString(R.string.visit_no_item3), SessionFlow.lastToast());
+        Intent started = nextScreen(list.getActivity(), TerminalSupervisionFragment.class);
+        assertEquals("T0001", ((SupervisionTerminalEntity) started.getParcelableExtra("KEY_TERMINAL")).getZzddzdbh());
+        TerminalSupervisionFragment items = (TerminalSupervisionFragment) open(started);
+        assertNotNull(SessionFlow.byText(items.getView(), "档案管理"));
 
         SupervisionTerminalEntity chosen = unregistered(list).getParcelableExtra("KEY_TERMINAL");
         assertEquals(list.getString(R.string.wzczd) + ":新开小店", chosen.getPartner_name());
