@@ -118,7 +118,9 @@ public class PromoterScheduleJobTest {
 
     @Test
     public void aBatchNeedsDaysAndTimedTerminalsThenIsSent() throws Exception {
-        SessionFlow.startBackend();
+        // Job 102: a full-time promoter added to C001's team, with no schedule yet.
+        SessionFlow.startBackend(new String[]{"taskPersons", "{\"appuser\":\"C001\",\"et_sub\":[{\"userbp\":\"9000000103\",\"username\":\"C103\",\"usertxt\":\"周促销\","
+                + "\"zposition\":\"ZCXY\",\"zposition_txt\":\"促销员\",\"zorg1\":\"O50001001\",\"zorg2\":\"O50001101\",\"zorg3\":\"O50001111\",\"zorg_desc\":\"城区一站\",\"phone\":\"13800000103\",\"isfull\":\"X\"}]}"});
         PromoterWorkListFragment list = PromoterWorkListJobTest.openFromHome();
         FragmentParentActivity home = (FragmentParentActivity) list.getActivity();
         SessionFlow.clickText(home.findViewById(R.id.toolbar), "批量排班");
@@ -138,8 +140,8 @@ public class PromoterScheduleJobTest {
         SessionFlow.pump(50);
         assertEquals("已选1", ((TextView) tab.getView().findViewById(R.id.tv_select)).getText().toString());
         TaskPersonBean promoter = new TaskPersonBean();
-        promoter.setUserbp("9000000102");
-        promoter.setUsertxt("孙促销");
+        promoter.setUserbp("9000000103");
+        promoter.setUsertxt("周促销");
         promoter.setIsfull("X");
         List<TaskPersonBean> picked = new ArrayList<>();
         picked.add(promoter);
@@ -188,19 +190,19 @@ public class PromoterScheduleJobTest {
         EventBus.getDefault().post(new SimpleEvent(SimpleEventType.ON_PROMOTER_BATCH_SCHEDULING_SELECT_TERMINAL, terminal));
         batch.submit();
         SessionFlow.waitFor(b::isFinishing);
-        assertEquals("提交成功！", SessionFlow.lastToast());
+        org.junit.Assert.assertTrue(org.robolectric.shadows.ShadowToast.showedCustomToast("提交成功！", R.id.tv_toast_msg));
 
         android.support.v4.widget.SwipeRefreshLayout reload = (android.support.v4.widget.SwipeRefreshLayout) SessionFlow.field(list, "mSwipeRefreshLayout");
         SessionFlow.waitFor(() -> !reload.isRefreshing());
         home.findViewById(R.id.f_promoter_imvAddDay).performClick();
         java.util.function.Supplier<Integer> slots = () -> ((List<PromoterWorkEntity>) list.mAdapter.getData()).stream()
-                .filter(w -> "9000000102".equals(w.getUser_bp()) && w.getBeans() != null).mapToInt(w -> w.getBeans().size()).sum();
+                .filter(w -> "9000000103".equals(w.getUser_bp()) && w.getBeans() != null).mapToInt(w -> w.getBeans().size()).sum();
         SessionFlow.waitFor(() -> slots.get() == 1);
         assertEquals(1, (int) slots.get());
         View rows = (View) SessionFlow.field(list, "mRecyclerView");
         rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 720, 4000);
-        View row = SessionFlow.byText(rows, "孙促销");
+        View row = SessionFlow.byText(rows, "周促销");
         while (row.getParent() != rows) {
             row = (View) row.getParent();
         }
@@ -210,7 +212,7 @@ public class PromoterScheduleJobTest {
         details.setId(R.id.ll_details);
         list.mAdapter.getOnItemChildClickListener().onItemChildClick(list.mAdapter, details, ((RecyclerView) rows).getChildAdapterPosition(row));
         PromoterFragment page = find(open(shadowOf(home).getNextStartedActivity()), PromoterFragment.class);
-        assertEquals("电话：13800000102", ((TextView) page.getView().findViewById(R.id.f_promoter_tv_user_phone)).getText().toString());
+        assertEquals("电话：13800000103", ((TextView) page.getView().findViewById(R.id.f_promoter_tv_user_phone)).getText().toString());
         EventBus.getDefault().post(new SimpleEvent(SimpleEventType.ON_TYPE_CANLENT_CHECK_R, java.sql.Date.valueOf(tomorrow)));
         java.util.function.Supplier<PromoterWorkListBean.EtScheduleBean> added = () -> ((List<PromoterWorkListBean.EtScheduleBean>) SessionFlow.field(page, "et_schedule"))
                 .stream().filter(e -> tomorrow.toString().equals(e.getPlan_start_date())).findFirst().orElse(null);
@@ -234,7 +236,7 @@ public class PromoterScheduleJobTest {
         SupervisionTerminalJobTest.layOut(planRows);
         View plan = planRows.findViewHolderForAdapterPosition(((BaseQuickAdapter) planRows.getAdapter()).getHeaderLayoutCount()).itemView;
         assertEquals("长安街1号", ((TextView) plan.findViewById(R.id.tv_plan_adress)).getText().toString());
-        assertEquals("孙促销    09:00-12:00", ((TextView) plan.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("周促销    09:00-12:00", ((TextView) plan.findViewById(R.id.tv_name)).getText().toString());
         assertEquals(View.VISIBLE, plan.findViewById(R.id.btn_start_visit).getVisibility());
     }
 
