@@ -61,16 +61,16 @@ public class HomeJobTest {
                 new String[]{"users", "{\"appuser\":\"G001\",\"passwordmd5\":\"36DD950AE9EE6A69EA3D28A4A32A674D\",\"passwordtype\":\"password\","
                         + "\"appxs\":\"X\",\"appgl\":\"X\",\"appdc\":\"\",\"appcxy\":\"\",\"sales_org\":\"O50000001\",\"menus\":["
                         + "{\"cdpz\":\"X\",\"fieldName\":\"ZSNWDZD\"},{\"cdpz\":\"X\",\"fieldName\":\"ZSNJHRW\"},{\"cdpz\":\"X\",\"fieldName\":\"ZZZDZF\"}]}"},
-                new String[]{"homePages", "{\"msg_tag\":\"0\",\"message\":\"0\",\"type\":\"X\",\"sales_assistant\":[],\"employee\":[],"
+                new String[]{"homePages", "{\"appuser\":\"G001\",\"msg_tag\":\"0\",\"message\":\"0\",\"type\":\"X\",\"sales_assistant\":[],\"employee\":[],"
                         + "\"summaryTypeInfoLst\":[{\"ptype\":\"CRMLIFE\",\"url\":\"http://127.0.0.1:8765/crmlife\"}]}"},
                 new String[]{"promoterSchedules", "{\"guid\":\"S-0301\",\"leader_bp\":\"8000000004\",\"user_bp\":\"9000000101\",\"user_name\":\"钱促销\",\"create_im\":\"C001\",\"termial_bp\":\"T0004\","
                         + "\"termial_desc\":\"新街酒家\",\"plan_start_date\":\"{today}\",\"plan_start_time\":\"00:00:00\",\"plan_end_time\":\"23:59:59\",\"status_in\":\"20\",\"status_out\":\"\","
                         + "\"actl_start_date\":\"{today}\",\"actl_end_date\":\"0000-00-00\",\"actl_end_time\":\"00:00:00\",\"duration\":\"24\"}"},
                 new String[]{"promoterSchedules", "{\"guid\":\"S-0302\",\"leader_bp\":\"8000000004\",\"user_bp\":\"9000000102\",\"user_name\":\"孙促销\",\"create_im\":\"C001\",\"termial_desc\":\"城南超市\","
                         + "\"plan_start_date\":\"{today}\",\"plan_start_time\":\"23:59:58\",\"plan_end_time\":\"23:59:59\",\"status_in\":\"\",\"status_out\":\"\",\"actl_start_date\":\"0000-00-00\",\"actl_end_date\":\"0000-00-00\",\"actl_end_time\":\"00:00:00\"}"},
-                // As the stand-in keeps a schedule M001 made for C001's promoter: its leader looked up from the promoter's other schedules.
+                // As the stand-in keeps a schedule M001 made for C001's promoter: its leader the promoter assistant of the promoter's station.
                 new String[]{"promoterSchedules", "{\"guid\":\"S-0303\",\"user_bp\":\"9000000102\",\"user_name\":\"孙促销\",\"create_im\":\"M001\",\"termial_desc\":\"河畔小馆\","
-                        + "\"leader_bp\":\"@get:leader_bp:promoterSchedules?user_bp=$user_bp\",\"plan_start_date\":\"{today}\",\"plan_start_time\":\"00:00:00\",\"plan_end_time\":\"23:59:59\","
+                        + "\"zorg3\":\"@get:zorg3:taskPersons/et_sub?userbp=$user_bp\",\"leader_bp\":\"@get:partner:users?appcxy=X&sales_station=$zorg3\",\"plan_start_date\":\"{today}\",\"plan_start_time\":\"00:00:00\",\"plan_end_time\":\"23:59:59\","
                         + "\"status_in\":\"\",\"status_out\":\"\",\"actl_start_date\":\"0000-00-00\",\"actl_end_date\":\"0000-00-00\",\"actl_end_time\":\"00:00:00\"}"});
     }
 
@@ -103,9 +103,11 @@ public class HomeJobTest {
         return next == null ? null : next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT);
     }
 
+    /** Job 7: the seeded two-role user switches to 管理助手 and back. */
     @Test
     public void tilesOpenTheirScreensAndTheAssistantSwitchesTheMenu() throws Exception {
-        HomeActivity home = SessionFlow.home("G001", "Mixed#2024");
+        HomeActivity home = SessionFlow.home("B001", "Both#2024");
+        SessionFlow.withText(home.getWindow().getDecorView(), "取消").performClick();
         HomeFragment fragment = homeFragment(home);
         HomeNewAdapter adapter = (HomeNewAdapter) ((RecyclerView) fragment.getView().findViewById(R.id.list)).getAdapter();
         assertEquals(home.getString(R.string.text_sales_assistant), ((TextView) fragment.getView().findViewById(R.id.tv_type)).getText().toString());
@@ -121,8 +123,18 @@ public class HomeJobTest {
         SessionFlow.tap((BaseQuickAdapter) roles.getAdapter(), 1);
         assertEquals(home.getString(R.string.text_administrative_assistant), ((TextView) fragment.getView().findViewById(R.id.tv_type)).getText().toString());
         assertEquals(1, adapter.getTYPE());
+        assertNotNull(SessionFlow.byText(fragment.getView(), home.getString(R.string.my_task) + "/走访统计"));
         SessionFlow.tap(adapter, tile(adapter, "ZZZDZF"));
         assertEquals(TerminalVisitFragment.class, openedFragment(home));
+
+        fragment.getView().findViewById(R.id.tv_type).performClick();
+        roles = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.dialog_recycle);
+        SessionFlow.tap((BaseQuickAdapter) roles.getAdapter(), 0);
+        SessionFlow.pump(200);
+        com.zalderio.snowbeer.app.activity.common.Screens.shot();
+        assertEquals(home.getString(R.string.text_sales_assistant), ((TextView) fragment.getView().findViewById(R.id.tv_type)).getText().toString());
+        assertNotNull(SessionFlow.byText(fragment.getView(), home.getString(R.string.text_route_plan)));
+        assertNull(SessionFlow.byText(fragment.getView(), home.getString(R.string.my_task) + "/走访统计"));
     }
 
     @Test
