@@ -58,6 +58,7 @@ import java.util.regex.Pattern;
  * and before the posted values filter the record (a looked-up field filters by what it reads); in a template's query, too, a field or "$h" holding a template is compared as what it works out to.
  * In a query, "f=@last" keeps, of the records holding a same f, only the last (a terminal supervised twice a day counted and listed once).
  * In a template object, "@percent:a+b/c+d" is 100 * (a+b) / (c+d) of its sibling fields, rounded (0 when c+d is 0).
+ * A template object with "@each": template stands for a list: a copy of it per record the template lists, "$f" there being the record's f (a duplicate check's terminals in the fields the app reads).
  * A service not in routes.json gets the general rule:
  * a method whose name starts with a write verb saves into its collection, any other returns "@list" of it,
  * the collection being service.Noun (the method name without verb and suffixes).
@@ -349,6 +350,17 @@ class Store {
     private JsonElement expand(JsonElement template, JsonObject params, JsonObject route, JsonObject row) {
         if (template == null || template.isJsonNull()) {
             return JsonNull.INSTANCE;
+        }
+        if (template.isJsonObject() && template.getAsJsonObject().has("@each")) {
+            JsonArray out = new JsonArray();
+            for (JsonElement r : expand(template.getAsJsonObject().get("@each"), params, route, row).getAsJsonArray()) {
+                JsonObject one = template.getAsJsonObject().deepCopy();
+                one.remove("@each");
+                one.entrySet().stream().filter(f -> f.getValue().isJsonPrimitive() && f.getValue().getAsString().startsWith("$"))
+                        .forEach(f -> f.setValue(r.getAsJsonObject().has(f.getValue().getAsString().substring(1)) ? r.getAsJsonObject().get(f.getValue().getAsString().substring(1)) : JsonNull.INSTANCE));
+                out.add(expand(one, params, null, r.getAsJsonObject()));
+            }
+            return out;
         }
         if (template.isJsonObject()) {
             JsonObject out = new JsonObject();

@@ -9,10 +9,12 @@ import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.open;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.tapCell;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
@@ -31,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
 
-/** Job 86, the pass branch: a new-terminal application passes the duplicate check and is approved. */
+/** Job 86, the pass branch: a new-terminal application named and addressed as T0001 is warned of as a duplicate and approved. */
 @RunWith(RobolectricTestRunner.class)
 public class TerminalApprovalPassTest {
 
@@ -61,6 +63,11 @@ public class TerminalApprovalPassTest {
         SessionFlow.pump(100);
         TimeUtil.setLastClickTime(0);
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "通过");
+        SessionFlow.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvSure) != null);
+        View twin = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(SessionFlow.byText(twin, "以下为关键信息重复(1个)的终端，继续吗？"));
+        twin.findViewById(R.id.tvSure).performClick();
+        SessionFlow.pump(100);
         SessionFlow.waitFor(tabs::isFinishing);
         assertTrue(tabs.isFinishing());
         assertEquals(tabs.getString(R.string.text_submit_pass_success), SessionFlow.lastToast());

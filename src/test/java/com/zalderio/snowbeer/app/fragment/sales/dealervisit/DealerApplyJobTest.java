@@ -1,23 +1,33 @@
 package com.zalderio.snowbeer.app.fragment.sales.dealervisit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
+import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.HomeActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest;
+import com.zalderio.snowbeer.app.fragment.sales.changerequest.TerminalApplyListFragment;
+import com.zalderio.snowbeer.app.fragment.sales.myterminal.MyTerminalJobTest;
+import com.zalderio.snowbeer.app.fragment.sales.myterminal.TerminalCreateJobTest;
 import com.zalderio.snowbeer.app.fragment.sales.visitplan.AddSupplierFragmentNew;
 import com.zalderio.snowbeer.app.fragment.sales.visitplan.DealerSelectFragment;
+import com.zalderio.snowbeer.app.utils.TimeUtil;
 
+import java.text.SimpleDateFormat;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -31,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Server;
 
-/** Job 54: a new dealer applied for from the dealer list (customer types of the download, carriers left out), with its supplying dealer; the queued application reaches the backend. */
+/** Jobs 54 and 87: a new dealer applied for from the dealer list (customer types of the download, carriers left out), with its supplying dealer; the manager passes it and the applicant reads it passed. */
 @RunWith(RobolectricTestRunner.class)
 public class DealerApplyJobTest {
 
@@ -92,5 +102,30 @@ public class DealerApplyJobTest {
         assertEquals("01", stored.get(0).get("channelLevel"));
         assertEquals("02", stored.get(0).get("customerType"));
         assertEquals("D10001", stored.get(0).get("partnerNo"));
+
+        FragmentParentActivity pending = TerminalCreateJobTest.approval("南城酒水店", 1);
+        SessionFlow.waitFor(() -> pending.findViewById(R.id.f_applynews_tvReapply) != null);
+        assertNotNull(SessionFlow.byText(pending.getWindow().getDecorView(), "待审批"));
+        pending.findViewById(R.id.f_applynews_tvReapply).performClick();
+        SessionFlow.pump(100);
+        TimeUtil.setLastClickTime(0);
+        SessionFlow.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "通过");
+        SessionFlow.waitFor(pending::isFinishing);
+        assertEquals(pending.getString(R.string.text_submit_success), SessionFlow.lastToast());
+
+        View passed = TerminalCreateJobTest.approval("南城酒水店", 2).getWindow().getDecorView();
+        SessionFlow.waitFor(() -> SessionFlow.byText(passed, "已通过") != null);
+        for (String shown : new String[]{"【南城酒水店】", "已通过", new SimpleDateFormat("yyyy-MM-dd").format(new Date()), "张销售"}) {
+            assertNotNull(shown, SessionFlow.byText(passed, shown));
+        }
+
+        HomeActivity again = DealerOrderFlow.home();
+        SessionFlow.download(again);
+        TerminalApplyListFragment applied = (TerminalApplyListFragment) MyTerminalJobTest.open(TerminalApplyListFragment.class);
+        applied.getView().findViewById(R.id.layout_all_type).performClick();
+        EnergizeJobTest.popupPick(4);
+        View row = DealerOrderFlow.row(applied.getView().findViewById(R.id.listJxs), 0);
+        assertEquals("南城酒水店", ((TextView) row.findViewById(R.id.item_apply_or_approval_tvStoreName)).getText().toString());
+        assertEquals("审批通过", ((TextView) row.findViewById(R.id.item_apply_or_approval_tvTypeState)).getText().toString());
     }
 }

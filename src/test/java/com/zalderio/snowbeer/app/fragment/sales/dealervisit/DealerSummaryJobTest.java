@@ -6,14 +6,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.zalderio.snowbeer.app.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
+import com.zalderio.snowbeer.app.activity.HomeActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.fragment.MessageFragment;
+import com.zalderio.snowbeer.app.fragment.MessageJobTest;
+import com.zalderio.snowbeer.app.fragment.downupload.DownloadJobTest;
 import com.zalderio.snowbeer.app.fragment.sales.vividmanage.SignFragment;
 import com.zalderio.snowbeer.app.utils.TimeUtil;
 
@@ -31,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Server;
 
-/** Job 56: departure from a dealer visit: remark, the dealer's signature and a leaving photo; the queued visit reaches the backend. */
+/** Job 56: departure from a dealer visit: remark, the dealer's signature and a leaving photo; the uploaded visit shows in the manager's 消息 → 客户. */
 @RunWith(RobolectricTestRunner.class)
 public class DealerSummaryJobTest {
 
@@ -64,7 +72,7 @@ public class DealerSummaryJobTest {
         View footer = DealerOrderFlow.row(list, list.getAdapter().getItemCount() - 1);
 
         assertEquals(summary.getString(R.string.text_please_input_remarks), submit(summary));
-        ((EditText) footer.findViewById(R.id.ed_remark)).setText("库存充足");
+        ((EditText) footer.findViewById(R.id.ed_remark)).setText("新到纯生两箱");
         assertEquals("未添加离店拍照", submit(summary));
 
         footer.findViewById(R.id.iv_dealer_sign).performClick();
@@ -82,7 +90,21 @@ public class DealerSummaryJobTest {
         List<Map<String, Object>> visits = DealerOrderFlow.stored("dealerService.getVisit", Collections.singletonMap("appuser", "S001"));
         assertEquals(1, visits.size());
         assertEquals("D10001", ((Map<?, ?>) visits.get(0).get("im_header")).get("zdbh"));
-        assertEquals("库存充足", ((Map<?, ?>) ((List<?>) visits.get(0).get("it_ztab0001a8")).get(0)).get("zzldbz"));
+        assertEquals("新到纯生两箱", ((Map<?, ?>) ((List<?>) visits.get(0).get("it_ztab0001a8")).get(0)).get("zzldbz"));
         assertEquals(2, ((List<?>) visits.get(0).get("it_zsntjxskc")).size());
+
+        HomeActivity manager = SessionFlow.home("M001", "Manage#2024");
+        manager.findViewById(R.id.action_message).performClick();
+        MessageFragment message = DownloadJobTest.find(manager.getSupportFragmentManager(), MessageFragment.class);
+        ((TabLayout) message.getView().findViewById(R.id.tab_message)).getTabAt(2).select();
+        Fragment feed = message.getChildFragmentManager().getFragments().get(2);
+        BaseQuickAdapter<?, ?> rows = SessionFlow.adapter(feed);
+        SessionFlow.waitFor(() -> rows.getData().size() == 2);
+        assertEquals(2, rows.getData().size());
+        View row = DealerOrderFlow.row(MessageJobTest.firstList(feed.getView()), rows.getHeaderLayoutCount() + 1);
+        SessionFlow.pump(300);
+        assertEquals("北方酒水经销部", ((TextView) row.findViewById(R.id.tv_store_name)).getText().toString());
+        assertEquals("张销售", ((TextView) row.findViewById(R.id.tv_visit_name)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.tv_content)).getText().toString().endsWith("新到纯生两箱"));
     }
 }

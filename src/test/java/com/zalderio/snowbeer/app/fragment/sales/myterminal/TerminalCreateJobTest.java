@@ -129,10 +129,15 @@ public class TerminalCreateJobTest {
 
     /** M001's pending application of that name, opened from his approval list after his download. */
     static FragmentParentActivity approval(String name) throws Exception {
+        return approval(name, 1);
+    }
+
+    /** M001's application of that name in his 待审批 (1) or 已审批 (2) list, opened after his download. */
+    public static FragmentParentActivity approval(String name, int state) throws Exception {
         HomeActivity manager = SessionFlow.home("M001", "Manage#2024");
         ((View) SessionFlow.field(DownloadJobTest.find(manager.getSupportFragmentManager(), DownLoadFragment.class), "download")).performClick();
         SessionFlow.waitFor(() -> "M001".equals(SPUtils.getInstance().getString(DownLoadFragment.APP_USER)));
-        FragmentParentActivity approvals = EnergizeJobTest.open(new Intent().putExtra("KEY_TYPE", "TYPE_APPROVAL").putExtra("SORT_POTION", 1)
+        FragmentParentActivity approvals = EnergizeJobTest.open(new Intent().putExtra("KEY_TYPE", "TYPE_APPROVAL").putExtra("SORT_POTION", state)
                 .putExtra(FragmentParentActivity.KEY_FRAGMENT, TerminalApprovalListFragment.class));
         Object screen = approvals.getSupportFragmentManager().getFragments().get(0);
         BaseQuickAdapter<ApprovalBean, ?> pending = SessionFlow.adapter(screen);
@@ -216,8 +221,8 @@ public class TerminalCreateJobTest {
         a.findViewById(R.id.bt_ok).performClick();
         SessionFlow.pump(200);
         assertEquals("北京市-北京市-东城区", edit(main, "mProvinceHolder").getText().toString());
-        edit(main, "mTerminalNameHolder").setText("New Corner Store");
-        edit(main, "mDetailedAddressHolder").setText("1 New Street");
+        edit(main, "mTerminalNameHolder").setText("街角便利店");
+        edit(main, "mDetailedAddressHolder").setText("长安街1号");
         edit(main, "mZdytHolder").performClick();
         SessionFlow.pump(200);
         tapFirstRow(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle));
@@ -236,6 +241,13 @@ public class TerminalCreateJobTest {
         SessionFlow.pump(100);
         SessionFlow.withText(dealers.getWindow().getDecorView(), "添加已选").performClick();
         SessionFlow.pump(300);
+        assertEquals(null, submit(a));
+        View twin = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(SessionFlow.byText(twin, "以下为关键信息重复(1个)的终端，继续吗？"));
+        assertNotNull(SessionFlow.byText(twin, "终端编号：T0001"));
+        twin.findViewById(R.id.tvCancel).performClick();
+        edit(main, "mTerminalNameHolder").setText("New Corner Store");
+        edit(main, "mDetailedAddressHolder").setText("1 New Street");
         assertEquals(null, submit(a));
 
         View remark = ShadowDialog.getLatestDialog().getWindow().getDecorView();
