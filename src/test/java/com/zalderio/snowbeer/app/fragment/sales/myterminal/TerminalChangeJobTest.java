@@ -107,7 +107,7 @@ public class TerminalChangeJobTest {
         SessionFlow.pump(100);
         persons.findViewById(R.id.tv_choose_sure).performClick();
         SessionFlow.waitFor(() -> charge.getText().toString().contains("孙促销"));
-        assertEquals("张销售\n钱促销\n孙促销", charge.getText().toString());
+        assertEquals("钱促销\n孙促销\n张销售", charge.getText().toString());
 
         TextView dealer = TerminalCreateJobTest.content(main, "mJxs1Holder");
         String none = dealer.getText().toString();
@@ -176,7 +176,7 @@ public class TerminalChangeJobTest {
         assertEquals("有2个终端正在变更", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvNum)).getText().toString());
 
         FragmentParentActivity approval = TerminalCreateJobTest.approval("老街餐馆二店");
-        assertEquals("张销售\n钱促销\n孙促销", TerminalCreateJobTest.charge(approval));
+        assertEquals("钱促销\n孙促销\n张销售", TerminalCreateJobTest.charge(approval));
         assertTrue(SessionFlow.byText(approval.getWindow().getDecorView(), "renamed") != null);
     }
 

@@ -207,8 +207,8 @@ public class TerminalCreateJobTest {
         persons.findViewById(R.id.tv_choose_sure).performClick();
         SessionFlow.pump(300);
         TextView charge = content(main, "mTerminalChargeHolder");
-        SessionFlow.waitFor(() -> "钱促销\n孙促销".equals(charge.getText().toString()));
-        assertEquals("钱促销\n孙促销", content(main, "mTerminalChargeHolder").getText().toString());
+        SessionFlow.waitFor(() -> "钱促销\n孙促销\n张销售".equals(charge.getText().toString()));
+        assertEquals("钱促销\n孙促销\n张销售", content(main, "mTerminalChargeHolder").getText().toString());
         assertEquals(a.getString(R.string.text_please_input) + a.getString(R.string.ZDYT), submit(a));
 
         edit(main, "mProvinceHolder").performClick();
@@ -258,7 +258,7 @@ public class TerminalCreateJobTest {
 
         FragmentParentActivity approval = approval("NewCornerStore");
         assertEquals("刘大鹏", keyPerson(approval));
-        assertEquals("钱促销\n孙促销", charge(approval));
+        assertEquals("钱促销\n孙促销\n张销售", charge(approval));
         for (String shown : new String[]{"终端-新增", "待审批", "通过", "first store here"}) {
             assertNotNull(shown, SessionFlow.byText(approval.getWindow().getDecorView(), shown));
         }
