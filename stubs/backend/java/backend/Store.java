@@ -49,9 +49,9 @@ import java.util.regex.Pattern;
  * A save whose route names "key" fields replaces the record with the same key values (keeping the fields it does not post,
  * and with "keep": [field..], the stored values inside these objects that the post leaves out, null or empty: a plan edit that posts its locked fields null); a new record gets its id as a one-field key;
  * a key of "id" and other fields lets records share an id (a commend's row per @ person, under the commend's id).
- * An update without "as" copies the posted values into the records whose key fields hold the posted ones; with "none": "c?query",
+ * An update without "as" copies the posted values into the records whose key fields hold the posted ones (texts trimmed, as with "as"); with "none": "c?query",
  * it changes only those records for which c holds no record of the query ("$h": h of the record), e.g. a tracking closed when no open problem remains.
- * A template is any JSON in which "@list:c", "@page:c", "@one:c", "@all:c", "@count:c" ("@sum:f:c" the sum of their f, "@get:f:c" the f of the first whose f is no template itself, "@get:f g:c" its f and g joined by a space, "@last:f:c" that of the last, the newest kept) stand for records of c, filtered by
+ * A template is any JSON in which "@list:c", "@page:c", "@one:c", "@all:c", "@count:c" ("@sum:f:c" the sum of their f, worked out where it is a template, "@get:f:c" the f of the first whose f is no template itself, "@get:f g:c" its f and g joined by a space, "@last:f:c" that of the last, the newest kept) stand for records of c, filtered by
  * the posted params and paged by pageNo/pageSize; "c?f=v&g=$h" adds fixed values (v1,v2: either; "@now:pattern": the time; "f!=v": f holds none of them); "c/path" stands for the rows of the lists
  * at path in c's records (a base-data table: "@get:description:baseData/ZZFLD00005V?i_if=$code"). Such strings in stored
  * records are worked out when they are read, filtered by their fixed values alone ("$h": h of that record, else the posted h),
@@ -249,7 +249,8 @@ class Store {
                         && (!route.has("none") || select(route.get("none").getAsString(), params, null, r).size() == 0)) {
                     if (route.has("as")) {
                         as.entrySet().stream().filter(f -> !want.containsKey(f.getKey())).forEach(f ->
-                                at(posted, f.getValue().getAsString()).stream().findFirst().ifPresent(v -> r.add(f.getKey(), v)));
+                                at(posted, f.getValue().getAsString()).stream().findFirst().ifPresent(v -> r.add(f.getKey(), v.isJsonPrimitive() && v.getAsJsonPrimitive().isString()
+                                        ? new JsonPrimitive(v.getAsString().trim()) : v)));
                     } else {
                         params.entrySet().forEach(p -> r.add(p.getKey(), p.getValue().isJsonPrimitive() && p.getValue().getAsJsonPrimitive().isString()
                                 ? new JsonPrimitive(p.getValue().getAsString().trim()) : p.getValue()));
@@ -380,7 +381,7 @@ class Store {
         name = name.substring(field.isEmpty() ? 0 : field.length() + 1);
         JsonArray rows = new JsonArray();
         for (JsonElement r : kind.equals("all") && !name.contains("?") ? collection(name) : select(name, params, row == null ? route : null, row)) {
-            rows.add(!field.isEmpty() || kind.equals("count") ? r : worked(r.getAsJsonObject(), params));
+            rows.add(!field.isEmpty() && !kind.equals("sum") || kind.equals("count") ? r : worked(r.getAsJsonObject(), params));
         }
         Map<String, String> filter = flatten(params);
         int size = parseInt(filter.getOrDefault("pageSize", ""), DEFAULT_PAGE_SIZE);

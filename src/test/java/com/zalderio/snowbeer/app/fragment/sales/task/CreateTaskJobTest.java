@@ -3,6 +3,7 @@ package com.zalderio.snowbeer.app.fragment.sales.task;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.MANAGER_HOME;
 import static com.zalderio.snowbeer.app.activity.common.SessionFlow.adapter;
 import static com.zalderio.snowbeer.app.activity.common.SessionFlow.home;
+import static com.zalderio.snowbeer.app.activity.common.SessionFlow.tapTile;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.menu;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.open;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.tapCell;
@@ -33,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Job 80: create and publish a task (subject, content, receivers, deadline); it joins my published tasks. */
+/** Job 80: create and publish a task (subject, content, receivers, deadline); it joins my published tasks and each receiver's 我的任务. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateTaskJobTest {
 
@@ -124,5 +125,16 @@ public class CreateTaskJobTest {
         assertEquals("销售经理", ((android.widget.TextView) detail.findViewById(R.id.f_push_info_tvCreatAutor)).getText().toString());
         BaseQuickAdapter receivers = adapter(detail.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(1));
         assertEquals(persons.getData().size() + 1, receivers.getData().size());
+
+        // 张销售, one of them, finds it in his 我的任务 as a new task, and his 待处理 count moves to 2.
+        FragmentParentActivity mine = open(tapTile(home("S001", "Sales#2024"), "ZSNRW"));
+        TaskFragment tasks = (TaskFragment) mine.getSupportFragmentManager().getFragments().get(0);
+        SessionFlow.waitFor(() -> tasks.getChildFragmentManager().getFragments().size() > 0 && adapter(tasks.getChildFragmentManager().getFragments().get(0)).getData().size() == 2);
+        BaseQuickAdapter open = adapter(tasks.getChildFragmentManager().getFragments().get(0));
+        View theirs = com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow.row(tasks.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.list),
+                open.getHeaderLayoutCount() + ((java.util.List<EtTaskSumBean>) open.getData()).stream().map(EtTaskSumBean::getDescription).collect(java.util.stream.Collectors.toList()).indexOf("春节备货"));
+        assertEquals("春节备货", ((android.widget.TextView) theirs.findViewById(R.id.tv_task_title)).getText().toString());
+        assertEquals("新任务", ((android.widget.TextView) theirs.findViewById(R.id.tv_task_status)).getText().toString());
+        assertTrue(String.valueOf(((android.support.design.widget.TabLayout) SessionFlow.field(tasks, "mTabLayout")).getTabAt(0).getText()).endsWith(" 2"));
     }
 }

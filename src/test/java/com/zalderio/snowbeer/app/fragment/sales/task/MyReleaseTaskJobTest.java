@@ -53,7 +53,7 @@ public class MyReleaseTaskJobTest {
         BaseQuickAdapter running = (BaseQuickAdapter) field(list, "mAdapter");
         BaseQuickAdapter closed = (BaseQuickAdapter) field(list, "mEndAdapter");
         SessionFlow.waitFor(() -> running.getData().size() == 1);
-        assertEquals("RT0001", ((EtTaskSumBean) running.getItem(0)).getObjectid());
+        assertEquals("TK0001", ((EtTaskSumBean) running.getItem(0)).getObjectid());
         assertEquals(1, closed.getData().size());
 
         tapRow(screen.findViewById(R.id.f_release_task_list), running.getHeaderLayoutCount());

@@ -4,21 +4,25 @@ import static com.zalderio.snowbeer.app.activity.common.SessionFlow.adapter;
 import static com.zalderio.snowbeer.app.activity.common.SessionFlow.home;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.menu;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.open;
+import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.tapCell;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.tapRow;
 import static com.zalderio.snowbeer.app.activity.common.SessionFlow.tapTile;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.HomeActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow;
 import com.zalderio.snowbeer.app.offline.EtTaskSumBean;
 
 import org.junit.AfterClass;
@@ -29,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Job 79: my work tasks by state, open one and submit it as completed; the state counts follow. */
+/** Job 79: my work tasks by state, open one and submit it as completed; the state counts follow, and my text and state show on the task, to me and to its publisher. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskJobTest {
 
@@ -46,6 +50,12 @@ public class TaskJobTest {
     private static BaseQuickAdapter page(FragmentParentActivity screen, int tab) throws Exception {
         TaskFragment tasks = (TaskFragment) screen.getSupportFragmentManager().getFragments().get(0);
         return adapter(tasks.getChildFragmentManager().getFragments().get(tab));
+    }
+
+    /** Turns the task detail's pager to that tab. */
+    private static void tab(FragmentParentActivity detail, int tab) throws Exception {
+        ((android.support.v4.view.ViewPager) SessionFlow.field(detail.getSupportFragmentManager().getFragments().get(0), "mViewPager")).setCurrentItem(tab, false);
+        SessionFlow.pump(200);
     }
 
     @Test
@@ -87,5 +97,35 @@ public class TaskJobTest {
                 screen.getSupportFragmentManager().getFragments().get(0), "mTabLayout");
         assertTrue(String.valueOf(tabs.getTabAt(0).getText()).endsWith(" 0"));
         assertTrue(String.valueOf(tabs.getTabAt(1).getText()).endsWith(" 2"));
+
+        // Reopened from 已提交: 任务完成情况 reads my state and the counts, 任务反馈 my text.
+        BaseQuickAdapter sent = page(screen, 1);
+        SessionFlow.waitFor(() -> sent.getData().size() == 2);
+        int mine = sent.getHeaderLayoutCount() + ((java.util.List<EtTaskSumBean>) sent.getData()).stream().map(EtTaskSumBean::getObjectid)
+                .collect(java.util.stream.Collectors.toList()).indexOf("TK0001");
+        tapRow(screen.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(1).getView().findViewById(R.id.list), mine);
+        FragmentParentActivity reopened = open(shadowOf(screen).getNextStartedActivity());
+        tab(reopened, 1);
+        assertEquals("提交申请", ((TextView) reopened.findViewById(R.id.tv_task_apply_status)).getText().toString());
+        assertEquals("2", ((TextView) reopened.findViewById(R.id.tv_task_commit).findViewById(R.id.tv_top_num)).getText().toString());
+        tab(reopened, 2);
+        SessionFlow.waitFor(() -> SessionFlow.withText(reopened.getWindow().getDecorView(), "已全部检查") != null);
+        assertNotNull(SessionFlow.withText(reopened.getWindow().getDecorView(), "已全部检查"));
+
+        // The publisher's 我发布的任务: 张销售 awaits acceptance, and his text is under 任务反馈.
+        HomeActivity manager = home("M001", "Manage#2024");
+        FragmentParentActivity release = open(tapCell(manager, manager.getString(R.string.my_publish_task), "未接收"));
+        BaseQuickAdapter running = (BaseQuickAdapter) SessionFlow.field(release.getSupportFragmentManager().getFragments().get(0), "mAdapter");
+        SessionFlow.waitFor(() -> running.getData().size() == 1);
+        assertEquals("TK0001", ((EtTaskSumBean) running.getItem(0)).getObjectid());
+        tapRow(release.findViewById(R.id.f_release_task_list), running.getHeaderLayoutCount());
+        FragmentParentActivity task = open(shadowOf(release).getNextStartedActivity());
+        tab(task, 1);
+        RecyclerView states = (RecyclerView) SessionFlow.field(task.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(1), "mRecyclerView");
+        assertEquals("待验收(2)", ((TextView) DealerOrderFlow.row(states, 0).findViewById(R.id.item_task_complete_tvName)).getText().toString());
+        assertEquals("张销售", ((TextView) DealerOrderFlow.row(states, 1).findViewById(R.id.item_task_complete_tvName)).getText().toString());
+        tab(task, 2);
+        SessionFlow.waitFor(() -> SessionFlow.withText(task.getWindow().getDecorView(), "已全部检查") != null);
+        assertNotNull(SessionFlow.withText(task.getWindow().getDecorView(), "已全部检查"));
     }
 }
