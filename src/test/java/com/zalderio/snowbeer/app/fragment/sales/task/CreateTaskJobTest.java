@@ -131,6 +131,7 @@ public class CreateTaskJobTest {
         TaskFragment tasks = (TaskFragment) mine.getSupportFragmentManager().getFragments().get(0);
         SessionFlow.waitFor(() -> tasks.getChildFragmentManager().getFragments().size() > 0 && adapter(tasks.getChildFragmentManager().getFragments().get(0)).getData().size() == 2);
         BaseQuickAdapter open = adapter(tasks.getChildFragmentManager().getFragments().get(0));
+        assertEquals(2, open.getData().size());
         View theirs = com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow.row(tasks.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.list),
                 open.getHeaderLayoutCount() + ((java.util.List<EtTaskSumBean>) open.getData()).stream().map(EtTaskSumBean::getDescription).collect(java.util.stream.Collectors.toList()).indexOf("春节备货"));
         assertEquals("春节备货", ((android.widget.TextView) theirs.findViewById(R.id.tv_task_title)).getText().toString());
