@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -63,6 +64,16 @@ public class TerminalVisitJobTest {
         SessionFlow.waitFor(() -> rows.getData().size() == 2);
         assertEquals(2, rows.getData().size());
         assertEquals("T0001", ((SupervisionTerminalEntity) rows.getData().get(0)).getZzddzdbh());
+
+        // Jobs 93, 94: searching 街角便利店 in his department (城区办事处-城区一组) lists that terminal alone.
+        View search = (View) SessionFlow.field(list, "mSearchViewHolder");
+        ((EditText) search.findViewById(R.id.edit_search)).setText("街角便利店");
+        search.findViewById(R.id.btn_search).performClick();
+        TextView found = search.findViewById(R.id.tv_my_terminal_num);
+        SessionFlow.waitFor(() -> "1个终端".equals(found.getText().toString()));
+        assertEquals("1个终端", found.getText().toString());
+        assertEquals("街角便利店", ((TextView) SupervisionTerminalJobTest.boundRow(list.getView().findViewById(R.id.list), rows.getHeaderLayoutCount())
+                .findViewById(R.id.tv_title)).getText().toString());
 
         SessionFlow.tapChild(rows, 0, R.id.btn_start_visit);
         SessionFlow.waitFor(() -> shadowOf(list.getActivity()).peekNextStartedActivity() != null);
