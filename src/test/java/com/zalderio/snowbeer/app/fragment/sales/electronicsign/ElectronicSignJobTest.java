@@ -161,6 +161,16 @@ public class ElectronicSignJobTest {
         SessionFlow.waitFor(() -> normal.getChildCount() == 1);
         assertEquals(1, ((LinearLayout) sure.getView().findViewById(R.id.ll_send)).getChildCount());
 
+        // Job 63: the row's 明细 lists the goods' outbound notes of the month, day and quantity.
+        normal.getChildAt(0).findViewById(R.id.tv_detils).performClick();
+        SessionFlow.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ElectronSureDetilsDialog);
+        assertTrue("明细 opens its list, not the toast " + SessionFlow.lastToast(), ShadowDialog.getLatestDialog() instanceof ElectronSureDetilsDialog);
+        RecyclerView notes = ShadowDialog.getLatestDialog().findViewById(R.id.recycle_view);
+        View note = com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.boundRow(notes, 0);
+        assertEquals("2026-11-05 80", ((TextView) note.findViewById(R.id.tv_yearTime)).getText() + " " + ((TextView) note.findViewById(R.id.tv_dealer_money)).getText());
+        assertEquals(2, notes.getAdapter().getItemCount());
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_close).performClick();
+
         submit(sure);
         DialogFragment code = (DialogFragment) sure.getChildFragmentManager().findFragmentByTag("dialog");
         assertEquals("13900000001", code.getArguments().getString("phone"));
