@@ -31,7 +31,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Collections are the seed files data/<name>.json ({port}, {today}, {today-N}, {month}, {month-N} stand for the port, a day, a month).
+ * Collections are the seed files data/<name>.json ({port}, {today}, {today-N}, {month}, {month-N} stand for the port, a day, a month; {day}, {day-N}: a day as yyyyMMdd, a delivery note's doc_date).
  * routes.json names, per service (or service#intyp), what it does: {"read": template} | {"save": c} | {"update": c, "key": [..]}
  * | {"delete": c} | {"op": "login"|"password"}, with
  * "as": {field: posted path} fields taken from the posted data ("" the posted element itself; update: the key's values;
@@ -81,7 +81,7 @@ class Store {
     static final int DEFAULT_PAGE_SIZE = 20;
     static final List<String> KINDS = Arrays.asList("one", "list", "page", "all", "count", "sum", "get", "last");
     static final List<String> VERBS = Arrays.asList("read", "save", "update", "delete");
-    static final Pattern DATED = Pattern.compile("\\{(today|month)([+-]\\d+)?}");
+    static final Pattern DATED = Pattern.compile("\\{(today|day|month)([+-]\\d+)?}");
 
     private final Map<String, JsonArray> collections = new HashMap<>();
     private final Map<String, JsonObject> routes = new HashMap<>();
@@ -113,14 +113,14 @@ class Store {
         }
     }
 
-    /** The seed text with {today}, {today-N} (yyyy-MM-dd) and {month}, {month-N} (yyyyMM) counted from now. */
+    /** The seed text with {today}, {today-N} (yyyy-MM-dd), {day}, {day-N} (yyyyMMdd) and {month}, {month-N} (yyyyMM) counted from now. */
     static String dated(String text) {
         Matcher m = DATED.matcher(text);
         StringBuffer out = new StringBuffer();
         while (m.find()) {
             int n = m.group(2) == null ? 0 : Integer.parseInt(m.group(2));
             m.appendReplacement(out, m.group(1).equals("today") ? LocalDate.now().plusDays(n).toString()
-                    : YearMonth.now().plusMonths(n).format(DateTimeFormatter.ofPattern("yyyyMM")));
+                    : m.group(1).equals("day") ? LocalDate.now().plusDays(n).format(DateTimeFormatter.BASIC_ISO_DATE) : YearMonth.now().plusMonths(n).format(DateTimeFormatter.ofPattern("yyyyMM")));
         }
         return m.appendTail(out).toString();
     }

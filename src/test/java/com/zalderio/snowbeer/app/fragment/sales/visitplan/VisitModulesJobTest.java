@@ -418,6 +418,28 @@ public class VisitModulesJobTest {
     }
 
     @Test
+    public void dailyRetailChecksTheDaysDeliveryNoteAndKeepsTheCheck() throws Exception {
+        VisitFlow.downloaded();
+        FragmentParentActivity retail = VisitFlow.module(VisitFlow.checkIn("T0001").get(), "动销数据");
+        View root = retail.getWindow().getDecorView();
+        String today = java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+        String note = retail.getString(R.string.ckdh) + ":CK" + today + "01";
+        SessionFlow.waitFor(() -> SessionFlow.byText(root, note) != null);
+        assertNotNull(note, SessionFlow.byText(root, note));
+        assertNotNull(SessionFlow.byText(root, "纯生500ml"));
+        TextView state = root.findViewById(R.id.tv_check_state);
+        state.performClick();
+        com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.pickInSheet(0);
+        assertEquals("通过", state.getText().toString());
+        root.findViewById(R.id.btn_submit).performClick();
+        SessionFlow.waitFor(() -> "1".equals(CompletedVisitHelper.getInstance().queryVisit("T0001").getSalesCheck()));
+        // The kept check marks the day on the reloaded calendar.
+        Map<?, ?> marks = (Map<?, ?>) SessionFlow.field(((CalendarHolder) SessionFlow.field(VisitFlow.fragment(retail), "mCalendarHolder")).getCalendar(), "map");
+        SessionFlow.waitFor(() -> marks.containsKey(today));
+        assertTrue(marks.containsKey(today));
+    }
+
+    @Test
     public void promotionMessagesTakeOneProductAPickAndKeepEachPickedOne() throws Exception {
         ActivityController<FragmentParentActivity> visit = visit();
         FragmentParentActivity messages = VisitFlow.module(visit.get(), "消息点会");
