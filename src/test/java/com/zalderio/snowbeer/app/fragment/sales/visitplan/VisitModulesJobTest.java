@@ -279,7 +279,7 @@ public class VisitModulesJobTest {
     }
 
     /** Ticks these rows, in order, of the products the picker lists for the terminal's type and region and adds them; returns the picker's rows. */
-    static List<?> pick(Intent pick, int... ticked) throws Exception {
+    public static List<?> pick(Intent pick, int... ticked) throws Exception {
         FragmentParentActivity picker = Robolectric.buildActivity(FragmentParentActivity.class, pick).setup().get();
         SessionFlow.pump(300);
         Fragment f = VisitFlow.fragment(picker);

@@ -51,6 +51,10 @@ import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.inspect
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.vivid.VividCheckFragment;
 import com.zalderio.snowbeer.app.offline.CompletedTerminalCheckEntity;
 import com.zalderio.snowbeer.app.utils.TimeUtil;
+import com.zalderio.snowbeer.app.utils.offline.UploadService;
+import com.zalderio.snowbeer.app.db.entity.ProductEntity;
+import com.zalderio.snowbeer.app.fragment.sales.visitplan.VisitFlow;
+import com.zalderio.snowbeer.app.fragment.sales.visitplan.VisitModulesJobTest;
 
 import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
@@ -148,6 +152,39 @@ public class TerminalSupervisionJobTest {
         fleeing.getView().findViewById(R.id.tv_title).performClick();
         Fragment picker = open(SupervisionTerminalJobTest.nextScreen(fleeing.getActivity(), AddProductFragment.class));
         assertEquals("2", ((TextView) SessionFlow.field(picker, "tv_num")).getText().toString());
+    }
+
+    /** Jobs 91, 93: 价格执行's 自有啤酒 and 库存 tabs start with the products of the terminal's last uploaded price check. */
+    @Test
+    public void priceTabsStartWithTheLastUploadedPriceCheck() throws Exception {
+        VisitFlow.downloaded();
+        org.robolectric.android.controller.ActivityController<FragmentParentActivity> visit = VisitFlow.checkIn("T0001");
+        FragmentParentActivity price = VisitFlow.module(visit.get(), "价格库存检查");
+        ((Fragment) ((List<?>) SessionFlow.field(VisitFlow.fragment(price), "mFragments")).get(0)).getView().findViewById(R.id.tv_add).performClick();
+        String name = ((ProductEntity) VisitModulesJobTest.pick(shadowOf(price).getNextStartedActivity(), 1).get(1)).getPrdesc();
+        SessionFlow.pump(300);
+        retail(price.getWindow().getDecorView()).setText("6");
+        VisitFlow.menu(price);
+        SessionFlow.waitFor(price::isFinishing);
+        VisitFlow.leave(visit, "");
+        org.robolectric.Robolectric.buildService(UploadService.class).create().startCommand(0, 1);
+        SessionFlow.waitFor(() -> OfflineDataHelper.getInstance().notUploadCount("txt") == 0);
+
+        TerminalSupervisionFragment items = checkedIn("T0001", "街角便利店");
+        BaseQuickAdapter grid = adapter(items);
+        SessionFlow.waitFor(() -> grid.getData().size() > 0);
+        TerminalPriceExecutionFragment prices = (TerminalPriceExecutionFragment) open(tapped(items, grid, "ZTAB0001E3"));
+        List<?> tabs = (List<?>) SessionFlow.field(prices, "mFragments");
+        for (Object tab : tabs.subList(0, 2)) {
+            SessionFlow.waitFor(() -> byText(((Fragment) tab).getView(), name) != null);
+            assertNotNull(name, byText(((Fragment) tab).getView(), name));
+        }
+        assertEquals("6", retail(((Fragment) tabs.get(0)).getView()).getText().toString());
+    }
+
+    /** The field under the caption 零售价（瓶）. */
+    private static EditText retail(View root) {
+        return VisitFlow.first((View) byText(root, "零售价（瓶）").getParent(), EditText.class);
     }
 
     @Test
