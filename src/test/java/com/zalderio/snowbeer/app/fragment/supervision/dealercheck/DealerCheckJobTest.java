@@ -83,10 +83,13 @@ public class DealerCheckJobTest {
     }
 
     private static DealerCheckFragment started() throws Exception {
-        HomeActivity home = SupervisionTerminalJobTest.home("D001", "Steer#2024");
-        assertEquals(DealerCheckListFragment.class, SessionFlow.tapTile(home, "ZSNJXSDC").getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
+        return started(SupervisionTerminalJobTest.home("D001", "Steer#2024"), "ZSNJXSDC", CompleteddDealerCheckEntity.SUPERVISION);
+    }
+
+    private static DealerCheckFragment started(HomeActivity home, String tile, String mode) throws Exception {
+        assertEquals(DealerCheckListFragment.class, SessionFlow.tapTile(home, tile).getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
         Intent listIntent = new Intent().putExtra(FragmentParentActivity.KEY_FRAGMENT, DealerCheckListFragment.class)
-                .putExtra("KEY_PARAM", CompleteddDealerCheckEntity.SUPERVISION);
+                .putExtra("KEY_PARAM", mode);
         DealerCheckListFragment list = (DealerCheckListFragment) open(listIntent);
         BaseQuickAdapter dealers = adapter(list);
         SessionFlow.waitFor(() -> dealers.getData().size() == 2);
@@ -98,13 +101,38 @@ public class DealerCheckJobTest {
         assertEquals(DealerCheckFragment.class, checkIntent.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
         assertNotNull(CompletedDealerCheckHelper.getInstance().queryCheck("D10001"));
         Bundle args = checkIntent.getBundleExtra("KEY_PARAM");
-        assertEquals(CompleteddDealerCheckEntity.SUPERVISION, args.getString("KEY_PARAM1"));
+        assertEquals(mode, args.getString("KEY_PARAM1"));
 
         DealerCheckFragment check = (DealerCheckFragment) open(checkIntent);
         BaseQuickAdapter items = adapter(check);
         SessionFlow.waitFor(() -> items.getData().size() > 0);
         assertEquals("ZTAB0001HE", ((VisitItemBean) items.getData().get(0)).getStruName());
         return check;
+    }
+
+    /** Signs, leaves with the remark and uploads the check. */
+    private static void signLeaveAndUpload(DealerCheckFragment check, String remark) throws Exception {
+        menu(check.getActivity());
+        assertEquals("请您签字", SessionFlow.lastToast());
+        check.getView().findViewById(R.id.iv_check_sign).performClick();
+        File sign = new File(RuntimeEnvironment.getApplication().getCacheDir(), "check-sign.png");
+        Files.write(sign.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        check.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("KEY_IMAGE_PATH", sign.getPath()).putExtra("KEY_PHOTO_ID", "Z0050/D10001/0"));
+        shadowOf(check.getActivity()).getNextStartedActivity();
+        menu(check.getActivity());
+        Intent leave = shadowOf(check.getActivity()).getNextStartedActivity();
+        assertEquals(DealerSignFragment.class, leave.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
+        DealerSignFragment signed = (DealerSignFragment) open(leave);
+        long queued = OfflineDataHelper.getInstance().notUploadCount("txt");
+        ((android.widget.EditText) signed.getView().findViewById(R.id.f_dealer_sign_EdtRemark)).setText(remark);
+        menu(signed.getActivity());
+        TimeUtil.setLastClickTime(0);
+        SessionFlow.byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), signed.getString(R.string.text_submit)).performClick();
+        SessionFlow.waitFor(() -> signed.getActivity().isFinishing());
+        assertEquals(queued + 1, OfflineDataHelper.getInstance().notUploadCount("txt"));
+
+        Robolectric.buildService(UploadService.class).create().startCommand(0, 1);
+        SessionFlow.waitFor(() -> OfflineDataHelper.getInstance().notUploadCount("txt") == 0);
     }
 
     @Test
@@ -119,6 +147,24 @@ public class DealerCheckJobTest {
         grid.getChildAt(0).performClick();
         Intent basic = shadowOf(check.getActivity()).getNextStartedActivity();
         assertEquals(BasicInformationFragment.class, basic.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
+    }
+
+    /** Job 95: M001 (tile ZZJXSZF) checks D10001's product protection; his next check of it opens 产品保护 with what he recorded. */
+    @Test
+    public void managersNextCheckOpensHisLastProductProtection() throws Throwable {
+        HomeActivity home = SupervisionTerminalJobTest.home("M001", "Manage#2024");
+        SessionFlow.download(home);
+        DealerCheckFragment check = started(home, "ZZJXSZF", CompleteddDealerCheckEntity.MANAGEMENT);
+        ProductProtectionFragment guard = (ProductProtectionFragment) open(tapItem(check, 2));
+        ((View) SessionFlow.field(SessionFlow.field(guard, "mFyHolder"), "mRb1")).performClick();
+        menu(guard.getActivity());
+        SessionFlow.waitFor(() -> ((VisitItemBean) adapter(check).getData().get(2)).isComplete());
+        signLeaveAndUpload(check, "库房整洁");
+
+        DealerCheckFragment next = started(SupervisionTerminalJobTest.home("M001", "Manage#2024"), "ZZJXSZF", CompleteddDealerCheckEntity.MANAGEMENT);
+        SessionFlow.pump(300);
+        ProductProtectionFragment last = (ProductProtectionFragment) open(tapItem(next, 2));
+        assertTrue("防雨 opens on his last 是", ((android.widget.RadioButton) SessionFlow.field(SessionFlow.field(last, "mFyHolder"), "mRb1")).isChecked());
     }
 
     @Test
@@ -147,27 +193,7 @@ public class DealerCheckJobTest {
         SessionFlow.waitFor(() -> ((VisitItemBean) items.getData().get(1)).isComplete());
         assertTrue(CompletedDealerCheckHelper.getInstance().queryCheck("D10001").checkList.contains("SN001"));
 
-        menu(check.getActivity());
-        assertEquals("请您签字", SessionFlow.lastToast());
-        check.getView().findViewById(R.id.iv_check_sign).performClick();
-        File sign = new File(RuntimeEnvironment.getApplication().getCacheDir(), "check-sign.png");
-        Files.write(sign.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        check.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("KEY_IMAGE_PATH", sign.getPath()).putExtra("KEY_PHOTO_ID", "Z0050/D10001/0"));
-        shadowOf(check.getActivity()).getNextStartedActivity();
-        menu(check.getActivity());
-        Intent leave = shadowOf(check.getActivity()).getNextStartedActivity();
-        assertEquals(DealerSignFragment.class, leave.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
-        DealerSignFragment signed = (DealerSignFragment) open(leave);
-        long queued = OfflineDataHelper.getInstance().notUploadCount("txt");
-        ((android.widget.EditText) signed.getView().findViewById(R.id.f_dealer_sign_EdtRemark)).setText("库房账实相符");
-        menu(signed.getActivity());
-        TimeUtil.setLastClickTime(0);
-        SessionFlow.byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), signed.getString(R.string.text_submit)).performClick();
-        SessionFlow.waitFor(() -> signed.getActivity().isFinishing());
-        assertEquals(queued + 1, OfflineDataHelper.getInstance().notUploadCount("txt"));
-
-        Robolectric.buildService(UploadService.class).create().startCommand(0, 1);
-        SessionFlow.waitFor(() -> OfflineDataHelper.getInstance().notUploadCount("txt") == 0);
+        signLeaveAndUpload(check, "库房账实相符");
 
         // Job 95: D001's Home counts the checked dealer today, and 消息 → 经销商督查 lists his check.
         HomeActivity home = SupervisionTerminalJobTest.home("D001", "Steer#2024");
