@@ -279,7 +279,7 @@ public class VisitModulesJobTest {
     }
 
     /** Ticks these rows, in order, of the products the picker lists for the terminal's type and region and adds them; returns the picker's rows. */
-    static List<?> pick(Intent pick, int... ticked) throws Exception {
+    public static List<?> pick(Intent pick, int... ticked) throws Exception {
         FragmentParentActivity picker = Robolectric.buildActivity(FragmentParentActivity.class, pick).setup().get();
         SessionFlow.pump(300);
         Fragment f = VisitFlow.fragment(picker);
@@ -415,6 +415,28 @@ public class VisitModulesJobTest {
         Map<?, ?> marks = (Map<?, ?>) SessionFlow.field(((CalendarHolder) SessionFlow.field(day, "mCalendarHolder")).getCalendar(), "map");
         SessionFlow.waitFor(() -> marks.containsKey(SessionFlow.field(day, "mDate")));
         assertEquals("今日未到货", ((DeliveryDataEntity) marks.get(SessionFlow.field(day, "mDate"))).content);
+    }
+
+    @Test
+    public void dailyRetailChecksTheDaysDeliveryNoteAndKeepsTheCheck() throws Exception {
+        VisitFlow.downloaded();
+        FragmentParentActivity retail = VisitFlow.module(VisitFlow.checkIn("T0001").get(), "动销数据");
+        View root = retail.getWindow().getDecorView();
+        String today = java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+        String note = retail.getString(R.string.ckdh) + ":CK" + today + "01";
+        SessionFlow.waitFor(() -> SessionFlow.byText(root, note) != null);
+        assertNotNull(note, SessionFlow.byText(root, note));
+        assertNotNull(SessionFlow.byText(root, "纯生500ml"));
+        TextView state = root.findViewById(R.id.tv_check_state);
+        state.performClick();
+        com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.pickInSheet(0);
+        assertEquals("通过", state.getText().toString());
+        root.findViewById(R.id.btn_submit).performClick();
+        SessionFlow.waitFor(() -> "1".equals(CompletedVisitHelper.getInstance().queryVisit("T0001").getSalesCheck()));
+        // The kept check marks the day on the reloaded calendar.
+        Map<?, ?> marks = (Map<?, ?>) SessionFlow.field(((CalendarHolder) SessionFlow.field(VisitFlow.fragment(retail), "mCalendarHolder")).getCalendar(), "map");
+        SessionFlow.waitFor(() -> marks.containsKey(today));
+        assertTrue(marks.containsKey(today));
     }
 
     @Test
