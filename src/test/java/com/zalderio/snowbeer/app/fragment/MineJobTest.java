@@ -331,8 +331,30 @@ public class MineJobTest {
 
         tap(mine.findViewById(R.id.tv_unregister));
         assertTrue(home.getSupportFragmentManager().findFragmentByTag("dialog") instanceof UnRegisterFragment);
+        assertEquals(View.GONE, mine.findViewById(R.id.bd_device).getVisibility());
+    }
 
-        tap(mine.findViewById(R.id.bd_device));
+    /** The maintenance user's 绑定设备: S001's devices looked up, one set 不可用 and saved, which reopens so. */
+    @Test
+    public void maintenanceUserSetsADeviceUnavailable() throws Exception {
+        HomeActivity home = home("E001", "Maint#2024");
+        View entry = find(home, PersonalFragment.class).getView().findViewById(R.id.bd_device);
+        assertEquals(View.VISIBLE, entry.getVisibility());
+        FragmentParentActivity devices = devices(home, entry);
+        View state = status(devices, "860000000000011");
+        assertEquals("可用", ((TextView) state).getText().toString());
+        ((View) state.getParent()).findViewById(R.id.tv_change_type).performClick();
+        SessionFlow.tap((BaseQuickAdapter) ((android.support.v7.widget.RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle)).getAdapter(), 1);
+        ShadowToast.reset();
+        com.zalderio.snowbeer.app.fragment.sales.visitplan.VisitFlow.menu(devices);
+        SessionFlow.waitFor(devices::isFinishing);
+        assertEquals(home.getString(R.string.save_success), SessionFlow.lastToast());
+        assertEquals("不可用", ((TextView) status(devices(home, entry), "860000000000011")).getText().toString());
+    }
+
+    /** 绑定设备 → S001 looked up: the device list, loaded. */
+    static FragmentParentActivity devices(HomeActivity home, View entry) throws Exception {
+        tap(entry);
         FragmentParentActivity look = open(home, DeviceLookFragment.class);
         ShadowToast.reset();
         SessionFlow.click(look, R.id.tv_btn);
@@ -343,5 +365,18 @@ public class MineJobTest {
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) MessageJobTest.firstList(find(devices, DevicesLookListFragment.class).getView()).getAdapter();
         SessionFlow.waitFor(() -> rows.getData().size() == 2);
         assertEquals(2, rows.getData().size());
+        return devices;
+    }
+
+    /** The 状态 text of the listed device with this number. */
+    static View status(FragmentParentActivity devices, String imei) {
+        android.view.ViewGroup list = MessageJobTest.firstList(find(devices, DevicesLookListFragment.class).getView());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView device = list.getChildAt(i).findViewById(R.id.tv_device);
+            if (device != null && imei.contentEquals(device.getText())) {
+                return list.getChildAt(i).findViewById(R.id.tv_type);
+            }
+        }
+        throw new AssertionError("no device " + imei);
     }
 }

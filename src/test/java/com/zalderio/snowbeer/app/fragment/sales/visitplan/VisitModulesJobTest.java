@@ -38,6 +38,7 @@ import com.zalderio.snowbeer.app.fragment.common.AddProductFragment;
 import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow;
 import com.zalderio.snowbeer.app.fragment.energize.EnergizeFragment;
 import com.zalderio.snowbeer.app.fragment.sales.masspromotional.LargeArchiveListFragment;
+import com.zalderio.snowbeer.app.fragment.sales.msggarher.MsgGarherBianjiFragment;
 import com.zalderio.snowbeer.app.fragment.sales.msggarher.MsgGarherFragment;
 import com.zalderio.snowbeer.app.fragment.sales.salespromoter.NewThisPromoterFragmentNew;
 import com.zalderio.snowbeer.app.fragment.sales.salespromoter.PromoterManageFragment;
@@ -430,6 +431,29 @@ public class VisitModulesJobTest {
         ((View) SessionFlow.field(VisitFlow.fragment(messages), "tvAdd")).performClick();
         pick(shadowOf(messages).getNextStartedActivity(), 0);
         assertEquals(2, listed.getData().size());
+        // A policy on the first product: its pickers offer the downloaded choices and its row reads the picked words.
+        RecyclerView products = (RecyclerView) SessionFlow.field(VisitFlow.fragment(messages), "mRecyclerView");
+        DealerOrderFlow.row(products, 0).findViewById(R.id.tv_add).performClick();
+        MsgGarherBianjiFragment policy = SessionFlow.hosted(messages, MsgGarherBianjiFragment.class);
+        View form = policy.getView();
+        SessionFlow.tap((BaseQuickAdapter) SessionFlow.field(policy, "fqfAdapter"), 1);
+        SessionFlow.tap((BaseQuickAdapter) SessionFlow.field(policy, "cxdxAdapter"), 0);
+        assertNotNull(SessionFlow.withText(form, "经销商"));
+        assertNotNull(SessionFlow.withText(form, "消费者"));
+        form.findViewById(R.id.rl_choose).performClick();
+        SessionFlow.tap((BaseQuickAdapter) ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle)).getAdapter(), 1);
+        assertEquals("特价", ((TextView) form.findViewById(R.id.tv_cxld)).getText().toString());
+        for (int date : new int[]{R.id.rl_date1, R.id.rl_date2}) {
+            form.findViewById(date).performClick();
+            SessionFlow.pump(100);
+            policy.getActivity().getWindow().getDecorView().findViewById(R.id.bt_ok).performClick();
+            SessionFlow.pump(300);
+        }
+        ((EditText) form.findViewById(R.id.et_cxld)).setText("5");
+        VisitFlow.menu(policy.getActivity());
+        assertTrue(SessionFlow.lastToast(), policy.getActivity().isFinishing());
+        View policies = DealerOrderFlow.row(products, 0).findViewById(R.id.recycle_view);
+        assertEquals("经销商、消费者、促销力度5元/箱", ((TextView) DealerOrderFlow.row((RecyclerView) policies, 0).findViewById(R.id.tv_content)).getText().toString());
         VisitFlow.menu(messages);
         assertTrue(messages.isFinishing());
         String saved = CompletedVisitHelper.getInstance().queryVisit("T0002").getMsggarher();
