@@ -28,7 +28,6 @@ import com.zalderio.snowbeer.app.db.helper.CompletedVisitHelper;
 import com.zalderio.snowbeer.app.entity.DeliveryDataEntity;
 import com.zalderio.snowbeer.app.entity.ProductCoverEntity;
 import com.zalderio.snowbeer.app.entity.ProtocolEntity;
-import com.zalderio.snowbeer.app.entity.VividnessEntity;
 import com.zalderio.snowbeer.app.entity.costprotocolexec.ProtocolDetailEntity;
 import com.zalderio.snowbeer.app.fragment.CommonWebViewFragment;
 import com.zalderio.snowbeer.app.fragment.sales.costprotocolexec.ProtocolExecDetailsFragment;
@@ -78,7 +77,7 @@ import backend.Server;
 @RunWith(RobolectricTestRunner.class)
 public class VisitModulesJobTest {
 
-    /** The config also shows protocol and cost-protocol execution and the e-sign bill; T0201 is a big store with vividness standards. */
+    /** The config also shows protocol and cost-protocol execution and the e-sign bill; T0201 is a big store without vividness standards. */
     @BeforeClass
     public static void start() throws Exception {
         JsonObject bigStore = new JsonParser().parse(new FileReader("stubs/backend/data/terminals.json")).getAsJsonArray().get(1).getAsJsonObject();
@@ -86,7 +85,6 @@ public class VisitModulesJobTest {
         bigStore.addProperty("zzcommpointmag", "01");
         bigStore.addProperty("partnerguid", "G0201");
         SessionFlow.startBackend(new String[]{"terminals", bigStore.toString()},
-                new String[]{"vividness", "{\"parent_id\":\"G0201\",\"zzbtbz\":\"吧台三层陈列\",\"zzdtbz\":\"堆头十箱\"}"},
                 new String[]{"visitIndexList", config("ZSNXYZX", "协议执行")},
                 new String[]{"visitIndexList", config("ZSNFYPTXYZX", "费用协议执行")},
                 new String[]{"visitIndexList", config("ZSNDZQ", "电子签章")});
@@ -180,29 +178,32 @@ public class VisitModulesJobTest {
 
     @Test
     public void vividnessSaysWhenNoStandardIsSet() throws Exception {
-        opens("生动化", VividnessFragment.class);
+        VisitFlow.downloaded();
+        VisitFlow.module(VisitFlow.checkIn("T0201").get(), "生动化");
         assertEquals("生动化标准未配置", SessionFlow.lastToast());
     }
 
+    /** Job 35: a seeded terminal's downloaded standards are listed, each needs a result, and the saved results reopen. */
     @Test
     public void vividnessNeedsAResultPerStandardThenIsSaved() throws Exception {
-        VisitFlow.downloaded();
-        ActivityController<FragmentParentActivity> visit = VisitFlow.checkIn("T0201");
+        ActivityController<FragmentParentActivity> visit = visit();
         FragmentParentActivity vivid = VisitFlow.module(visit.get(), "生动化");
-        List<?> rows = ((BaseQuickAdapter) SessionFlow.field(VisitFlow.fragment(vivid), "mAdapter")).getData();
-        assertEquals(6, rows.size());
-        assertEquals("吧台三层陈列", ((VividnessEntity) rows.get(0)).zzsdhms);
+        RecyclerView list = (RecyclerView) SessionFlow.field(VisitFlow.fragment(vivid), "mRecyclerView");
+        assertEquals(6, list.getAdapter().getItemCount());
+        assertEquals("吧台陈列本品三层", ((TextView) DealerOrderFlow.row(list, 0).findViewById(R.id.tv_type)).getText().toString());
         VisitFlow.menu(vivid);
         assertEquals("请选择" + vivid.getString(R.string.bar_counter) + "是否达标", SessionFlow.lastToast());
 
-        for (Object row : rows) {
-            ((VividnessEntity) row).zzsfdb = "1";
+        for (int i = 0; i < 6; i++) {
+            DealerOrderFlow.row(list, i).findViewById(R.id.rb1).performClick();
         }
         VisitFlow.menu(vivid);
         SessionFlow.waitFor(vivid::isFinishing);
         assertTrue(SessionFlow.lastToast(), vivid.isFinishing());
-        assertTrue(CompletedVisitHelper.getInstance().queryVisit("T0201").getVividness().contains("吧台三层陈列"));
         assertTrue(VisitFlow.ticked(visit, "生动化"));
+        View again = DealerOrderFlow.row((RecyclerView) SessionFlow.field(VisitFlow.fragment(VisitFlow.module(visit.get(), "生动化")), "mRecyclerView"), 0);
+        assertEquals("吧台陈列本品三层", ((TextView) again.findViewById(R.id.tv_type)).getText().toString());
+        assertTrue(((android.widget.RadioButton) again.findViewById(R.id.rb1)).isChecked());
     }
 
     @Test
