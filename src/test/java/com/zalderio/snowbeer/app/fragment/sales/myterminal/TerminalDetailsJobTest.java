@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
@@ -19,7 +21,13 @@ import com.zalderio.snowbeer.app.db.helper.VisitShowHiddenHelper;
 import com.zalderio.snowbeer.app.fragment.downupload.DownloadJobTest;
 import com.zalderio.snowbeer.app.utils.TimeUtil;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -27,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
 
@@ -34,9 +43,18 @@ import backend.Server;
 @RunWith(RobolectricTestRunner.class)
 public class TerminalDetailsJobTest {
 
+    /** The org's form config also shows 地理属性 (ZZDLGS), as a sales org's may. */
     @BeforeClass
     public static void start() throws Exception {
         SessionFlow.startBackend();
+        File map = new File(System.getProperty("backend.data"), "visitShowMap.json");
+        JsonObject config = new JsonParser().parse(new String(Files.readAllBytes(map.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject geo = config.getAsJsonArray("ZSNS_SFA_XXHD").get(0).getAsJsonObject().deepCopy();
+        geo.addProperty("field", "ZZDLGS");
+        config.getAsJsonArray("ZSNS_SFA_XXHD").add(geo);
+        Files.write(map.toPath(), config.toString().getBytes(StandardCharsets.UTF_8));
+        Server.stop();
+        Server.start(8765);
     }
 
     @AfterClass
@@ -90,10 +108,11 @@ public class TerminalDetailsJobTest {
         assertEquals("T0002", mainInfo(1).getArguments().getBundle("KEY_BUNDLE").<TerminalEntity>getParcelable("KEY_TERMINAL").getPartner());
     }
 
-    /** Job 20's key persons: after the base data download, the details' 业务对接人 tab has the configured contact rows. */
+    /** Job 20's key persons: after the base data download, the details' 业务对接人 tab has the configured contact rows;
+     *  the main tab reads the terminal's stored 地理属性 code as its word and its picker offers the downloaded ones. */
     @Test
     public void keyPersonTabShowsTheConfiguredContactRows() throws Exception {
-        Intent details = detailsIntent(2);
+        Intent details = detailsIntent(1);
         SessionFlow.withText(DownloadJobTest.home().getWindow().getDecorView(), "下载").performClick();
         SessionFlow.waitFor(() -> !VisitShowHiddenHelper.getInstance().querySalesTerminalConfig("ZSNS_SFA_XXHD",
                 TerminalHelper.getInstance().queryTerminal("T0003")).isEmpty());
@@ -104,9 +123,30 @@ public class TerminalDetailsJobTest {
                 for (int name : new int[]{R.string.ztjcrxm, R.string.ztjcrdh, R.string.cgglr}) {
                     assertNotNull(a.getString(name), SessionFlow.byText(c.getView(), a.getString(name)));
                 }
-                return;
             }
         }
-        throw new AssertionError("no key person tab");
+        assertEquals("居民区", ((TextView) geo(a).findViewById(R.id.label_drop_down_tvContent)).getText().toString());
+        // Job 22: the change form's 地理属性 picker offers the downloaded words.
+        a.findViewById(R.id.f_main_infomation_tvChange).performClick();
+        SessionFlow.pump(300);
+        Intent form = shadowOf(a).getNextStartedActivity();
+        while (form.getComponent() == null) {
+            form = shadowOf(a).getNextStartedActivity();
+        }
+        FragmentParentActivity change = Robolectric.buildActivity(FragmentParentActivity.class, form).setup().get();
+        SessionFlow.pump(300);
+        geo(change).findViewById(R.id.label_drop_down_layout).performClick();
+        SessionFlow.pump(100);
+        assertEquals(3, ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle)).getAdapter().getItemCount());
+    }
+
+    /** The 地理属性 row of the main information tab. */
+    static View geo(FragmentParentActivity a) {
+        for (Fragment c : a.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+            if (c instanceof TerminalDetailsMainIfomationFragment) {
+                return (View) SessionFlow.byText(c.getView(), a.getString(R.string.TerminalChangeRequestFragment_tv_geographical_attribution)).getParent();
+            }
+        }
+        throw new AssertionError("no main information tab");
     }
 }
