@@ -48,6 +48,7 @@ import java.util.regex.Pattern;
  * A route with "by": path takes in the route <name>#<posted value at path>, when there is one.
  * A save whose route names "key" fields replaces the record with the same key values (keeping the fields it does not post,
  * and with "keep": [field..], the stored values inside these objects that the post leaves out, null or empty: a plan edit that posts its locked fields null); a new record gets its id as a one-field key;
+ * "fill": {field: value} then sets what neither the post nor the kept record holds (a new high-point plan's source);
  * a key of "id" and other fields lets records share an id (a commend's row per @ person, under the commend's id).
  * An update without "as" copies the posted values into the records whose key fields hold the posted ones; with "none": "c?query",
  * it changes only those records for which c holds no record of the query ("$h": h of the record), e.g. a tracking closed when no open problem remains.
@@ -224,6 +225,12 @@ class Store {
                             it.remove();
                         }
                     }
+                }
+                if (route.has("fill")) {
+                    JsonObject fill = new JsonObject();
+                    fill.add("set", new JsonObject());
+                    route.getAsJsonObject("fill").entrySet().stream().filter(f -> texts(at(rec, f.getKey())).isEmpty()).forEach(f -> fill.getAsJsonObject("set").add(f.getKey(), f.getValue()));
+                    set(fill, rec, rec, params, index);
                 }
                 boolean removes = route.has("remove") && route.getAsJsonObject("remove").entrySet().stream()
                         .allMatch(r -> Server.str(rec, r.getKey()).equals(r.getValue().getAsString()));

@@ -203,6 +203,11 @@ public class TerminalHighJobTest {
         SessionFlow.waitFor(() -> !plan.isPlanEditing());
         assertEquals(plan.getString(R.string.save_success), SessionFlow.lastToast());
         assertEquals("勇闯、清爽", input(plan, "productCoverHolder").getText().toString());
+        // Saved by its salesman, the new plan reads 业务员制定, also when opened again.
+        Fragment again = open("T0003", "tabHighPointPlanFragment");
+        for (Fragment page : new Fragment[]{plan, again}) {
+            assertEquals("业务员制定", row(page, R.string.high_jhly));
+        }
     }
 
     @Test
