@@ -249,6 +249,20 @@ public class EnergizeApplySaveJobTest {
         menu(evaluate, 0);
         SessionFlow.waitFor(evaluate::isFinishing);
         assertTrue(SessionFlow.lastToast(), evaluate.isFinishing());
+        HomeActivity steer = SessionFlow.home("D001", "Steer#2024");
+        FragmentParentActivity checkable = open(EnergizeJobTest.tapCell(steer, steer.getString(R.string.funeng_jc), "可检查"));
+        BaseQuickAdapter k = SessionFlow.adapter(checkable.getSupportFragmentManager().getFragments().get(0));
+        SessionFlow.waitFor(() -> k.getData().size() == 2);
+        assertEquals(2, k.getData().size());
+        assertEquals("长安街1号 可检查", state(checkable, k.getHeaderLayoutCount() + 1));
+        EnergizeJobTest.tapRow(checkable.findViewById(R.id.list), k.getHeaderLayoutCount() + 1);
+        EnergizeTabFragment fed = (EnergizeTabFragment) SupervisionTerminalJobTest.open(shadowOf(checkable).getNextStartedActivity());
+        SessionFlow.waitFor(() -> fed.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PerformEvaluationFragment));
+        View evaluation = fed.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof PerformEvaluationFragment).findFirst().get().getView();
+        ViewGroup products = evaluation.findViewById(R.id.ll_addproduct);
+        assertEquals(1, products.getChildCount());
+        assertEquals("周六办了两场品鉴 勇闯天涯500ml*12", ((TextView) evaluation.findViewById(R.id.tv_content)).getText() + " "
+                + ((TextView) products.getChildAt(0).findViewById(R.id.tv_name)).getText());
 
         // Job 78: D001's 赋能检查 at the store lists it as 可检查; executed, its check reads 已执行 with an empty note.
         TerminalSupervisionFragment items = TerminalSupervisionJobTest.checkedIn("T0001", "街角便利店");
@@ -305,5 +319,27 @@ public class EnergizeApplySaveJobTest {
         assertEquals(3, a.getData().size());
         assertTrue(a.getData().stream().anyMatch(r -> "G0003".equals(((EnergizeListBean.EtListBean) r).getGuid())
                 && "改为周日品鉴".equals(((EnergizeListBean.EtListBean) r).getZactdesc())));
+
+        // Jobs 75 to 77: FN0001 voided with a reason reads 已作废 to both users and leaves the manager's pending approvals.
+        int fn1 = a.getHeaderLayoutCount() + java.util.stream.IntStream.range(0, 3).filter(i -> "FN0001".equals(((EnergizeListBean.EtListBean) a.getItem(i)).getZfnid())).findFirst().getAsInt();
+        EnergizeJobTest.tapRow(screen.findViewById(R.id.list), fn1);
+        FragmentParentActivity detail = open(shadowOf(screen).getNextStartedActivity());
+        SessionFlow.waitFor(() -> ((android.support.v7.widget.Toolbar) field(detail.getSupportFragmentManager().getFragments().get(0), "mToolbar")).getMenu().size() > 0);
+        menu(detail, 0);
+        View reason = (View) SessionFlow.byText(detail.getWindow().getDecorView(), "作废原因").getParent();
+        SupervisionTerminalJobTest.byType(reason, EditText.class).setText("活动取消");
+        clickText(reason, detail.getString(android.R.string.ok));
+        SessionFlow.waitFor(() -> "07".equals(((EnergizeListBean.EtListBean) a.getItem(fn1 - a.getHeaderLayoutCount())).getZstatus()));
+        assertEquals(detail.getString(R.string.text_success), SessionFlow.lastToast());
+        assertEquals("解放路1号 已作废", state(screen, fn1));
+        HomeActivity boss = SessionFlow.home("M001", "Manage#2024");
+        FragmentParentActivity pending = open(EnergizeJobTest.tapCell(boss, boss.getString(R.string.energize_approval), "待审批"));
+        BaseQuickAdapter p = SessionFlow.adapter(pending.getSupportFragmentManager().getFragments().get(0));
+        SessionFlow.waitFor(() -> p.getData().size() == 1);
+        assertEquals("G0003", ((EnergizeListBean.EtListBean) p.getItem(0)).getGuid());
+        FragmentParentActivity query = open(SessionFlow.tapTile(boss, "ZSNGFNCX"));
+        BaseQuickAdapter q = SessionFlow.adapter(query.getSupportFragmentManager().getFragments().get(0));
+        SessionFlow.waitFor(() -> q.getData().size() == 3);
+        assertEquals("解放路1号 已作废", state(query, q.getHeaderLayoutCount() + fn1 - a.getHeaderLayoutCount()));
     }
 }
