@@ -1,20 +1,26 @@
 package com.zalderio.snowbeer.app.fragment.sales.bigstore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
+import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
+import com.zalderio.snowbeer.app.activity.HomeActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
 import com.zalderio.snowbeer.app.db.helper.TerminalHelper;
 import com.zalderio.snowbeer.app.fragment.downupload.DownLoadFragment;
 import com.zalderio.snowbeer.app.fragment.downupload.DownloadJobTest;
+import com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest;
+import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow;
 import com.zalderio.snowbeer.app.fragment.sales.contract.TileJobFlow;
 
 
@@ -57,7 +63,7 @@ public class BigStoreJobTest {
         BigStoreDetils detail = (BigStoreDetils) TileJobFlow.next(terminals);
         assertEquals("街角便利店", detail.tvName.getText().toString());
         detail.tvChange.performClick();
-        SessionFlow.waitFor(() -> detail.isInput);
+        SessionFlow.waitFor(() -> detail.isInput || ShadowDialog.getLatestDialog().findViewById(R.id.tvNum) != null);
         return detail;
     }
 
@@ -69,11 +75,26 @@ public class BigStoreJobTest {
         ((Toolbar) SessionFlow.field(detail, "mToolbar")).getMenu().performIdentifierAction(0, 0);
         SessionFlow.waitFor(() -> detail.getActivity().isFinishing());
         assertEquals("D200", TerminalHelper.getInstance().queryTerminal("T0001").getZzclient());
+        // M001 (big-store rights) finds the change pending in 移动审批.
+        HomeActivity boss = SessionFlow.home("M001", "Manage#2024");
+        FragmentParentActivity list = EnergizeJobTest.open(EnergizeJobTest.tapCell(boss, boss.getString(R.string.mobile_approval), "待审批"));
+        Object screen = list.getSupportFragmentManager().getFragments().get(0);
+        BaseQuickAdapter approvals = SessionFlow.adapter(screen);
+        SessionFlow.waitFor(() -> approvals.getData().size() == 3);
+        assertEquals(3, approvals.getData().size());
+        String row = EnergizeJobTest.text(DealerOrderFlow.row((RecyclerView) SessionFlow.field(screen, "mRecyclerView"), approvals.getHeaderLayoutCount() + 2));
+        assertTrue(row, row.startsWith("大店审批 待审批") && row.contains("街角便利店"));
         // Downloaded again from the download tab, the terminal carries the submitted plan.
         BigStoreDetils again = detail(home -> {
             ((View) SessionFlow.field(DownloadJobTest.find(home.getSupportFragmentManager(), DownLoadFragment.class), "download")).performClick();
             SessionFlow.waitFor(() -> "135".equals(TerminalHelper.getInstance().queryTerminal("T0001").getLast_year_bud()));
         });
+        // The next 变更 warns that the change is in progress; 继续变更 goes on.
+        android.app.Dialog changing = ShadowDialog.getLatestDialog();
+        TextView count = changing.findViewById(R.id.tvNum);
+        assertEquals("有1个终端正在变更", count == null ? null : count.getText().toString());
+        changing.findViewById(R.id.tvCancel).performClick();
+        SessionFlow.waitFor(() -> again.isInput);
         assertEquals("135", ((EditText) SessionFlow.field(SessionFlow.field(again, "qnBwXlHolder"), "mEdit")).getText().toString());
     }
 
