@@ -258,6 +258,8 @@ public class EnergizeApplySaveJobTest {
         EnergizeJobTest.tapRow(checkable.findViewById(R.id.list), k.getHeaderLayoutCount() + 1);
         EnergizeTabFragment fed = (EnergizeTabFragment) SupervisionTerminalJobTest.open(shadowOf(checkable).getNextStartedActivity());
         SessionFlow.waitFor(() -> fed.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PerformEvaluationFragment));
+        ((View) SessionFlow.byText(fed.getActivity().getWindow().getDecorView(), "执行评价").getParent()).performClick();
+        SessionFlow.pump(100);
         View evaluation = fed.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof PerformEvaluationFragment).findFirst().get().getView();
         ViewGroup products = evaluation.findViewById(R.id.ll_addproduct);
         assertEquals(1, products.getChildCount());
