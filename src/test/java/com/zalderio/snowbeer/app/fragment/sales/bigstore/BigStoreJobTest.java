@@ -2,6 +2,7 @@ package com.zalderio.snowbeer.app.fragment.sales.bigstore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -84,6 +85,11 @@ public class BigStoreJobTest {
         assertEquals(3, approvals.getData().size());
         String row = EnergizeJobTest.text(DealerOrderFlow.row((RecyclerView) SessionFlow.field(screen, "mRecyclerView"), approvals.getHeaderLayoutCount() + 2));
         assertTrue(row, row.startsWith("大店审批 待审批") && row.contains("街角便利店"));
+        EnergizeJobTest.tapRow((RecyclerView) SessionFlow.field(screen, "mRecyclerView"), approvals.getHeaderLayoutCount() + 2);
+        SessionFlow.waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        FragmentParentActivity application = EnergizeJobTest.open(shadowOf(list).getNextStartedActivity());
+        SessionFlow.waitFor(() -> ((TextView) application.findViewById(R.id.a_appnews_tvState)).length() > 0);
+        assertEquals("待审批", ((TextView) application.findViewById(R.id.a_appnews_tvState)).getText().toString());
         // Downloaded again from the download tab, the terminal carries the submitted plan.
         BigStoreDetils again = detail(home -> {
             ((View) SessionFlow.field(DownloadJobTest.find(home.getSupportFragmentManager(), DownLoadFragment.class), "download")).performClick();
