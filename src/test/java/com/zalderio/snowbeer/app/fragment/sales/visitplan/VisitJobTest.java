@@ -166,7 +166,7 @@ public class VisitJobTest {
         assertEquals("结束拜访", rows.get(0).getType());
     }
 
-    /** Job 31 read back: a visit with a corrected position, uploaded, then the base data downloaded again. */
+    /** Job 31 read back: a visit with a corrected position, uploaded, then the base data downloaded again; the next check-in shows it as 上次拜访. */
     @Test
     public void anUploadedVisitWithACorrectedPositionShowsInMyTerminals() throws Exception {
         VisitFlow.downloaded();
@@ -203,5 +203,10 @@ public class VisitJobTest {
         BaseViewHolder shown = (BaseViewHolder) rows.createViewHolder((ViewGroup) mine.getView(), rows.getItemViewType(rows.getHeaderLayoutCount() + row));
         rows.bindViewHolder(shown, rows.getHeaderLayoutCount() + row);
         assertEquals("上次拜访：" + LocalDate.now(), ((TextView) shown.itemView.findViewById(R.id.tv_visit_time)).getText().toString());
+
+        FragmentParentActivity again = VisitFlow.checkInScreen(VisitFlow.startVisit("T0003"), "T0003", 0.0001);
+        assertTrue("上次拜访 shown", again.findViewById(R.id.ll_visit_old).isShown());
+        assertEquals("张销售", ((TextView) again.findViewById(R.id.tv_visit_name)).getText().toString());
+        assertTrue(((TextView) again.findViewById(R.id.tv_visit_date)).getText().toString().startsWith(LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("MM月dd日"))));
     }
 }
