@@ -42,6 +42,7 @@ import java.util.regex.Pattern;
  * "split": separator, a posted text there stands for the list of its parts (a commend's @ persons "a,b"),
  * "where": {posted name or path: "field" | "f|g" (either) | "field>=" | "field<=" | "~" (its text in any text field) | "" (no filter)},
  * a field may be a template, such as "@get:appuser:users?appgl=X&sales_station=$sales_station", standing for what it works out to for each record,
+ * or "@date:pattern:$f", f of the record as a date (a visit's day from its time in milliseconds),
  * a posted "a,b" there standing for either value; of entries naming a same field, the first with a posted value filters,
  * "then": [route..], routes that follow on the same posted data ("$f" then reads the first route's record),
  * "reply": template, the answer instead of the stored record; "open": true, answered without an app token.
@@ -312,9 +313,7 @@ class Store {
                 v = new JsonPrimitive(new SimpleDateFormat(s.substring(5)).format(new Date()));
             } else if (s.startsWith("@date:")) {
                 String name = s.substring(s.lastIndexOf(":$") + 2);
-                String ms = ctx.has(name) ? Server.str(ctx, name) : flatten(params).getOrDefault(name, "");
-                Date day = ms.matches("\\d+") ? new Date(Long.parseLong(ms)) : ms.matches("\\d{4}-\\d\\d-\\d\\d") ? java.sql.Date.valueOf(ms) : null;
-                v = new JsonPrimitive(day != null ? new SimpleDateFormat(s.substring(6, s.lastIndexOf(":$"))).format(day) : ms);
+                v = new JsonPrimitive(date(s, ctx.has(name) ? Server.str(ctx, name) : flatten(params).getOrDefault(name, "")));
             } else if (s.equals("@index")) {
                 v = new JsonPrimitive(String.valueOf(index));
             } else if (s.startsWith("$")) {
@@ -328,6 +327,12 @@ class Store {
             }
             target.add(key, v);
         }
+    }
+
+    /** "@date:pattern:$f" of f's value ms, a time in milliseconds or a day yyyy-MM-dd (else ms as it is). */
+    private static String date(String s, String ms) {
+        Date day = ms.matches("\\d+") ? new Date(Long.parseLong(ms)) : ms.matches("\\d{4}-\\d\\d-\\d\\d") ? java.sql.Date.valueOf(ms) : null;
+        return day != null ? new SimpleDateFormat(s.substring(6, s.lastIndexOf(":$"))).format(day) : ms;
     }
 
     static JsonObject generalRule(String uri) {
@@ -513,7 +518,10 @@ class Store {
         for (String[] c : conditions) {
             for (String f : c[0].replaceAll("^=|[<>]=$|!$", "").split("\\|")) {
                 String v = f.startsWith("@") ? f : e.get(f) != null && e.get(f).isJsonPrimitive() ? e.get(f).getAsString() : "";
-                if (v.startsWith("@") && v.indexOf(':') > 0 && KINDS.contains(v.substring(1, v.indexOf(':')))) {
+                if (f.startsWith("@date:") && f.contains(":$")) {
+                    r = r == e ? e.deepCopy() : r;
+                    r.addProperty(f, date(f, Server.str(e, f.substring(f.lastIndexOf(":$") + 2))));
+                } else if (v.startsWith("@") && v.indexOf(':') > 0 && KINDS.contains(v.substring(1, v.indexOf(':')))) {
                     r = r == e ? e.deepCopy() : r;
                     r.add(f, expand(new JsonPrimitive(v), params, null, e));
                 }

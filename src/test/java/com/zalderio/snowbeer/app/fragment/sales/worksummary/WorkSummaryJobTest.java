@@ -115,6 +115,28 @@ public class WorkSummaryJobTest {
         assertEquals(View.VISIBLE, opened.findViewById(R.id.layoutBottom).getVisibility());
     }
 
+    /** Job 83 read back: a visit uploaded today is listed under 今日 查看列表 and in the 拜访列表 of 写小结. */
+    @Test
+    public void todaysUploadedVisitIsListed() throws Exception {
+        com.zalderio.snowbeer.app.fragment.sales.visitplan.VisitFlow.downloaded();
+        com.zalderio.snowbeer.app.fragment.sales.visitplan.VisitFlow.leave(com.zalderio.snowbeer.app.fragment.sales.visitplan.VisitFlow.checkIn("T0002"), "新品已上架");
+        com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow.upload();
+        FragmentParentActivity screen = open(tapTile(home("S001", "Sales#2024"), "ZSNGZXJ"));
+        screen.findViewById(R.id.containerToday).findViewById(R.id.layoutLookList).performClick();
+        FragmentParentActivity list = open(shadowOf(screen).getNextStartedActivity());
+        BaseQuickAdapter rows = SessionFlow.adapter(list.getSupportFragmentManager().getFragments().get(0));
+        SessionFlow.waitFor(() -> !rows.getData().isEmpty());
+        SessionFlow.pump(100);
+        assertTrue("城南超市 listed", SessionFlow.withText(list.getWindow().getDecorView(), "城南超市") != null);
+        assertTrue(SessionFlow.withText(list.getWindow().getDecorView(), "离店备注：新品已上架") != null);
+
+        screen.findViewById(R.id.f_work_summary_statistical_tvWrite).performClick();
+        FragmentParentActivity add = open(shadowOf(screen).getNextStartedActivity());
+        TextView count = add.findViewById(R.id.tvVisitNum);
+        SessionFlow.waitFor(() -> count.getText().toString().equals("拜访列表 1"));
+        assertEquals("拜访列表 1", count.getText().toString());
+    }
+
     /** A manager's own day counts show as numbers on the summary screen. */
     @Test
     public void managersDayCountsShow() throws Exception {
