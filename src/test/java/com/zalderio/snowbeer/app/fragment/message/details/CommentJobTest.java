@@ -116,6 +116,35 @@ public class CommentJobTest {
         assertEquals("1", again.getText().toString());
     }
 
+    /** Job 84 read back: a summary given 3 more comments reads 全部评论(n) with them, which opens 评价列表 with them under the summary. */
+    @Test
+    public void allCommentsOfASummaryOpenInTheirList() throws Exception {
+        FragmentParentActivity detail = summaryDetail();
+        TextView count = detail.findViewById(R.id.tv_comment_count);
+        SessionFlow.waitFor(() -> count.getText().length() > 0);
+        int before = Integer.parseInt(count.getText().toString());
+        for (String text : new String[]{"陈列整齐", "价格清楚", "继续保持"}) {
+            TimeUtil.setLastClickTime(0);
+            detail.findViewById(R.id.tv_comment_count).performClick();
+            SessionFlow.pump(100);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            input(dialog.getWindow().getDecorView()).setText(text);
+            clickText(dialog.getWindow().getDecorView(), detail.getString(android.R.string.ok));
+            SessionFlow.waitFor(() -> !dialog.isShowing());
+        }
+        FragmentParentActivity again = summaryDetail();
+        String footer = "全部评论(" + (before + 3) + ")";
+        SessionFlow.waitFor(() -> SessionFlow.withText(again.getWindow().getDecorView(), footer) != null);
+        ((android.view.View) SessionFlow.withText(again.getWindow().getDecorView(), footer).getParent()).performClick();
+        FragmentParentActivity all = open(shadowOf(again).getNextStartedActivity());
+        BaseQuickAdapter rows = (BaseQuickAdapter) field(all.getSupportFragmentManager().getFragments().get(0), "commonAdapter");
+        SessionFlow.waitFor(() -> rows.getData().size() == before + 3);
+        SessionFlow.pump(100);
+        assertEquals(before + 3, rows.getData().size());
+        assertNotNull(SessionFlow.withText(all.getWindow().getDecorView(), "昨日走访顺利"));
+        assertEquals("继续保持", ((com.zalderio.snowbeer.app.entity.TaskCommentEntity) rows.getData().get(before + 2)).getZcomment());
+    }
+
     /** A manager's 消息 tab → 工作小结 → the first summary (S001's of yesterday). */
     private static FragmentParentActivity managersSummary() throws Exception {
         home = home("M001", "Manage#2024");
