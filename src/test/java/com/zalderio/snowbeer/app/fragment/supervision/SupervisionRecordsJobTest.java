@@ -85,6 +85,17 @@ public class SupervisionRecordsJobTest {
         SupervisionLookDetilsBean.EtPlanDTO plan = (SupervisionLookDetilsBean.EtPlanDTO) plans.getData().get(0);
         assertEquals("城区终端督导计划", plan.getDescription());
         assertEquals("T0001", plan.getItems().get(0).getPartner());
+        // The plan's terminal opens 终端督查详情 with the record's visitor and items.
+        RecyclerView planRows = (RecyclerView) SessionFlow.field(look, "mRecyclerView");
+        layOut(planRows);
+        RecyclerView items = planRows.findViewHolderForAdapterPosition(plans.getHeaderLayoutCount()).itemView.findViewById(R.id.recyclerView);
+        layOut(items);
+        items.findViewHolderForAdapterPosition(0).itemView.performClick();
+        android.app.Activity shown = ((android.support.v4.app.Fragment) open(shadowOf(look.getActivity()).getNextStartedActivity())).getActivity();
+        android.widget.TextView visitor = shown.findViewById(R.id.tv_visit_name);
+        SessionFlow.waitFor(() -> visitor.getText().length() > 0);
+        assertEquals("王督导 督导员", visitor.getText() + " " + ((android.widget.TextView) shown.findViewById(R.id.tv_visit_position)).getText());
+        assertTrue("价格执行 shown", SessionFlow.withText(shown.getWindow().getDecorView(), "价格执行") != null);
 
         List<SupervisionTerminalEntity> seed = new Gson().fromJson(new FileReader("stubs/backend/data/inspectTerminals.json"),
                 new TypeToken<List<SupervisionTerminalEntity>>() {

@@ -187,5 +187,12 @@ public class DealerCheckJobTest {
         assertEquals("北方酒水经销部 王督导 " + feed.getString(R.string.text_leave_ths_shop_note) + "库房账实相符",
                 ((TextView) row.findViewById(R.id.tv_store_name)).getText() + " " + ((TextView) row.findViewById(R.id.tv_visit_name)).getText()
                         + " " + ((TextView) row.findViewById(R.id.tv_content)).getText());
+        // The row opens the check's detail with its dealer, checker and note.
+        row.performClick();
+        android.app.Activity shown = open(shadowOf(home).getNextStartedActivity()).getActivity();
+        TextView checker = shown.findViewById(R.id.tv_visit_name);
+        SessionFlow.waitFor(() -> checker.getText().length() > 0);
+        assertEquals("北方酒水经销部 王督导 库房账实相符", ((TextView) shown.findViewById(R.id.tv_store_name)).getText() + " " + checker.getText()
+                + " " + ((TextView) shown.findViewById(R.id.tv_content)).getText());
     }
 }
