@@ -167,6 +167,32 @@ public class TerminalSupervisionJobTest {
         assertEquals(items.getString(R.string.toastfinish), SessionFlow.lastToast());
     }
 
+    /** Job 91 with 上次拜访 on (et_ctf ZDD): after S001's visit to the terminal is uploaded, the check-in's 上次拜访 item opens that visit. */
+    @Test
+    public void theGridsLastVisitOpensTheTerminalsUploadedVisit() throws Exception {
+        com.google.gson.JsonObject d001 = new com.google.gson.JsonParser().parse(new java.io.FileReader("stubs/backend/data/users.json")).getAsJsonArray().get(2).getAsJsonObject();
+        d001.getAsJsonArray("et_ctf").add(new com.google.gson.JsonParser().parse("{\"key\":\"ZDD\",\"value\":\"X\"}"));
+        Server.stop();
+        SessionFlow.startBackend(new String[]{"users", d001.toString()});
+        try {
+            com.zalderio.snowbeer.app.fragment.sales.visitplan.VisitFlow.downloaded();
+            com.zalderio.snowbeer.app.fragment.sales.visitplan.VisitFlow.leave(com.zalderio.snowbeer.app.fragment.sales.visitplan.VisitFlow.checkIn("T0001"), "冰柜已清理");
+            DealerOrderFlow.upload();
+            SessionFlow.download(SupervisionTerminalJobTest.home("D001", "Steer#2024"));
+            TerminalSupervisionFragment items = checkedIn("T0001", "街角便利店");
+            BaseQuickAdapter grid = adapter(items);
+            SessionFlow.waitFor(() -> grid.getData().size() > 0);
+            Intent last = tapped(items, grid, "LASTVISIT");
+            assertNotNull("上次拜访 opens a visit, not: " + SessionFlow.lastToast(), last);
+            android.view.View visit = open(last).getActivity().getWindow().getDecorView();
+            SessionFlow.waitFor(() -> SessionFlow.withText(visit, "冰柜已清理") != null);
+            assertNotNull(SessionFlow.withText(visit, "冰柜已清理"));
+        } finally {
+            Server.stop();
+            start();
+        }
+    }
+
     @Test
     public void aSavedItemIsMarkedDoneOnlyOnceItsRequiredFieldIsChosen() throws Exception {
         TerminalSupervisionFragment items = checkedIn("T0001", "街角便利店");
