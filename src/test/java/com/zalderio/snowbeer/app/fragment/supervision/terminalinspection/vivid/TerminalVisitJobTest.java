@@ -3,6 +3,7 @@ package com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.vivid;
 import static com.zalderio.snowbeer.app.activity.common.SessionFlow.adapter;
 import static com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -78,6 +79,10 @@ public class TerminalVisitJobTest {
 
         // Job 93: the walk is checked into, left with a remark and uploaded; the list then reads the walk's day as 上次拜访.
         InspectionIntoStoreFragmentNew into = (InspectionIntoStoreFragmentNew) open(SupervisionTerminalJobTest.nextScreen(first.getActivity(), InspectionIntoStoreFragmentNew.class));
+        // Its check-in shows the terminal's last kept visit (张销售's) as 上次拜访.
+        SessionFlow.waitFor(() -> into.getView().findViewById(R.id.ll_visit_old).isShown());
+        assertTrue("上次拜访 shown", into.getView().findViewById(R.id.ll_visit_old).isShown());
+        assertEquals("张销售", ((TextView) into.getView().findViewById(R.id.tv_visit_name)).getText().toString());
         menu(into.getActivity());
         TerminalCheckFragmentNew walk = (TerminalCheckFragmentNew) open(SupervisionTerminalJobTest.nextScreen(into.getActivity(), TerminalCheckFragmentNew.class));
         menu(walk.getActivity());
