@@ -114,7 +114,7 @@ public class TerminalPromoterFragment extends BaseFragment<PromoterModel> {
         type = bundle.getString("TYPE");
         promoterType = bundle.getInt("KEY_PROMOTER_TYPE");
         if (TextUtils.equals("WORKEDIT", type)) {
-            setTitle("选择促销员");
+            view.post(() -> setTitle("选择促销员"));
         }
 
         mSelectType = bundle.getString("KEY_SELECT_TYPE");

@@ -1,6 +1,7 @@
 package com.zalderio.snowbeer.app.fragment.xl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -132,7 +133,11 @@ public class PromoterScheduleJobTest {
         // The promoters the picker lists are the downloaded base data's (下载 → 促销员).
         new BaseDataModel(menu).getCxyPersonList();
         SessionFlow.waitFor(() -> !CxyPersonEntityHelper.getInstance().loadAll().isEmpty());
-        PromoterTabFragment tab = find(open(pickers), PromoterTabFragment.class);
+        FragmentParentActivity picker = open(pickers);
+        PromoterTabFragment tab = find(picker, PromoterTabFragment.class);
+        TextView title = picker.findViewById(R.id.toolbarTitleTV);
+        assertEquals("选择促销员", title.getText().toString());
+        assertTrue(title.getWidth() > 0);
         Fragment fullTime = tab.getChildFragmentManager().getFragments().get(0);
         SupervisionTerminalJobTest.boundRow(fullTime.getView().findViewById(R.id.list), SessionFlow.adapter(fullTime).getHeaderLayoutCount()).findViewById(R.id.item_task_send_Cb).performClick();
         SessionFlow.pump(50);
