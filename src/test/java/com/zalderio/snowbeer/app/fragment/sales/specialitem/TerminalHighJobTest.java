@@ -167,6 +167,20 @@ public class TerminalHighJobTest {
         SessionFlow.tap((BaseQuickAdapter) ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle)).getAdapter(), 0);
         SessionFlow.pump(100);
         assertEquals("计划合作状态 " + status.getText() + " ", EnergizeJobTest.text((View) status.getParent()));
+        // 产品覆盖计划: a picked product bears a mark an unpicked one lacks; once picked, the field no longer reads 请选择.
+        TextView products = ((View) status.getParent().getParent()).findViewById(R.id.tv_cpfgjh);
+        products.performClick();
+        SessionFlow.pump(100);
+        View cover = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((View) SessionFlow.byText(cover, "勇闯").getParent()).performClick();
+        SessionFlow.pump(100);
+        View mark = ((View) SessionFlow.byText(cover, "勇闯").getParent()).findViewById(R.id.iv_choose);
+        assertTrue(mark.isShown() && mark.getWidth() > 0 && mark.getBackground() != null);
+        assertEquals(View.INVISIBLE, ((View) SessionFlow.byText(cover, "清爽").getParent()).findViewById(R.id.iv_choose).getVisibility());
+        assertTrue(cover.findViewById(R.id.btn_finish).performClick());
+        SessionFlow.pump(100);
+        assertEquals("", products.getText().toString());
+        assertEquals(null, products.getHint());
     }
 
     /** The text of the plan row under this label. */
