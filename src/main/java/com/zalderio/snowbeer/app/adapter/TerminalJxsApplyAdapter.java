@@ -77,9 +77,9 @@ public class TerminalJxsApplyAdapter extends BaseQuickAdapter<DealerAndSupplierE
         //审批任务
         List<PersonsEntity> list = PersonsEntityHelper.getInstance().queryByPartner(TextUtils.isEmpty(item.getPartner()) ? "" : item.getPartner());
 
-        // Shows how many persons are stored for this partner, or "0" when none. An empty partner
+        // Shows 联系人 and how many persons are stored for this partner, or 0 when none. An empty partner
         // is queried as "".
-        helper.setText(R.id.tv_num1, (list != null & list.size() > 0 ? list.size() : 0) + "");
+        helper.setText(R.id.tv_num1, "联系人 " + (list != null & list.size() > 0 ? list.size() : 0));
         helper.setVisible(R.id.item_apply_or_approval_tvTime, true);
         helper.setVisible(R.id.item_apply_or_approval_layoutPersionNews, false);
         String state = item.getZappstatus();

@@ -122,8 +122,8 @@ public class TerminalOrJxsApprovalAdapter extends BaseQuickAdapter<ApprovalBean,
             helper.setTextColor(R.id.item_apply_or_approval_tvTypeState, mContext.getResources().getColor(R.color.color_989898));
             helper.setBackgroundRes(R.id.item_apply_or_approval_tvTypeState, R.drawable.shape_stroke_hui);
         }
-        // An empty count shows "0".
-        helper.setText(R.id.tv_num1, !TextUtils.isEmpty(item.getZspp_number()) ? item.getZspp_number() : "0");
+        // Captioned SPP号码; an empty one shows 0.
+        helper.setText(R.id.tv_num1, "SPP号码 " + (!TextUtils.isEmpty(item.getZspp_number()) ? item.getZspp_number() : "0"));
 
 
         // The listener is set again on every bind so that it captures this row's item.

@@ -61,6 +61,8 @@ public class TerminalApprovalJobTest {
         BaseQuickAdapter rows = adapter(list.getSupportFragmentManager().getFragments().get(0));
         SessionFlow.waitFor(() -> rows.getData().size() >= 2);
         assertEquals("A10002", ((ApprovalBean) rows.getItem(rows.getData().size() - 1)).getZappid());
+        assertEquals("SPP号码 0", ((TextView) com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.boundRow((RecyclerView) field(list.getSupportFragmentManager().getFragments().get(0), "mRecyclerView"),
+                rows.getHeaderLayoutCount() + rows.getData().size() - 1).findViewById(R.id.tv_num1)).getText().toString());
 
         tapRow((RecyclerView) field(list.getSupportFragmentManager().getFragments().get(0), "mRecyclerView"), rows.getHeaderLayoutCount() + rows.getData().size() - 1);
         Intent detail = shadowOf(list).getNextStartedActivity();

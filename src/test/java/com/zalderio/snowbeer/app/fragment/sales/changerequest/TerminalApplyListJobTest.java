@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -15,6 +16,7 @@ import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
 import com.zalderio.snowbeer.app.fragment.manage.approval.AllApplyOrApprovalTypeFragment;
 import com.zalderio.snowbeer.app.fragment.sales.myterminal.MyTerminalJobTest;
 import com.zalderio.snowbeer.app.fragment.sales.myterminal.TerminalChangeJobTest;
+import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -60,6 +62,8 @@ public class TerminalApplyListJobTest {
         assertEquals("老街餐馆三店", ((TerminalEntity) a.getData().get(0)).getNameorg1());
         assertEquals("河西新店", ((TerminalEntity) a.getData().get(2)).getNameorg1());
         assertEquals("T0003", ((TerminalEntity) a.getData().get(3)).getPartner());
+        View row = SupervisionTerminalJobTest.boundRow(f.getView().findViewById(R.id.list), a.getHeaderLayoutCount() + 3);
+        assertEquals("联系人 0", ((TextView) row.findViewById(R.id.tv_num1)).getText().toString());
 
         FragmentParentActivity detail = open(f, 0);
         assertEquals("20", detail.getIntent().getBundleExtra(FragmentParentActivity.KEY_PARAM).<TerminalEntity>getParcelable("KEY_TERMINAL").getZaptype());

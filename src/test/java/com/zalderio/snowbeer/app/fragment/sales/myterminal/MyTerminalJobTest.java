@@ -78,5 +78,10 @@ public class MyTerminalJobTest {
         SessionFlow.waitFor(() -> a.getData().size() == 1);
         assertEquals(1, a.getData().size());
         assertEquals("T0002", ((TerminalEntity) a.getData().get(0)).getPartner());
+        // The row's contact count reads beside its caption.
+        android.view.View count = com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.boundRow(
+                (android.support.v7.widget.RecyclerView) SessionFlow.field(f, "mRecyclerView"), a.getHeaderLayoutCount()).findViewById(R.id.tv_num1);
+        android.view.ViewGroup line = (android.view.ViewGroup) count.getParent();
+        assertEquals("联系人", ((android.widget.TextView) line.getChildAt(line.indexOfChild(count) - 1)).getText().toString());
     }
 }
