@@ -258,6 +258,11 @@ public class TerminalCreateJobTest {
 
         FragmentParentActivity approval = approval("NewCornerStore");
         assertEquals("刘大鹏", keyPerson(approval));
+        // 业务对接人 fits on one line: its five characters, each as wide as the text size, fit inside its tab.
+        TextView label = (TextView) SessionFlow.byText(approval.findViewById(R.id.tab), "业务对接人");
+        View tab = (View) label.getParent();
+        assertEquals(1, label.getLineCount());
+        assertTrue(tab.getWidth() - tab.getPaddingLeft() - tab.getPaddingRight() >= 5 * label.getTextSize());
         assertEquals("钱促销\n孙促销", charge(approval));
         for (String shown : new String[]{"终端-新增", "待审批", "通过", "first store here"}) {
             assertNotNull(shown, SessionFlow.byText(approval.getWindow().getDecorView(), shown));
