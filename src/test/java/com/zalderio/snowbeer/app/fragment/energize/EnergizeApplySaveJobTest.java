@@ -163,6 +163,7 @@ public class EnergizeApplySaveJobTest {
         assertEquals(1, gifts.getChildCount());
         ((EditText) acti.getChildAt(0).findViewById(R.id.et_num)).setText("2");
         ((EditText) gifts.getChildAt(0).findViewById(R.id.et_num)).setText("1");
+        assertEquals("数量", ((TextView) ((ViewGroup) acti.getChildAt(0).findViewById(R.id.et_num).getParent()).getChildAt(0)).getText().toString());
 
         apply.findViewById(R.id.ll_activity_time).performClick();
         SessionFlow.pump(100);

@@ -157,6 +157,7 @@ public class SupervisionRecordsJobTest {
         assertTrue(fleeing.getActivity().isFinishing());
         fleeing = (FleeingGoodsFragment) open(TerminalSupervisionJobTest.tapped(steps, grid, "ZTAB0001FS"));
         assertEquals("纯生500ml 是 B1201 6 河北", fleeingRow(fleeing.getView()));
+        assertEquals("是否挂码产品 是 否 ", EnergizeJobTest.text(fleeing.getView().findViewById(R.id.ll_gm)));
         fleeing.getActivity().finish();
         TerminalProductProtectFragment protect = (TerminalProductProtectFragment) open(TerminalSupervisionJobTest.tapped(steps, grid, "ZTAB0001FH"));
         ((RgViewHolder) SessionFlow.field(protect, "mDmHolder")).getmRb2().performClick();

@@ -67,6 +67,13 @@ public class BigStoreApprovalJobTest {
         assertEquals("湖畔酒楼", ((BigStoreApplyBean) next.getParcelableExtra("KEY_VALUE")).getEs_head().getZappname());
         FragmentParentActivity detail = open(next);
         SessionFlow.waitFor(() -> detail.findViewById(R.id.f_applynews_tvInvalid) != null);
+        // 年度计划: each filled month reads beside its month.
+        android.support.v4.view.ViewPager pages = detail.findViewById(R.id.viewpager);
+        pages.setCurrentItem(1, false);
+        SessionFlow.pump(100);
+        assertEquals("1月 100 ", com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.text((android.view.View) detail.findViewById(R.id.et1).getParent()));
+        assertEquals("3月 120 ", com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.text((android.view.View) detail.findViewById(R.id.et3).getParent()));
+        pages.setCurrentItem(0, false);
 
         detail.findViewById(R.id.f_applynews_tvInvalid).performClick();
         SessionFlow.pump(100);

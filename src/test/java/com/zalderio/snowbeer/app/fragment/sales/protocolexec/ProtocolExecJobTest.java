@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.entity.ProtocolTerminalEntity;
+import com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest;
 import com.zalderio.snowbeer.app.fragment.sales.contract.TileJobFlow;
 import com.zalderio.snowbeer.app.fragment.sales.costprotocolexec.DeductionTabFragment;
 import com.zalderio.snowbeer.app.fragment.sales.costprotocolexec.ProtocolExecDetailsFragment;
@@ -125,6 +126,7 @@ public class ProtocolExecJobTest {
         View terminal = ((Fragment) SessionFlow.field(deductions, "mTerminalDFragment")).getView();
         ((EditText) terminal.findViewById(R.id.et_amount)).setText("260");
         ((EditText) terminal.findViewById(R.id.et_reason)).setText("少陈列两层");
+        assertEquals("扣款金额 260 扣款原因 少陈列两层", EnergizeJobTest.text((View) terminal.findViewById(R.id.et_reason).getParent().getParent()).trim().replaceAll("\\s+", " "));
         submit(deductions);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         SessionFlow.waitFor(() -> deductions.getActivity().isFinishing());

@@ -31,6 +31,7 @@ import com.zalderio.snowbeer.app.entity.ProtocolEntity;
 import com.zalderio.snowbeer.app.entity.VividnessEntity;
 import com.zalderio.snowbeer.app.entity.costprotocolexec.ProtocolDetailEntity;
 import com.zalderio.snowbeer.app.fragment.CommonWebViewFragment;
+import com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest;
 import com.zalderio.snowbeer.app.fragment.sales.costprotocolexec.ProtocolExecDetailsFragment;
 import com.zalderio.snowbeer.app.fragment.sales.electronicsign.ElectronicSignFragment;
 import com.zalderio.snowbeer.app.fragment.sales.protocolexec.ProtocolExecTabFragment;
@@ -167,6 +168,8 @@ public class VisitModulesJobTest {
             SessionFlow.waitFor(() -> SessionFlow.withText(tab, name) != null);
             assertNotNull(name, SessionFlow.withText(tab, name));
         }
+        EditText own = ((Fragment) tabs.get(1)).getView().findViewById(R.id.et_stock);
+        assertEquals("本品库存 " + own.getText() + " ", EnergizeJobTest.text((View) own.getParent()));
     }
 
     static Fragment opens(String module, Class<? extends Fragment> screen) throws Exception {
@@ -307,6 +310,10 @@ public class VisitModulesJobTest {
         List<?> rows = pick(pick, 0);
         assertEquals(2, rows.size());
         assertEquals("纯生500ml", ((ProductEntity) rows.get(0)).getPrdesc());
+        SessionFlow.pump(100);
+        EditText count = order.findViewById(R.id.et_num);
+        count.setText("12");
+        assertEquals("订单数量 12  ", EnergizeJobTest.text((View) count.getParent().getParent()));
 
         VisitFlow.menu(order);
         assertTrue(order.isFinishing());
@@ -327,6 +334,15 @@ public class VisitModulesJobTest {
         assertFalse(capacity.getActivity().isFinishing());
 
         ((EditText) SessionFlow.field(year, "edNum3")).setText("20");
+        // Each filled value reads beside its caption.
+        assertEquals("年容量 100 ", EnergizeJobTest.text((View) ((EditText) SessionFlow.field(year, "edNum1")).getParent()));
+        assertEquals("本品年容量 80 ", EnergizeJobTest.text((View) ((EditText) SessionFlow.field(year, "edNum2")).getParent()));
+        assertEquals("竞品年容量 20 ", EnergizeJobTest.text((View) ((EditText) SessionFlow.field(year, "edNum3")).getParent()));
+        ((android.support.v4.view.ViewPager) SessionFlow.field(capacity, "mViewPager")).setCurrentItem(1, false);
+        SessionFlow.pump(100);
+        EditText may = (EditText) SessionFlow.field(SessionFlow.field(capacity, "capacityTwoFragment"), "et5");
+        assertEquals("5月 " + may.getText() + " ", EnergizeJobTest.text((View) may.getParent()));
+        ((android.support.v4.view.ViewPager) SessionFlow.field(capacity, "mViewPager")).setCurrentItem(0, false);
         VisitFlow.menu(capacity.getActivity());
         assertTrue(capacity.getActivity().isFinishing());
         String saved = CompletedVisitHelper.getInstance().queryVisit("T0002").getYearCapacity();
