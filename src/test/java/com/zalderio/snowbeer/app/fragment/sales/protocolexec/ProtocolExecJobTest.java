@@ -93,6 +93,17 @@ public class ProtocolExecJobTest {
         ((EditText) vivid.getView().findViewById(R.id.et_deduct_remark)).setText("少一层");
         assertEquals("少一层", ((com.zalderio.snowbeer.app.entity.ProtocolVividEntity) items.getData().get(0)).kjremark);
 
+        // A product's two sales figures each read beside their caption.
+        android.support.v4.app.Fragment products = (android.support.v4.app.Fragment) SessionFlow.field(check, "mProductInfoFragment");
+        SessionFlow.waitFor(() -> products.getView().findViewById(R.id.et_actual_sale) != null);
+        EditText actual = products.getView().findViewById(R.id.et_actual_sale);
+        android.support.v4.view.ViewPager pages = (android.support.v4.view.ViewPager) SessionFlow.field(check, "mViewPager");
+        pages.setCurrentItem(2, false);
+        actual.setText("30");
+        SessionFlow.pump(100);
+        assertEquals("实际销量 30 ", EnergizeJobTest.text((View) actual.getParent()));
+        pages.setCurrentItem(0, false);
+
         CheckSummaryFragment summary = (CheckSummaryFragment) SessionFlow.field(check, "mSummaryFragment");
         firstEdit(summary.getView()).setText("冰柜陈列完成");
         submit(check);
