@@ -224,7 +224,11 @@ public class VisitModulesJobTest {
         shadowOf(a).receiveResult(brands.getActivity().getIntent(), 16, shadowOf(brands.getActivity()).getResultIntent());
         String first = ((BaseDataEntity.BaseDataContentEntity) picked.get(0)).getDescription();
         String second = ((BaseDataEntity.BaseDataContentEntity) picked.get(2)).getDescription();
-        rate(check, 0, R.id.rb1);
+        View type = rate(check, 0, R.id.rb1);
+        EditText count = type.findViewById(R.id.et_num);
+        EditText remark = type.findViewById(R.id.et_remark);
+        assertEquals("数量 " + count.getText() + " ", EnergizeJobTest.text((View) count.getParent()));
+        assertEquals("备注 " + remark.getText() + " ", EnergizeJobTest.text((View) remark.getParent()));
         rate(check, 1, R.id.rb2);
         assertEquals("优秀", rating(check, first));
         assertEquals("达标", rating(check, second));
@@ -251,8 +255,8 @@ public class VisitModulesJobTest {
         return rows.getData();
     }
 
-    /** Opens the brand card at this row, adds the first display type offered and ticks this rating on it, then confirms. */
-    static void rate(VividCheckFragment check, int card, int rating) throws Exception {
+    /** Opens the brand card at this row, adds the first display type offered and ticks this rating on it, then confirms; returns that type's row. */
+    static View rate(VividCheckFragment check, int card, int rating) throws Exception {
         SessionFlow.tapChild(SessionFlow.adapter(check), card, R.id.tv_type);
         VividCheckTypeFragment types = SessionFlow.hosted(check.getActivity(), VividCheckTypeFragment.class);
         ((View) SessionFlow.field(SessionFlow.field(types, "adapter"), "mHeaderLayout")).findViewById(R.id.tv_add).performClick();
@@ -260,9 +264,11 @@ public class VisitModulesJobTest {
         pick(offered, 0);
         shadowOf(types.getActivity()).receiveResult(offered.getActivity().getIntent(), 16, shadowOf(offered.getActivity()).getResultIntent());
         SessionFlow.pump(200);
-        ((RecyclerView) SessionFlow.field(types, "mRecyclerView")).findViewHolderForAdapterPosition(1).itemView.findViewById(rating).performClick();
+        View type = ((RecyclerView) SessionFlow.field(types, "mRecyclerView")).findViewHolderForAdapterPosition(1).itemView;
+        type.findViewById(rating).performClick();
         VisitFlow.menu(types.getActivity());
         shadowOf(check.getActivity()).receiveResult(types.getActivity().getIntent(), 17, shadowOf(types.getActivity()).getResultIntent());
+        return type;
     }
 
     /** The rating word the brand's card shows for its first display type. */
