@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.entity.ProtocolTerminalEntity;
+import com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest;
 import com.zalderio.snowbeer.app.fragment.sales.contract.TileJobFlow;
 import com.zalderio.snowbeer.app.fragment.sales.costprotocolexec.DeductionTabFragment;
 import com.zalderio.snowbeer.app.fragment.sales.costprotocolexec.ProtocolExecDetailsFragment;
@@ -92,6 +93,17 @@ public class ProtocolExecJobTest {
         ((EditText) vivid.getView().findViewById(R.id.et_deduct_remark)).setText("少一层");
         assertEquals("少一层", ((com.zalderio.snowbeer.app.entity.ProtocolVividEntity) items.getData().get(0)).kjremark);
 
+        // A product's two sales figures each read beside their caption.
+        android.support.v4.app.Fragment products = (android.support.v4.app.Fragment) SessionFlow.field(check, "mProductInfoFragment");
+        SessionFlow.waitFor(() -> products.getView().findViewById(R.id.et_actual_sale) != null);
+        EditText actual = products.getView().findViewById(R.id.et_actual_sale);
+        android.support.v4.view.ViewPager pages = (android.support.v4.view.ViewPager) SessionFlow.field(check, "mViewPager");
+        pages.setCurrentItem(2, false);
+        actual.setText("30");
+        SessionFlow.pump(100);
+        assertEquals("实际销量 30 ", EnergizeJobTest.text((View) actual.getParent()));
+        pages.setCurrentItem(0, false);
+
         CheckSummaryFragment summary = (CheckSummaryFragment) SessionFlow.field(check, "mSummaryFragment");
         firstEdit(summary.getView()).setText("冰柜陈列完成");
         submit(check);
@@ -125,6 +137,7 @@ public class ProtocolExecJobTest {
         View terminal = ((Fragment) SessionFlow.field(deductions, "mTerminalDFragment")).getView();
         ((EditText) terminal.findViewById(R.id.et_amount)).setText("260");
         ((EditText) terminal.findViewById(R.id.et_reason)).setText("少陈列两层");
+        assertEquals("扣款金额 260 扣款原因 少陈列两层", EnergizeJobTest.text((View) terminal.findViewById(R.id.et_reason).getParent().getParent()).trim().replaceAll("\\s+", " "));
         submit(deductions);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         SessionFlow.waitFor(() -> deductions.getActivity().isFinishing());

@@ -30,6 +30,7 @@ import com.zalderio.snowbeer.app.entity.ProductCoverEntity;
 import com.zalderio.snowbeer.app.entity.ProtocolEntity;
 import com.zalderio.snowbeer.app.entity.costprotocolexec.ProtocolDetailEntity;
 import com.zalderio.snowbeer.app.fragment.CommonWebViewFragment;
+import com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest;
 import com.zalderio.snowbeer.app.fragment.sales.costprotocolexec.ProtocolExecDetailsFragment;
 import com.zalderio.snowbeer.app.fragment.sales.electronicsign.ElectronicSignFragment;
 import com.zalderio.snowbeer.app.fragment.sales.protocolexec.ProtocolExecTabFragment;
@@ -166,6 +167,8 @@ public class VisitModulesJobTest {
             SessionFlow.waitFor(() -> SessionFlow.withText(tab, name) != null);
             assertNotNull(name, SessionFlow.withText(tab, name));
         }
+        EditText own = ((Fragment) tabs.get(1)).getView().findViewById(R.id.et_stock);
+        assertEquals("本品库存 " + own.getText() + " ", EnergizeJobTest.text((View) own.getParent()));
     }
 
     static Fragment opens(String module, Class<? extends Fragment> screen) throws Exception {
@@ -223,7 +226,11 @@ public class VisitModulesJobTest {
         shadowOf(a).receiveResult(brands.getActivity().getIntent(), 16, shadowOf(brands.getActivity()).getResultIntent());
         String first = ((BaseDataEntity.BaseDataContentEntity) picked.get(0)).getDescription();
         String second = ((BaseDataEntity.BaseDataContentEntity) picked.get(2)).getDescription();
-        rate(check, 0, R.id.rb1);
+        View type = rate(check, 0, R.id.rb1);
+        EditText count = type.findViewById(R.id.et_num);
+        EditText remark = type.findViewById(R.id.et_remark);
+        assertEquals("数量 " + count.getText() + " ", EnergizeJobTest.text((View) count.getParent()));
+        assertEquals("备注 " + remark.getText() + " ", EnergizeJobTest.text((View) remark.getParent()));
         rate(check, 1, R.id.rb2);
         assertEquals("优秀", rating(check, first));
         assertEquals("达标", rating(check, second));
@@ -250,8 +257,8 @@ public class VisitModulesJobTest {
         return rows.getData();
     }
 
-    /** Opens the brand card at this row, adds the first display type offered and ticks this rating on it, then confirms. */
-    static void rate(VividCheckFragment check, int card, int rating) throws Exception {
+    /** Opens the brand card at this row, adds the first display type offered and ticks this rating on it, then confirms; returns that type's row. */
+    static View rate(VividCheckFragment check, int card, int rating) throws Exception {
         SessionFlow.tapChild(SessionFlow.adapter(check), card, R.id.tv_type);
         VividCheckTypeFragment types = SessionFlow.hosted(check.getActivity(), VividCheckTypeFragment.class);
         ((View) SessionFlow.field(SessionFlow.field(types, "adapter"), "mHeaderLayout")).findViewById(R.id.tv_add).performClick();
@@ -259,9 +266,11 @@ public class VisitModulesJobTest {
         pick(offered, 0);
         shadowOf(types.getActivity()).receiveResult(offered.getActivity().getIntent(), 16, shadowOf(offered.getActivity()).getResultIntent());
         SessionFlow.pump(200);
-        ((RecyclerView) SessionFlow.field(types, "mRecyclerView")).findViewHolderForAdapterPosition(1).itemView.findViewById(rating).performClick();
+        View type = ((RecyclerView) SessionFlow.field(types, "mRecyclerView")).findViewHolderForAdapterPosition(1).itemView;
+        type.findViewById(rating).performClick();
         VisitFlow.menu(types.getActivity());
         shadowOf(check.getActivity()).receiveResult(types.getActivity().getIntent(), 17, shadowOf(types.getActivity()).getResultIntent());
+        return type;
     }
 
     /** The rating word the brand's card shows for its first display type. */
@@ -309,6 +318,10 @@ public class VisitModulesJobTest {
         List<?> rows = pick(pick, 0);
         assertEquals(2, rows.size());
         assertEquals("纯生500ml", ((ProductEntity) rows.get(0)).getPrdesc());
+        SessionFlow.pump(100);
+        EditText count = order.findViewById(R.id.et_num);
+        count.setText("12");
+        assertEquals("订单数量 12  ", EnergizeJobTest.text((View) count.getParent().getParent()));
 
         VisitFlow.menu(order);
         assertTrue(order.isFinishing());
@@ -329,6 +342,15 @@ public class VisitModulesJobTest {
         assertFalse(capacity.getActivity().isFinishing());
 
         ((EditText) SessionFlow.field(year, "edNum3")).setText("20");
+        // Each filled value reads beside its caption.
+        assertEquals("年容量 100 ", EnergizeJobTest.text((View) ((EditText) SessionFlow.field(year, "edNum1")).getParent()));
+        assertEquals("本品年容量 80 ", EnergizeJobTest.text((View) ((EditText) SessionFlow.field(year, "edNum2")).getParent()));
+        assertEquals("竞品年容量 20 ", EnergizeJobTest.text((View) ((EditText) SessionFlow.field(year, "edNum3")).getParent()));
+        ((android.support.v4.view.ViewPager) SessionFlow.field(capacity, "mViewPager")).setCurrentItem(1, false);
+        SessionFlow.pump(100);
+        EditText may = (EditText) SessionFlow.field(SessionFlow.field(capacity, "capacityTwoFragment"), "et5");
+        assertEquals("5月 " + may.getText() + " ", EnergizeJobTest.text((View) may.getParent()));
+        ((android.support.v4.view.ViewPager) SessionFlow.field(capacity, "mViewPager")).setCurrentItem(0, false);
         VisitFlow.menu(capacity.getActivity());
         assertTrue(capacity.getActivity().isFinishing());
         String saved = CompletedVisitHelper.getInstance().queryVisit("T0002").getYearCapacity();
