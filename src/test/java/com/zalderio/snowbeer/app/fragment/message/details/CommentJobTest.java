@@ -142,6 +142,8 @@ public class CommentJobTest {
         SessionFlow.pump(100);
         assertEquals(before + 3, rows.getData().size());
         assertNotNull(SessionFlow.withText(all.getWindow().getDecorView(), "昨日走访顺利"));
+        // A summary's header shows its summary part, not the visit part (store, times, "…分钟").
+        assertFalse(all.findViewById(R.id.tv_duration_time).isShown());
         assertEquals("继续保持", ((com.zalderio.snowbeer.app.entity.TaskCommentEntity) rows.getData().get(before + 2)).getZcomment());
     }
 
