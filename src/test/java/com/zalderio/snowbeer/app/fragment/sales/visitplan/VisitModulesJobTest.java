@@ -463,6 +463,9 @@ public class VisitModulesJobTest {
         SessionFlow.tap((BaseQuickAdapter) SessionFlow.field(policy, "cxdxAdapter"), 0);
         assertNotNull(SessionFlow.withText(form, "经销商"));
         assertNotNull(SessionFlow.withText(form, "消费者"));
+        // Both chip rows offer 终端: each is captioned over its row.
+        assertNotNull(SessionFlow.withText(form.findViewById(R.id.ll_fqf), "竞品促销发起方"));
+        assertNotNull(SessionFlow.withText(form.findViewById(R.id.ll_cxdx), "促销对象"));
         form.findViewById(R.id.rl_choose).performClick();
         SessionFlow.tap((BaseQuickAdapter) ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle)).getAdapter(), 1);
         assertEquals("特价", ((TextView) form.findViewById(R.id.tv_cxld)).getText().toString());
