@@ -7,6 +7,7 @@ import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.open;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.popupPick;
 import static com.zalderio.snowbeer.app.activity.common.SessionFlow.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -245,6 +246,9 @@ public class EnergizeApplySaveJobTest {
         TimeUtil.setLastClickTime(0);
         evaluate.findViewById(R.id.rl_zxtype).performClick();
         dialogPick(0);
+        // The cash and product-amount fields read their captions beside them, not just a hint.
+        assertNotNull(SessionFlow.withText((View) evaluate.findViewById(R.id.ed_input_monery).getParent(), "实际投入现金"));
+        assertNotNull(SessionFlow.withText(evaluate.getWindow().getDecorView(), "实际产品金额"));
         ((EditText) evaluate.findViewById(R.id.et_desc)).setText("周六办了两场品鉴");
         menu(evaluate, 0);
         SessionFlow.waitFor(evaluate::isFinishing);
