@@ -2,7 +2,6 @@ package com.zalderio.snowbeer.app.fragment.supervision.dealercheck;
 
 import static com.zalderio.snowbeer.app.activity.common.SessionFlow.adapter;
 import static com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.byType;
-import static com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.layOut;
 import static com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -74,9 +73,9 @@ public class DealerCheckJobTest {
         SessionFlow.pump(300);
     }
 
-    private static Intent tapItem(DealerCheckFragment check, int position) {
+    private static Intent tapItem(DealerCheckFragment check, int position) throws InterruptedException {
         RecyclerView grid = check.getView().findViewById(R.id.list);
-        layOut(grid);
+        SessionFlow.pump(100);
         TimeUtil.setLastClickTime(0);
         grid.getChildAt(position).performClick();
         return shadowOf(check.getActivity()).getNextStartedActivity();
@@ -143,7 +142,7 @@ public class DealerCheckJobTest {
         assertNull(shadowOf(check.getActivity()).getNextStartedActivity());
 
         RecyclerView grid = check.getView().findViewById(R.id.list);
-        layOut(grid);
+        SessionFlow.pump(100);
         grid.getChildAt(0).performClick();
         Intent basic = shadowOf(check.getActivity()).getNextStartedActivity();
         assertEquals(BasicInformationFragment.class, basic.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
@@ -156,6 +155,8 @@ public class DealerCheckJobTest {
         SessionFlow.download(home);
         DealerCheckFragment check = started(home, "ZZJXSZF", CompleteddDealerCheckEntity.MANAGEMENT);
         ProductProtectionFragment guard = (ProductProtectionFragment) open(tapItem(check, 2));
+        // The module grid stays below the dealer's name row.
+        assertTrue(check.getView().findViewById(R.id.list).getTop() >= check.getView().findViewById(R.id.linear_layout).getBottom());
         ((View) SessionFlow.field(SessionFlow.field(guard, "mFyHolder"), "mRb1")).performClick();
         menu(guard.getActivity());
         SessionFlow.waitFor(() -> ((VisitItemBean) adapter(check).getData().get(2)).isComplete());
