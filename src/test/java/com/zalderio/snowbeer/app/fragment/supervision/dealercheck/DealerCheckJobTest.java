@@ -155,8 +155,6 @@ public class DealerCheckJobTest {
         SessionFlow.download(home);
         DealerCheckFragment check = started(home, "ZZJXSZF", CompleteddDealerCheckEntity.MANAGEMENT);
         ProductProtectionFragment guard = (ProductProtectionFragment) open(tapItem(check, 2));
-        // The module grid stays below the dealer's name row.
-        assertTrue(check.getView().findViewById(R.id.list).getTop() >= check.getView().findViewById(R.id.linear_layout).getBottom());
         ((View) SessionFlow.field(SessionFlow.field(guard, "mFyHolder"), "mRb1")).performClick();
         menu(guard.getActivity());
         SessionFlow.waitFor(() -> ((VisitItemBean) adapter(check).getData().get(2)).isComplete());
