@@ -207,7 +207,10 @@ public class TerminalSupervisionJobTest {
     /** Job 91 with 上次拜访 on (et_ctf ZDD): after S001's visit to the terminal is uploaded, the check-in's 上次拜访 item opens that visit. */
     @Test
     public void theGridsLastVisitOpensTheTerminalsUploadedVisit() throws Exception {
-        com.google.gson.JsonObject d001 = new com.google.gson.JsonParser().parse(new java.io.FileReader("stubs/backend/data/users.json")).getAsJsonArray().get(2).getAsJsonObject();
+        com.google.gson.JsonObject d001 = null;
+        for (com.google.gson.JsonElement user : new com.google.gson.JsonParser().parse(new java.io.FileReader("stubs/backend/data/users.json")).getAsJsonArray()) {
+            d001 = "D001".equals(user.getAsJsonObject().get("appuser").getAsString()) ? user.getAsJsonObject() : d001;
+        }
         d001.getAsJsonArray("et_ctf").add(new com.google.gson.JsonParser().parse("{\"key\":\"ZDD\",\"value\":\"X\"}"));
         Server.stop();
         SessionFlow.startBackend(new String[]{"users", d001.toString()});
