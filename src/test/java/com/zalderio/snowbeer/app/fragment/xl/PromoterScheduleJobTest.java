@@ -114,6 +114,28 @@ public class PromoterScheduleJobTest {
         TimeUtil.setLastClickTime(0);
         p.findViewById(R.id.layout_promoter_tvDo).performClick();
         assertEquals(1, shadowOf(p).getNextStartedActivity().getParcelableArrayListExtra("KEY_LIST").size());
+
+        // Job 107: C001's 消息 → 促销员 lists his promoters' schedules left (S-0001, S-0003), each with its check-in status, and a row opens filled.
+        com.zalderio.snowbeer.app.activity.HomeActivity home = SessionFlow.home("C001", "Promo#2024");
+        home.findViewById(R.id.action_message).performClick();
+        Fragment message = home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof com.zalderio.snowbeer.app.fragment.MessageFragment).findFirst().get();
+        List<Fragment> feeds = message.getChildFragmentManager().getFragments();
+        Fragment feed = feeds.stream().filter(f -> f instanceof com.zalderio.snowbeer.app.fragment.message.GZPromoterFragment).findFirst().get();
+        ((android.support.design.widget.TabLayout) message.getView().findViewById(R.id.tab_message)).getTabAt(feeds.indexOf(feed)).select();
+        BaseQuickAdapter<?, ?> rows = SessionFlow.adapter(feed);
+        SessionFlow.waitFor(() -> rows.getData().size() == 2);
+        assertEquals(2, rows.getData().size());
+        RecyclerView list = com.zalderio.snowbeer.app.fragment.MessageJobTest.firstList(feed.getView());
+        SupervisionTerminalJobTest.layOut(list);
+        View row = list.findViewHolderForAdapterPosition(rows.getHeaderLayoutCount()).itemView;
+        assertEquals("钱促销", ((TextView) row.findViewById(R.id.tv_visit_name)).getText().toString());
+        assertEquals("未签到", ((TextView) row.findViewById(R.id.tv_type)).getText().toString());
+        row.performClick();
+        FragmentParentActivity detail = open(shadowOf(home).getNextStartedActivity());
+        SessionFlow.waitFor(() -> ((TextView) detail.findViewById(R.id.tv_visit_name)).getText().length() > 0);
+        assertEquals("钱促销", ((TextView) detail.findViewById(R.id.tv_visit_name)).getText().toString());
+        assertEquals("街角便利店", ((TextView) detail.findViewById(R.id.tv_store_name)).getText().toString());
+        assertEquals("未签到", ((TextView) detail.findViewById(R.id.tv_type)).getText().toString());
     }
 
     @Test
