@@ -175,6 +175,7 @@ public class SupervisionRecordsJobTest {
         menu(steps.getActivity());
         SupervisionInspectionDepartureFragment departure = next(steps.getActivity(), SupervisionInspectionDepartureFragment.class);
         SupervisionTerminalJobTest.byType(departure.getView(), android.widget.EditText.class).setText("店主不在");
+        departure.onActivityResult(2335, android.app.Activity.RESULT_OK, SessionFlow.cameraShot());
         SessionFlow.pump(600);
         menu(departure.getActivity());
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
@@ -190,6 +191,17 @@ public class SupervisionRecordsJobTest {
         SessionFlow.waitFor(() -> today.getData().size() > 0);
         assertEquals("全部\n1家", ((android.widget.TextView) SupervisionTerminalJobTest.boundRow((RecyclerView) SessionFlow.field(look, "recyclerView2"), 0).findViewById(R.id.tv)).getText().toString());
         assertEquals(1, ((SupervisionLookDetilsBean.EtPlanDTO) today.getData().get(0)).getItems().size());
+        // Its terminal opens 终端督查详情 with D001's position and the departure photo.
+        RecyclerView planRows = (RecyclerView) SessionFlow.field(look, "mRecyclerView");
+        layOut(planRows);
+        RecyclerView items = planRows.findViewHolderForAdapterPosition(today.getHeaderLayoutCount()).itemView.findViewById(R.id.recyclerView);
+        layOut(items);
+        items.findViewHolderForAdapterPosition(0).itemView.performClick();
+        android.app.Activity shown = ((android.support.v4.app.Fragment) open(shadowOf(look.getActivity()).getNextStartedActivity())).getActivity();
+        android.widget.TextView visitor = shown.findViewById(R.id.tv_visit_name);
+        SessionFlow.waitFor(() -> visitor.getText().length() > 0);
+        assertEquals("王督导 督导员", visitor.getText() + " " + ((android.widget.TextView) shown.findViewById(R.id.tv_visit_position)).getText());
+        assertEquals(1, ((RecyclerView) shown.findViewById(R.id.lv_image)).getAdapter().getItemCount());
         ViewGroup track = SupervisionTerminalJobTest.homeRow(home, HomeNewAdapter.TYPE_10).findViewById(R.id.ll_item);
         assertEquals("3 进行中 1 已关闭问题 4 问题总数", EnergizeJobTest.text(track).trim().replaceAll("\\s+", " "));
         track.getChildAt(0).performClick();

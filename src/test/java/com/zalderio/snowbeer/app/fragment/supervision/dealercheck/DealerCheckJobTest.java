@@ -220,5 +220,8 @@ public class DealerCheckJobTest {
         SessionFlow.waitFor(() -> checker.getText().length() > 0);
         assertEquals("北方酒水经销部 王督导 库房账实相符", ((TextView) shown.findViewById(R.id.tv_store_name)).getText() + " " + checker.getText()
                 + " " + ((TextView) shown.findViewById(R.id.tv_content)).getText());
+        // With his position and the check's signature photo.
+        assertEquals("督导员", ((TextView) shown.findViewById(R.id.tv_visit_position)).getText().toString());
+        assertEquals(1, ((RecyclerView) shown.findViewById(R.id.lv_image)).getAdapter().getItemCount());
     }
 }
