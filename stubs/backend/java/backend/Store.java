@@ -36,7 +36,7 @@ import java.util.regex.Pattern;
  * | {"delete": c} | {"op": "login"|"password"}, with
  * "as": {field: posted path} fields taken from the posted data ("" the posted element itself; update: the key's values;
  * delete: the records whose field holds one of the values there, compared as text),
- * "set": {field: value} fixed values ("$f": f of the record, else the posted f ("$f|v": else v); "@now:pattern": the time; "@date:pattern:$f": f, a time in milliseconds or a day yyyy-MM-dd, as a date;
+ * "set": {field: value} fixed values ("$f": f of the record, else the posted f, trimmed ("$f|v": else v); "@now:pattern": the time; "@date:pattern:$f": f, a time in milliseconds or a day yyyy-MM-dd, as a date;
  * "@index": the record's place, from 1, among those the route writes; a field "a.b" is b of the record's object a),
  * "each": path, one record per element of the posted list there; "remove": {field: value}, such an element removes its record,
  * "split": separator, a posted text there stands for the list of its parts (a commend's @ persons "a,b"),
@@ -327,7 +327,7 @@ class Store {
                 v = new JsonPrimitive(String.valueOf(index));
             } else if (s.startsWith("$")) {
                 String[] name = s.substring(1).split("\\|", 2);
-                v = ctx.has(name[0]) ? ctx.get(name[0]) : new JsonPrimitive(flatten(params).getOrDefault(name[0], name.length > 1 ? name[1] : ""));
+                v = ctx.has(name[0]) ? ctx.get(name[0]) : new JsonPrimitive(flatten(params).getOrDefault(name[0], name.length > 1 ? name[1] : "").trim());
             }
             JsonObject target = rec;
             String key = f.getKey();

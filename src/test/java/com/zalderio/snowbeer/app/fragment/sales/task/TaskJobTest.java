@@ -107,6 +107,7 @@ public class TaskJobTest {
         FragmentParentActivity reopened = open(shadowOf(screen).getNextStartedActivity());
         tab(reopened, 1);
         assertEquals("提交申请", ((TextView) reopened.findViewById(R.id.tv_task_apply_status)).getText().toString());
+        assertEquals("已全部检查", ((TextView) reopened.findViewById(R.id.tv_task_apply_content)).getText().toString());
         assertEquals("2", ((TextView) reopened.findViewById(R.id.tv_task_commit).findViewById(R.id.tv_top_num)).getText().toString());
         tab(reopened, 2);
         SessionFlow.waitFor(() -> SessionFlow.withText(reopened.getWindow().getDecorView(), "已全部检查") != null);
