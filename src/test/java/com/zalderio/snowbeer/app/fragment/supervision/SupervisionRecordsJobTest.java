@@ -203,6 +203,10 @@ public class SupervisionRecordsJobTest {
         SessionFlow.waitFor(() -> visitor.getText().length() > 0);
         assertEquals("王督导 督导员", visitor.getText() + " " + ((android.widget.TextView) shown.findViewById(R.id.tv_visit_position)).getText());
         assertEquals(1, ((RecyclerView) shown.findViewById(R.id.lv_image)).getAdapter().getItemCount());
+        // The in/out times and the note read beside their captions.
+        assertEquals("进店时间 离店时间 离店备注", EnergizeJobTest.text((ViewGroup) shown.findViewById(R.id.tv_begin_time).getParent()).split(" ")[0] + " "
+                + EnergizeJobTest.text((ViewGroup) shown.findViewById(R.id.tv_end_time).getParent()).split(" ")[0] + " "
+                + EnergizeJobTest.text((ViewGroup) shown.findViewById(R.id.tv_content).getParent()).split(" ")[0]);
         ViewGroup track = SupervisionTerminalJobTest.homeRow(home, HomeNewAdapter.TYPE_10).findViewById(R.id.ll_item);
         assertEquals("3 进行中 1 已关闭问题 4 问题总数", EnergizeJobTest.text(track).trim().replaceAll("\\s+", " "));
         track.getChildAt(0).performClick();

@@ -221,6 +221,10 @@ public class DealerCheckJobTest {
                 + " " + ((TextView) shown.findViewById(R.id.tv_content)).getText());
         // With his position and the check's signature photo.
         assertEquals("督导员", ((TextView) shown.findViewById(R.id.tv_visit_position)).getText().toString());
+        // The dealer's name shows on the page, and each value reads beside its caption (the checker beside his position).
+        assertTrue(shown.findViewById(R.id.tv_store_name).getGlobalVisibleRect(new android.graphics.Rect()));
+        assertEquals("经销商 北方酒水经销部|督导员 王督导|离店备注 库房账实相符", EnergizeJobTest.text((View) shown.findViewById(R.id.tv_store_name).getParent()).trim()
+                + "|" + EnergizeJobTest.text((View) checker.getParent()).trim() + "|" + EnergizeJobTest.text((View) shown.findViewById(R.id.tv_content).getParent()).trim());
         assertEquals(1, ((RecyclerView) shown.findViewById(R.id.lv_image)).getAdapter().getItemCount());
     }
 }
