@@ -208,5 +208,7 @@ public class VisitJobTest {
         assertTrue("上次拜访 shown", again.findViewById(R.id.ll_visit_old).isShown());
         assertEquals("张销售", ((TextView) again.findViewById(R.id.tv_visit_name)).getText().toString());
         assertTrue(((TextView) again.findViewById(R.id.tv_visit_date)).getText().toString().startsWith(LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("MM月dd日"))));
+        android.view.ViewGroup times = (android.view.ViewGroup) again.findViewById(R.id.tv_begin_time).getParent();
+        assertEquals("进店", ((TextView) times.getChildAt(0)).getText().toString());
     }
 }
