@@ -39,14 +39,22 @@ public class PromoterSupervisionJobTest {
         Server.stop();
     }
 
-    /** Today's slots of promoter 9000000101 (of C001): ended, on now, and starting at the day's end; put before the seed's three. */
-    private static String[][] schedule() {
+    /** Today's slots of promoter 9000000101 (of C001) as the seed's first schedule keeps them: ended, on now, and starting at the day's end; put before the seed's three. */
+    private static String[][] schedule() throws Exception {
         String day = TimeUtil.format(System.currentTimeMillis(), "yyyy-MM-dd");
-        String row = "{\"guid\":\"%s\",\"user_bp\":\"9000000101\",\"leader_bp\":\"8000000004\",\"user_name\":\"钱促销\",\"create_im\":\"C001\",\"termial_bp\":\"T0001\","
-                + "\"termial_desc\":\"街角便利店\",\"termial_ad\":\"长安街1号\",\"plan_start_date\":\"" + day + "\",\"plan_start_time\":\"%s\",\"plan_end_date\":\"" + day
-                + "\",\"plan_end_time\":\"%s\",\"actl_end_date\":\"0000-00-00\",\"actl_end_time\":\"00:00:00\"}";
-        return new String[][]{{"promoterSchedules", String.format(row, "S-0203", "23:59:58", "23:59:59")},
-                {"promoterSchedules", String.format(row, "S-0202", "00:00:02", "23:59:59")}, {"promoterSchedules", String.format(row, "S-0201", "00:00:00", "00:00:01")}};
+        com.google.gson.JsonObject seed = new com.google.gson.JsonParser().parse(new java.io.FileReader("stubs/backend/data/promoterSchedules.json")).getAsJsonArray().get(0).getAsJsonObject();
+        String[][] slots = {{"S-0203", "23:59:58", "23:59:59"}, {"S-0202", "00:00:02", "23:59:59"}, {"S-0201", "00:00:00", "00:00:01"}};
+        String[][] rows = new String[slots.length][];
+        for (int i = 0; i < slots.length; i++) {
+            com.google.gson.JsonObject row = seed.deepCopy();
+            row.addProperty("guid", slots[i][0]);
+            row.addProperty("plan_start_date", day);
+            row.addProperty("plan_start_time", slots[i][1]);
+            row.addProperty("plan_end_date", day);
+            row.addProperty("plan_end_time", slots[i][2]);
+            rows[i] = new String[]{"promoterSchedules", row.toString()};
+        }
+        return rows;
     }
 
     private static FragmentParentActivity allPlansFromHome(String[]... terminal) throws Exception {
