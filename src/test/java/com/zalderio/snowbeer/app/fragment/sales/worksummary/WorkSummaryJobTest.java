@@ -129,6 +129,8 @@ public class WorkSummaryJobTest {
         SessionFlow.pump(100);
         assertTrue("城南超市 listed", SessionFlow.withText(list.getWindow().getDecorView(), "城南超市") != null);
         assertTrue(SessionFlow.withText(list.getWindow().getDecorView(), "离店备注：新品已上架") != null);
+        android.view.ViewGroup times = (android.view.ViewGroup) list.findViewById(R.id.item_visit_list_tvBeginTime).getParent();
+        assertEquals("进店", ((TextView) times.getChildAt(0)).getText().toString());
 
         screen.findViewById(R.id.f_work_summary_statistical_tvWrite).performClick();
         FragmentParentActivity add = open(shadowOf(screen).getNextStartedActivity());
