@@ -86,15 +86,7 @@ public class SupervisionRecordsJobTest {
         assertEquals("城区终端督导计划", plan.getDescription());
         assertEquals("T0001", plan.getItems().get(0).getPartner());
         // The plan's terminal opens 终端督查详情 with the record's visitor and items.
-        RecyclerView planRows = (RecyclerView) SessionFlow.field(look, "mRecyclerView");
-        layOut(planRows);
-        RecyclerView items = planRows.findViewHolderForAdapterPosition(plans.getHeaderLayoutCount()).itemView.findViewById(R.id.recyclerView);
-        layOut(items);
-        items.findViewHolderForAdapterPosition(0).itemView.performClick();
-        android.app.Activity shown = ((android.support.v4.app.Fragment) open(shadowOf(look.getActivity()).getNextStartedActivity())).getActivity();
-        android.widget.TextView visitor = shown.findViewById(R.id.tv_visit_name);
-        SessionFlow.waitFor(() -> visitor.getText().length() > 0);
-        assertEquals("王督导 督导员", visitor.getText() + " " + ((android.widget.TextView) shown.findViewById(R.id.tv_visit_position)).getText());
+        android.app.Activity shown = supervisorDetail(look, plans);
         assertTrue("价格执行 shown", SessionFlow.withText(shown.getWindow().getDecorView(), "价格执行") != null);
 
         List<SupervisionTerminalEntity> seed = new Gson().fromJson(new FileReader("stubs/backend/data/inspectTerminals.json"),
@@ -193,15 +185,7 @@ public class SupervisionRecordsJobTest {
         assertEquals("全部\n1家", ((android.widget.TextView) SupervisionTerminalJobTest.boundRow((RecyclerView) SessionFlow.field(look, "recyclerView2"), 0).findViewById(R.id.tv)).getText().toString());
         assertEquals(1, ((SupervisionLookDetilsBean.EtPlanDTO) today.getData().get(0)).getItems().size());
         // Its terminal opens 终端督查详情 with D001's position and the departure photo.
-        RecyclerView planRows = (RecyclerView) SessionFlow.field(look, "mRecyclerView");
-        layOut(planRows);
-        RecyclerView items = planRows.findViewHolderForAdapterPosition(today.getHeaderLayoutCount()).itemView.findViewById(R.id.recyclerView);
-        layOut(items);
-        items.findViewHolderForAdapterPosition(0).itemView.performClick();
-        android.app.Activity shown = ((android.support.v4.app.Fragment) open(shadowOf(look.getActivity()).getNextStartedActivity())).getActivity();
-        android.widget.TextView visitor = shown.findViewById(R.id.tv_visit_name);
-        SessionFlow.waitFor(() -> visitor.getText().length() > 0);
-        assertEquals("王督导 督导员", visitor.getText() + " " + ((android.widget.TextView) shown.findViewById(R.id.tv_visit_position)).getText());
+        android.app.Activity shown = supervisorDetail(look, today);
         assertEquals(1, ((RecyclerView) shown.findViewById(R.id.lv_image)).getAdapter().getItemCount());
         // The in/out times and the note read beside their captions.
         assertEquals("进店时间 离店时间 离店备注", EnergizeJobTest.text((ViewGroup) shown.findViewById(R.id.tv_begin_time).getParent()).split(" ")[0] + " "
@@ -253,5 +237,19 @@ public class SupervisionRecordsJobTest {
                 + (yes.getCurrentTextColor() != no.getCurrentTextColor() ? (yes.getCurrentTextColor() == screen.getResources().getColor(R.color.c_2986E6) ? yes : no).getText() : "") + " "
                 + ((android.widget.TextView) screen.findViewById(R.id.et_pc)).getText() + " " + ((android.widget.TextView) screen.findViewById(R.id.et_num)).getText() + " "
                 + ((android.widget.TextView) screen.findViewById(R.id.et_adress)).getText();
+    }
+
+    /** Taps the first plan's first terminal and returns 终端督查详情, once it reads its supervisor 王督导 督导员. */
+    private static android.app.Activity supervisorDetail(SupervisionLookDetilsFragment look, BaseQuickAdapter plans) throws Exception {
+        RecyclerView planRows = (RecyclerView) SessionFlow.field(look, "mRecyclerView");
+        layOut(planRows);
+        RecyclerView items = planRows.findViewHolderForAdapterPosition(plans.getHeaderLayoutCount()).itemView.findViewById(R.id.recyclerView);
+        layOut(items);
+        items.findViewHolderForAdapterPosition(0).itemView.performClick();
+        android.app.Activity shown = ((android.support.v4.app.Fragment) open(shadowOf(look.getActivity()).getNextStartedActivity())).getActivity();
+        android.widget.TextView visitor = shown.findViewById(R.id.tv_visit_name);
+        SessionFlow.waitFor(() -> visitor.getText().length() > 0);
+        assertEquals("王督导 督导员", visitor.getText() + " " + ((android.widget.TextView) shown.findViewById(R.id.tv_visit_position)).getText());
+        return shown;
     }
 }

@@ -23,7 +23,6 @@ import com.zalderio.snowbeer.app.fragment.sales.myterminal.MyTerminalJobTest;
 import com.zalderio.snowbeer.app.fragment.sales.myterminal.TerminalCreateJobTest;
 import com.zalderio.snowbeer.app.fragment.sales.visitplan.AddSupplierFragmentNew;
 import com.zalderio.snowbeer.app.fragment.sales.visitplan.DealerSelectFragment;
-import com.zalderio.snowbeer.app.utils.TimeUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Collections;
@@ -106,11 +105,7 @@ public class DealerApplyJobTest {
         FragmentParentActivity pending = TerminalCreateJobTest.approval("南城酒水店", 1);
         SessionFlow.waitFor(() -> pending.findViewById(R.id.f_applynews_tvReapply) != null);
         assertNotNull(SessionFlow.byText(pending.getWindow().getDecorView(), "待审批"));
-        pending.findViewById(R.id.f_applynews_tvReapply).performClick();
-        SessionFlow.pump(100);
-        TimeUtil.setLastClickTime(0);
-        SessionFlow.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "通过");
-        SessionFlow.waitFor(pending::isFinishing);
+        TerminalCreateJobTest.pass(pending);
         assertEquals(pending.getString(R.string.text_submit_success), SessionFlow.lastToast());
 
         View passed = TerminalCreateJobTest.approval("南城酒水店", 2).getWindow().getDecorView();

@@ -127,6 +127,15 @@ public class TerminalCreateJobTest {
         return content(holder(detail.getSupportFragmentManager().getFragments().get(0), "mainIfomationFragment"), "mTerminalChargeHolder").getText().toString();
     }
 
+    /** Taps the approval's 通过 and confirms it in its dialog; returns once the approval screen closes. */
+    public static void pass(FragmentParentActivity approval) throws Exception {
+        approval.findViewById(R.id.f_applynews_tvReapply).performClick();
+        SessionFlow.pump(100);
+        TimeUtil.setLastClickTime(0);
+        SessionFlow.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "通过");
+        SessionFlow.waitFor(approval::isFinishing);
+    }
+
     /** M001's pending application of that name, opened from his approval list after his download. */
     static FragmentParentActivity approval(String name) throws Exception {
         return approval(name, 1);
@@ -281,11 +290,7 @@ public class TerminalCreateJobTest {
         }
 
         ((ViewPager) approval.findViewById(R.id.viewpager)).setCurrentItem(0, false);
-        approval.findViewById(R.id.f_applynews_tvReapply).performClick();
-        SessionFlow.pump(100);
-        TimeUtil.setLastClickTime(0);
-        SessionFlow.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "通过");
-        SessionFlow.waitFor(approval::isFinishing);
+        pass(approval);
         assertEquals(approval.getString(R.string.text_submit_pass_success), SessionFlow.lastToast());
         FragmentParentActivity passed = decided(3, "审批通过");
         assertEquals("张销售 业务员 已通过\n张销售 提交了申请 今天 备注：first store here\n李经理 通过了申请 今天", progress(passed));
