@@ -258,11 +258,9 @@ class Store {
                         && (!route.has("none") || select(route.get("none").getAsString(), params, null, r).size() == 0)) {
                     if (route.has("as")) {
                         as.entrySet().stream().filter(f -> !want.containsKey(f.getKey())).forEach(f ->
-                                at(posted, f.getValue().getAsString()).stream().findFirst().ifPresent(v -> r.add(f.getKey(), v.isJsonPrimitive() && v.getAsJsonPrimitive().isString()
-                                        ? new JsonPrimitive(v.getAsString().trim()) : v)));
+                                at(posted, f.getValue().getAsString()).stream().findFirst().ifPresent(v -> r.add(f.getKey(), trimmed(v))));
                     } else {
-                        params.entrySet().forEach(p -> r.add(p.getKey(), p.getValue().isJsonPrimitive() && p.getValue().getAsJsonPrimitive().isString()
-                                ? new JsonPrimitive(p.getValue().getAsString().trim()) : p.getValue()));
+                        params.entrySet().forEach(p -> r.add(p.getKey(), trimmed(p.getValue())));
                     }
                     set(route, r, r, params, changed.size() + 1);
                     changed.add(r);
@@ -336,6 +334,11 @@ class Store {
             }
             target.add(key, v);
         }
+    }
+
+    /** A posted text without its surrounding blanks (the app posts a task's status "02 "); anything else as it is. */
+    private static JsonElement trimmed(JsonElement v) {
+        return v.isJsonPrimitive() && v.getAsJsonPrimitive().isString() ? new JsonPrimitive(v.getAsString().trim()) : v;
     }
 
     /** "@date:pattern:$f" of f's value ms, a time in milliseconds or a day yyyy-MM-dd (else ms as it is). */
