@@ -93,6 +93,7 @@ public class TerminalVisitJobTest {
         // Its check-in shows the terminal's last kept visit (张销售's) as 上次拜访.
         SessionFlow.waitFor(() -> into.getView().findViewById(R.id.ll_visit_old).isShown());
         assertTrue("上次拜访 shown", into.getView().findViewById(R.id.ll_visit_old).isShown());
+        assertEquals("上次拜访", ((TextView) ((android.view.ViewGroup) into.getView().findViewById(R.id.ll_visit_old)).getChildAt(0)).getText().toString());
         assertEquals("张销售", ((TextView) into.getView().findViewById(R.id.tv_visit_name)).getText().toString());
         menu(into.getActivity());
         TerminalCheckFragmentNew walk = (TerminalCheckFragmentNew) open(SupervisionTerminalJobTest.nextScreen(into.getActivity(), TerminalCheckFragmentNew.class));
