@@ -144,6 +144,8 @@ public class MessageJobTest {
             ((RecyclerView.Adapter) rows).onBindViewHolder(row, rows.getHeaderLayoutCount());
             if (first[i] != null) {
                 assertEquals(first[i], ((SaleMessageVisitEntity) rows.getData().get(0)).getTerminal_name());
+                String times = com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.text((View) row.itemView.findViewById(R.id.tv_begin_time).getParent());
+                assertTrue(times, times.startsWith("进店 ") && times.contains(" 离店 ") && times.contains(" 时长 "));
             }
         }
 
