@@ -141,6 +141,8 @@ public class PromoterScheduleJobTest {
         assertEquals("未签到", ((TextView) detail.findViewById(R.id.tv_type)).getText().toString());
         View shownPage = detail.findViewById(android.R.id.content);
         assertEquals("签到时间 00:00|签退时间 00:00|签到时长(分) 4", beside(shownPage, R.id.tv_begin_time) + "|" + beside(shownPage, R.id.tv_end_time) + "|" + beside(shownPage, R.id.tv_duration_time));
+        assertTrue("点赞 and 评论 shown without scrolling", detail.findViewById(R.id.ll_like).getGlobalVisibleRect(new android.graphics.Rect())
+                && detail.findViewById(R.id.ll_comment).getGlobalVisibleRect(new android.graphics.Rect()));
     }
 
     private static String beside(View v, int id) {
