@@ -225,6 +225,8 @@ public class PromoterScheduleJobTest {
         terminal.setZzddzdbh("T0001");
         terminal.setZzddzdmc("街角便利店");
         EventBus.getDefault().post(new SimpleEvent(SimpleEventType.ON_PROMOTER_BATCH_SCHEDULING_SELECT_TERMINAL, terminal));
+        SessionFlow.pump(50);
+        assertEquals("上班时间 09:00|下班时间 12:00", beside(batch.getView(), R.id.item_workedit_tvWorkDay) + "|" + beside(batch.getView(), R.id.item_workedit_tvOutWorkDay));
         batch.submit();
         SessionFlow.waitFor(b::isFinishing);
         org.junit.Assert.assertTrue(org.robolectric.shadows.ShadowToast.showedCustomToast("提交成功！", R.id.tv_toast_msg));
