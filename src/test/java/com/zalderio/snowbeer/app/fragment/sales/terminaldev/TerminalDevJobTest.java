@@ -78,6 +78,8 @@ public class TerminalDevJobTest {
         plan.getView().findViewById(R.id.tv_chooseType).performClick();
         SessionFlow.tap((BaseQuickAdapter) ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle)).getAdapter(), 2);
         assertEquals("03", plan.mCoopCode);
+        assertEquals("目标合作方式 弱势混销|完成时间", com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.text((View) plan.tvChooseType.getParent()).trim()
+                + "|" + com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.text((View) plan.tvTime.getParent()).trim());
         plan.mCompleteDate = "2030-06-30";
         VisitFlow.menu(plan.getActivity());
         SessionFlow.waitFor(plan.getActivity()::isFinishing);
