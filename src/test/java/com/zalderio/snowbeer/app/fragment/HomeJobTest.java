@@ -111,6 +111,7 @@ public class HomeJobTest {
         HomeFragment fragment = homeFragment(home);
         HomeNewAdapter adapter = (HomeNewAdapter) ((RecyclerView) fragment.getView().findViewById(R.id.list)).getAdapter();
         assertEquals(home.getString(R.string.text_sales_assistant), ((TextView) fragment.getView().findViewById(R.id.tv_type)).getText().toString());
+        assertNotNull("the title's drop-down mark", ((TextView) fragment.getView().findViewById(R.id.tv_type)).getCompoundDrawables()[2]);
 
         SessionFlow.tap(adapter, tile(adapter, "ZSNWDZD"));
         assertEquals(MyTerminalFragment.class, openedFragment(home));
