@@ -51,6 +51,7 @@ import java.util.regex.Pattern;
  * and with "keep": [field..], the stored values inside these objects that the post leaves out, null or empty: a plan edit that posts its locked fields null); a new record gets its id as a one-field key;
  * "fill": {field: value} then sets what neither the post nor the kept record holds (a new high-point plan's source);
  * a key of "id" and other fields lets records share an id (a commend's row per @ person, under the commend's id).
+ * An update's key posted as a list stands for its values (a task's partnerId ["8000000001"]: that receiver's row alone).
  * An update without "as" copies the posted values into the records whose key fields hold the posted ones (texts trimmed, as with "as"); with "none": "c?query",
  * it changes only those records for which c holds no record of the query ("$h": h of the record), e.g. a tracking closed when no open problem remains.
  * A template is any JSON in which "@list:c", "@page:c", "@one:c", "@all:c", "@count:c" ("@sum:f:c" the sum of their f, worked out where it is a template, "@get:f:c" the f of the first whose f is no template itself, "@get:f g:c" its f and g joined by a space, "@last:f:c" that of the last, the newest kept) stand for records of c, filtered by
@@ -249,7 +250,7 @@ class Store {
             Map<String, List<String>> want = new HashMap<>();
             JsonObject as = route.has("as") ? route.getAsJsonObject("as") : new JsonObject();
             for (String k : strings(route.get("key"))) {
-                want.put(k, as.has(k) ? texts(at(posted, as.get(k).getAsString())) : texts(Collections.singletonList(new JsonPrimitive(flat.getOrDefault(k, "")))));
+                want.put(k, as.has(k) ? texts(elements(at(posted, as.get(k).getAsString()))) : texts(Collections.singletonList(new JsonPrimitive(flat.getOrDefault(k, "")))));
             }
             JsonArray changed = new JsonArray();
             for (JsonElement e : want.values().stream().allMatch(List::isEmpty) ? new JsonArray() : collection(route.get("update").getAsString())) {
@@ -624,6 +625,13 @@ class Store {
     private static List<String> texts(List<JsonElement> values) {
         List<String> out = new ArrayList<>();
         values.stream().filter(JsonElement::isJsonPrimitive).map(e -> e.getAsString().trim()).filter(s -> !s.isEmpty()).forEach(out::add);
+        return out;
+    }
+
+    /** The values, a list among them standing for its elements (an update's key posted as a list: a task's partnerId ["8000000001"]). */
+    private static List<JsonElement> elements(List<JsonElement> values) {
+        List<JsonElement> out = new ArrayList<>();
+        values.forEach(v -> (v.isJsonArray() ? v.getAsJsonArray() : Collections.singletonList(v)).forEach(out::add));
         return out;
     }
 

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Job 79: my work tasks by state, open one and submit it as completed; the state counts follow, and my text and state show on the task, to me and to its publisher. */
+/** Job 79: my work tasks by state, open one and submit it as completed; the state counts follow, and my text and state show on the task, to me and to its publisher; his return reaches me alone. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskJobTest {
 
@@ -128,5 +128,21 @@ public class TaskJobTest {
         tab(task, 2);
         SessionFlow.waitFor(() -> SessionFlow.withText(task.getWindow().getDecorView(), "已全部检查") != null);
         assertNotNull(SessionFlow.withText(task.getWindow().getDecorView(), "已全部检查"));
+
+        // He returns 张销售's result with a reason: 钱促销 stays 待验收.
+        SessionFlow.tapChild(adapter(task.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(1)), 1, R.id.item_task_complete_tvGoAccept);
+        FragmentParentActivity check = open(shadowOf(task).getNextStartedActivity());
+        assertEquals("张销售", ((TextView) check.findViewById(R.id.f_complete_detail_tvName)).getText().toString());
+        check.findViewById(R.id.f_complete_detail_tvReturn).performClick();
+        android.view.View input = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) ((android.view.ViewGroup) SessionFlow.byText(input, "驳回任务完成结果").getParent()).getChildAt(1)).setText("冰柜未除霜");
+        SessionFlow.clickText(input, check.getString(android.R.string.ok));
+        SessionFlow.waitFor(() -> "00".equals(((EtTaskSumBean) running.getItem(0)).getEt_receiv_list().get(0).getZzfld0000r0()));
+        tapRow(release.findViewById(R.id.f_release_task_list), running.getHeaderLayoutCount());
+        FragmentParentActivity after = open(shadowOf(release).getNextStartedActivity());
+        tab(after, 1);
+        RecyclerView now = (RecyclerView) SessionFlow.field(after.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(1), "mRecyclerView");
+        assertEquals("待验收(1)", ((TextView) DealerOrderFlow.row(now, 0).findViewById(R.id.item_task_complete_tvName)).getText().toString());
+        assertEquals("钱促销", ((TextView) DealerOrderFlow.row(now, 1).findViewById(R.id.item_task_complete_tvName)).getText().toString());
     }
 }
