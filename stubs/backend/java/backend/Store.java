@@ -52,6 +52,7 @@ import java.util.regex.Pattern;
  * "fill": {field: value} then sets what neither the post nor the kept record holds (a new high-point plan's source);
  * a key of "id" and other fields lets records share an id (a commend's row per @ person, under the commend's id).
  * An update's key posted as a list stands for its values (a task's partnerId ["8000000001"]: that receiver's row alone).
+ * A save with "first": true puts its record before the others, so a list shows the newest first (a task's log: the receiver's 任务完成情况 reads the first as the latest).
  * An update without "as" copies the posted values into the records whose key fields hold the posted ones (texts trimmed, as with "as"); with "none": "c?query",
  * it changes only those records for which c holds no record of the query ("$h": h of the record), e.g. a tracking closed when no open problem remains.
  * A template is any JSON in which "@list:c", "@page:c", "@one:c", "@all:c", "@count:c" ("@sum:f:c" the sum of their f, worked out where it is a template, "@get:f:c" the f of the first whose f is no template itself, "@get:f g:c" its f and g joined by a space, "@last:f:c" that of the last, the newest kept) stand for records of c, filtered by
@@ -242,6 +243,10 @@ class Store {
                     last = rec;
                 } else if (!removes) {
                     last = save(route.get("save").getAsString(), rec);
+                    for (int i = all.size() - 1; route.has("first") && i > 0; i--) {
+                        all.set(i, all.get(i - 1));
+                        all.set(i - 1, last);
+                    }
                 }
             }
             result = last == null ? new JsonObject() : worked(last, params);

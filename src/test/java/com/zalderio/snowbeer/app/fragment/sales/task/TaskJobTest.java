@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Job 79: my work tasks by state, open one and submit it as completed; the state counts follow, and my text and state show on the task, to me and to its publisher; his return reaches me alone. */
+/** Job 79: my work tasks by state, open one and submit it as completed; the state counts follow, and my text and state show on the task, to me and to its publisher; his return reaches me alone, with its reason. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskJobTest {
 
@@ -129,7 +129,7 @@ public class TaskJobTest {
         SessionFlow.waitFor(() -> SessionFlow.withText(task.getWindow().getDecorView(), "已全部检查") != null);
         assertNotNull(SessionFlow.withText(task.getWindow().getDecorView(), "已全部检查"));
 
-        // He returns 张销售's result with a reason: 钱促销 stays 待验收.
+        // He returns 张销售's result with a reason: 钱促销 stays 待验收, and 张销售's 任务完成情况 reads the return and its reason.
         SessionFlow.tapChild(adapter(task.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(1)), 1, R.id.item_task_complete_tvGoAccept);
         FragmentParentActivity check = open(shadowOf(task).getNextStartedActivity());
         assertEquals("张销售", ((TextView) check.findViewById(R.id.f_complete_detail_tvName)).getText().toString());
@@ -144,5 +144,18 @@ public class TaskJobTest {
         RecyclerView now = (RecyclerView) SessionFlow.field(after.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(1), "mRecyclerView");
         assertEquals("待验收(1)", ((TextView) DealerOrderFlow.row(now, 0).findViewById(R.id.item_task_complete_tvName)).getText().toString());
         assertEquals("钱促销", ((TextView) DealerOrderFlow.row(now, 1).findViewById(R.id.item_task_complete_tvName)).getText().toString());
+        FragmentParentActivity back = open(tapTile(home("S001", "Sales#2024"), "ZSNRW"));
+        SessionFlow.waitFor(() -> {
+            try {
+                return page(back, 0).getData().size() == 1;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        tapRow(back.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.list), page(back, 0).getHeaderLayoutCount());
+        FragmentParentActivity returned = open(shadowOf(back).getNextStartedActivity());
+        tab(returned, 1);
+        assertEquals("驳回结果", ((TextView) returned.findViewById(R.id.tv_task_apply_status)).getText().toString());
+        assertEquals("冰柜未除霜", ((TextView) returned.findViewById(R.id.tv_task_apply_content)).getText().toString());
     }
 }
