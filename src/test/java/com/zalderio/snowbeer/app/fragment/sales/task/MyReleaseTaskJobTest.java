@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Job 81: the tasks I published, in progress and closed; open one and close it. */
+/** Job 81: the tasks I published, in progress and closed; open one and close it, and its receiver no longer has it to do. */
 @RunWith(RobolectricTestRunner.class)
 public class MyReleaseTaskJobTest {
 
@@ -64,5 +64,13 @@ public class MyReleaseTaskJobTest {
         assertEquals(0, running.getData().size());
         assertEquals(2, closed.getData().size());
         assertTrue(detail.isFinishing());
+
+        // Its receiver 张销售 no longer has it to do: his 待处理 is empty and counts 0.
+        FragmentParentActivity mine = open(SessionFlow.tapTile(home("S001", "Sales#2024"), "ZSNRW"));
+        TaskFragment tasks = (TaskFragment) mine.getSupportFragmentManager().getFragments().get(0);
+        android.support.design.widget.TabLayout tabs = (android.support.design.widget.TabLayout) field(tasks, "mTabLayout");
+        SessionFlow.waitFor(() -> String.valueOf(tabs.getTabAt(1).getText()).matches(".* \\d+"));
+        assertEquals("待处理 0", String.valueOf(tabs.getTabAt(0).getText()));
+        assertEquals(0, SessionFlow.adapter(tasks.getChildFragmentManager().getFragments().get(0)).getData().size());
     }
 }
