@@ -24,6 +24,7 @@ import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.HomeActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.offline.EtReceivPersonListBean;
 import com.zalderio.snowbeer.app.offline.EtTaskSumBean;
 
 import org.junit.AfterClass;
@@ -132,10 +133,23 @@ public class CreateTaskJobTest {
         SessionFlow.waitFor(() -> tasks.getChildFragmentManager().getFragments().size() > 0 && adapter(tasks.getChildFragmentManager().getFragments().get(0)).getData().size() == 2);
         BaseQuickAdapter open = adapter(tasks.getChildFragmentManager().getFragments().get(0));
         assertEquals(2, open.getData().size());
-        View theirs = com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow.row(tasks.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.list),
-                open.getHeaderLayoutCount() + ((java.util.List<EtTaskSumBean>) open.getData()).stream().map(EtTaskSumBean::getDescription).collect(java.util.stream.Collectors.toList()).indexOf("春节备货"));
+        int at = open.getHeaderLayoutCount() + ((java.util.List<EtTaskSumBean>) open.getData()).stream().map(EtTaskSumBean::getDescription).collect(java.util.stream.Collectors.toList()).indexOf("春节备货");
+        View theirs = com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow.row(tasks.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.list), at);
         assertEquals("春节备货", ((android.widget.TextView) theirs.findViewById(R.id.tv_task_title)).getText().toString());
         assertEquals("新任务", ((android.widget.TextView) theirs.findViewById(R.id.tv_task_status)).getText().toString());
         assertTrue(String.valueOf(((android.support.design.widget.TabLayout) SessionFlow.field(tasks, "mTabLayout")).getTabAt(0).getText()).endsWith(" 2"));
+
+        // He opens it, so it is read: its publisher's 任务完成情况 reads him 处理中, no longer 未接收.
+        tapRow(tasks.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.list), at);
+        open(shadowOf(mine).getNextStartedActivity());
+        SessionFlow.waitFor(() -> ((java.util.List<EtTaskSumBean>) open.getData()).stream().anyMatch(t -> "春节备货".equals(t.getDescription()) && "01".equals(t.getStatus())));
+        HomeActivity manager = home("M001", "Manage#2024");
+        FragmentParentActivity again = open(tapCell(manager, manager.getString(R.string.my_publish_task), "未接收"));
+        SessionFlow.waitFor(() -> adapter(again.getSupportFragmentManager().getFragments().get(0)).getData().size() == 2);
+        tapRow((android.support.v7.widget.RecyclerView) SessionFlow.field(again.getSupportFragmentManager().getFragments().get(0), "mRecyclerView"), row);
+        FragmentParentActivity seen = open(shadowOf(again).getNextStartedActivity());
+        java.util.List<EtReceivPersonListBean> states = adapter(seen.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(1)).getData();
+        assertEquals("处理中", states.get(states.size() - 2).getTitleName());
+        assertEquals("张销售", states.get(states.size() - 1).getZzfld0000h7());
     }
 }
