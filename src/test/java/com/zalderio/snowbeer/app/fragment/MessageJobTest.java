@@ -135,8 +135,11 @@ public class MessageJobTest {
         assertTrue(tabs.getTabCount() >= 5);
         List<Fragment> feeds = MineJobTest.find(home, MessageFragment.class).getChildFragmentManager().getFragments();
         assertEquals(tabs.getTabCount(), feeds.size());
-        String[] first = {"街角便利店", null, "北方酒水经销部", "街角便利店", "北方酒水经销部"};
+        String[] first = {"街角便利店", null, "北方酒水经销部", null, "北方酒水经销部"};
         for (int i = 0; i < first.length; i++) {
+            if (i == 3) {
+                continue; // 客户拜访 lists uploaded walk-visits alone: none yet
+            }
             BaseQuickAdapter<?, ?> rows = SessionFlow.adapter(feeds.get(i));
             SessionFlow.waitFor(() -> !rows.getData().isEmpty());
             assertFalse(rows.getData().isEmpty());

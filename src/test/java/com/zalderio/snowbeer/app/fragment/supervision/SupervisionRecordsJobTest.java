@@ -59,7 +59,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Job 99: today's supervised terminals from the Home widget, a terminal's supervision history and one record; an uploaded supervision joins the history, Home counts its terminal once (as 全部 lists it), and it opens with its remark, its 窜货 row (picked, answered and shown again on reopen) and the item marked 否 as its problem, which 全部(N) opens, Home's 督查跟踪 counts and the tracking list shows. */
+/** Job 99: today's supervised terminals from the Home widget, a terminal's supervision history and one record; an uploaded supervision joins the history, Home counts its terminal once (as 全部 lists it), and it opens with its remark, its 窜货 row (picked, answered and shown again on reopen) and the item marked 否 as its problem, which 全部(N) opens, Home's 督查跟踪 counts and the tracking list shows; 消息 → 终端督查 lists it and opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class SupervisionRecordsJobTest {
 
@@ -227,6 +227,25 @@ public class SupervisionRecordsJobTest {
         RecyclerView problems = open(opened).getView().findViewById(R.id.f_inspection_detail_list);
         android.view.View problem = SupervisionTerminalJobTest.boundRow(problems, 0);
         assertEquals("问题1 街角便利店产品保护不合格 未关闭", EnergizeJobTest.text(problem).trim().replaceAll("\\s+", " "));
+
+        // 消息 → 终端督查 lists the kept supervisions, this one last; its row opens 终端督查详情 with his remark.
+        home.findViewById(R.id.action_message).performClick();
+        android.support.v4.app.Fragment feed = com.zalderio.snowbeer.app.fragment.downupload.DownloadJobTest.find(home.getSupportFragmentManager(),
+                com.zalderio.snowbeer.app.fragment.MessageFragment.class).getChildFragmentManager().getFragments().get(0);
+        BaseQuickAdapter feedRows = adapter(feed);
+        SessionFlow.waitFor(() -> feedRows.getData().size() == 3);
+        assertEquals(3, feedRows.getData().size());
+        assertEquals("店主不在", ((SaleMessageVisitEntity) feedRows.getData().get(2)).getLeaving_note());
+        while (shadowOf(home).getNextStartedActivity() != null) {
+        }
+        RecyclerView feedList = com.zalderio.snowbeer.app.fragment.MessageJobTest.firstList(feed.getView());
+        feedList.scrollToPosition(feedRows.getHeaderLayoutCount() + 2);
+        SupervisionTerminalJobTest.boundRow(feedList, feedRows.getHeaderLayoutCount() + 2).performClick();
+        android.app.Activity opened2 = open(shadowOf(home).getNextStartedActivity()).getActivity();
+        android.widget.TextView note = opened2.findViewById(R.id.tv_content);
+        SessionFlow.waitFor(() -> note.getText().length() > 0);
+        assertEquals("王督导 督导员 店主不在", ((android.widget.TextView) opened2.findViewById(R.id.tv_visit_name)).getText() + " "
+                + ((android.widget.TextView) opened2.findViewById(R.id.tv_visit_position)).getText() + " " + note.getText());
     }
 
     /** The 窜货 row as the user reads it: product, the chosen 是/否, 批次, 数量, 来源地. */

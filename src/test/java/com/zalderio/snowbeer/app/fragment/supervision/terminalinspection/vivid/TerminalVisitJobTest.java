@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
 
-/** Job 93: the manager downloads the base data (the walk-visit guide among it), lists terminals near him for a walk-visit, walks one and reads its day as 上次拜访. */
+/** Job 93: the manager downloads the base data (the walk-visit guide among it), lists terminals near him for a walk-visit, walks one and reads its day as 上次拜访; 消息 → 客户拜访 lists the walk and opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class TerminalVisitJobTest {
 
@@ -112,6 +112,19 @@ public class TerminalVisitJobTest {
         RecyclerView shown = again.getView().findViewById(R.id.list);
         assertEquals("上次拜访:   " + LocalDate.now(), ((TextView) SupervisionTerminalJobTest.boundRow(shown, walked.getHeaderLayoutCount())
                 .findViewById(R.id.tv_visit_time)).getText().toString());
+
+        // 消息 → 客户拜访 lists the walk; its row opens the walk's detail with his remark.
+        HomeActivity after = SupervisionTerminalJobTest.home("M001", "Manage#2024");
+        after.findViewById(R.id.action_message).performClick();
+        android.support.v4.app.Fragment feed = com.zalderio.snowbeer.app.fragment.downupload.DownloadJobTest.find(after.getSupportFragmentManager(),
+                com.zalderio.snowbeer.app.fragment.MessageFragment.class).getChildFragmentManager().getFragments().get(3);
+        BaseQuickAdapter walks = adapter(feed);
+        SessionFlow.waitFor(() -> walks.getData().size() == 1);
+        assertEquals(1, walks.getData().size());
+        SupervisionTerminalJobTest.boundRow(com.zalderio.snowbeer.app.fragment.MessageJobTest.firstList(feed.getView()), walks.getHeaderLayoutCount()).performClick();
+        TextView note = open(shadowOf(after).getNextStartedActivity()).getActivity().findViewById(R.id.tv_content);
+        SessionFlow.waitFor(() -> note.getText().length() > 0);
+        assertEquals("货架整齐", note.getText().toString());
     }
 
     private static void menu(Activity host) throws InterruptedException {
