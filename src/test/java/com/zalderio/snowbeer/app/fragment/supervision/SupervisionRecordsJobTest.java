@@ -218,7 +218,8 @@ public class SupervisionRecordsJobTest {
         assertEquals("全部(1)", ((android.widget.TextView) detail.getView().findViewById(R.id.tv_item_more)).getText().toString());
         assertEquals("问题1 街角便利店产品保护错误", ((android.widget.TextView) detail.getView().findViewById(R.id.tv_problem_num)).getText() + " "
                 + ((android.widget.TextView) detail.getView().findViewById(R.id.tv_problem_context)).getText());
-        assertEquals("店主不在", ((android.widget.TextView) detail.getView().findViewById(R.id.tv_remark)).getText().toString());
+        assertEquals("店主不在 督导员", ((android.widget.TextView) detail.getView().findViewById(R.id.tv_remark)).getText() + " "
+                + ((android.widget.TextView) detail.getView().findViewById(R.id.tv_job)).getText());
         SessionFlow.tap((BaseQuickAdapter) ((RecyclerView) detail.getView().findViewById(R.id.check_recyclerview)).getAdapter(), 0);
         assertEquals("纯生500ml 是 B1201 6 河北", fleeingRow(next(detail.getActivity(), FleeingGoodsFragment.class).getView()));
         detail.getView().findViewById(R.id.ll_top_title).performClick();
