@@ -225,6 +225,8 @@ public class DealerCheckJobTest {
         assertTrue(shown.findViewById(R.id.tv_store_name).getGlobalVisibleRect(new android.graphics.Rect()));
         assertEquals("经销商 北方酒水经销部|督导员 王督导|离店备注 库房账实相符", EnergizeJobTest.text((View) shown.findViewById(R.id.tv_store_name).getParent()).trim()
                 + "|" + EnergizeJobTest.text((View) checker.getParent()).trim() + "|" + EnergizeJobTest.text((View) shown.findViewById(R.id.tv_content).getParent()).trim());
+        // The items he checked (基本信息, 库存核实单) read under 检查项目.
+        assertEquals("基本信息 库存核实单", EnergizeJobTest.text(shown.findViewById(R.id.id_flowlayout2)).trim().replaceAll("\\s+", " "));
         assertEquals(1, ((RecyclerView) shown.findViewById(R.id.lv_image)).getAdapter().getItemCount());
     }
 }
