@@ -223,7 +223,8 @@ public class DealerCheckJobTest {
         assertEquals("督导员", ((TextView) shown.findViewById(R.id.tv_visit_position)).getText().toString());
         // The dealer's name shows on the page, and each value reads beside its caption (the checker beside his position).
         assertTrue(shown.findViewById(R.id.tv_store_name).getGlobalVisibleRect(new android.graphics.Rect()));
-        assertEquals("经销商 北方酒水经销部|督导员 王督导|离店备注 库房账实相符", EnergizeJobTest.text((View) shown.findViewById(R.id.tv_store_name).getParent()).trim()
+        assertEquals("经销商 北方酒水经销部|地址 物流园1号|督导员 王督导|离店备注 库房账实相符", EnergizeJobTest.text((View) shown.findViewById(R.id.tv_store_name).getParent()).trim()
+                + "|" + EnergizeJobTest.text((View) shown.findViewById(R.id.tv_supl).getParent()).trim()
                 + "|" + EnergizeJobTest.text((View) checker.getParent()).trim() + "|" + EnergizeJobTest.text((View) shown.findViewById(R.id.tv_content).getParent()).trim());
         // The items he checked (基本信息, 库存核实单) read under 检查项目.
         assertEquals("基本信息 库存核实单", EnergizeJobTest.text(shown.findViewById(R.id.id_flowlayout2)).trim().replaceAll("\\s+", " "));
