@@ -25,6 +25,8 @@ import com.zalderio.snowbeer.app.entity.net.JsonCallback;
 import com.zalderio.snowbeer.app.utils.CrmNetworkUtils;
 import com.zalderio.snowbeer.app.fragment.sales.contract.TileJobFlow;
 import com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest;
+import com.zalderio.snowbeer.app.fragment.downupload.DownLoadFragment;
+import com.zalderio.snowbeer.app.fragment.downupload.DownloadJobTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -108,6 +110,19 @@ public class TerminalHighJobTest {
         return (Fragment) SessionFlow.field(TileJobFlow.next(terminals), tab);
     }
 
+    /** The partner's plan tab after the next day's 下载, which writes the backend's terminal record over the local one. */
+    private static Fragment downloaded(String partner) throws Exception {
+        terminals = TileJobFlow.fromTile("ZSNWDZD", home -> {
+            ((View) SessionFlow.field(DownloadJobTest.find(home.getSupportFragmentManager(), DownLoadFragment.class), "download")).performClick();
+            SessionFlow.waitFor(() -> TerminalHelper.getInstance().queryTerminal(partner).getZzplanproperties() != null);
+        });
+        Fragment plan = open(partner, "tabHighPointPlanFragment");
+        com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.byType(plan.getActivity().getWindow().getDecorView(),
+                android.support.v4.view.ViewPager.class).setCurrentItem(1, false);
+        SessionFlow.pump(100);
+        return plan;
+    }
+
     @Test
     public void reachedItemsAreSubmittedAndSaved() throws Exception {
         TerminalHighPointReachedFragment reached = (TerminalHighPointReachedFragment) edit("tabHighPointReachedFragment");
@@ -148,7 +163,8 @@ public class TerminalHighJobTest {
         com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.byType(again.getActivity().getWindow().getDecorView(),
                 android.support.v4.view.ViewPager.class).setCurrentItem(1, false);
         SessionFlow.pump(100);
-        for (Fragment page : new Fragment[]{plan, again}) {
+        for (Fragment page : new Fragment[]{plan, again, downloaded("T0001")}) {
+            assertEquals("千街", input(page, "streetAndStorePlanHolder").getText().toString());
             assertEquals("夜市", input(page, "themePlanStreetHolder").getText().toString());
             assertEquals("啤酒节", input(page, "themePlanStoreHolder").getText().toString());
             // The product plan it had (locked, not posted again) stays; 202406 is before this year.
@@ -219,8 +235,9 @@ public class TerminalHighJobTest {
         assertEquals("勇闯、清爽", input(plan, "productCoverHolder").getText().toString());
         // Saved by its salesman, the new plan reads 业务员制定, also when opened again.
         Fragment again = open("T0003", "tabHighPointPlanFragment");
-        for (Fragment page : new Fragment[]{plan, again}) {
+        for (Fragment page : new Fragment[]{plan, again, downloaded("T0003")}) {
             assertEquals("业务员制定", row(page, R.string.high_jhly));
+            assertEquals("勇闯、清爽", row(page, R.string.cpfgjh));
         }
     }
 
