@@ -49,6 +49,7 @@ import java.util.regex.Pattern;
  * A route with "by": path takes in the route <name>#<posted value at path>, when there is one.
  * A save whose route names "key" fields replaces the record with the same key values (keeping the fields it does not post,
  * and with "keep": [field..], the stored values inside these objects that the post leaves out, null or empty: a plan edit that posts its locked fields null); a new record gets its id as a one-field key;
+ * a new record's id is a text, as the backend's ids are (a big-store application's zappid, read by the app as an Object and posted back as it came);
  * "fill": {field: value} then sets what neither the post nor the kept record holds (a new high-point plan's source);
  * a key of "id" and other fields lets records share an id (a commend's row per @ person, under the commend's id).
  * An update without "as" copies the posted values into the records whose key fields hold the posted ones (texts trimmed, as with "as"); with "none": "c?query",
@@ -201,7 +202,7 @@ class Store {
             for (JsonElement e : elements) {
                 JsonObject rec = e.isJsonObject() ? e.getAsJsonObject().deepCopy() : new JsonObject();
                 if (Server.str(rec, "id").isEmpty()) {
-                    rec.addProperty("id", ids.incrementAndGet());
+                    rec.addProperty("id", String.valueOf(ids.incrementAndGet()));
                 }
                 if (route.has("as")) {
                     route.getAsJsonObject("as").entrySet().forEach(f -> {

@@ -76,7 +76,19 @@ public class BigStoreJobTest {
         ((Toolbar) SessionFlow.field(detail, "mToolbar")).getMenu().performIdentifierAction(0, 0);
         SessionFlow.waitFor(() -> detail.getActivity().isFinishing());
         assertEquals("D200", TerminalHelper.getInstance().queryTerminal("T0001").getZzclient());
-        // M001 (big-store rights) finds the change pending in 移动审批.
+        // Downloaded again from the download tab, the terminal carries the submitted plan.
+        BigStoreDetils again = detail(home -> {
+            ((View) SessionFlow.field(DownloadJobTest.find(home.getSupportFragmentManager(), DownLoadFragment.class), "download")).performClick();
+            SessionFlow.waitFor(() -> "135".equals(TerminalHelper.getInstance().queryTerminal("T0001").getLast_year_bud()));
+        });
+        // The next 变更 warns that the change is in progress; 继续变更 goes on.
+        android.app.Dialog changing = ShadowDialog.getLatestDialog();
+        TextView count = changing.findViewById(R.id.tvNum);
+        assertEquals("有1个终端正在变更", count == null ? null : count.getText().toString());
+        changing.findViewById(R.id.tvCancel).performClick();
+        SessionFlow.waitFor(() -> again.isInput);
+        assertEquals("135", ((EditText) SessionFlow.field(SessionFlow.field(again, "qnBwXlHolder"), "mEdit")).getText().toString());
+        // M001 (big-store rights) finds the change pending in 移动审批 and passes it: it leaves his list.
         HomeActivity boss = SessionFlow.home("M001", "Manage#2024");
         FragmentParentActivity list = EnergizeJobTest.open(EnergizeJobTest.tapCell(boss, boss.getString(R.string.mobile_approval), "待审批"));
         Object screen = list.getSupportFragmentManager().getFragments().get(0);
@@ -90,18 +102,15 @@ public class BigStoreJobTest {
         FragmentParentActivity application = EnergizeJobTest.open(shadowOf(list).getNextStartedActivity());
         SessionFlow.waitFor(() -> ((TextView) application.findViewById(R.id.a_appnews_tvState)).length() > 0);
         assertEquals("待审批", ((TextView) application.findViewById(R.id.a_appnews_tvState)).getText().toString());
-        // Downloaded again from the download tab, the terminal carries the submitted plan.
-        BigStoreDetils again = detail(home -> {
-            ((View) SessionFlow.field(DownloadJobTest.find(home.getSupportFragmentManager(), DownLoadFragment.class), "download")).performClick();
-            SessionFlow.waitFor(() -> "135".equals(TerminalHelper.getInstance().queryTerminal("T0001").getLast_year_bud()));
-        });
-        // The next 变更 warns that the change is in progress; 继续变更 goes on.
-        android.app.Dialog changing = ShadowDialog.getLatestDialog();
-        TextView count = changing.findViewById(R.id.tvNum);
-        assertEquals("有1个终端正在变更", count == null ? null : count.getText().toString());
-        changing.findViewById(R.id.tvCancel).performClick();
-        SessionFlow.waitFor(() -> again.isInput);
-        assertEquals("135", ((EditText) SessionFlow.field(SessionFlow.field(again, "qnBwXlHolder"), "mEdit")).getText().toString());
+        application.findViewById(R.id.f_applynews_tvReapply).performClick();
+        SessionFlow.pump(100);
+        com.zalderio.snowbeer.app.utils.TimeUtil.setLastClickTime(0);
+        SessionFlow.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "通过");
+        SessionFlow.waitFor(() -> approvals.getData().size() == 2);
+        assertEquals(2, approvals.getData().size());
+        // S001's next 变更 is no longer held up.
+        assertTrue(detail(home -> {
+        }).isInput);
     }
 
     @Test
