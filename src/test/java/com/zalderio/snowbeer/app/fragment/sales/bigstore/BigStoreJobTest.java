@@ -23,6 +23,9 @@ import com.zalderio.snowbeer.app.fragment.downupload.DownloadJobTest;
 import com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest;
 import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow;
 import com.zalderio.snowbeer.app.fragment.sales.contract.TileJobFlow;
+import com.zalderio.snowbeer.app.fragment.sales.changerequest.TerminalApplyListFragment;
+import com.zalderio.snowbeer.app.fragment.sales.myterminal.MyTerminalJobTest;
+import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest;
 
 
 import org.junit.After;
@@ -108,9 +111,14 @@ public class BigStoreJobTest {
         SessionFlow.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "通过");
         SessionFlow.waitFor(() -> approvals.getData().size() == 2);
         assertEquals(2, approvals.getData().size());
-        // S001's next 变更 is no longer held up.
+        // S001's next 变更 is no longer held up, and his 申请记录 lists the change as passed.
         assertTrue(detail(home -> {
         }).isInput);
+        Fragment records = MyTerminalJobTest.open(TerminalApplyListFragment.class);
+        BaseQuickAdapter mine = (BaseQuickAdapter) SessionFlow.field(records, "mAdapter");
+        SessionFlow.waitFor(() -> mine.getData().size() == 4);
+        String record = EnergizeJobTest.text(SupervisionTerminalJobTest.boundRow(records.getView().findViewById(R.id.list), mine.getHeaderLayoutCount()));
+        assertTrue(record, record.startsWith("大店审批 审批通过") && record.contains("街角便利店"));
     }
 
     @Test
