@@ -78,6 +78,7 @@ public class DealerApplyJobTest {
 
         ((EditText) apply.getView().findViewById(R.id.et_name)).setText("南城酒水店");
         ((EditText) apply.getView().findViewById(R.id.et_phonenumber)).setText("13900000009");
+        ((EditText) apply.getView().findViewById(R.id.et_input)).setText("门头新装");
         apply.getView().findViewById(R.id.tv_channel_level).performClick();
         pickFirst();
         apply.getView().findViewById(R.id.tv_customer_type).performClick();
@@ -113,6 +114,10 @@ public class DealerApplyJobTest {
         for (String shown : new String[]{"【南城酒水店】", "已通过", new SimpleDateFormat("yyyy-MM-dd").format(new Date()), "张销售"}) {
             assertNotNull(shown, SessionFlow.byText(passed, shown));
         }
+        // 审批进度: the applicant's remark stays on his own row; the pass, which posted none, shows none.
+        SessionFlow.waitFor(() -> SessionFlow.byText(passed, "通过了申请") != null);
+        assertNotNull(SessionFlow.byText(passed, "备注：门头新装"));
+        assertEquals(View.GONE, ((View) SessionFlow.byText(passed, "通过了申请").getParent()).findViewById(R.id.item_applynew_log_tvRemark).getVisibility());
 
         HomeActivity again = DealerOrderFlow.home();
         SessionFlow.download(again);
