@@ -92,6 +92,8 @@ public class HistoryVisitJobTest {
         View detail = opened.getWindow().getDecorView();
         SessionFlow.waitFor(() -> SessionFlow.byText(detail, "冰柜已清洁") != null);
         assertEquals("张销售", text(detail, R.id.tv_visit_name));
+        // Name / type / 合作性质 of the visited terminal, as posted (T0001: 专销; its type 01 is none of the app's four).
+        assertEquals("街角便利店/暂无/专销", text(detail, R.id.tv_store_name));
         // 查看 opens the visit's modules: the development note entered before leaving reads back.
         TimeUtil.setLastClickTime(0);
         detail.findViewById(R.id.ll_look).performClick();
