@@ -59,8 +59,11 @@ import java.util.regex.Pattern;
  * records are worked out when they are read, filtered by their fixed values alone ("$h": h of that record, else the posted h),
  * and before the posted values filter the record (a looked-up field filters by what it reads); in a template's query, too, a field or "$h" holding a template is compared as what it works out to.
  * In a query, "f=@last" keeps, of the records holding a same f, only the last (a terminal supervised twice a day counted and listed once).
- * In a template object, "@percent:a+b/c+d" is 100 * (a+b) / (c+d) of its sibling fields, rounded (0 when c+d is 0).
- * A template object with "@each": template stands for a list: a copy of it per record the template lists, "$f" there being the record's f (a duplicate check's terminals in the fields the app reads).
+ * In a template object, "@percent:a+b/c+d" is 100 * (a+b) / (c+d) of its sibling fields, rounded (0 when c+d is 0); "@ratio:a/c" is a / c, rounded (a day's average visit minutes).
+ * A template object with "@each": template stands for a list: a copy of it per record the template lists, "$f" there being the record's f (a duplicate check's terminals in the fields the app reads);
+ * with "@copy": true the copy starts from all the record's fields (a schedule with its check-in minutes as its duration).
+ * In a stored record or such a copy, "@minutes:a b/c d" is the whole minutes, rounded up, from the time the record's a and b (joined by a space) tell
+ * to that of c and d, each a time in milliseconds or yyyy-MM-dd HH:mm:ss; 0 when either is none (a schedule never checked in: 0000-00-00 00:00:00).
  * A service not in routes.json gets the general rule:
  * a method whose name starts with a write verb saves into its collection, any other returns "@list" of it,
  * the collection being service.Noun (the method name without verb and suffixes).
@@ -370,8 +373,10 @@ class Store {
         if (template.isJsonObject() && template.getAsJsonObject().has("@each")) {
             JsonArray out = new JsonArray();
             for (JsonElement r : expand(template.getAsJsonObject().get("@each"), params, route, row).getAsJsonArray()) {
-                JsonObject one = template.getAsJsonObject().deepCopy();
+                JsonObject one = template.getAsJsonObject().has("@copy") ? r.getAsJsonObject().deepCopy() : new JsonObject();
+                template.getAsJsonObject().entrySet().forEach(f -> one.add(f.getKey(), f.getValue().deepCopy()));
                 one.remove("@each");
+                one.remove("@copy");
                 one.entrySet().stream().filter(f -> f.getValue().isJsonPrimitive() && f.getValue().getAsString().startsWith("$"))
                         .forEach(f -> f.setValue(r.getAsJsonObject().has(f.getValue().getAsString().substring(1)) ? r.getAsJsonObject().get(f.getValue().getAsString().substring(1)) : JsonNull.INSTANCE));
                 out.add(expand(one, params, null, r.getAsJsonObject()));
@@ -385,9 +390,9 @@ class Store {
             }
             for (Map.Entry<String, JsonElement> e : out.entrySet()) {
                 String s = e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : "";
-                if (s.startsWith("@percent:") && s.contains("/")) {
+                if ((s.startsWith("@percent:") || s.startsWith("@ratio:")) && s.contains("/")) {
                     double whole = total(out, s.substring(s.indexOf('/') + 1));
-                    e.setValue(new JsonPrimitive(whole == 0 ? 0 : Math.round(total(out, s.substring(9, s.indexOf('/'))) * 100 / whole)));
+                    e.setValue(new JsonPrimitive(whole == 0 ? 0 : Math.round(total(out, s.substring(s.indexOf(':') + 1, s.indexOf('/'))) * (s.startsWith("@ratio:") ? 1 : 100) / whole)));
                 }
             }
             return out;
@@ -398,6 +403,10 @@ class Store {
             return out;
         }
         String s = template.getAsString();
+        if (s.startsWith("@minutes:") && s.contains("/") && row != null) {
+            long from = time(row, s.substring(9, s.indexOf('/'))), to = time(row, s.substring(s.indexOf('/') + 1));
+            return new JsonPrimitive(from < 0 || to < from ? 0 : (long) Math.ceil((to - from) / 60000d));
+        }
         int colon = s.indexOf(':');
         if (!template.getAsJsonPrimitive().isString() || !s.startsWith("@") || colon < 0 || !KINDS.contains(s.substring(1, colon))) {
             return template;
@@ -447,6 +456,18 @@ class Store {
                 return row == null && filter.containsKey("pageNo") ? slice(rows, pageNo, size) : rows;
             default:
                 return rows;
+        }
+    }
+
+    /** The time the record's fields "a b" tell, joined by a space: milliseconds, or yyyy-MM-dd HH:mm:ss; -1 for none ("@minutes:a b/c d"). */
+    private static long time(JsonObject row, String fields) {
+        String v = String.join(" ", Arrays.stream(fields.split(" ")).map(f -> Server.str(row, f).trim()).toArray(String[]::new)).trim();
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        format.setLenient(false);
+        try {
+            return v.matches("\\d+") ? Long.parseLong(v) : format.parse(v).getTime();
+        } catch (java.text.ParseException e) {
+            return -1;
         }
     }
 
