@@ -21,8 +21,8 @@ import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.fragment.message.details.MessageWorkDetailsFragment;
 import com.zalderio.snowbeer.app.offline.MessagedownEntity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,22 +33,33 @@ import backend.Server;
 @RunWith(RobolectricTestRunner.class)
 public class WorkSummaryJobTest {
 
-    @BeforeClass
-    public static void start() throws Exception {
+    @Before
+    public void start() throws Exception {
         SessionFlow.startBackend();
     }
 
-    @AfterClass
-    public static void stop() {
+    @After
+    public void stop() {
         Server.stop();
     }
 
     @Test
     public void summaryIsWrittenAndTodaysOpens() throws Exception {
+        // Two visits uploaded today: the 今日 card and the summary count them, with their minutes.
+        for (String shop : new String[]{"T0001", "T0002"}) {
+            com.zalderio.snowbeer.app.fragment.sales.visitplan.VisitFlow.downloaded();
+            com.zalderio.snowbeer.app.fragment.sales.visitplan.VisitFlow.leave(com.zalderio.snowbeer.app.fragment.sales.visitplan.VisitFlow.checkIn(shop), "已拜访");
+            com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow.upload();
+        }
         HomeActivity home = home("S001", "Sales#2024");
         Intent next = tapTile(home, "ZSNGZXJ");
         assertEquals(WorkSummaryFragment.class, next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
         FragmentParentActivity screen = open(next);
+        View card = screen.findViewById(R.id.containerToday);
+        SessionFlow.waitFor(() -> ((TextView) card.findViewById(R.id.tvAllMin)).getText().length() > 0);
+        int minutes = Integer.parseInt(((TextView) card.findViewById(R.id.tvAllMin)).getText().toString());
+        String figures = "2 " + minutes + " " + Math.round(minutes / 2d);
+        assertEquals(figures, ((TextView) card.findViewById(R.id.tvVistNum)).getText() + " " + minutes + " " + ((TextView) card.findViewById(R.id.tvAvarrageMin)).getText());
         TextView news = screen.findViewById(R.id.f_work_summary_statistical_tvYesterdayNews);
         SessionFlow.waitFor(() -> news.getText().toString().contains("昨日走访顺利"));
         assertTrue(news.getText().toString().contains("18:30:00"));
@@ -77,13 +88,23 @@ public class WorkSummaryJobTest {
                 history.getSupportFragmentManager().getFragments().get(0), "mRecyclerView");
         com.chad.library.adapter.base.BaseViewHolder row = (com.chad.library.adapter.base.BaseViewHolder) past.createViewHolder(rows, past.getItemViewType(past.getHeaderLayoutCount() + 2));
         past.bindViewHolder(row, past.getHeaderLayoutCount() + 2);
-        assertEquals("3 95 31", ((TextView) row.getView(R.id.tvVistNum)).getText() + " " + ((TextView) row.getView(R.id.tvAllMin)).getText()
+        assertEquals(figures, ((TextView) row.getView(R.id.tvVistNum)).getText() + " " + ((TextView) row.getView(R.id.tvAllMin)).getText()
                 + " " + ((TextView) row.getView(R.id.tvAvarrageMin)).getText());
         com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.tapRow(rows, past.getHeaderLayoutCount() + 2);
         FragmentParentActivity written = open(shadowOf(history).getNextStartedActivity());
         TextView visits = written.findViewById(R.id.tv_today_visit_num);
         SessionFlow.waitFor(() -> visits.getText().length() > 0);
-        assertEquals("今日拜访：3家", visits.getText().toString());
+        assertEquals("今日拜访：2家", visits.getText().toString());
+        assertEquals("拜访终端(2)", ((TextView) written.findViewById(R.id.tv_visit_count)).getText().toString());
+        // The total is the visits' minutes as their rows show them.
+        android.support.v7.widget.RecyclerView shops = written.findViewById(R.id.lv_visit);
+        com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.layOut(shops);
+        int shown = 0;
+        for (int i = 0; i < 2; i++) {
+            shown += Integer.parseInt(((TextView) shops.getChildAt(i).findViewById(R.id.item_visit_list_tvDurationTime)).getText().toString().replace("分钟", ""));
+        }
+        assertEquals("拜访总时长：" + shown + "分", ((TextView) written.findViewById(R.id.tv_all_visit_time)).getText().toString());
+        assertEquals(shown, minutes);
         assertTrue(SessionFlow.byText(written.findViewById(R.id.tv_work_content), "下午补拜访两家") != null);
 
         screen.findViewById(R.id.f_work_summary_statistical_tvLook).performClick();
@@ -111,7 +132,7 @@ public class WorkSummaryJobTest {
         FragmentParentActivity opened = open(shadowOf(boss).getNextStartedActivity());
         TextView counted = opened.findViewById(R.id.tv_today_visit_num);
         SessionFlow.waitFor(() -> counted.getText().length() > 0);
-        assertEquals("今日拜访：3家", counted.getText().toString());
+        assertEquals("今日拜访：2家", counted.getText().toString());
         assertEquals(View.VISIBLE, opened.findViewById(R.id.layoutBottom).getVisibility());
     }
 
