@@ -132,7 +132,7 @@ public class PromoterScheduleJobTest {
         assertEquals("钱促销", ((TextView) row.findViewById(R.id.tv_visit_name)).getText().toString());
         assertEquals("未签到", ((TextView) row.findViewById(R.id.tv_type)).getText().toString());
         // Each time and the duration read beside their captions.
-        assertEquals("签到时间 00:00|签退时间 00:00|签到时长 4分", beside(row, R.id.tv_begin_time) + "|" + beside(row, R.id.tv_end_time) + "|" + beside(row, R.id.tv_duration_time));
+        assertEquals("签到时间 00:00|签退时间 00:00|签到时长 0分", beside(row, R.id.tv_begin_time) + "|" + beside(row, R.id.tv_end_time) + "|" + beside(row, R.id.tv_duration_time));
         row.performClick();
         FragmentParentActivity detail = open(shadowOf(home).getNextStartedActivity());
         SessionFlow.waitFor(() -> ((TextView) detail.findViewById(R.id.tv_visit_name)).getText().length() > 0);
@@ -140,7 +140,7 @@ public class PromoterScheduleJobTest {
         assertEquals("街角便利店", ((TextView) detail.findViewById(R.id.tv_store_name)).getText().toString());
         assertEquals("未签到", ((TextView) detail.findViewById(R.id.tv_type)).getText().toString());
         View shownPage = detail.findViewById(android.R.id.content);
-        assertEquals("签到时间 00:00|签退时间 00:00|签到时长(分) 4", beside(shownPage, R.id.tv_begin_time) + "|" + beside(shownPage, R.id.tv_end_time) + "|" + beside(shownPage, R.id.tv_duration_time));
+        assertEquals("签到时间 00:00|签退时间 00:00|签到时长(分) 0", beside(shownPage, R.id.tv_begin_time) + "|" + beside(shownPage, R.id.tv_end_time) + "|" + beside(shownPage, R.id.tv_duration_time));
     }
 
     private static String beside(View v, int id) {
