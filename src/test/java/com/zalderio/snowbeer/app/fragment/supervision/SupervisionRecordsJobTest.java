@@ -247,6 +247,11 @@ public class SupervisionRecordsJobTest {
         SessionFlow.waitFor(() -> note.getText().length() > 0);
         assertEquals("王督导 督导员 店主不在", ((android.widget.TextView) opened2.findViewById(R.id.tv_visit_name)).getText() + " "
                 + ((android.widget.TextView) opened2.findViewById(R.id.tv_visit_position)).getText() + " " + note.getText());
+        // Its 督查项目 caption reads right above the items he checked (窜货, 产品保护).
+        ViewGroup items = opened2.findViewById(R.id.id_flowlayout2);
+        android.widget.TextView caption = opened2.findViewById(R.id.f_message_tvTitlePro);
+        assertEquals("督查项目 窜货 产品保护", caption.getText() + " " + EnergizeJobTest.text(items).trim().replaceAll("\\s+", " "));
+        assertEquals(((ViewGroup) items.getParent()).indexOfChild(items) - 1, ((ViewGroup) items.getParent()).indexOfChild(caption));
     }
 
     /** The 窜货 row as the user reads it: product, the chosen 是/否, 批次, 数量, 来源地. */
