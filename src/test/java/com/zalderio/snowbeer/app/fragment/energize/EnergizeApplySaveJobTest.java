@@ -270,6 +270,9 @@ public class EnergizeApplySaveJobTest {
         assertEquals(1, products.getChildCount());
         assertEquals("周六办了两场品鉴 勇闯天涯500ml*12", ((TextView) evaluation.findViewById(R.id.tv_content)).getText() + " "
                 + ((TextView) products.getChildAt(0).findViewById(R.id.tv_name)).getText());
+        // Content and product rows read their captions (the 执行评估 form's words).
+        assertNotNull(SessionFlow.withText((View) evaluation.findViewById(R.id.tv_content).getParent(), "执行情况"));
+        assertNotNull(SessionFlow.withText(evaluation, "数量"));
 
         // Job 78: D001's 赋能检查 at the store lists it as 可检查; executed, its check reads 已执行 with an empty note.
         TerminalSupervisionFragment items = TerminalSupervisionJobTest.checkedIn("T0001", "街角便利店");
