@@ -105,6 +105,9 @@ public class DealerApplyJobTest {
         FragmentParentActivity pending = TerminalCreateJobTest.approval("南城酒水店", 1);
         SessionFlow.waitFor(() -> pending.findViewById(R.id.f_applynews_tvReapply) != null);
         assertNotNull(SessionFlow.byText(pending.getWindow().getDecorView(), "待审批"));
+        ((View) SessionFlow.byText(pending.getWindow().getDecorView(), "经销商信息").getParent()).performClick();
+        SessionFlow.pump(100);
+        assertNotNull(SessionFlow.withText((View) pending.findViewById(R.id.tv_dealer_name).getParent(), "经销商名称"));
         TerminalCreateJobTest.pass(pending);
         assertEquals(pending.getString(R.string.text_submit_success), SessionFlow.lastToast());
 
