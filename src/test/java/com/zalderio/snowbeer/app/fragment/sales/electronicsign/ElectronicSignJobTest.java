@@ -1,6 +1,7 @@
 package com.zalderio.snowbeer.app.fragment.sales.electronicsign;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -200,6 +201,9 @@ public class ElectronicSignJobTest {
         LinearLayout kept = confirmed.getView().findViewById(R.id.ll_true);
         SessionFlow.waitFor(() -> kept.getChildCount() == 1);
         assertEquals("118.0", ((TextView) kept.getChildAt(0).findViewById(R.id.et_num2)).getText().toString());
+        // Rows and sections read their captions once the hint is gone.
+        assertNotNull(SessionFlow.withText(kept.getChildAt(0), "确认数量"));
+        assertNotNull(SessionFlow.withText(confirmed.getView(), "补货销量"));
     }
 
     private static void month(ElectronicTerminalTab2 costs, int position) throws Exception {
