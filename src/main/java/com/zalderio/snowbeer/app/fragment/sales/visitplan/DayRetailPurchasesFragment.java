@@ -232,9 +232,9 @@ public class DayRetailPurchasesFragment extends BaseConfigFragment<DeliveryNoteM
                 List<String> status = Arrays.asList(getResources().getStringArray(R.array.check_state));
                 BottomSheetDialogHolder.createDialog(getContext(), status, (adapter1, view1, position) -> {
                     tvState.setText(status.get(position));
-                    // The actual-amount field is shown only for the failed option, and submit
+                    // The actual-amount field (with its caption) is shown only for the failed option, and submit
                     // requires it to be filled in for that case.
-                    etState.setVisibility(position == 1 ? View.VISIBLE : View.GONE);
+                    ((View) etState.getParent()).setVisibility(position == 1 ? View.VISIBLE : View.GONE);
                     // Option 0 means passed ("true") and option 1 means failed ("false"); any
                     // other option gives "". Every choice marks the row as checked, and submit
                     // needs that.

@@ -244,9 +244,9 @@ public class DeliveryNoteCheckFragment extends BaseConfigFragment<DeliveryNoteMo
                 List<String> status = Arrays.asList(getResources().getStringArray(R.array.check_state));
                 BottomSheetDialogHolder.createDialog(fragment.getContext(), status, (adapter1, view1, position) -> {
                     tvState.setText(status.get(position));
-                    // The count field appears only for the second choice. It is emptied on every
+                    // The count field (with its caption) appears only for the second choice. It is emptied on every
                     // change, so an old count is not carried over.
-                    etState.setVisibility(position == 1 ? View.VISIBLE : View.GONE);
+                    ((View) etState.getParent()).setVisibility(position == 1 ? View.VISIBLE : View.GONE);
                     // Position 0 stores "true" and position 1 stores "false"; any other position
                     // stores an empty string. The row counts as checked in every case.
                     item.ispass = (position == 0 ? "true" : (position == 1 ? "false" : ""));

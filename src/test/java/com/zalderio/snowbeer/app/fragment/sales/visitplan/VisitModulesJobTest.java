@@ -452,6 +452,12 @@ public class VisitModulesJobTest {
         assertNotNull(note, SessionFlow.byText(root, note));
         assertNotNull(SessionFlow.byText(root, "纯生500ml"));
         TextView state = root.findViewById(R.id.tv_check_state);
+        // The note's yes/no pair and a typed actual count read their captions.
+        assertNotNull(SessionFlow.withText(root.findViewById(R.id.rg), "是否公司销量系统订单"));
+        state.performClick();
+        com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.pickInSheet(1);
+        ((EditText) root.findViewById(R.id.ed_check_num)).setText("18");
+        assertNotNull(SessionFlow.withText((View) root.findViewById(R.id.ed_check_num).getParent(), "实际数量"));
         state.performClick();
         com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.pickInSheet(0);
         assertEquals("通过", state.getText().toString());
