@@ -504,6 +504,9 @@ public class VisitModulesJobTest {
             SessionFlow.pump(300);
         }
         ((EditText) form.findViewById(R.id.et_cxld)).setText("5");
+        // Filled, the dates and the 力度 read their captions (their hints).
+        assertNotNull(SessionFlow.withText((View) form.findViewById(R.id.et_startdate).getParent(), "开始日期"));
+        assertNotNull(SessionFlow.withText((View) form.findViewById(R.id.et_cxld).getParent(), "促销力度（元/箱）"));
         VisitFlow.menu(policy.getActivity());
         assertTrue(SessionFlow.lastToast(), policy.getActivity().isFinishing());
         View policies = DealerOrderFlow.row(products, 0).findViewById(R.id.recycle_view);
