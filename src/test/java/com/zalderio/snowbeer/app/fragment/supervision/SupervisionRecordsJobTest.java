@@ -212,6 +212,7 @@ public class SupervisionRecordsJobTest {
         assertEquals(TimeUtil.format(System.currentTimeMillis(), "MM月dd日"),
                 ((android.widget.TextView) added.findViewById(R.id.tv_visit_date)).getText().toString().split(" ")[0]);
         assertEquals("离店备注：店主不在", ((android.widget.TextView) added.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("进店", ((android.widget.TextView) ((ViewGroup) added.findViewById(R.id.tv_begin_time).getParent()).getChildAt(0)).getText().toString());
         added.performClick();
         SupervisionTerminalDetailFragment detail = next(history.getActivity(), SupervisionTerminalDetailFragment.class);
         SessionFlow.waitFor(() -> "全部(1)".contentEquals(((android.widget.TextView) detail.getView().findViewById(R.id.tv_item_more)).getText()));
@@ -219,6 +220,7 @@ public class SupervisionRecordsJobTest {
         assertEquals("问题1 街角便利店产品保护错误", ((android.widget.TextView) detail.getView().findViewById(R.id.tv_problem_num)).getText() + " "
                 + ((android.widget.TextView) detail.getView().findViewById(R.id.tv_problem_context)).getText());
         assertEquals("店主不在", ((android.widget.TextView) detail.getView().findViewById(R.id.tv_remark)).getText().toString());
+        assertEquals("离店备注 店主不在", EnergizeJobTest.text((ViewGroup) detail.getView().findViewById(R.id.tv_remark).getParent()).trim());
         SessionFlow.tap((BaseQuickAdapter) ((RecyclerView) detail.getView().findViewById(R.id.check_recyclerview)).getAdapter(), 0);
         assertEquals("纯生500ml 是 B1201 6 河北", fleeingRow(next(detail.getActivity(), FleeingGoodsFragment.class).getView()));
         detail.getView().findViewById(R.id.ll_top_title).performClick();
