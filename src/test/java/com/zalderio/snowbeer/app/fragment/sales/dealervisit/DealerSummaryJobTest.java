@@ -73,6 +73,7 @@ public class DealerSummaryJobTest {
 
         assertEquals(summary.getString(R.string.text_please_input_remarks), submit(summary));
         ((EditText) footer.findViewById(R.id.ed_remark)).setText("新到纯生两箱");
+        org.junit.Assert.assertNotNull(SessionFlow.withText((android.view.View) footer.findViewById(R.id.ed_remark).getParent(), "备注"));
         assertEquals("未添加离店拍照", submit(summary));
 
         footer.findViewById(R.id.iv_dealer_sign).performClick();

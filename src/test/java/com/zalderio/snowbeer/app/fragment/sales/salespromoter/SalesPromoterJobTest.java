@@ -120,6 +120,7 @@ public class SalesPromoterJobTest {
             SessionFlow.pump(20);
         }
         ((EditText) form.getView().findViewById(R.id.ed_msg)).setText("准时到岗");
+        org.junit.Assert.assertNotNull(SessionFlow.withText((android.view.View) form.getView().findViewById(R.id.ed_msg).getParent(), "备注"));
         submit(form);
         SessionFlow.waitFor(() -> SessionFlow.lastToast() != null);
         assertEquals(form.getString(R.string.text_submit_fail) + form.getString(R.string.text_vivid_execution) + form.getString(R.string.text_not_choose),

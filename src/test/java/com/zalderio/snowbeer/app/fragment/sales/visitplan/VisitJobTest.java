@@ -127,6 +127,7 @@ public class VisitJobTest {
 
         VisitFlow.fragment(departure).onActivityResult(2335, Activity.RESULT_OK, SessionFlow.cameraShot());
         SessionFlow.pump(300);
+        assertNotNull(SessionFlow.withText((View) departure.findViewById(R.id.ed_msg).getParent(), "离店备注"));
         int queued = OfflineDataHelper.getInstance().queryList(100, "txt").size();
         VisitFlow.menu(departure);
         assertNotNull(SessionFlow.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定离店吗？提交后就不能修改这次拜访的信息了"));

@@ -124,6 +124,7 @@ public class DealerCheckJobTest {
         DealerSignFragment signed = (DealerSignFragment) open(leave);
         long queued = OfflineDataHelper.getInstance().notUploadCount("txt");
         ((android.widget.EditText) signed.getView().findViewById(R.id.f_dealer_sign_EdtRemark)).setText(remark);
+        assertNotNull(SessionFlow.withText(signed.getView().findViewById(R.id.layoutRemark), "离店备注"));
         menu(signed.getActivity());
         TimeUtil.setLastClickTime(0);
         SessionFlow.byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), signed.getString(R.string.text_submit)).performClick();
