@@ -321,6 +321,7 @@ public class EnergizeApplySaveJobTest {
         FragmentParentActivity apply = open(edit);
         assertEquals(1, ((ViewGroup) apply.findViewById(R.id.ll_addproduct)).getChildCount());
         ((EditText) apply.findViewById(R.id.et_desc)).setText("改为周日品鉴");
+        assertNotNull(SessionFlow.withText((View) apply.findViewById(R.id.et_desc).getParent(), "活动描述"));
 
         menu(apply, 0);
         SessionFlow.waitFor(apply::isFinishing);

@@ -84,6 +84,7 @@ public class DealerApplyJobTest {
         assertEquals(2, ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle)).getAdapter().getItemCount());
         pickFirst();
         assertEquals("二批商", ((TextView) apply.getView().findViewById(R.id.tv_customer_type)).getText().toString());
+        assertNotNull(SessionFlow.withText((View) apply.getView().findViewById(R.id.tv_customer_type).getParent(), "客户类型"));
 
         apply.getView().findViewById(R.id.tv_customer_f_type).performClick();
         SessionFlow.pump(100);

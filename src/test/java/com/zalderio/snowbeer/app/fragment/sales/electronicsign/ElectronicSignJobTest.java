@@ -78,6 +78,7 @@ public class ElectronicSignJobTest {
         ((View) SessionFlow.field(sign, "mIvSalesmanSign")).performClick();
         SmsSignConfirmFragment sms = (SmsSignConfirmFragment) TileJobFlow.next(sign);
         assertEquals("13800000001", ((EditText) sms.getView().findViewById(R.id.et_phonenumber)).getText().toString());
+        assertNotNull(SessionFlow.withText((View) sms.getView().findViewById(R.id.et_phonenumber).getParent(), "手机号"));
         sms.getView().findViewById(R.id.bt_sendcode).performClick();
         SessionFlow.pump(300);
         ((EditText) sms.getView().findViewById(R.id.et_code)).setText("0000x");
@@ -132,6 +133,7 @@ public class ElectronicSignJobTest {
         SessionFlow.pump(100);
         assertEquals(setting.getString(R.string.correct_phonenumber), SessionFlow.lastToast());
         phone.setText("13900000002");
+        assertNotNull(SessionFlow.withText((View) phone.getParent(), "手机号"));
         setting.getView().findViewById(R.id.bt_sendcode).performClick();
         SessionFlow.pump(300);
         ((EditText) setting.getView().findViewById(R.id.et_code)).setText((String) SessionFlow.field(setting, "mVerifyCode"));

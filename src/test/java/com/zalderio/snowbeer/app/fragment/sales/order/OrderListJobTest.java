@@ -80,6 +80,7 @@ public class OrderListJobTest {
         ReplaceOrderJobTest.click(goods.getView().findViewById(R.id.btn));
         ConfirmOrderFragment confirm = (ConfirmOrderFragment) DealerOrderFlow.open(ReplaceOrderJobTest.next(goods));
         ((EditText) confirm.getView().findViewById(R.id.et_remark)).setText("周五送");
+        org.junit.Assert.assertNotNull(SessionFlow.withText((android.view.View) confirm.getView().findViewById(R.id.et_remark).getParent(), "订单备注"));
         ReplaceOrderJobTest.click(confirm.getView().findViewById(R.id.btn_temp_storage));
         SessionFlow.waitFor(() -> "周五送".equals(detail.tvBeizhu.getText().toString()));
         assertEquals("周五送", detail.tvBeizhu.getText().toString());

@@ -91,6 +91,7 @@ public class ProtocolExecJobTest {
         BaseQuickAdapter items = (BaseQuickAdapter) SessionFlow.field(vivid, "mAdapter");
         SessionFlow.waitFor(() -> vivid.getView().findViewById(R.id.et_deduct_remark) != null);
         ((EditText) vivid.getView().findViewById(R.id.et_deduct_remark)).setText("少一层");
+        org.junit.Assert.assertNotNull(SessionFlow.withText((android.view.View) vivid.getView().findViewById(R.id.et_deduct_remark).getParent(), "扣除说明"));
         assertEquals("少一层", ((com.zalderio.snowbeer.app.entity.ProtocolVividEntity) items.getData().get(0)).kjremark);
 
         // A product's two sales figures each read beside their caption.

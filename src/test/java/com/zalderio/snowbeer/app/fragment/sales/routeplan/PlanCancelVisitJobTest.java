@@ -77,6 +77,7 @@ public class PlanCancelVisitJobTest {
         RecyclerView options = sheet.findViewById(R.id.dialog_recycle);
         options.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("门店停业", ((TextView) cancel.findViewById(R.id.tv_why)).getText().toString());
+        org.junit.Assert.assertNotNull(SessionFlow.withText((android.view.View) cancel.findViewById(R.id.tv_why).getParent(), "取消原因"));
         ((EditText) cancel.findViewById(R.id.ed_message)).setText("门店装修");
         bar.getMenu().performIdentifierAction(0, 0);
         SessionFlow.pump(200);

@@ -99,6 +99,7 @@ public class RouteJobTest {
         assertEquals("请输入路线标题", SessionFlow.lastToast());
         ((EditText) add.findViewById(R.id.edit_title)).setText("周五线路");
         ((EditText) add.findViewById(R.id.edit_context)).setText("北城片区");
+        org.junit.Assert.assertNotNull(SessionFlow.withText((android.view.View) add.findViewById(R.id.edit_title).getParent(), "路线名称"));
         form.submit();
         SessionFlow.pump(50);
         assertEquals("请选择终端", SessionFlow.lastToast());

@@ -63,6 +63,7 @@ public class WorkPlanJobTest {
         menu(record, 0);
         assertEquals("内容不能为空！", SessionFlow.lastToast());
         ((EditText) record.findViewById(R.id.et_commit_content)).setText("已完成三家终端陈列");
+        org.junit.Assert.assertNotNull(SessionFlow.withText((android.view.View) record.findViewById(R.id.et_commit_content).getParent(), "执行记录"));
         menu(record, 0);
         SessionFlow.waitFor(record::isFinishing);
         assertTrue(record.isFinishing());

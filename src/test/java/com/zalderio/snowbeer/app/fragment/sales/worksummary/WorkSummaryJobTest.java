@@ -63,6 +63,7 @@ public class WorkSummaryJobTest {
         menu(add, 0);
         assertEquals(add.getString(R.string.no_enter_the_summary_content), SessionFlow.lastToast());
         ((EditText) add.findViewById(R.id.et_add_summary_content)).setText("下午补拜访两家");
+        org.junit.Assert.assertNotNull(SessionFlow.withText((android.view.View) add.findViewById(R.id.et_add_summary_content).getParent(), "工作总结"));
         com.zalderio.snowbeer.app.utils.TimeUtil.setLastClickTime(0);
         menu(add, 0);
         SessionFlow.waitFor(add::isFinishing);

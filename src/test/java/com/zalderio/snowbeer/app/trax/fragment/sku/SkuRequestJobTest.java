@@ -100,6 +100,7 @@ public class SkuRequestJobTest {
         sku.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("response_key", "6900000000009"));
         SessionFlow.waitFor(() -> ShadowDialog.getShownDialogs().size() == 1 && !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("6900000000009", ((TextView) sku.getView().findViewById(R.id.tv_increase_code_value)).getText().toString());
+        assertNotNull(SessionFlow.withText((android.view.View) sku.getView().findViewById(R.id.tv_increase_code_value).getParent(), "条码"));
         assertEquals(1, ShadowDialog.getShownDialogs().size());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
