@@ -250,6 +250,7 @@ public class MineJobTest {
         FragmentParentActivity form = open(types, FeedBackFragment.class);
         TextView content = form.findViewById(R.id.et_feed_content);
         content.setText("too short");
+        assertTrue(SessionFlow.withText((android.view.View) content.getParent(), "反馈内容") != null);
         ShadowToast.reset();
         SessionFlow.click(form, R.id.btn_commit);
         assertEquals("反馈内容少于10个字", SessionFlow.lastToast());

@@ -116,6 +116,8 @@ public class PlanRouteJobTest {
         assertEquals(add.getString(R.string.text_desc_cannot_null), SessionFlow.lastToast());
 
         ((EditText) add.findViewById(R.id.edit)).setText("新计划");
+        org.junit.Assert.assertNotNull(SessionFlow.withText((android.view.View) add.findViewById(R.id.edit).getParent(), "计划描述"));
+        org.junit.Assert.assertNotNull(SessionFlow.withText((android.view.View) add.findViewById(R.id.tv_time1).getParent(), "开始日期"));
         TimeUtil.setLastClickTime(0);
         submit.invoke(form);
         SessionFlow.pump(100);
