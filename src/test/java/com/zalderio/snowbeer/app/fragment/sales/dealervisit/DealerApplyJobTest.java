@@ -85,6 +85,7 @@ public class DealerApplyJobTest {
         assertEquals(2, ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle)).getAdapter().getItemCount());
         pickFirst();
         assertEquals("二批商", ((TextView) apply.getView().findViewById(R.id.tv_customer_type)).getText().toString());
+        assertNotNull(SessionFlow.withText((View) apply.getView().findViewById(R.id.tv_customer_type).getParent(), "客户类型"));
 
         apply.getView().findViewById(R.id.tv_customer_f_type).performClick();
         SessionFlow.pump(100);
@@ -106,6 +107,9 @@ public class DealerApplyJobTest {
         FragmentParentActivity pending = TerminalCreateJobTest.approval("南城酒水店", 1);
         SessionFlow.waitFor(() -> pending.findViewById(R.id.f_applynews_tvReapply) != null);
         assertNotNull(SessionFlow.byText(pending.getWindow().getDecorView(), "待审批"));
+        ((View) SessionFlow.byText(pending.getWindow().getDecorView(), "经销商信息").getParent()).performClick();
+        SessionFlow.pump(100);
+        assertNotNull(SessionFlow.withText((View) pending.findViewById(R.id.tv_dealer_name).getParent(), "经销商名称"));
         TerminalCreateJobTest.pass(pending);
         assertEquals(pending.getString(R.string.text_submit_success), SessionFlow.lastToast());
 

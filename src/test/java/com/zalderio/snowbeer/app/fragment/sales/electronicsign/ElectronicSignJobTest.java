@@ -1,6 +1,7 @@
 package com.zalderio.snowbeer.app.fragment.sales.electronicsign;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -77,6 +78,7 @@ public class ElectronicSignJobTest {
         ((View) SessionFlow.field(sign, "mIvSalesmanSign")).performClick();
         SmsSignConfirmFragment sms = (SmsSignConfirmFragment) TileJobFlow.next(sign);
         assertEquals("13800000001", ((EditText) sms.getView().findViewById(R.id.et_phonenumber)).getText().toString());
+        assertNotNull(SessionFlow.withText((View) sms.getView().findViewById(R.id.et_phonenumber).getParent(), "手机号"));
         sms.getView().findViewById(R.id.bt_sendcode).performClick();
         SessionFlow.pump(300);
         ((EditText) sms.getView().findViewById(R.id.et_code)).setText("0000x");
@@ -131,6 +133,7 @@ public class ElectronicSignJobTest {
         SessionFlow.pump(100);
         assertEquals(setting.getString(R.string.correct_phonenumber), SessionFlow.lastToast());
         phone.setText("13900000002");
+        assertNotNull(SessionFlow.withText((View) phone.getParent(), "手机号"));
         setting.getView().findViewById(R.id.bt_sendcode).performClick();
         SessionFlow.pump(300);
         ((EditText) setting.getView().findViewById(R.id.et_code)).setText((String) SessionFlow.field(setting, "mVerifyCode"));
@@ -200,6 +203,9 @@ public class ElectronicSignJobTest {
         LinearLayout kept = confirmed.getView().findViewById(R.id.ll_true);
         SessionFlow.waitFor(() -> kept.getChildCount() == 1);
         assertEquals("118.0", ((TextView) kept.getChildAt(0).findViewById(R.id.et_num2)).getText().toString());
+        // Rows and sections read their captions once the hint is gone.
+        assertNotNull(SessionFlow.withText(kept.getChildAt(0), "确认数量"));
+        assertNotNull(SessionFlow.withText(confirmed.getView(), "补货销量"));
     }
 
     private static void month(ElectronicTerminalTab2 costs, int position) throws Exception {
