@@ -157,19 +157,7 @@ public class TerminalSupervisionJobTest {
     /** Jobs 91, 93: 价格执行's 自有啤酒 and 库存 tabs start with the products of the terminal's last uploaded price check. */
     @Test
     public void priceTabsStartWithTheLastUploadedPriceCheck() throws Exception {
-        VisitFlow.downloaded();
-        org.robolectric.android.controller.ActivityController<FragmentParentActivity> visit = VisitFlow.checkIn("T0001");
-        FragmentParentActivity price = VisitFlow.module(visit.get(), "价格库存检查");
-        ((Fragment) ((List<?>) SessionFlow.field(VisitFlow.fragment(price), "mFragments")).get(0)).getView().findViewById(R.id.tv_add).performClick();
-        String name = ((ProductEntity) VisitModulesJobTest.pick(shadowOf(price).getNextStartedActivity(), 1).get(1)).getPrdesc();
-        SessionFlow.pump(300);
-        retail(price.getWindow().getDecorView()).setText("6");
-        VisitFlow.menu(price);
-        SessionFlow.waitFor(price::isFinishing);
-        VisitFlow.leave(visit, "");
-        org.robolectric.Robolectric.buildService(UploadService.class).create().startCommand(0, 1);
-        SessionFlow.waitFor(() -> OfflineDataHelper.getInstance().notUploadCount("txt") == 0);
-
+        String name = uploadedPrice();
         TerminalSupervisionFragment items = checkedIn("T0001", "街角便利店");
         BaseQuickAdapter grid = adapter(items);
         SessionFlow.waitFor(() -> grid.getData().size() > 0);
@@ -182,8 +170,30 @@ public class TerminalSupervisionJobTest {
         assertEquals("6", retail(((Fragment) tabs.get(0)).getView()).getText().toString());
     }
 
+    /** S001 checks in at T0001, enters 零售价 6 for a picked product in 价格库存检查, leaves and uploads, and the device is back where it was; returns the product's name. */
+    public static String uploadedPrice() throws Exception {
+        double lat = com.baidu.location.LocationClient.latitude, lng = com.baidu.location.LocationClient.longitude;
+        VisitFlow.downloaded();
+        org.robolectric.android.controller.ActivityController<FragmentParentActivity> visit = VisitFlow.checkIn("T0001");
+        FragmentParentActivity price = VisitFlow.module(visit.get(), "价格库存检查");
+        ((Fragment) ((List<?>) SessionFlow.field(VisitFlow.fragment(price), "mFragments")).get(0)).getView().findViewById(R.id.tv_add).performClick();
+        String name = ((ProductEntity) VisitModulesJobTest.pick(shadowOf(price).getNextStartedActivity(), 1).get(1)).getPrdesc();
+        SessionFlow.pump(300);
+        retail(price.getWindow().getDecorView()).setText("6");
+        VisitFlow.menu(price);
+        SessionFlow.waitFor(price::isFinishing);
+        VisitFlow.leave(visit, "");
+        org.robolectric.Robolectric.buildService(UploadService.class).create().startCommand(0, 1);
+        SessionFlow.waitFor(() -> OfflineDataHelper.getInstance().notUploadCount("txt") == 0);
+        while (shadowOf(price).getNextStartedActivity() != null) {
+        }
+        com.baidu.location.LocationClient.latitude = lat;
+        com.baidu.location.LocationClient.longitude = lng;
+        return name;
+    }
+
     /** The field under the caption 零售价（瓶）. */
-    private static EditText retail(View root) {
+    public static EditText retail(View root) {
         return VisitFlow.first((View) byText(root, "零售价（瓶）").getParent(), EditText.class);
     }
 

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -22,6 +24,7 @@ import com.zalderio.snowbeer.app.db.entity.SupervisionTerminalEntity;
 import com.zalderio.snowbeer.app.entity.bean.VisitItemBean;
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest;
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.TerminalCheckFragmentNew;
+import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.supervision.TerminalSupervisionJobTest;
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.inspectionitem.InspectionDepartureFragment;
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.inspectionitem.InspectionIntoStoreFragmentNew;
 import com.zalderio.snowbeer.app.fragment.sales.visitplan.VisitFlow;
@@ -57,6 +60,7 @@ public class TerminalVisitJobTest {
 
     @Test
     public void listsNearbyTerminalsAndStartsAWalkVisit() throws Exception {
+        String product = TerminalSupervisionJobTest.uploadedPrice();
         HomeActivity home = SupervisionTerminalJobTest.home("M001", "Manage#2024");
         SessionFlow.download(home);
         assertEquals(TerminalVisitFragment.class, SessionFlow.tapTile(home, "ZZZDZF").getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
@@ -96,6 +100,18 @@ public class TerminalVisitJobTest {
         assertEquals("张销售", ((TextView) into.getView().findViewById(R.id.tv_visit_name)).getText().toString());
         menu(into.getActivity());
         TerminalCheckFragmentNew walk = (TerminalCheckFragmentNew) open(SupervisionTerminalJobTest.nextScreen(into.getActivity(), TerminalCheckFragmentNew.class));
+        // Job 93's 价格执行 starts from S001's uploaded prices: 本品与竞品 names the product with its 零售价（瓶）, 库存产品 with its 库存量.
+        BaseQuickAdapter grid = adapter(walk);
+        SessionFlow.tap(grid, ((java.util.List<VisitItemBean>) grid.getData()).stream().map(VisitItemBean::getStruName).collect(java.util.stream.Collectors.toList()).indexOf("ZTAB0001E3"));
+        Fragment prices = open(shadowOf(walk.getActivity()).getNextStartedActivity());
+        java.util.List<?> tabs = (java.util.List<?>) SessionFlow.field(prices, "mFragments");
+        View own = ((Fragment) tabs.get(0)).getView(), stock = ((Fragment) tabs.get(1)).getView();
+        SessionFlow.waitFor(() -> shown(own, product));
+        assertTrue(product + " on 本品与竞品", shown(own, product));
+        assertEquals("6", TerminalSupervisionJobTest.retail(own).getText().toString());
+        ((ViewPager) SessionFlow.field(prices, "mViewPager")).setCurrentItem(1);
+        SessionFlow.pump(300);
+        assertTrue(product + " with 库存量 on 库存产品", shown(stock, product) && shown(stock, "库存量"));
         menu(walk.getActivity());
         InspectionDepartureFragment leave = (InspectionDepartureFragment) open(SupervisionTerminalJobTest.nextScreen(walk.getActivity(), InspectionDepartureFragment.class));
         ((EditText) leave.getView().findViewById(R.id.edit)).setText("货架整齐");
@@ -112,6 +128,11 @@ public class TerminalVisitJobTest {
         RecyclerView shown = again.getView().findViewById(R.id.list);
         assertEquals("上次拜访:   " + LocalDate.now(), ((TextView) SupervisionTerminalJobTest.boundRow(shown, walked.getHeaderLayoutCount())
                 .findViewById(R.id.tv_visit_time)).getText().toString());
+    }
+
+    private static boolean shown(View root, String text) {
+        View v = SessionFlow.byText(root, text);
+        return v != null && v.isShown();
     }
 
     private static void menu(Activity host) throws InterruptedException {
