@@ -471,6 +471,8 @@ public class TerminalTypeConversionUtils {
         newTerminal.setZzcorevolumemi(terminalEntity.getZzcorevolumemi());
         newTerminal.setZzprodcoveract(terminalEntity.getZzprodcoveract());
         newTerminal.setZzactimageshop(terminalEntity.getZzactimageshop());
+        newTerminal.setZzqjttheme(terminalEntity.getZzqjttheme());
+        newTerminal.setZzwdttheme(terminalEntity.getZzwdttheme());
         newTerminal.setZzmaincompbrand(terminalEntity.getZzmaincompbrand());
         newTerminal.setZzmaincompstr(terminalEntity.getZzmaincompstr());
         newTerminal.setZzmaincompend(terminalEntity.getZzmaincompend());
@@ -865,6 +867,8 @@ public class TerminalTypeConversionUtils {
         terminalApplyEntity.setZzcorevolumemi(terminalEntity.getZzcorevolumemi());
         terminalApplyEntity.setZzprodcoveract(terminalEntity.getZzprodcoveract());
         terminalApplyEntity.setZzactimageshop(terminalEntity.getZzactimageshop());
+        terminalApplyEntity.setZzqjttheme(terminalEntity.getZzqjttheme());
+        terminalApplyEntity.setZzwdttheme(terminalEntity.getZzwdttheme());
         terminalApplyEntity.setZzmaincompbrand(terminalEntity.getZzmaincompbrand());
         terminalApplyEntity.setZzmaincompstr(terminalEntity.getZzmaincompstr());
         terminalApplyEntity.setZzmaincompend(terminalEntity.getZzmaincompend());
