@@ -113,6 +113,35 @@ public class TerminalCreateJobTest {
         rows.getChildAt(0).performClick();
     }
 
+    /** The main tab's picker rows of job 20 (制高点 to 主竞品渠道营销活动, 千街主题 / 万店主题 among them). */
+    static final String[] PICKERS = {"zddglfjHolder", "zdddcfjHolder", "sjxxddcHolder", "themeThousandStreetHolder", "themeTenThousandStoreHolder", "wzsxHolder",
+            "zyxfnldHolder", "zyxfcjHolder", "zypjgmjcHolder", "pjyycdHolder", "bhjsxfspHolder", "pjjydwHolder", "zjpqdyxhdHolder"};
+
+    /** Taps the picker row of that holder, picks the sheet's row at that place and returns the word the row then shows. */
+    static String pick(Object tab, String holder, int row) throws Exception {
+        edit(tab, holder).performClick();
+        SessionFlow.pump(200);
+        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle);
+        assertTrue(holder + " offers words", rows.getAdapter().getItemCount() > row);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        rows.getChildAt(row).performClick();
+        SessionFlow.pump(200);
+        return edit(tab, holder).getText().toString();
+    }
+
+    /** The words of the application's picker rows: its 主要信息 tab's, then its key person's role on 业务对接人. */
+    static String picked(FragmentParentActivity detail) throws Exception {
+        ((ViewPager) detail.findViewById(R.id.viewpager)).setCurrentItem(1, false);
+        SessionFlow.pump(300);
+        Object form = detail.getSupportFragmentManager().getFragments().get(0);
+        StringBuilder words = new StringBuilder();
+        for (String h : PICKERS) {
+            words.append(edit(holder(form, "mainIfomationFragment"), h).getText()).append(" ");
+        }
+        return words.append(edit(holder(form, "detailsKeyPersonFragment"), "mGjr1zyHolder").getText()).toString();
+    }
+
     /** The key person's name on the application's 业务对接人 tab, turned to. */
     static String keyPerson(FragmentParentActivity detail) throws Exception {
         ((ViewPager) detail.findViewById(R.id.viewpager)).setCurrentItem(2, false);
@@ -206,6 +235,7 @@ public class TerminalCreateJobTest {
         SessionFlow.pump(100);
         assertTrue(edit(holder(form, "detailsKeyPersonFragment"), "mKeyPeopleHolder").isShown());
         edit(holder(form, "detailsKeyPersonFragment"), "mKeyPeopleHolder").setText("刘大鹏");
+        assertEquals("店主", pick(holder(form, "detailsKeyPersonFragment"), "mGjr1zyHolder", 0));
         ((ViewPager) SessionFlow.field(form, "mViewPager")).setCurrentItem(0);
 
         edit(main, "mTerminalOrgHolder").performClick();
@@ -242,6 +272,13 @@ public class TerminalCreateJobTest {
         a.findViewById(R.id.bt_ok).performClick();
         SessionFlow.pump(200);
         assertEquals(a.getString(R.string.text_please_select) + a.getString(R.string.text_dealer), submit(a));
+        // Job 20's pickers offer the downloaded words; 千街主题 and 万店主题 open once 实际形象店打造 is picked.
+        StringBuilder words = new StringBuilder();
+        for (String h : PICKERS) {
+            words.append(pick(main, h, h.equals("themeTenThousandStoreHolder") ? 1 : 0)).append(" ");
+        }
+        final String PICKED = words.append("店主").toString();
+        assertEquals("一级制高点 A级 千街形象店 啤酒节 夜市 主街 18-30岁 聚餐 店主 高 50元以下 高端 买赠 店主", PICKED);
 
         content(main, "mJxs1Holder").performClick();
         SessionFlow.pump(100);
@@ -276,9 +313,11 @@ public class TerminalCreateJobTest {
         FragmentParentActivity applied0 = TerminalApplyListJobTest.open(list, 0);
         assertTrue(SessionFlow.byText(applied0.getWindow().getDecorView(), "first store here") != null);
         assertEquals("刘大鹏", keyPerson(applied0));
+        assertEquals(PICKED, picked(applied0));
 
         FragmentParentActivity approval = approval("NewCornerStore");
         assertEquals("刘大鹏", keyPerson(approval));
+        assertEquals(PICKED, picked(approval));
         // 业务对接人 fits on one line: its five characters, each as wide as the text size, fit inside its tab.
         TextView label = (TextView) SessionFlow.byText(approval.findViewById(R.id.tab), "业务对接人");
         View tab = (View) label.getParent();
