@@ -161,12 +161,16 @@ public class TerminalChangeJobTest {
         TerminalCreateJobTest.edit(persons, "mKeyPeopleHolder").setText("邝子谦");
         TerminalCreateJobTest.edit(persons, "mKeyPeopleJobHolder").setText("店长");
         ((ViewPager) SessionFlow.field(a.getSupportFragmentManager().getFragments().get(0), "mViewPager")).setCurrentItem(0);
+        assertEquals("万店形象店 夜市", TerminalCreateJobTest.pick(main, "sjxxddcHolder", 1) + " " + TerminalCreateJobTest.pick(main, "themeTenThousandStoreHolder", 1));
         List<Map<String, Object>> sent = submit(a, "老街餐馆二店", "renamed");
         assertEquals(1, sent.size());
         assertEquals("老街餐馆二店", ((Map<?, ?>) sent.get(0).get("cs_terapplication")).get("zappname"));
         TerminalApplyListFragment list = (TerminalApplyListFragment) MyTerminalJobTest.open(TerminalApplyListFragment.class);
         SessionFlow.waitFor(() -> ((BaseQuickAdapter) SessionFlow.field(list, "mAdapter")).getData().size() == 4);
-        assertEquals("邝子谦", TerminalCreateJobTest.keyPerson(TerminalApplyListJobTest.open(list, 0)));
+        FragmentParentActivity applied = TerminalApplyListJobTest.open(list, 0);
+        assertEquals("邝子谦", TerminalCreateJobTest.keyPerson(applied));
+        // 实际形象店打造, 千街主题 (not picked), 万店主题 as the application reads them.
+        assertTrue(TerminalCreateJobTest.picked(applied), TerminalCreateJobTest.picked(applied).contains("万店形象店  夜市"));
 
         TerminalDetailsMainIfomationFragment details = TerminalDetailsJobTest.mainInfo(2);
         TimeUtil.setLastClickTime(0);
