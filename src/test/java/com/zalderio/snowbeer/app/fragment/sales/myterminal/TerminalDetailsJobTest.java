@@ -108,8 +108,8 @@ public class TerminalDetailsJobTest {
         assertEquals("T0002", mainInfo(1).getArguments().getBundle("KEY_BUNDLE").<TerminalEntity>getParcelable("KEY_TERMINAL").getPartner());
     }
 
-    /** Job 20's key persons: after the base data download, the details' 业务对接人 tab has the configured contact rows;
-     *  the main tab reads the terminal's stored 地理属性 code as its word and its picker offers the downloaded ones. */
+    /** Job 20's key persons: after the base data download, the details' 业务对接人 tab has the configured contact rows, its 主体决策人角色 read as its word;
+     *  the main tab reads the terminal's stored 位置属性 and 地理属性 codes as their words and the 地理属性 picker offers the downloaded ones. */
     @Test
     public void keyPersonTabShowsTheConfiguredContactRows() throws Exception {
         Intent details = detailsIntent(1);
@@ -123,6 +123,9 @@ public class TerminalDetailsJobTest {
                 for (int name : new int[]{R.string.ztjcrxm, R.string.ztjcrdh, R.string.cgglr}) {
                     assertNotNull(a.getString(name), SessionFlow.byText(c.getView(), a.getString(name)));
                 }
+                assertEquals("店长", TerminalCreateJobTest.edit(c, "mGjr1zyHolder").getText().toString());
+            } else if (c instanceof TerminalDetailsMainIfomationFragment) {
+                assertEquals("支巷", TerminalCreateJobTest.edit(c, "wzsxHolder").getText().toString());
             }
         }
         assertEquals("居民区", ((TextView) geo(a).findViewById(R.id.label_drop_down_tvContent)).getText().toString());
