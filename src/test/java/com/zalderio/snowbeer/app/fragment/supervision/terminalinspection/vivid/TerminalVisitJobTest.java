@@ -3,6 +3,7 @@ package com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.vivid;
 import static com.zalderio.snowbeer.app.activity.common.SessionFlow.adapter;
 import static com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,6 +114,7 @@ public class TerminalVisitJobTest {
         ((ViewPager) SessionFlow.field(prices, "mViewPager")).setCurrentItem(1);
         SessionFlow.pump(300);
         assertTrue(product + " with 库存量 on 库存产品", shown(stock, product) && shown(stock, "库存量"));
+        assertFalse("库存产品 shows no 是 / 否 of 本品与竞品's price check", shown(stock, "是"));
         menu(walk.getActivity());
         InspectionDepartureFragment leave = (InspectionDepartureFragment) open(SupervisionTerminalJobTest.nextScreen(walk.getActivity(), InspectionDepartureFragment.class));
         ((EditText) leave.getView().findViewById(R.id.edit)).setText("货架整齐");
