@@ -78,7 +78,7 @@ public class HistoryVisitJobTest {
         RecyclerView list = history.getView().findViewById(R.id.list);
         View seed = DealerOrderFlow.row(list, adapter.getHeaderLayoutCount());
         assertEquals("2026-11-20", text(seed, R.id.tv_visit_time));
-        assertEquals("25分钟", text(seed, R.id.tv_time3));
+        assertEquals("张销售 进店 06:00 离店 06:25 时长 25分钟 2026-11-20", com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.text((View) seed.findViewById(R.id.tv_time3).getParent()).trim());
         assertEquals("张销售", text(seed, R.id.tv_person_name));
         View mine = DealerOrderFlow.row(list, adapter.getHeaderLayoutCount() + 2);
         assertEquals(LocalDate.now().toString(), text(mine, R.id.tv_visit_time));
