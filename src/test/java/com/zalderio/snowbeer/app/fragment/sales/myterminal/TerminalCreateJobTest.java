@@ -227,7 +227,7 @@ public class TerminalCreateJobTest {
         MyTerminalFragment f = (MyTerminalFragment) MyTerminalJobTest.open(MyTerminalFragment.class);
         ((Toolbar) f.getActivity().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(0, 0);
         SessionFlow.pump(100);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        TerminalFormJobTest.pickLine(3);
         FragmentParentActivity a = next((FragmentParentActivity) f.getActivity());
         AllTerminalTypeNewFragment form = (AllTerminalTypeNewFragment) a.getSupportFragmentManager().getFragments().get(0);
         Object main = holder(form, "mainIfomationFragment");
@@ -253,14 +253,15 @@ public class TerminalCreateJobTest {
         TextView charge = content(main, "mTerminalChargeHolder");
         SessionFlow.waitFor(() -> "钱促销\n孙促销\n张销售".equals(charge.getText().toString()));
         assertEquals("钱促销\n孙促销\n张销售", content(main, "mTerminalChargeHolder").getText().toString());
-        assertEquals(a.getString(R.string.text_please_input) + a.getString(R.string.ZDYT), submit(a));
+        // On a line's (餐饮) form 所属组织, 负责人, 名称 and then the dealer are checked first.
+        edit(main, "mTerminalNameHolder").setText("街角便利店");
+        assertEquals(a.getString(R.string.text_please_select) + a.getString(R.string.text_dealer), submit(a));
 
         edit(main, "mProvinceHolder").performClick();
         SessionFlow.pump(200);
         a.findViewById(R.id.bt_ok).performClick();
         SessionFlow.pump(200);
         assertEquals("北京市-北京市-东城区", edit(main, "mProvinceHolder").getText().toString());
-        edit(main, "mTerminalNameHolder").setText("街角便利店");
         edit(main, "mDetailedAddressHolder").setText("长安街1号");
         edit(main, "mZdytHolder").performClick();
         SessionFlow.pump(200);

@@ -42,15 +42,23 @@ public class TerminalFormJobTest {
         Server.stop();
     }
 
-    /** Opens the form and submits it as it comes: the person in charge is required and not yet picked. */
-    private static void submitWithoutPersonInCharge(Intent form) throws Exception {
+    /** In the new-terminal dialog, picks the line at this row (3: 餐饮) and 强势混销, and confirms. */
+    static void pickLine(int line) throws Exception {
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        SessionFlow.tap((com.chad.library.adapter.base.BaseQuickAdapter) ((android.support.v7.widget.RecyclerView) d.findViewById(R.id.listLine)).getAdapter(), line);
+        SessionFlow.tap((com.chad.library.adapter.base.BaseQuickAdapter) ((android.support.v7.widget.RecyclerView) d.findViewById(R.id.listCooState)).getAdapter(), 1);
+        d.findViewById(R.id.tvSure).performClick();
+    }
+
+    /** Opens the form and submits it as it comes: the first required field not yet picked is named (a new terminal has no 所属组织 yet; a change, no person in charge). */
+    private static void submitWithoutPersonInCharge(Intent form, int missing) throws Exception {
         FragmentParentActivity a = Robolectric.buildActivity(FragmentParentActivity.class, form).setup().get();
         SessionFlow.pump(300);
         assertEquals(AllTerminalTypeNewFragment.class, a.getSupportFragmentManager().getFragments().get(0).getClass());
         ShadowToast.reset();
         SessionFlow.withText(a.findViewById(R.id.MenuRight), "提交").performClick();
         SessionFlow.waitFor(() -> SessionFlow.lastToast() != null);
-        assertEquals(a.getString(R.string.text_please_select) + a.getString(R.string.Terminalt_tv_terminal_pername), SessionFlow.lastToast());
+        assertEquals(a.getString(R.string.text_please_select) + a.getString(missing), SessionFlow.lastToast());
         assertFalse(a.isFinishing());
     }
 
@@ -63,13 +71,13 @@ public class TerminalFormJobTest {
         MyTerminalFragment f = (MyTerminalFragment) MyTerminalJobTest.open(MyTerminalFragment.class);
         ((Toolbar) f.getActivity().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(0, 0);
         SessionFlow.pump(100);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        pickLine(3);
         Intent form = shadowOf(f.getActivity()).getNextStartedActivity();
         Bundle param = form.getBundleExtra(FragmentParentActivity.KEY_PARAM);
         assertEquals("TYPE_ADD", param.getString("TYPE"));
-        assertEquals("01", param.getString("KEY_TERMINAL_TYPE"));
+        assertEquals("ZSNM04", param.getString("KEY_TERMINAL_TYPE"));
         assertEquals("02", param.getString("KEY_COOP_STATE"));
-        submitWithoutPersonInCharge(form);
+        submitWithoutPersonInCharge(form, R.string.Terminalt_tv_terminal_org);
     }
 
     @Test
@@ -78,7 +86,7 @@ public class TerminalFormJobTest {
         Bundle param = form.getBundleExtra(FragmentParentActivity.KEY_PARAM);
         assertEquals("TYPE_CHANGE_APPLY", param.getString("TYPE"));
         assertEquals("T0002", param.<TerminalEntity>getParcelable("KEY_TERMINAL").getPartner());
-        submitWithoutPersonInCharge(form);
+        submitWithoutPersonInCharge(form, R.string.Terminalt_tv_terminal_pername);
     }
 
     @Test

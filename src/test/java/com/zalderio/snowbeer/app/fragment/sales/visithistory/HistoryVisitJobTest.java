@@ -83,6 +83,8 @@ public class HistoryVisitJobTest {
         View mine = DealerOrderFlow.row(list, adapter.getHeaderLayoutCount() + 2);
         assertEquals(LocalDate.now().toString(), text(mine, R.id.tv_visit_time));
         assertEquals("张销售", text(mine, R.id.tv_person_name));
+        // The visited terminal's line (T0001: 传统, ZSNM02) reads as its word, as the seeded rows' do.
+        assertEquals("街角便利店/传统", text(mine, R.id.tv_terminal_name));
         assertEquals(a.getString(R.string.text_leave_ths_shop_note) + "冰柜已清洁", text(mine, R.id.tv_content));
 
         mine.performClick();
@@ -92,8 +94,8 @@ public class HistoryVisitJobTest {
         View detail = opened.getWindow().getDecorView();
         SessionFlow.waitFor(() -> SessionFlow.byText(detail, "冰柜已清洁") != null);
         assertEquals("张销售", text(detail, R.id.tv_visit_name));
-        // Name / type / 合作性质 of the visited terminal, as posted (T0001: 专销; its type 01 is none of the app's four).
-        assertEquals("街角便利店/暂无/专销", text(detail, R.id.tv_store_name));
+        // Name / line / 合作性质 of the visited terminal, as posted (T0001: 传统, 专销).
+        assertEquals("街角便利店/传统/专销", text(detail, R.id.tv_store_name));
         // 查看 opens the visit's modules: the development note entered before leaving reads back.
         TimeUtil.setLastClickTime(0);
         detail.findViewById(R.id.ll_look).performClick();

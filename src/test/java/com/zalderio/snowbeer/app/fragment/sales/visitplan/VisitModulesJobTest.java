@@ -93,7 +93,7 @@ public class VisitModulesJobTest {
 
     static String config(String module, String name) {
         return "{\"struName\":\"" + module + "\",\"descr\":\"" + name + "\",\"obligatory\":\"0\",\"zindex\":\"20\","
-                + "\"type\":\"01\",\"bftyp\":\"X\",\"sales_org\":\"O 50000001\"}";
+                + "\"type\":\"ZSNM02\",\"bftyp\":\"X\",\"sales_org\":\"O 50000001\"}";
     }
 
     @AfterClass
@@ -313,7 +313,7 @@ public class VisitModulesJobTest {
         SessionFlow.withText(order.getWindow().getDecorView(), order.getString(R.string.add_new)).performClick();
         Intent pick = shadowOf(order).getNextStartedActivity();
         assertEquals(AddProductFragment.class, pick.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
-        assertEquals("01", pick.getStringExtra("KEY_TERMINAL_TYPE"));
+        assertEquals("ZSNM02", pick.getStringExtra("KEY_TERMINAL_TYPE"));
         assertEquals("O 50001001", pick.getStringExtra("KEY_SELECT_REGION"));
         List<?> rows = pick(pick, 0);
         assertEquals(2, rows.size());
