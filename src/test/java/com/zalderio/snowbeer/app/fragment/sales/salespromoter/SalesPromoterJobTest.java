@@ -104,7 +104,7 @@ public class SalesPromoterJobTest {
             List<VisitShowHiddenEntity> config = new ArrayList<>();
             for (String f : new String[]{"ZZCXYZG", "ZZCXYYB", "ZZCXYPJ", "ZZCXYHQ", "ZZCXYFK", "ZZCXYZX", "ZZCXYBZ"}) {
                 config.add(new Gson().fromJson("{\"structure\":\"ZTAB0001BE\",\"field\":\"" + f + "\",\"dispFlag\":\"1\",\"obliFlag\":\"1\","
-                        + "\"type\":\"01\",\"bftyp\":\"X\",\"supervisionType\":\"terminal\",\"sales_org\":\"O 50000001\"}", VisitShowHiddenEntity.class));
+                        + "\"type\":\"ZSNM02\",\"bftyp\":\"X\",\"supervisionType\":\"terminal\",\"sales_org\":\"O 50000001\"}", VisitShowHiddenEntity.class));
             }
             VisitShowHiddenHelper.getInstance().save(config, "terminal");
         });

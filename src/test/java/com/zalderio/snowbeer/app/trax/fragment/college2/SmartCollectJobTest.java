@@ -51,7 +51,7 @@ public class SmartCollectJobTest {
     @BeforeClass
     public static void start() throws Exception {
         SessionFlow.startBackend(new String[]{"visitIndexList", "{\"struName\": \"ZTAB0002BX\", \"descr\": \"智能回单\", "
-                + "\"obligatory\": \"0\", \"zindex\": \"0\", \"type\": \"01\", \"bftyp\": \"X\", \"sales_org\": \"O 50000001\"}"});
+                + "\"obligatory\": \"0\", \"zindex\": \"0\", \"type\": \"ZSNM02\", \"bftyp\": \"X\", \"sales_org\": \"O 50000001\"}"});
     }
 
     @AfterClass
