@@ -49,6 +49,13 @@ public class MessageJobTest {
         Server.stop();
     }
 
+    /** Home's 消息 tab, and the feed fragment at this place among its tabs. */
+    public static Fragment feed(HomeActivity home, int tab) {
+        home.findViewById(R.id.action_message).performClick();
+        return com.zalderio.snowbeer.app.fragment.downupload.DownloadJobTest.find(home.getSupportFragmentManager(), MessageFragment.class)
+                .getChildFragmentManager().getFragments().get(tab);
+    }
+
     public static RecyclerView firstList(View v) {
         if (v instanceof RecyclerView) {
             return (RecyclerView) v;

@@ -232,9 +232,7 @@ public class SupervisionRecordsJobTest {
         assertEquals("问题1 街角便利店产品保护不合格 未关闭", EnergizeJobTest.text(problem).trim().replaceAll("\\s+", " "));
 
         // 消息 → 终端督查 lists the kept supervisions, this one last; its row opens 终端督查详情 with his remark.
-        home.findViewById(R.id.action_message).performClick();
-        android.support.v4.app.Fragment feed = com.zalderio.snowbeer.app.fragment.downupload.DownloadJobTest.find(home.getSupportFragmentManager(),
-                com.zalderio.snowbeer.app.fragment.MessageFragment.class).getChildFragmentManager().getFragments().get(0);
+        android.support.v4.app.Fragment feed = com.zalderio.snowbeer.app.fragment.MessageJobTest.feed(home, 0);
         BaseQuickAdapter feedRows = adapter(feed);
         SessionFlow.waitFor(() -> feedRows.getData().size() == 3);
         assertEquals(3, feedRows.getData().size());

@@ -150,9 +150,7 @@ public class CommentJobTest {
     /** A manager's 消息 tab → 工作小结 → the first summary (S001's of yesterday). */
     private static FragmentParentActivity managersSummary() throws Exception {
         home = home("M001", "Manage#2024");
-        home.findViewById(R.id.action_message).performClick();
-        MessageWorkSummaryFragment feed = (MessageWorkSummaryFragment) home.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MessageFragment).findFirst().get().getChildFragmentManager().getFragments().get(1);
+        MessageWorkSummaryFragment feed = (MessageWorkSummaryFragment) com.zalderio.snowbeer.app.fragment.MessageJobTest.feed(home, 1);
         BaseQuickAdapter rows = SessionFlow.adapter(feed);
         SessionFlow.waitFor(() -> rows.getData().size() == 2);
         tapRow((RecyclerView) field(feed, "mRecyclerView"), rows.getHeaderLayoutCount());

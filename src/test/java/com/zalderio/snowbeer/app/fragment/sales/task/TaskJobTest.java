@@ -58,6 +58,21 @@ public class TaskJobTest {
         SessionFlow.pump(200);
     }
 
+    /** Opens the first published task of 我发布的任务 on its 任务完成情况 tab. */
+    private static FragmentParentActivity completion(FragmentParentActivity release, BaseQuickAdapter running) throws Exception {
+        tapRow(release.findViewById(R.id.f_release_task_list), running.getHeaderLayoutCount());
+        FragmentParentActivity task = open(shadowOf(release).getNextStartedActivity());
+        tab(task, 1);
+        return task;
+    }
+
+    /** The names of 任务完成情况's first two rows: the state heading and its first receiver. */
+    private static String completionRows(FragmentParentActivity task) {
+        RecyclerView states = (RecyclerView) SessionFlow.field(task.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(1), "mRecyclerView");
+        return ((TextView) DealerOrderFlow.row(states, 0).findViewById(R.id.item_task_complete_tvName)).getText() + " "
+                + ((TextView) DealerOrderFlow.row(states, 1).findViewById(R.id.item_task_complete_tvName)).getText();
+    }
+
     @Test
     public void openTaskIsSubmittedAsCompleted() throws Exception {
         HomeActivity home = home("S001", "Sales#2024");
@@ -119,12 +134,8 @@ public class TaskJobTest {
         BaseQuickAdapter running = (BaseQuickAdapter) SessionFlow.field(release.getSupportFragmentManager().getFragments().get(0), "mAdapter");
         SessionFlow.waitFor(() -> running.getData().size() == 1);
         assertEquals("TK0001", ((EtTaskSumBean) running.getItem(0)).getObjectid());
-        tapRow(release.findViewById(R.id.f_release_task_list), running.getHeaderLayoutCount());
-        FragmentParentActivity task = open(shadowOf(release).getNextStartedActivity());
-        tab(task, 1);
-        RecyclerView states = (RecyclerView) SessionFlow.field(task.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(1), "mRecyclerView");
-        assertEquals("待验收(2)", ((TextView) DealerOrderFlow.row(states, 0).findViewById(R.id.item_task_complete_tvName)).getText().toString());
-        assertEquals("张销售", ((TextView) DealerOrderFlow.row(states, 1).findViewById(R.id.item_task_complete_tvName)).getText().toString());
+        FragmentParentActivity task = completion(release, running);
+        assertEquals("待验收(2) 张销售", completionRows(task));
         tab(task, 2);
         SessionFlow.waitFor(() -> SessionFlow.withText(task.getWindow().getDecorView(), "已全部检查") != null);
         assertNotNull(SessionFlow.withText(task.getWindow().getDecorView(), "已全部检查"));
@@ -138,12 +149,7 @@ public class TaskJobTest {
         ((EditText) ((android.view.ViewGroup) SessionFlow.byText(input, "驳回任务完成结果").getParent()).getChildAt(1)).setText("冰柜未除霜");
         SessionFlow.clickText(input, check.getString(android.R.string.ok));
         SessionFlow.waitFor(() -> "00".equals(((EtTaskSumBean) running.getItem(0)).getEt_receiv_list().get(0).getZzfld0000r0()));
-        tapRow(release.findViewById(R.id.f_release_task_list), running.getHeaderLayoutCount());
-        FragmentParentActivity after = open(shadowOf(release).getNextStartedActivity());
-        tab(after, 1);
-        RecyclerView now = (RecyclerView) SessionFlow.field(after.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(1), "mRecyclerView");
-        assertEquals("待验收(1)", ((TextView) DealerOrderFlow.row(now, 0).findViewById(R.id.item_task_complete_tvName)).getText().toString());
-        assertEquals("钱促销", ((TextView) DealerOrderFlow.row(now, 1).findViewById(R.id.item_task_complete_tvName)).getText().toString());
+        assertEquals("待验收(1) 钱促销", completionRows(completion(release, running)));
         FragmentParentActivity back = open(tapTile(home("S001", "Sales#2024"), "ZSNRW"));
         SessionFlow.waitFor(() -> {
             try {

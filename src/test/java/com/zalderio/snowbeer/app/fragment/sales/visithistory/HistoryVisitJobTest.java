@@ -16,7 +16,6 @@ import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.HomeActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.entity.SaleMessageVisitEntity;
-import com.zalderio.snowbeer.app.fragment.MessageFragment;
 import com.zalderio.snowbeer.app.fragment.MessageJobTest;
 import com.zalderio.snowbeer.app.fragment.message.details.SalesMessageDetailsFragment;
 import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow;
@@ -106,9 +105,7 @@ public class HistoryVisitJobTest {
         assertEquals("老板下周定陈列位", ((EditText) SessionFlow.field(VisitFlow.fragment(entered), "mEtRemark")).getText().toString());
 
         HomeActivity home = SessionFlow.home("S001", "Sales#2024");
-        home.findViewById(R.id.action_message).performClick();
-        MessageFragment messages = (MessageFragment) home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MessageFragment).findFirst().get();
-        Fragment feeds = messages.getChildFragmentManager().getFragments().get(0);
+        Fragment feeds = com.zalderio.snowbeer.app.fragment.MessageJobTest.feed(home, 0);
         BaseQuickAdapter feed = SessionFlow.adapter(feeds);
         SessionFlow.waitFor(() -> feed.getData().size() == 4);
         View shown = DealerOrderFlow.row(MessageJobTest.firstList(feeds.getView()), feed.getHeaderLayoutCount() + 3);

@@ -117,9 +117,7 @@ public class WorkSummaryJobTest {
 
         // Job 84: the manager's 消息 → 工作小结 lists it with its writer.
         HomeActivity boss = home("M001", "Manage#2024");
-        boss.findViewById(R.id.action_message).performClick();
-        Object feed = boss.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof com.zalderio.snowbeer.app.fragment.MessageFragment)
-                .findFirst().get().getChildFragmentManager().getFragments().get(1);
+        Object feed = com.zalderio.snowbeer.app.fragment.MessageJobTest.feed(boss, 1);
         BaseQuickAdapter team = SessionFlow.adapter(feed);
         SessionFlow.waitFor(() -> team.getData().size() == 3);
         assertEquals(3, team.getData().size());

@@ -134,9 +134,7 @@ public class TerminalVisitJobTest {
 
         // 消息 → 客户拜访 lists the walk; its row opens the walk's detail with his remark.
         HomeActivity after = SupervisionTerminalJobTest.home("M001", "Manage#2024");
-        after.findViewById(R.id.action_message).performClick();
-        android.support.v4.app.Fragment feed = com.zalderio.snowbeer.app.fragment.downupload.DownloadJobTest.find(after.getSupportFragmentManager(),
-                com.zalderio.snowbeer.app.fragment.MessageFragment.class).getChildFragmentManager().getFragments().get(3);
+        android.support.v4.app.Fragment feed = com.zalderio.snowbeer.app.fragment.MessageJobTest.feed(after, 3);
         BaseQuickAdapter walks = adapter(feed);
         SessionFlow.waitFor(() -> walks.getData().size() == 1);
         assertEquals(1, walks.getData().size());
