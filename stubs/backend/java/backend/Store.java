@@ -247,9 +247,11 @@ class Store {
                     last = rec;
                 } else if (!removes) {
                     last = save(route.get("save").getAsString(), rec);
-                    for (int i = all.size() - 1; route.has("first") && i > 0; i--) {
-                        all.set(i, all.get(i - 1));
-                        all.set(i - 1, last);
+                    if (route.has("first")) {
+                        for (int i = all.size() - 1; i > 0; i--) {
+                            all.set(i, all.get(i - 1));
+                        }
+                        all.set(0, last);
                     }
                 }
             }
