@@ -56,7 +56,7 @@ import java.util.regex.Pattern;
  * A save with "first": true puts its record before the others, so a list shows the newest first (a task's log: the receiver's 任务完成情况 reads the first as the latest).
  * An update without "as" copies the posted values into the records whose key fields hold the posted ones (texts trimmed, as with "as"); with "none": "c?query",
  * it changes only those records for which c holds no record of the query ("$h": h of the record), e.g. a tracking closed when no open problem remains.
- * A template is any JSON in which "@list:c", "@page:c", "@one:c", "@all:c", "@count:c" ("@sum:f:c" the sum of their f, worked out where it is a template, "@get:f:c" the f of the first whose f is no template itself, "@get:f g:c" its f and g joined by a space, "@last:f:c" that of the last, the newest kept) stand for records of c, filtered by
+ * A template is any JSON in which "@list:c", "@page:c", "@one:c", "@all:c", "@count:c" ("@sum:f:c" the sum of their f, worked out where it is a template, "@get:f:c" the f of the first whose f is no template itself, "@get:f g:c" its f and g joined by a space ("@get:f-g:c" by a "-"), "@last:f:c" that of the last, the newest kept) stand for records of c, filtered by
  * the posted params and paged by pageNo/pageSize; "c?f=v&g=$h" adds fixed values (v1,v2: either; "@now:pattern": the time; "f!=v": f holds none of them); "c/path" stands for the rows of the lists
  * at path in c's records (a base-data table: "@get:description:baseData/ZZFLD00005V?i_if=$code"). Such strings in stored
  * records are worked out when they are read, filtered by their fixed values alone ("$h": h of that record, else the posted h),
@@ -440,7 +440,8 @@ class Store {
             case "get":
                 for (int i = 0; i < rows.size(); i++) {
                     JsonElement r = rows.get(kind.equals("last") ? rows.size() - 1 - i : i);
-                    String v = String.join(" ", Arrays.stream(field.split(" ")).map(f -> Server.str(r.getAsJsonObject(), f)).toArray(String[]::new));
+                    String sep = field.contains("-") ? "-" : " ";
+                    String v = String.join(sep, Arrays.stream(field.split(sep)).map(f -> Server.str(r.getAsJsonObject(), f)).toArray(String[]::new));
                     if (!(v.startsWith("@") && v.indexOf(':') > 0 && KINDS.contains(v.substring(1, v.indexOf(':'))))) {
                         return new JsonPrimitive(v);
                     }

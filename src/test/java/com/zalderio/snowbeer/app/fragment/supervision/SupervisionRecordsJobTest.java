@@ -59,7 +59,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Job 99: today's supervised terminals from the Home widget, a terminal's supervision history and one record; an uploaded supervision joins the history, Home counts its terminal once (as 全部 lists it), and it opens with its remark, its 窜货 row (picked, answered and shown again on reopen) and the item marked 否 as its problem, which 全部(N) opens, Home's 督查跟踪 counts and the tracking list shows; 消息 → 终端督查 lists it and opens it. */
+/** Job 99: today's supervised terminals from the Home widget, a terminal's supervision history and one record; an uploaded supervision joins the history, Home counts its terminal once (as 全部 lists it), and it opens with its remark, its terminal read with its 合作性质 (街角便利店/传统/专销), its 窜货 row (picked, answered and shown again on reopen), and the 窜货 finding and the item marked 否 as its problems, which 全部(N) opens, Home's 督查跟踪 counts and the tracking list shows; 消息 → 终端督查 lists it and opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class SupervisionRecordsJobTest {
 
@@ -192,12 +192,12 @@ public class SupervisionRecordsJobTest {
                 + EnergizeJobTest.text((ViewGroup) shown.findViewById(R.id.tv_end_time).getParent()).split(" ")[0] + " "
                 + EnergizeJobTest.text((ViewGroup) shown.findViewById(R.id.tv_content).getParent()).split(" ")[0]);
         ViewGroup track = SupervisionTerminalJobTest.homeRow(home, HomeNewAdapter.TYPE_10).findViewById(R.id.ll_item);
-        assertEquals("3 进行中 1 已关闭问题 4 问题总数", EnergizeJobTest.text(track).trim().replaceAll("\\s+", " "));
+        assertEquals("4 进行中 1 已关闭问题 5 问题总数", EnergizeJobTest.text(track).trim().replaceAll("\\s+", " "));
         track.getChildAt(0).performClick();
         RecyclerView running = next(home, SuperintendTrackingFragment.class).getView().findViewById(R.id.f_release_task_list);
         SessionFlow.waitFor(() -> running.getAdapter().getItemCount() == 3);
         android.view.View newest = SupervisionTerminalJobTest.boundRow(running, 1);
-        assertEquals("街角便利店 1 " + TimeUtil.format(System.currentTimeMillis(), "yyyyMMdd"), ((android.widget.TextView) newest.findViewById(R.id.item_inspection_track_tvTerminalName)).getText() + " "
+        assertEquals("街角便利店 2 " + TimeUtil.format(System.currentTimeMillis(), "yyyyMMdd"), ((android.widget.TextView) newest.findViewById(R.id.item_inspection_track_tvTerminalName)).getText() + " "
                 + ((android.widget.TextView) newest.findViewById(R.id.item_inspection_track_tvAQN)).getText() + " "
                 + ((android.widget.TextView) newest.findViewById(R.id.item_inspection_track_tvDate)).getText().toString().replaceAll(".*?(\\d{8}).*", "$1"));
 
@@ -215,21 +215,23 @@ public class SupervisionRecordsJobTest {
         assertEquals("进店", ((android.widget.TextView) ((ViewGroup) added.findViewById(R.id.tv_begin_time).getParent()).getChildAt(0)).getText().toString());
         added.performClick();
         SupervisionTerminalDetailFragment detail = next(history.getActivity(), SupervisionTerminalDetailFragment.class);
-        SessionFlow.waitFor(() -> "全部(1)".contentEquals(((android.widget.TextView) detail.getView().findViewById(R.id.tv_item_more)).getText()));
-        assertEquals("全部(1)", ((android.widget.TextView) detail.getView().findViewById(R.id.tv_item_more)).getText().toString());
+        SessionFlow.waitFor(() -> "全部(2)".contentEquals(((android.widget.TextView) detail.getView().findViewById(R.id.tv_item_more)).getText()));
+        assertEquals("全部(2)", ((android.widget.TextView) detail.getView().findViewById(R.id.tv_item_more)).getText().toString());
         assertEquals("问题1 街角便利店产品保护错误", ((android.widget.TextView) detail.getView().findViewById(R.id.tv_problem_num)).getText() + " "
                 + ((android.widget.TextView) detail.getView().findViewById(R.id.tv_problem_context)).getText());
         assertEquals("店主不在 督导员", ((android.widget.TextView) detail.getView().findViewById(R.id.tv_remark)).getText() + " "
                 + ((android.widget.TextView) detail.getView().findViewById(R.id.tv_job)).getText());
         assertEquals("离店备注 店主不在", EnergizeJobTest.text((ViewGroup) detail.getView().findViewById(R.id.tv_remark).getParent()).trim());
+        assertEquals("街角便利店/传统/专销", ((android.widget.TextView) detail.getView().findViewById(R.id.tv_store_name)).getText().toString());
         SessionFlow.tap((BaseQuickAdapter) ((RecyclerView) detail.getView().findViewById(R.id.check_recyclerview)).getAdapter(), 0);
         assertEquals("纯生500ml 是 B1201 6 河北", fleeingRow(next(detail.getActivity(), FleeingGoodsFragment.class).getView()));
         detail.getView().findViewById(R.id.ll_top_title).performClick();
         Intent opened = SupervisionTerminalJobTest.nextScreen(detail.getActivity(), SuperintendDetailFragment2.class);
-        assertTrue("全部(1) opens no problems", opened != null);
+        assertTrue("全部(2) opens no problems", opened != null);
         RecyclerView problems = open(opened).getView().findViewById(R.id.f_inspection_detail_list);
         android.view.View problem = SupervisionTerminalJobTest.boundRow(problems, 0);
         assertEquals("问题1 街角便利店产品保护不合格 未关闭", EnergizeJobTest.text(problem).trim().replaceAll("\\s+", " "));
+        assertEquals("问题2 街角便利店窜货不合格 未关闭", EnergizeJobTest.text(SupervisionTerminalJobTest.boundRow(problems, 1)).trim().replaceAll("\\s+", " "));
 
         // 消息 → 终端督查 lists the kept supervisions, this one last; its row opens 终端督查详情 with his remark.
         android.support.v4.app.Fragment feed = com.zalderio.snowbeer.app.fragment.MessageJobTest.feed(home, 0);
@@ -241,10 +243,13 @@ public class SupervisionRecordsJobTest {
         }
         RecyclerView feedList = com.zalderio.snowbeer.app.fragment.MessageJobTest.firstList(feed.getView());
         feedList.scrollToPosition(feedRows.getHeaderLayoutCount() + 2);
-        SupervisionTerminalJobTest.boundRow(feedList, feedRows.getHeaderLayoutCount() + 2).performClick();
+        android.view.View feedRow = SupervisionTerminalJobTest.boundRow(feedList, feedRows.getHeaderLayoutCount() + 2);
+        assertEquals("街角便利店/传统/专销", ((android.widget.TextView) feedRow.findViewById(R.id.tv_store_name)).getText().toString());
+        feedRow.performClick();
         android.app.Activity opened2 = open(shadowOf(home).getNextStartedActivity()).getActivity();
         android.widget.TextView note = opened2.findViewById(R.id.tv_content);
         SessionFlow.waitFor(() -> note.getText().length() > 0);
+        assertEquals("街角便利店/传统/专销", ((android.widget.TextView) opened2.findViewById(R.id.tv_store_name)).getText().toString());
         assertEquals("王督导 督导员 店主不在", ((android.widget.TextView) opened2.findViewById(R.id.tv_visit_name)).getText() + " "
                 + ((android.widget.TextView) opened2.findViewById(R.id.tv_visit_position)).getText() + " " + note.getText());
         // Its 督查项目 caption reads right above the items he checked (窜货, 产品保护).

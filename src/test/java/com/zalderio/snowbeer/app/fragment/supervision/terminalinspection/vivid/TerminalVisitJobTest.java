@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
 
-/** Job 93: the manager downloads the base data (the walk-visit guide among it), lists terminals near him for a walk-visit, walks one and reads its day as 上次拜访; 消息 → 客户拜访 lists the walk and opens it. */
+/** Job 93: the manager downloads the base data (the walk-visit guide among it), lists terminals near him for a walk-visit, walks one and reads its day as 上次拜访; 消息 → 客户拜访 lists the walk and opens it, both reading the terminal with its 合作性质. */
 @RunWith(RobolectricTestRunner.class)
 public class TerminalVisitJobTest {
 
@@ -132,16 +132,20 @@ public class TerminalVisitJobTest {
         assertEquals("上次拜访:   " + LocalDate.now(), ((TextView) SupervisionTerminalJobTest.boundRow(shown, walked.getHeaderLayoutCount())
                 .findViewById(R.id.tv_visit_time)).getText().toString());
 
-        // 消息 → 客户拜访 lists the walk; its row opens the walk's detail with his remark.
+        // 消息 → 客户拜访 lists the walk as 街角便利店/传统/专销; its row opens the walk's detail with his remark.
         HomeActivity after = SupervisionTerminalJobTest.home("M001", "Manage#2024");
         android.support.v4.app.Fragment feed = com.zalderio.snowbeer.app.fragment.MessageJobTest.feed(after, 3);
         BaseQuickAdapter walks = adapter(feed);
         SessionFlow.waitFor(() -> walks.getData().size() == 1);
         assertEquals(1, walks.getData().size());
-        SupervisionTerminalJobTest.boundRow(com.zalderio.snowbeer.app.fragment.MessageJobTest.firstList(feed.getView()), walks.getHeaderLayoutCount()).performClick();
-        TextView note = open(shadowOf(after).getNextStartedActivity()).getActivity().findViewById(R.id.tv_content);
+        View walkRow = SupervisionTerminalJobTest.boundRow(com.zalderio.snowbeer.app.fragment.MessageJobTest.firstList(feed.getView()), walks.getHeaderLayoutCount());
+        assertEquals("街角便利店/传统/专销", ((TextView) walkRow.findViewById(R.id.tv_store_name)).getText().toString());
+        walkRow.performClick();
+        Activity walkDetail = open(shadowOf(after).getNextStartedActivity()).getActivity();
+        TextView note = walkDetail.findViewById(R.id.tv_content);
         SessionFlow.waitFor(() -> note.getText().length() > 0);
         assertEquals("货架整齐", note.getText().toString());
+        assertEquals("街角便利店/传统/专销", ((TextView) walkDetail.findViewById(R.id.tv_store_name)).getText().toString());
     }
 
     private static boolean shown(View root, String text) {
