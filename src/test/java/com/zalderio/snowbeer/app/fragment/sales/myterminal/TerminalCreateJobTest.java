@@ -31,6 +31,7 @@ import com.zalderio.snowbeer.app.fragment.downupload.DownloadJobTest;
 import com.zalderio.snowbeer.app.fragment.sales.changerequest.TerminalApplyListFragment;
 import com.zalderio.snowbeer.app.fragment.sales.changerequest.TerminalApplyListJobTest;
 import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow;
+import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest;
 import com.zalderio.snowbeer.app.utils.TimeUtil;
 
 import java.lang.reflect.Field;
@@ -48,16 +49,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Server;
 
-/** Jobs 20, 86 and 27: a new terminal, filled in through its pickers and fields as a user does, submitted, passed by the manager, and read back by the applicant. */
+/** Jobs 20, 86 and 27: a new terminal, filled in through its pickers and fields as a user does, submitted under 城区二站, passed by that station's manager, and read back by the applicant. */
 @RunWith(RobolectricTestRunner.class)
 public class TerminalCreateJobTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        String station = "{\"zorg1\":\"O50001001\",\"zorg1_txt\":\"City office\",\"zorg2\":\"O50001101\",\"zorg2_txt\":\"City group 1\",";
-        SessionFlow.startBackend(new String[]{"orgs", "{\"et_sales_office\":[{\"zorg1\":\"O50001001\",\"zorg1_txt\":\"City office\"}],"
-                + "\"et_sales_group\":[{\"zorg1\":\"O50001001\",\"zorg1_txt\":\"City office\",\"zorg2\":\"O50001101\",\"zorg2_txt\":\"City group 1\"}],"
-                + "\"et_sales_station\":[" + station + "\"zorg3\":\"O50001111\",\"zorg3_txt\":\"Station 1\"}]}"});
+        SessionFlow.startBackend();
     }
 
     @AfterClass
@@ -172,9 +170,14 @@ public class TerminalCreateJobTest {
 
     /** M001's application of that name in his 待审批 (1) or 已审批 (2) list, opened after his download. */
     public static FragmentParentActivity approval(String name, int state) throws Exception {
-        HomeActivity manager = SessionFlow.home("M001", "Manage#2024");
+        return approval("M001", name, state);
+    }
+
+    /** That manager's application of that name in his 待审批 (1) or 已审批 (2) list, opened after his download. */
+    static FragmentParentActivity approval(String user, String name, int state) throws Exception {
+        HomeActivity manager = SessionFlow.home(user, "Manage#2024");
         ((View) SessionFlow.field(DownloadJobTest.find(manager.getSupportFragmentManager(), DownLoadFragment.class), "download")).performClick();
-        SessionFlow.waitFor(() -> "M001".equals(SPUtils.getInstance().getString(DownLoadFragment.APP_USER)));
+        SessionFlow.waitFor(() -> user.equals(SPUtils.getInstance().getString(DownLoadFragment.APP_USER)));
         FragmentParentActivity approvals = EnergizeJobTest.open(new Intent().putExtra("KEY_TYPE", "TYPE_APPROVAL").putExtra("SORT_POTION", state)
                 .putExtra(FragmentParentActivity.KEY_FRAGMENT, TerminalApprovalListFragment.class));
         Object screen = approvals.getSupportFragmentManager().getFragments().get(0);
@@ -240,9 +243,10 @@ public class TerminalCreateJobTest {
 
         edit(main, "mTerminalOrgHolder").performClick();
         SessionFlow.pump(800);
-        TextView org = edit(main, "mTerminalOrgHolder");
-        SessionFlow.waitFor(() -> "City office-City group 1-Station 1".equals(org.getText().toString()));
-        assertEquals("City office-City group 1-Station 1", edit(main, "mTerminalOrgHolder").getText().toString());
+        // Of the two stations offered, it is filed under 城区二站, whose manager M002 approves it.
+        edit(main, "mTerminalOrgHolder").performClick();
+        SupervisionTerminalJobTest.pickInSheet(1);
+        assertEquals("城区办事处-城区一组-城区二站", edit(main, "mTerminalOrgHolder").getText().toString());
         content(main, "mTerminalChargeHolder").performClick();
         SessionFlow.pump(100);
         FragmentParentActivity persons = next(a);
@@ -316,7 +320,7 @@ public class TerminalCreateJobTest {
         assertEquals("刘大鹏", keyPerson(applied0));
         assertEquals(PICKED, picked(applied0));
 
-        FragmentParentActivity approval = approval("NewCornerStore");
+        FragmentParentActivity approval = approval("M002", "NewCornerStore", 1);
         assertEquals("刘大鹏", keyPerson(approval));
         assertEquals(PICKED, picked(approval));
         // 业务对接人 fits on one line: its five characters, each as wide as the text size, fit inside its tab.
@@ -333,7 +337,7 @@ public class TerminalCreateJobTest {
         pass(approval);
         assertEquals(approval.getString(R.string.text_submit_pass_success), SessionFlow.lastToast());
         FragmentParentActivity passed = decided(3, "审批通过");
-        assertEquals("张销售 业务员 已通过\n张销售 提交了申请 今天 备注：first store here\n李经理 通过了申请 今天", progress(passed));
+        assertEquals("张销售 业务员 已通过\n张销售 提交了申请 今天 备注：first store here\n陈经理 通过了申请 今天", progress(passed));
         assertNotNull(SessionFlow.byText(passed.getWindow().getDecorView(), "first store here"));
     }
 }

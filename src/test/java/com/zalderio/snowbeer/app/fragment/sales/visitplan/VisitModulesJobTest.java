@@ -22,6 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.common.holder.CalendarHolder;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.db.entity.DisplayTypesEntity;
 import com.zalderio.snowbeer.app.db.entity.PersonsEntity;
 import com.zalderio.snowbeer.app.db.entity.ProductEntity;
 import com.zalderio.snowbeer.app.db.helper.CompletedVisitHelper;
@@ -169,6 +170,11 @@ public class VisitModulesJobTest {
         }
         EditText own = ((Fragment) tabs.get(1)).getView().findViewById(R.id.et_stock);
         assertEquals("本品库存 " + own.getText() + " ", EnergizeJobTest.text((View) own.getParent()));
+
+        // At 老街餐馆 (餐饮) the picker offers the same two products.
+        FragmentParentActivity diner = VisitFlow.module(VisitFlow.checkIn("T0003").get(), "价格库存检查");
+        ((Fragment) ((List<?>) SessionFlow.field(VisitFlow.fragment(diner), "mFragments")).get(0)).getView().findViewById(R.id.tv_add).performClick();
+        assertEquals(2, pick(shadowOf(diner).getNextStartedActivity()).size());
     }
 
     static Fragment opens(String module, Class<? extends Fragment> screen) throws Exception {
@@ -243,6 +249,20 @@ public class VisitModulesJobTest {
         a = VisitFlow.module(visit.get(), "生动化检查");
         check = (VividCheckFragment) ((VividManageFragment) VisitFlow.fragment(a)).getChildFragmentManager().getFragments().get(0);
         assertEquals("达标", rating(check, second));
+
+        // At 老街餐馆 (餐饮) the brand picker offers the same brands, and a brand's type picker the 餐饮 display types.
+        FragmentParentActivity diner = VisitFlow.module(VisitFlow.checkIn("T0003").get(), "生动化检查");
+        check = (VividCheckFragment) ((VividManageFragment) VisitFlow.fragment(diner)).getChildFragmentManager().getFragments().get(0);
+        ((View) SessionFlow.field(SessionFlow.adapter(check), "mHeaderLayout")).findViewById(R.id.tv_title).performClick();
+        brands = SessionFlow.hosted(diner, BrandInformationFragment.class);
+        assertEquals(5, SessionFlow.adapter(brands).getData().size());
+        pick(brands, 0);
+        shadowOf(diner).receiveResult(brands.getActivity().getIntent(), 16, shadowOf(brands.getActivity()).getResultIntent());
+        SessionFlow.tapChild(SessionFlow.adapter(check), 0, R.id.tv_type);
+        VividCheckTypeFragment types = SessionFlow.hosted(diner, VividCheckTypeFragment.class);
+        ((View) SessionFlow.field(SessionFlow.field(types, "adapter"), "mHeaderLayout")).findViewById(R.id.tv_add).performClick();
+        List<?> offered = SessionFlow.adapter(SessionFlow.hosted(types.getActivity(), VividTypeFragment.class)).getData();
+        assertEquals("吧台陈列,堆头陈列,货架陈列", offered.stream().map(t -> ((DisplayTypesEntity) t).getZdetaildes()).collect(Collectors.joining(",")));
     }
 
     /** Ticks these rows of a picker (the brand or display-type list) and taps its 确定. */
@@ -517,6 +537,11 @@ public class VisitModulesJobTest {
         assertTrue(saved, saved.contains("\"zzproduct_id1\":\"P001\"") && saved.contains("\"zzproduct_id1\":\"P002\""));
         assertTrue(VisitFlow.ticked(visit, "消息点会"));
         assertEquals(2, SessionFlow.adapter(VisitFlow.fragment(VisitFlow.module(visit.get(), "消息点会"))).getData().size());
+
+        // At 老街餐馆 (餐饮) the picker offers the same two products.
+        FragmentParentActivity diner = VisitFlow.module(VisitFlow.checkIn("T0003").get(), "消息点会");
+        ((View) SessionFlow.field(VisitFlow.fragment(diner), "tvAdd")).performClick();
+        assertEquals(2, pick(shadowOf(diner).getNextStartedActivity()).size());
     }
 
     @Test

@@ -192,6 +192,13 @@ public class DealerCheckJobTest {
         menu(stock.getActivity());
         SessionFlow.waitFor(() -> ((VisitItemBean) items.getData().get(1)).isComplete());
         assertTrue(CompletedDealerCheckHelper.getInstance().queryCheck("D10001").checkList.contains("SN001"));
+        // 产品保护 asks the template's questions; 地面 must be answered before it saves.
+        ProductProtectionFragment guard = (ProductProtectionFragment) open(tapItem(check, 2));
+        menu(guard.getActivity());
+        assertEquals("请选择地面", SessionFlow.lastToast());
+        ((View) SessionFlow.field(SessionFlow.field(guard, "mDmHolder"), "mRb1")).performClick();
+        menu(guard.getActivity());
+        SessionFlow.waitFor(() -> ((VisitItemBean) items.getData().get(2)).isComplete());
 
         signLeaveAndUpload(check, "库房账实相符");
 
@@ -227,8 +234,8 @@ public class DealerCheckJobTest {
         assertEquals("经销商 北方酒水经销部|地址 物流园1号|督导员 王督导|离店备注 库房账实相符", EnergizeJobTest.text((View) shown.findViewById(R.id.tv_store_name).getParent()).trim()
                 + "|" + EnergizeJobTest.text((View) shown.findViewById(R.id.tv_supl).getParent()).trim()
                 + "|" + EnergizeJobTest.text((View) checker.getParent()).trim() + "|" + EnergizeJobTest.text((View) shown.findViewById(R.id.tv_content).getParent()).trim());
-        // The items he checked (基本信息, 库存核实单) read under 检查项目.
-        assertEquals("基本信息 库存核实单", EnergizeJobTest.text(shown.findViewById(R.id.id_flowlayout2)).trim().replaceAll("\\s+", " "));
+        // The items he checked (基本信息, 库存核实单, 产品保护) read under 检查项目.
+        assertEquals("基本信息 库存核实单 产品保护", EnergizeJobTest.text(shown.findViewById(R.id.id_flowlayout2)).trim().replaceAll("\\s+", " "));
         assertEquals(1, ((RecyclerView) shown.findViewById(R.id.lv_image)).getAdapter().getItemCount());
     }
 }
