@@ -297,7 +297,7 @@ public class TerminalCreateJobTest {
         assertNotNull(SessionFlow.byText(twin, "以下为关键信息重复(1个)的终端，继续吗？"));
         assertNotNull(SessionFlow.byText(twin, "终端编号：T0001"));
         // Its 所属组织 reads as the form shows the org.
-        assertEquals("所属组织：City office-City group 1-Station 1", ((TextView) twin.findViewById(R.id.tv_org)).getText().toString());
+        assertEquals("所属组织：城区办事处-城区一组-城区一站", ((TextView) twin.findViewById(R.id.tv_org)).getText().toString());
         twin.findViewById(R.id.tvCancel).performClick();
         edit(main, "mTerminalNameHolder").setText("New Corner Store");
         edit(main, "mDetailedAddressHolder").setText("1 New Street");
