@@ -298,6 +298,11 @@ public class TerminalCreateJobTest {
         assertNotNull(SessionFlow.byText(twin, "终端编号：T0001"));
         // Its 所属组织 reads as the form shows the org.
         assertEquals("所属组织：城区办事处-城区一组-城区一站", ((TextView) twin.findViewById(R.id.tv_org)).getText().toString());
+        // 取消 / 确定 stand below the list.
+        int[] rows = new int[2], cancel = new int[2];
+        twin.findViewById(R.id.listPlan).getLocationInWindow(rows);
+        twin.findViewById(R.id.tvCancel).getLocationInWindow(cancel);
+        assertTrue(cancel[1] >= rows[1] + twin.findViewById(R.id.listPlan).getHeight());
         twin.findViewById(R.id.tvCancel).performClick();
         edit(main, "mTerminalNameHolder").setText("New Corner Store");
         edit(main, "mDetailedAddressHolder").setText("1 New Street");
