@@ -56,6 +56,7 @@ import java.util.regex.Pattern;
  * A save with "first": true puts its record before the others, so a list shows the newest first (a task's log: the receiver's 任务完成情况 reads the first as the latest).
  * An update without "as" copies the posted values into the records whose key fields hold the posted ones (texts trimmed, as with "as"); with "none": "c?query",
  * it changes only those records for which c holds no record of the query ("$h": h of the record), e.g. a tracking closed when no open problem remains.
+ * An update with "from": "c?query" reads its "as" paths in the records of that query ("$h": the posted h) instead of the posted data (a big-store change written into its terminal when it is passed).
  * A template is any JSON in which "@list:c", "@page:c", "@one:c", "@all:c", "@count:c" ("@sum:f:c" the sum of their f, worked out where it is a template, "@get:f:c" the f of the first whose f is no template itself, "@get:f g:c" its f and g joined by a space, "@last:f:c" that of the last, the newest kept) stand for records of c, filtered by
  * the posted params and paged by pageNo/pageSize; "c?f=v&g=$h" adds fixed values (v1,v2: either; "@now:pattern": the time; "f!=v": f holds none of them); "c/path" stands for the rows of the lists
  * at path in c's records (a base-data table: "@get:description:baseData/ZZFLD00005V?i_if=$code"). Such strings in stored
@@ -260,8 +261,9 @@ class Store {
             Map<String, String> flat = flatten(params);
             Map<String, List<String>> want = new HashMap<>();
             JsonObject as = route.has("as") ? route.getAsJsonObject("as") : new JsonObject();
+            JsonElement from = route.has("from") ? select(route.get("from").getAsString(), params, null, new JsonObject()) : posted;
             for (String k : strings(route.get("key"))) {
-                want.put(k, as.has(k) ? texts(elements(at(posted, as.get(k).getAsString()))) : texts(Collections.singletonList(new JsonPrimitive(flat.getOrDefault(k, "")))));
+                want.put(k, as.has(k) ? texts(elements(at(from, as.get(k).getAsString()))) : texts(Collections.singletonList(new JsonPrimitive(flat.getOrDefault(k, "")))));
             }
             JsonArray changed = new JsonArray();
             for (JsonElement e : want.values().stream().allMatch(List::isEmpty) ? new JsonArray() : collection(route.get("update").getAsString())) {
@@ -270,7 +272,7 @@ class Store {
                         && (!route.has("none") || select(route.get("none").getAsString(), params, null, r).size() == 0)) {
                     if (route.has("as")) {
                         as.entrySet().stream().filter(f -> !want.containsKey(f.getKey())).forEach(f ->
-                                at(posted, f.getValue().getAsString()).stream().findFirst().ifPresent(v -> r.add(f.getKey(), trimmed(v))));
+                                at(from, f.getValue().getAsString()).stream().findFirst().ifPresent(v -> r.add(f.getKey(), trimmed(v))));
                     } else {
                         params.entrySet().forEach(p -> r.add(p.getKey(), trimmed(p.getValue())));
                     }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
@@ -37,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
 
-/** Job 72: my terminals (S001 holds the big-store flag ZDDGL) → row's special-plan button → big store → detail, change and submit IF8268. */
+/** Job 72: my terminals (S001 holds the big-store flag ZDDGL) → row's special-plan button → big store → detail, change and submit IF8268; the terminal takes the change once M001 passes it (job 88). */
 @RunWith(RobolectricTestRunner.class)
 public class BigStoreJobTest {
 
@@ -71,6 +72,13 @@ public class BigStoreJobTest {
         return detail;
     }
 
+    /** Taps 下载 on the download tab and waits until the run has finished. */
+    public static void downloadTab(HomeActivity home) throws Exception {
+        SPUtils.getInstance().remove(DownLoadFragment.APP_USER);
+        ((View) SessionFlow.field(DownloadJobTest.find(home.getSupportFragmentManager(), DownLoadFragment.class), "download")).performClick();
+        SessionFlow.waitFor(() -> "S001".equals(SPUtils.getInstance().getString(DownLoadFragment.APP_USER)));
+    }
+
     @Test
     public void changedDetailAndPlanAreSubmitted() throws Exception {
         BigStoreDetils detail = detail(SessionFlow::download);
@@ -79,18 +87,16 @@ public class BigStoreJobTest {
         ((Toolbar) SessionFlow.field(detail, "mToolbar")).getMenu().performIdentifierAction(0, 0);
         SessionFlow.waitFor(() -> detail.getActivity().isFinishing());
         assertEquals("D200", TerminalHelper.getInstance().queryTerminal("T0001").getZzclient());
-        // Downloaded again from the download tab, the terminal carries the submitted plan.
-        BigStoreDetils again = detail(home -> {
-            ((View) SessionFlow.field(DownloadJobTest.find(home.getSupportFragmentManager(), DownLoadFragment.class), "download")).performClick();
-            SessionFlow.waitFor(() -> "135".equals(TerminalHelper.getInstance().queryTerminal("T0001").getLast_year_bud()));
-        });
+        // Downloaded again from the download tab, the terminal keeps its plan while the change waits for approval.
+        BigStoreDetils again = detail(BigStoreJobTest::downloadTab);
+        assertEquals("D10001", TerminalHelper.getInstance().queryTerminal("T0001").getZzclient());
         // The next 变更 warns that the change is in progress; 继续变更 goes on.
         android.app.Dialog changing = ShadowDialog.getLatestDialog();
         TextView count = changing.findViewById(R.id.tvNum);
         assertEquals("有1个终端正在变更", count == null ? null : count.getText().toString());
         changing.findViewById(R.id.tvCancel).performClick();
         SessionFlow.waitFor(() -> again.isInput);
-        assertEquals("135", ((EditText) SessionFlow.field(SessionFlow.field(again, "qnBwXlHolder"), "mEdit")).getText().toString());
+        assertEquals("", ((EditText) SessionFlow.field(SessionFlow.field(again, "qnBwXlHolder"), "mEdit")).getText().toString());
         // M001 (big-store rights) finds the change pending in 移动审批 and passes it: it leaves his list.
         HomeActivity boss = SessionFlow.home("M001", "Manage#2024");
         FragmentParentActivity list = EnergizeJobTest.open(EnergizeJobTest.tapCell(boss, boss.getString(R.string.mobile_approval), "待审批"));
@@ -111,9 +117,11 @@ public class BigStoreJobTest {
         SessionFlow.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "通过");
         SessionFlow.waitFor(() -> approvals.getData().size() == 2);
         assertEquals(2, approvals.getData().size());
-        // S001's next 变更 is no longer held up, and his 申请记录 lists the change as passed.
-        assertTrue(detail(home -> {
-        }).isInput);
+        // S001's next download carries the passed plan, his next 变更 is no longer held up, and his 申请记录 lists the change as passed.
+        BigStoreDetils passed = detail(BigStoreJobTest::downloadTab);
+        assertTrue(passed.isInput);
+        assertEquals("135", ((EditText) SessionFlow.field(SessionFlow.field(passed, "qnBwXlHolder"), "mEdit")).getText().toString());
+        assertEquals("D200", TerminalHelper.getInstance().queryTerminal("T0001").getZzclient());
         Fragment records = MyTerminalJobTest.open(TerminalApplyListFragment.class);
         BaseQuickAdapter mine = (BaseQuickAdapter) SessionFlow.field(records, "mAdapter");
         SessionFlow.waitFor(() -> mine.getData().size() == 4);
