@@ -295,6 +295,18 @@ public class EnergizeApplySaveJobTest {
                 + ((TextView) info.findViewById(R.id.tv_name)).getText() + " " + ((TextView) info.findViewById(R.id.tv_remark)).getText());
     }
 
+    /** The state on the detail of the listed application with this guid, and its newest circulation entry: who, what, 备注. */
+    private static String lastStep(FragmentParentActivity list, BaseQuickAdapter rows, String guid) throws Exception {
+        EnergizeJobTest.tapRow(list.findViewById(R.id.list), rows.getHeaderLayoutCount()
+                + java.util.stream.IntStream.range(0, rows.getData().size()).filter(i -> guid.equals(((EnergizeListBean.EtListBean) rows.getItem(i)).getGuid())).findFirst().getAsInt());
+        FragmentParentActivity detail = open(shadowOf(list).getNextStartedActivity());
+        SessionFlow.waitFor(() -> detail.findViewById(R.id.ll_view) != null && ((ViewGroup) detail.findViewById(R.id.ll_view)).getChildCount() > 0);
+        ViewGroup steps = detail.findViewById(R.id.ll_view);
+        String state = ((TextView) detail.findViewById(R.id.examine_type)).getText().toString();
+        return steps == null || steps.getChildCount() == 0 ? state : state + " " + ((TextView) steps.getChildAt(0).findViewById(R.id.tv_name)).getText() + " "
+                + ((TextView) steps.getChildAt(0).findViewById(R.id.tv_type)).getText() + " " + ((TextView) steps.getChildAt(0).findViewById(R.id.tv_remark)).getText();
+    }
+
     private static String state(FragmentParentActivity list, int position) {
         View row = DealerOrderFlow.row(list.findViewById(R.id.list), position);
         return ((TextView) row.findViewById(R.id.tv_adress)).getText() + " " + ((TextView) row.findViewById(R.id.examine_type)).getText();
@@ -348,6 +360,23 @@ public class EnergizeApplySaveJobTest {
         BaseQuickAdapter p = SessionFlow.adapter(pending.getSupportFragmentManager().getFragments().get(0));
         SessionFlow.waitFor(() -> p.getData().size() == 1);
         assertEquals("G0003", ((EnergizeListBean.EtListBean) p.getItem(0)).getGuid());
+        // Job 77: M001 returns the edited G0003 with his reason; S001 reads it, as the void's, on the application's detail.
+        EnergizeJobTest.tapRow(pending.findViewById(R.id.list), p.getHeaderLayoutCount());
+        FragmentParentActivity judge = open(shadowOf(pending).getNextStartedActivity());
+        SessionFlow.waitFor(() -> judge.findViewById(R.id.tv1) != null && judge.findViewById(R.id.tv1).isShown());
+        judge.findViewById(R.id.tv1).performClick();
+        SessionFlow.pump(100);
+        View why = (View) SessionFlow.withText(judge.getWindow().getDecorView(), "驳回申请").getParent();
+        SupervisionTerminalJobTest.byType(why, EditText.class).setText("陈列不足");
+        clickText(why, judge.getString(android.R.string.ok));
+        SessionFlow.waitFor(() -> p.getData().isEmpty());
+        SessionFlow.home("S001", "Sales#2024");
+        MyTerminalJobTest.savedTerminals();
+        FragmentParentActivity mine = open(screen.getIntent());
+        BaseQuickAdapter m = SessionFlow.adapter(mine.getSupportFragmentManager().getFragments().get(0));
+        SessionFlow.waitFor(() -> m.getData().size() == 3);
+        assertEquals("被驳回 销售经理(李经理) 驳回了申请 备注：陈列不足", lastStep(mine, m, "G0003"));
+        assertEquals("已作废 业务员(张销售) 作废了申请 备注：活动取消", lastStep(mine, m, "G0001"));
         FragmentParentActivity query = open(SessionFlow.tapTile(boss, "ZSNGFNCX"));
         BaseQuickAdapter q = SessionFlow.adapter(query.getSupportFragmentManager().getFragments().get(0));
         SessionFlow.waitFor(() -> q.getData().size() == 3);
