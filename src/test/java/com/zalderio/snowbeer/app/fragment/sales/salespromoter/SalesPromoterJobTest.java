@@ -20,13 +20,17 @@ import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
 import com.zalderio.snowbeer.app.db.helper.OfflineDataHelper;
 import com.zalderio.snowbeer.app.db.helper.VisitShowHiddenHelper;
 import com.zalderio.snowbeer.app.entity.VisitShowHiddenEntity;
+import com.zalderio.snowbeer.app.fragment.sales.bigstore.BigStoreJobTest;
 import com.zalderio.snowbeer.app.fragment.sales.contract.TileJobFlow;
+import com.zalderio.snowbeer.app.utils.offline.UploadService;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,6 +96,20 @@ public class SalesPromoterJobTest {
         View row = ((RecyclerView) SessionFlow.field(check, "recyclerViewTwo")).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("竞品A", ((TextView) row.findViewById(R.id.tv_subjection)).getText().toString());
         assertEquals("4人", ((TextView) row.findViewById(R.id.tv_num)).getText().toString());
+        // Submitted and uploaded, the count is what the next check of T0002 starts from after the next login and 下载.
+        submit(check);
+        SessionFlow.waitFor(() -> check.getActivity().isFinishing());
+        ServiceController<UploadService> upload = Robolectric.buildService(UploadService.class).create().startCommand(0, 1);
+        SessionFlow.waitFor(() -> OfflineDataHelper.getInstance().notUploadCount("txt") == 0);
+        upload.destroy();
+        SalesPromoterFragment next = (SalesPromoterFragment) TileJobFlow.fromTile("ZSNCXY", BigStoreJobTest::downloadTab);
+        BaseQuickAdapter terminals = (BaseQuickAdapter) SessionFlow.field(next, "mAdapter");
+        SessionFlow.waitFor(() -> terminals.getData().size() == 2);
+        SessionFlow.tap(terminals, "T0002".equals(((TerminalEntity) terminals.getData().get(0)).getPartner()) ? 0 : 1);
+        PromoterFragmentNew again = (PromoterFragmentNew) TileJobFlow.next(next);
+        SessionFlow.pump(100);
+        RecyclerView.ViewHolder kept = ((RecyclerView) SessionFlow.field(again, "recyclerViewTwo")).findViewHolderForAdapterPosition(0);
+        assertEquals("竞品A 4人", kept == null ? null : ((TextView) kept.itemView.findViewById(R.id.tv_subjection)).getText() + " " + ((TextView) kept.itemView.findViewById(R.id.tv_num)).getText());
     }
 
     private static void submit(Fragment page) {
