@@ -340,7 +340,8 @@ public class EnergizeApplySaveJobTest {
         assertTrue(SessionFlow.lastToast(), apply.isFinishing());
         SessionFlow.waitFor(() -> a.getData().stream().anyMatch(r -> "改为周日品鉴".equals(((EnergizeListBean.EtListBean) r).getZactdesc())));
         assertEquals(3, a.getData().size());
-        assertTrue(a.getData().stream().anyMatch(r -> "G0003".equals(((EnergizeListBean.EtListBean) r).getGuid())
+        // The edit keeps its application's number.
+        assertTrue(a.getData().stream().anyMatch(r -> "FN0003".equals(((EnergizeListBean.EtListBean) r).getZfnid())
                 && "改为周日品鉴".equals(((EnergizeListBean.EtListBean) r).getZactdesc())));
 
         // Jobs 75 to 77: FN0001 voided with a reason reads 已作废 to both users and leaves the manager's pending approvals.
