@@ -157,6 +157,11 @@ public class MessageJobTest {
                 String times = com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.text((View) row.itemView.findViewById(R.id.tv_begin_time).getParent());
                 assertTrue(times, times.startsWith("进店 ") && times.contains(" 离店 ") && times.contains(" 时长 "));
             }
+            if (i == 0) {
+                // No fixed 已完成4/8计划 count; the visitor's name and position read apart (张销售 销售代表).
+                assertEquals(View.GONE, row.itemView.findViewById(R.id.tv_visit_num).getVisibility());
+                assertTrue("name and position apart", row.itemView.findViewById(R.id.tv_visit_name).getPaddingRight() + row.itemView.findViewById(R.id.tv_visit_position).getPaddingLeft() > 0);
+            }
         }
 
         // Searching 城南 lists that terminal's visit alone, and its row opens that visit.

@@ -241,6 +241,7 @@ public class EnergizeApplySaveJobTest {
         FragmentParentActivity mine = open(list.getIntent());
         BaseQuickAdapter m = SessionFlow.adapter(mine.getSupportFragmentManager().getFragments().get(0));
         SessionFlow.waitFor(() -> m.getData().size() == 3);
+        fourLinesTall(DealerOrderFlow.row(mine.findViewById(R.id.list), m.getHeaderLayoutCount()));
         DealerOrderFlow.row(mine.findViewById(R.id.list), m.getHeaderLayoutCount() + 2).findViewById(R.id.ll_btn).performClick();
         SessionFlow.pump(200);
         FragmentParentActivity evaluate = open(shadowOf(mine).getNextStartedActivity());
@@ -280,6 +281,7 @@ public class EnergizeApplySaveJobTest {
         EnergizeFragment checks = (EnergizeFragment) SupervisionTerminalJobTest.open(TerminalSupervisionJobTest.tapped(items, SessionFlow.adapter(items), "ZSNTFNJC"));
         BaseQuickAdapter c = SessionFlow.adapter(checks);
         SessionFlow.waitFor(() -> c.getData().size() == 3);
+        fourLinesTall(DealerOrderFlow.row(checks.getView().findViewById(R.id.list), c.getHeaderLayoutCount()));
         assertEquals(" 可检查", state((FragmentParentActivity) checks.getActivity(), c.getHeaderLayoutCount() + 2));
         DealerOrderFlow.row(checks.getView().findViewById(R.id.list), c.getHeaderLayoutCount() + 2).findViewById(R.id.tv2).performClick();
         SessionFlow.pump(100);
@@ -293,6 +295,12 @@ public class EnergizeApplySaveJobTest {
         SessionFlow.waitFor(() -> ((TextView) info.findViewById(R.id.tv_name)).length() > 0);
         assertEquals("已执行 检查人:王督导(督导员) 备注:", ((TextView) info.findViewById(R.id.tv_type)).getText() + " "
                 + ((TextView) info.findViewById(R.id.tv_name)).getText() + " " + ((TextView) info.findViewById(R.id.tv_remark)).getText());
+    }
+
+    /** A 人员赋能 / 赋能检查 row shows four lines (type, dates, applied, description) and no blank band for the name row or buttons it hides. */
+    private static void fourLinesTall(View row) {
+        int line = row.findViewById(R.id.tv_apply_time).getHeight();
+        assertTrue("row " + row.getHeight() + " line " + line, row.getHeight() < 5 * line + row.getPaddingTop() + row.getPaddingBottom());
     }
 
     private static String state(FragmentParentActivity list, int position) {

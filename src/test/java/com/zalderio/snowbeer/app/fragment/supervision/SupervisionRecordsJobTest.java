@@ -252,6 +252,12 @@ public class SupervisionRecordsJobTest {
         android.widget.TextView caption = opened2.findViewById(R.id.f_message_tvTitlePro);
         assertEquals("督查项目 窜货 产品保护", caption.getText() + " " + EnergizeJobTest.text(items).trim().replaceAll("\\s+", " "));
         assertEquals(((ViewGroup) items.getParent()).indexOfChild(items) - 1, ((ViewGroup) items.getParent()).indexOfChild(caption));
+        // The two tags read apart: side by side, a gap between them, their words padded.
+        android.view.View tag1 = ((ViewGroup) items.getChildAt(0)).getChildAt(0), tag2 = ((ViewGroup) items.getChildAt(1)).getChildAt(0);
+        int[] at1 = new int[2], at2 = new int[2];
+        tag1.getLocationOnScreen(at1);
+        tag2.getLocationOnScreen(at2);
+        assertTrue(at1[0] + "+" + tag1.getWidth() + " " + at2[0], tag1.getPaddingLeft() > 0 && at1[1] == at2[1] && at2[0] > at1[0] + tag1.getWidth());
     }
 
     /** The 窜货 row as the user reads it: product, the chosen 是/否, 批次, 数量, 来源地. */

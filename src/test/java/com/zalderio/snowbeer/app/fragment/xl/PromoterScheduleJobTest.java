@@ -133,6 +133,9 @@ public class PromoterScheduleJobTest {
         assertEquals("未签到", ((TextView) row.findViewById(R.id.tv_type)).getText().toString());
         // Each time and the duration read beside their captions.
         assertEquals("签到时间 00:00|签退时间 00:00|签到时长 0分", beside(row, R.id.tv_begin_time) + "|" + beside(row, R.id.tv_end_time) + "|" + beside(row, R.id.tv_duration_time));
+        // No fixed 已完成4/8计划 count; a row is as tall as its content, so a screen shows several schedules.
+        assertEquals(View.GONE, row.findViewById(R.id.tv_visit_num).getVisibility());
+        assertTrue("row height " + row.getHeight(), row.getHeight() * 3 < 1280);
         row.performClick();
         FragmentParentActivity detail = open(shadowOf(home).getNextStartedActivity());
         SessionFlow.waitFor(() -> ((TextView) detail.findViewById(R.id.tv_visit_name)).getText().length() > 0);

@@ -1,6 +1,7 @@
 package com.zalderio.snowbeer.app.fragment.sales.visithistory;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -54,7 +55,9 @@ public class HistoryVisitJobTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    /** Text measured as on a device (native graphics), so that a value too long for its place wraps. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void anUploadedVisitJoinsTheHistoryAndTheFeedAndOpens() throws Exception {
         VisitFlow.downloaded();
         ActivityController<FragmentParentActivity> visiting = VisitFlow.checkIn("T0001");
@@ -77,7 +80,10 @@ public class HistoryVisitJobTest {
         RecyclerView list = history.getView().findViewById(R.id.list);
         View seed = DealerOrderFlow.row(list, adapter.getHeaderLayoutCount());
         assertEquals("2026-11-20", text(seed, R.id.tv_visit_time));
-        assertEquals("张销售 进店 06:00 离店 06:25 时长 25分钟 2026-11-20", com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.text((View) seed.findViewById(R.id.tv_time3).getParent()).trim());
+        // 25分钟 stays on one line, and the row is as tall as what it shows (no band for absent photos or likes).
+        assertEquals(1, ((android.widget.TextView) seed.findViewById(R.id.tv_time3)).getLineCount());
+        assertEquals("张销售 进店 06:00 离店 06:25 时长 25分钟", com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.text((View) seed.findViewById(R.id.tv_time3).getParent()).trim());
+        assertTrue("row height " + seed.getHeight(), seed.getHeight() * 4 < 1280);
         assertEquals("张销售", text(seed, R.id.tv_person_name));
         View mine = DealerOrderFlow.row(list, adapter.getHeaderLayoutCount() + 2);
         assertEquals(LocalDate.now().toString(), text(mine, R.id.tv_visit_time));
