@@ -5,10 +5,13 @@ import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.menu;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.open;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.popupPick;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
@@ -63,6 +66,11 @@ public class EnergizeApplyJobTest {
         assertEquals(EnergizeApplyFragment.class, next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
         assertEquals(1, next.getIntExtra("SORT_POTION", 0));
         FragmentParentActivity apply = open(next);
+        // A caption's field says what to do, not the caption again (赋能类型 is filled only when editing).
+        for (int id : new int[]{R.id.tv_energize_type, R.id.et_desc, R.id.et_money, R.id.ed_input_monery, R.id.et_remark}) {
+            TextView field = apply.findViewById(id);
+            assertNotEquals(((TextView) ((ViewGroup) field.getParent()).getChildAt(0)).getText().toString(), field.getHint().toString());
+        }
         menu(apply, 0);
         assertEquals("请选择经销商", SessionFlow.lastToast());
 

@@ -1,6 +1,7 @@
 package com.zalderio.snowbeer.app.fragment.sales.electronicsign;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -158,11 +159,13 @@ public class ElectronicSignJobTest {
         ElectronicTerminalTab1 volumes = (ElectronicTerminalTab1) tabs.getChildFragmentManager().getFragments().get(0);
         BaseQuickAdapter rows = (BaseQuickAdapter) SessionFlow.field(volumes, "mAdapter");
         SessionFlow.waitFor(() -> rows.getData().size() == 3);
+        assertNotNull(SessionFlow.withText(volumes.getView().findViewById(R.id.ll_choose3), "全部状态"));
         row(volumes, 1).findViewById(R.id.tv_look1).performClick();
         ElectronSureFragment sure = (ElectronSureFragment) TileJobFlow.next(volumes);
         LinearLayout normal = sure.getView().findViewById(R.id.ll_true);
         SessionFlow.waitFor(() -> normal.getChildCount() == 1);
         assertEquals(1, ((LinearLayout) sure.getView().findViewById(R.id.ll_send)).getChildCount());
+        assertEquals("请输入", ((EditText) normal.getChildAt(0).findViewById(R.id.et_num)).getHint().toString());
 
         // Job 63: the row's 明细 lists the goods' outbound notes of the month, day and quantity.
         normal.getChildAt(0).findViewById(R.id.tv_detils).performClick();
@@ -223,11 +226,17 @@ public class ElectronicSignJobTest {
     public void wronglyConfirmedCostIsSentBack() throws Exception {
         ElectronicTerminalFragmentNew tabs = (ElectronicTerminalFragmentNew) TileJobFlow.fromTile("FYPTDZQ");
         ElectronicTerminalTab2 costs = (ElectronicTerminalTab2) tabs.getChildFragmentManager().getFragments().get(1);
+        ((android.support.v4.view.ViewPager) SessionFlow.field(tabs, "mViewPager")).setCurrentItem(1, false);
         BaseQuickAdapter rows = (BaseQuickAdapter) SessionFlow.field(costs, "mAdapter");
         SessionFlow.waitFor(() -> rows.getData().size() == 2);
+        // Job 64: the cost tab's filter bar shows its two filters (its 全部状态 is the second), no third one that nothing sets up.
+        assertFalse(costs.getView().findViewById(R.id.tv_choose3).isShown());
         month(costs, 0);
         MoneySureDetilsFragment fine = (MoneySureDetilsFragment) TileJobFlow.next(costs);
         assertEquals(View.GONE, fine.getView().findViewById(R.id.rl_bottom).getVisibility());
+        // The month reads its caption; the confirm time, which nothing fills, is not shown.
+        assertNotNull(SessionFlow.withText((View) fine.getView().findViewById(R.id.tv_month).getParent(), "月份"));
+        assertFalse(fine.getView().findViewById(R.id.tv_time).isShown());
 
         month(costs, 1);
         MoneySureDetilsFragment wrong = (MoneySureDetilsFragment) TileJobFlow.next(costs);

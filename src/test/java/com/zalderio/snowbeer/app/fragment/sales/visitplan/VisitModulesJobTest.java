@@ -25,9 +25,11 @@ import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.db.entity.PersonsEntity;
 import com.zalderio.snowbeer.app.db.entity.ProductEntity;
 import com.zalderio.snowbeer.app.db.helper.CompletedVisitHelper;
+import com.zalderio.snowbeer.app.db.helper.VisitShowHiddenHelper;
 import com.zalderio.snowbeer.app.entity.DeliveryDataEntity;
 import com.zalderio.snowbeer.app.entity.ProductCoverEntity;
 import com.zalderio.snowbeer.app.entity.ProtocolEntity;
+import com.zalderio.snowbeer.app.entity.VisitShowHiddenEntity;
 import com.zalderio.snowbeer.app.entity.costprotocolexec.ProtocolDetailEntity;
 import com.zalderio.snowbeer.app.fragment.CommonWebViewFragment;
 import com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest;
@@ -166,9 +168,12 @@ public class VisitModulesJobTest {
             View tab = ((Fragment) tabs.get(i)).getView();
             SessionFlow.waitFor(() -> SessionFlow.withText(tab, name) != null);
             assertNotNull(name, SessionFlow.withText(tab, name));
+            // The 临期/过期 yes-no pairs show on the stock tab, which binds them, and not on the price tab.
+            assertEquals(i == 1, SessionFlow.withText(tab, "有临期酒") != null && SessionFlow.withText(tab, "无过期酒") != null);
         }
         EditText own = ((Fragment) tabs.get(1)).getView().findViewById(R.id.et_stock);
         assertEquals("本品库存 " + own.getText() + " ", EnergizeJobTest.text((View) own.getParent()));
+        assertEquals("请输入", own.getHint().toString());
     }
 
     static Fragment opens(String module, Class<? extends Fragment> screen) throws Exception {
@@ -444,6 +449,13 @@ public class VisitModulesJobTest {
     @Test
     public void dailyRetailChecksTheDaysDeliveryNoteAndKeepsTheCheck() throws Exception {
         VisitFlow.downloaded();
+        // The config hides the note's remark (ZZSNRJH_BZ).
+        for (VisitShowHiddenEntity c : VisitShowHiddenHelper.getInstance().loadAll()) {
+            if ("ZZSNRJH_BZ".equals(c.getField())) {
+                c.setDispFlag("0");
+                VisitShowHiddenHelper.getInstance().update(c);
+            }
+        }
         FragmentParentActivity retail = VisitFlow.module(VisitFlow.checkIn("T0001").get(), "动销数据");
         View root = retail.getWindow().getDecorView();
         String today = java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
@@ -454,6 +466,9 @@ public class VisitModulesJobTest {
         TextView state = root.findViewById(R.id.tv_check_state);
         // The note's yes/no pair and a typed actual count read their captions.
         assertNotNull(SessionFlow.withText(root.findViewById(R.id.rg), "是否公司销量系统订单"));
+        assertFalse(root.findViewById(R.id.et_remark).isShown());
+        // The result and count say what to do beside their captions.
+        assertEquals("请选择 请输入", state.getHint() + " " + ((EditText) root.findViewById(R.id.ed_check_num)).getHint());
         state.performClick();
         com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.pickInSheet(1);
         ((EditText) root.findViewById(R.id.ed_check_num)).setText("18");

@@ -19,6 +19,8 @@ import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.HomeActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest;
+import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -51,10 +53,15 @@ public class WorkPlanJobTest {
         BaseQuickAdapter plans = adapter(list.getSupportFragmentManager().getFragments().get(0));
         SessionFlow.waitFor(() -> plans.getData().size() == 2);
         assertEquals(2, plans.getData().size());
+        String row = EnergizeJobTest.text(DealerOrderFlow.row(list.findViewById(R.id.f_workplan_list), 1));
+        assertTrue(row, row.contains("编号 2") && row.contains("所属组织 城区一组") && row.contains("执行记录 1条"));
 
         tap(plans, 1);
         FragmentParentActivity detail = open(shadowOf(list).getNextStartedActivity());
         assertEquals("1条执行记录", ((TextView) detail.findViewById(R.id.f_workplan_detail_tvZxjlNum)).getText().toString());
+        // The plan's header captions its values.
+        String head = EnergizeJobTest.text(detail.findViewById(R.id.f_workplan_detail_linear_layout));
+        assertTrue(head, head.contains("编号 2 创建人 李经理") && head.contains("月份 202405 创建时间 ") && head.contains("所属组织 城区一组"));
         detail.findViewById(R.id.f_workplan_detail_layoutAdd).performClick();
         Intent add = shadowOf(detail).getNextStartedActivity();
         assertEquals("2", add.getStringExtra("KEY_keyWorkID"));
@@ -64,6 +71,7 @@ public class WorkPlanJobTest {
         assertEquals("内容不能为空！", SessionFlow.lastToast());
         ((EditText) record.findViewById(R.id.et_commit_content)).setText("已完成三家终端陈列");
         org.junit.Assert.assertNotNull(SessionFlow.withText((android.view.View) record.findViewById(R.id.et_commit_content).getParent(), "执行记录"));
+        assertEquals("请输入", ((EditText) record.findViewById(R.id.et_commit_content)).getHint().toString());
         menu(record, 0);
         SessionFlow.waitFor(record::isFinishing);
         assertTrue(record.isFinishing());
