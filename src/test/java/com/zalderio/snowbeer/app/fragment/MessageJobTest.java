@@ -161,6 +161,8 @@ public class MessageJobTest {
                 // No fixed 已完成4/8计划 count; the visitor's name and position read apart (张销售 销售代表).
                 assertEquals(View.GONE, row.itemView.findViewById(R.id.tv_visit_num).getVisibility());
                 assertTrue("name and position apart", row.itemView.findViewById(R.id.tv_visit_name).getPaddingRight() + row.itemView.findViewById(R.id.tv_visit_position).getPaddingLeft() > 0);
+                // The terminal reads with its line and 合作性质 as the terminal holds them.
+                assertEquals("街角便利店/传统/专销", ((android.widget.TextView) row.itemView.findViewById(R.id.tv_store_name)).getText().toString());
             }
         }
 
