@@ -223,6 +223,9 @@ public class SupervisionRecordsJobTest {
                 + ((android.widget.TextView) detail.getView().findViewById(R.id.tv_job)).getText());
         assertEquals("离店备注 店主不在", EnergizeJobTest.text((ViewGroup) detail.getView().findViewById(R.id.tv_remark).getParent()).trim());
         assertEquals("街角便利店/传统/专销", ((android.widget.TextView) detail.getView().findViewById(R.id.tv_store_name)).getText().toString());
+        // The page above the check items shows whole: its problems are not cut off by a half-screen scroll.
+        android.view.View page = (android.view.View) detail.getView().findViewById(R.id.ll_questions).getParent();
+        assertTrue(page.getHeight() + " > " + ((android.view.View) page.getParent()).getHeight(), page.getHeight() <= ((android.view.View) page.getParent()).getHeight());
         SessionFlow.tap((BaseQuickAdapter) ((RecyclerView) detail.getView().findViewById(R.id.check_recyclerview)).getAdapter(), 0);
         assertEquals("纯生500ml 是 B1201 6 河北", fleeingRow(next(detail.getActivity(), FleeingGoodsFragment.class).getView()));
         detail.getView().findViewById(R.id.ll_top_title).performClick();
