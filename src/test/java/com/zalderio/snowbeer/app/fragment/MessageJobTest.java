@@ -183,6 +183,9 @@ public class MessageJobTest {
         View visit = MineJobTest.open(search, com.zalderio.snowbeer.app.fragment.message.details.SalesMessageDetailsFragment.class).getWindow().getDecorView();
         SessionFlow.waitFor(() -> SessionFlow.byText(visit, "新品已上架") != null);
         assertTrue(SessionFlow.byText(visit, "新品已上架") != null);
+        // No AI and no 点评 on this visit: neither AI报告 nor a blank 点评 band shows; 赞 reads with its caption.
+        assertEquals("false false 赞", visit.findViewById(R.id.ll_ai_report).isShown() + " " + visit.findViewById(R.id.tvComentNReadNum).isShown() + " "
+                + ((android.widget.TextView) visit.findViewById(R.id.tv_like_count)).getText().toString().split(" ")[0]);
     }
 
     /** A sales user who also supervises gets the two warning feeds, each tab with its title. */

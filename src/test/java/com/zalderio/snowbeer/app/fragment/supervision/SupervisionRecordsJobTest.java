@@ -88,6 +88,9 @@ public class SupervisionRecordsJobTest {
         // The plan's terminal opens 终端督查详情 with the record's visitor and items.
         android.app.Activity shown = supervisorDetail(look, plans);
         assertTrue("价格执行 shown", SessionFlow.withText(shown.getWindow().getDecorView(), "价格执行") != null);
+        // Nothing of 识别详情 / AI报告 and no blank 点评 band on a supervision; 赞 reads once.
+        assertEquals("false false false 赞 0", shown.findViewById(R.id.tv_ai_detailed).isShown() + " " + shown.findViewById(R.id.ll_ai_report).isShown() + " "
+                + shown.findViewById(R.id.tvComentReplyCount).isShown() + " " + ((android.widget.TextView) shown.findViewById(R.id.tv_like_count)).getText());
 
         List<SupervisionTerminalEntity> seed = new Gson().fromJson(new FileReader("stubs/backend/data/inspectTerminals.json"),
                 new TypeToken<List<SupervisionTerminalEntity>>() {

@@ -417,9 +417,9 @@ public class SalesMessageDetailsFragment extends BaseFragment<MessageModel> {
         }
 
         ivLike.setImageResource(entity.getIsLike(Global.getAppuser()) ? R.mipmap.ic_nav_like_s : R.mipmap.ic_nav_like_d);
-        tvLikeCount.setText(entity.getThumbups_count() + "");
+        tvLikeCount.setText("赞 " + entity.getThumbups_count());
         tvLikePeople.setVisibility(entity.getLikeCount() == 0 ? View.GONE : View.VISIBLE);
-        tvCommentCount.setText(entity.getComments_count() + "");
+        tvCommentCount.setText("评论 " + entity.getComments_count());
         tvLikePeople.setText(entity.getCommentString());
         tvContent.setText(TextUtils.isEmpty(entity.getLeaving_note()) ? "无" : entity.getLeaving_note());
 

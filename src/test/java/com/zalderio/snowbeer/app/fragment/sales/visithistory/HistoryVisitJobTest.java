@@ -101,6 +101,9 @@ public class HistoryVisitJobTest {
         assertEquals("张销售", text(detail, R.id.tv_visit_name));
         // Name / line / 合作性质 of the visited terminal, as posted (T0001: 传统, 专销).
         assertEquals("街角便利店/传统/专销", text(detail, R.id.tv_store_name));
+        // A visit without AI or 点评 shows no 识别详情 / AI报告 and no blank 点评 band; its counts read with their captions.
+        assertEquals("false false false 赞 0 评论 0", detail.findViewById(R.id.tv_ai_detailed).isShown() + " " + detail.findViewById(R.id.ll_ai_report).isShown() + " "
+                + detail.findViewById(R.id.tvComentReplyCount).isShown() + " " + text(detail, R.id.tv_like_count) + " " + text(detail, R.id.tv_comment_count));
         // 查看 opens the visit's modules: the development note entered before leaving reads back.
         TimeUtil.setLastClickTime(0);
         detail.findViewById(R.id.ll_look).performClick();

@@ -146,6 +146,9 @@ public class TerminalVisitJobTest {
         SessionFlow.waitFor(() -> note.getText().length() > 0);
         assertEquals("货架整齐", note.getText().toString());
         assertEquals("街角便利店/传统/专销", ((TextView) walkDetail.findViewById(R.id.tv_store_name)).getText().toString());
+        // Nothing of 识别详情 / AI报告 and no blank 点评 band on a walk.
+        assertEquals("false false false", walkDetail.findViewById(R.id.tv_ai_detailed).isShown() + " " + walkDetail.findViewById(R.id.ll_ai_report).isShown() + " "
+                + walkDetail.findViewById(R.id.tvComentYReadNum).isShown());
     }
 
     private static boolean shown(View root, String text) {
