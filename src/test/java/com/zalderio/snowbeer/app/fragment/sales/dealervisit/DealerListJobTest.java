@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -65,6 +66,9 @@ public class DealerListJobTest {
         assertEquals(DealerDetailFragment.class, details.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
         DealerDetailFragment d = (DealerDetailFragment) DealerOrderFlow.open(details);
         assertEquals("城东商贸公司", ((TextView) d.getActivity().findViewById(R.id.toolbarTitleTV)).getText().toString());
+        // 上级经销商 (and the rows like it) ends in no stray 单位.
+        TextView unit = ((View) SessionFlow.byText(d.getView(), d.getString(R.string.text_f_jxs)).getParent()).findViewById(R.id.layout_input_tvUnit);
+        assertEquals("", unit.getText() + (unit.getHint() == null ? "" : unit.getHint().toString()));
 
         clickInRow(f, 0, R.id.btn_start_visit);
         Intent visit = shadowOf(f.getActivity()).getNextStartedActivity();
