@@ -58,10 +58,14 @@ public class SalesPromoterJobTest {
         SessionFlow.waitFor(() -> rows.getData().size() == 2);
         assertEquals(2, rows.getData().size());
         int t0001 = "T0001".equals(((TerminalEntity) rows.getData().get(0)).getPartner()) ? 0 : 1;
+        // The row's counts read with their captions, and the check page heads its two lists.
+        View counts = (View) com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.boundRow((RecyclerView) SessionFlow.field(list, "mRecyclerView"), t0001 + rows.getHeaderLayoutCount()).findViewById(R.id.tv_self_num).getParent();
+        assertEquals("本品促销员 2 竞品促销员 5", com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.text(counts).trim());
         SessionFlow.tap(rows, t0001);
         PromoterFragmentNew check = (PromoterFragmentNew) TileJobFlow.next(list);
         assertEquals(2, ((BaseQuickAdapter) SessionFlow.field(check, "adapterOne")).getData().size());
         assertEquals(2, ((BaseQuickAdapter) SessionFlow.field(check, "adapterTwo")).getData().size());
+        assertEquals("本品促销员 竞品促销员", ((TextView) SessionFlow.field(check, "tvNumOne")).getText() + " " + ((TextView) SessionFlow.field(check, "tvNumTwo")).getText());
         long before = OfflineDataHelper.getInstance().notUploadCount("txt");
 
         ((Toolbar) SessionFlow.field(check, "mToolbar")).getMenu().performIdentifierAction(0, 0);
