@@ -155,6 +155,14 @@ public class DealerCheckJobTest {
         HomeActivity home = SupervisionTerminalJobTest.home("M001", "Manage#2024");
         SessionFlow.download(home);
         DealerCheckFragment check = started(home, "ZZJXSZF", CompleteddDealerCheckEntity.MANAGEMENT);
+        // The dealer's stock is the dealer's: his 库存核实单 lists its products too, and he records the stock.
+        DealerChekListTypeFragment stock = (DealerChekListTypeFragment) open(tapItem(check, 1));
+        CheckListFragment2 rows = (CheckListFragment2) stock.getChildFragmentManager().getFragments().get(0);
+        SessionFlow.waitFor(() -> adapter(rows).getData().size() == 2);
+        assertEquals(2, adapter(rows).getData().size());
+        menu(stock.getActivity());
+        SessionFlow.waitFor(() -> ((VisitItemBean) adapter(check).getData().get(1)).isComplete());
+        assertTrue(CompletedDealerCheckHelper.getInstance().queryCheck("D10001").checkList.contains("SN001"));
         ProductProtectionFragment guard = (ProductProtectionFragment) open(tapItem(check, 2));
         ((View) SessionFlow.field(SessionFlow.field(guard, "mFyHolder"), "mRb1")).performClick();
         menu(guard.getActivity());
