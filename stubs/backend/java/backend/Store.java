@@ -9,8 +9,11 @@ import com.google.gson.JsonPrimitive;
 
 import java.io.File;
 import java.io.IOException;
+import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.YearMonth;
@@ -26,6 +29,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ThreadLocalRandom;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -33,7 +37,7 @@ import java.util.regex.Pattern;
 /**
  * Collections are the seed files data/<name>.json ({port}, {today}, {today-N}, {month}, {month-N} stand for the port, a day, a month; {day}, {day-N}: a day as yyyyMMdd, a delivery note's doc_date).
  * routes.json names, per service (or service#intyp), what it does: {"read": template} | {"save": c} | {"update": c, "key": [..]}
- * | {"delete": c} | {"op": "login"|"password"}, with
+ * | {"delete": c} | {"op": "login"|"password"|"sms"}, with
  * "as": {field: posted path} fields taken from the posted data ("" the posted element itself; update: the key's values;
  * delete: the records whose field holds one of the values there, compared as text),
  * "set": {field: value} fixed values ("$f": f of the record, else the posted f, trimmed ("$f|v": else v); "@now:pattern": the time; "@date:pattern:$f": f, a time in milliseconds or a day yyyy-MM-dd, as a date;
@@ -68,6 +72,8 @@ import java.util.regex.Pattern;
  * with "@copy": true the copy starts from all the record's fields (a schedule with its check-in minutes as its duration).
  * In a stored record or such a copy, "@minutes:a b/c d" is the whole minutes, rounded up, from the time the record's a and b (joined by a space) tell
  * to that of c and d, each a time in milliseconds or yyyy-MM-dd HH:mm:ss; 0 when either is none (a schedule never checked in: 0000-00-00 00:00:00).
+ * "op": "sms" (the SMS gateway): sms.sendVeCode makes a six-digit code per posted sms_list[].phone and prints it on the console,
+ * sms.checkVeCode answers an error unless the posted codeStr is the MD5 of the code last sent to the posted phone.
  * A service not in routes.json gets the general rule:
  * a method whose name starts with a write verb saves into its collection, any other returns "@list" of it,
  * the collection being service.Noun (the method name without verb and suffixes).
@@ -96,6 +102,7 @@ class Store {
     private final Map<String, JsonArray> collections = new HashMap<>();
     private final Map<String, JsonObject> routes = new HashMap<>();
     private JsonObject settings = new JsonObject();
+    private final Map<String, String> codes = new HashMap<>();
     private final AtomicLong ids = new AtomicLong(System.currentTimeMillis() / 1000);
 
     Store(File dir, int port) throws IOException {
@@ -157,7 +164,7 @@ class Store {
         }
         if (route.has("op")) {
             String op = route.get("op").getAsString();
-            return op.equals("login") ? login(params) : password(params);
+            return op.equals("login") ? login(params) : op.equals("sms") ? sms(params) : password(params);
         }
         return new Result(run(route, params, posted, null), null);
     }
@@ -776,6 +783,21 @@ class Store {
         user.remove("passwordmd5");
         user.addProperty(field, next);
         return new Result(new JsonObject(), null);
+    }
+
+    /** "op": "sms": a send makes and prints each posted phone's code; a check compares the posted codeStr with its MD5. */
+    private Result sms(JsonObject params) {
+        for (JsonElement phone : at(params, "sms_list.phone")) {
+            codes.put(phone.getAsString(), String.format("%06d", ThreadLocalRandom.current().nextInt(1000000)));
+            System.out.println("SMS to " + phone.getAsString() + ": 验证码 " + codes.get(phone.getAsString()));
+        }
+        String code = codes.get(Server.str(params, "phone"));
+        try {
+            return params.has("sms_list") || code != null && String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5")
+                    .digest(code.getBytes(StandardCharsets.UTF_8)))).equalsIgnoreCase(Server.str(params, "codeStr")) ? new Result(new JsonObject(), null) : new Result(JsonNull.INSTANCE, "验证码不正确");
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static double parseDouble(String s) {

@@ -147,6 +147,12 @@ public class ElectronicSignJobTest {
         assertTrue((String) SessionFlow.field(sign, "mTerminalPhotoId"), ((String) SessionFlow.field(sign, "mTerminalPhotoId")).startsWith("Z0042/"));
     }
 
+    /** The code the stand-in's SMS gateway last sent to the phone (the text a person reads on its console). */
+    private static String sentCode(String phone) throws Exception {
+        SessionFlow.waitFor(() -> "短信发送成功".equals(SessionFlow.lastToast()));
+        return (String) ((java.util.Map<?, ?>) SessionFlow.field(SessionFlow.field(Server.get(), "store"), "codes")).get(phone);
+    }
+
     private static View row(Object screen, int position) throws Exception {
         RecyclerView list = (RecyclerView) SessionFlow.field(screen, "mRecyclerView");
         SessionFlow.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
@@ -180,21 +186,29 @@ public class ElectronicSignJobTest {
         submit(sure);
         DialogFragment code = (DialogFragment) sure.getChildFragmentManager().findFragmentByTag("dialog");
         assertEquals("13900000001", code.getArguments().getString("phone"));
+        String sent = sentCode("13900000001");
         EditText digits = (EditText) ((ViewGroup) code.getView().findViewById(R.id.pc_1)).getChildAt(1);
         digits.setText("123");
         code.getView().findViewById(R.id.tv_sure).performClick();
         SessionFlow.pump(100);
         assertEquals("验证码不正确！", SessionFlow.lastToast());
-        digits.setText("123456");
+        // The stand-in's SMS gateway refuses six digits other than the code it sent: the dialog stays open.
+        digits.setText(String.format("%06d", (Integer.parseInt(sent) + 1) % 1000000));
+        code.getView().findViewById(R.id.tv_sure).performClick();
+        SessionFlow.waitFor(() -> "验证码校验失败".equals(SessionFlow.lastToast()));
+        assertEquals("验证码校验失败", SessionFlow.lastToast());
+        assertTrue(code.getDialog().isShowing());
+        digits.setText(sent);
         code.getView().findViewById(R.id.tv_sure).performClick();
         SessionFlow.waitFor(() -> "请填写勇闯天涯500ml".equals(SessionFlow.lastToast()));
+        assertFalse(code.isAdded());
         assertEquals("请填写勇闯天涯500ml", SessionFlow.lastToast());
 
         ((EditText) normal.getChildAt(0).findViewById(R.id.et_num)).setText("118");
         ((EditText) ((LinearLayout) sure.getView().findViewById(R.id.ll_send)).getChildAt(0).findViewById(R.id.et_num)).setText("30");
         submit(sure);
         code = (DialogFragment) sure.getChildFragmentManager().findFragmentByTag("dialog");
-        ((EditText) ((ViewGroup) code.getView().findViewById(R.id.pc_1)).getChildAt(1)).setText("123456");
+        ((EditText) ((ViewGroup) code.getView().findViewById(R.id.pc_1)).getChildAt(1)).setText(sentCode("13900000001"));
         code.getView().findViewById(R.id.tv_sure).performClick();
         SessionFlow.waitFor(() -> sure.getActivity().isFinishing());
         assertEquals("提交成功", SessionFlow.lastToast());
