@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -19,6 +20,8 @@ import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
 import com.zalderio.snowbeer.app.db.helper.CompletedVisitHelper;
 import com.zalderio.snowbeer.app.fragment.sales.myterminal.MyTerminalJobTest;
+import com.zalderio.snowbeer.app.fragment.sales.visitplan.VisitFlow;
+import com.zalderio.snowbeer.app.fragment.sales.visitplan.VisitModulesJobTest;
 import com.zalderio.snowbeer.app.offline.CompletedVisitEntity;
 import com.zalderio.snowbeer.app.utils.config.Global;
 
@@ -81,5 +84,30 @@ public class EnergizeApplyJobTest {
         assertEquals(again.getString(R.string.no_add_energize), SessionFlow.lastToast());
         assertNull(shadowOf(again).getNextStartedActivity());
         CompletedVisitHelper.getInstance().delete(visit);
+    }
+
+    /** Job 76: 终端赋能's 添加产品 lists the product the visit's price check recorded. */
+    @Test
+    public void terminalEnergizeOffersThePriceCheckedProducts() throws Exception {
+        VisitFlow.downloaded();
+        FragmentParentActivity visit = VisitFlow.checkIn("T0001").get();
+        FragmentParentActivity price = VisitFlow.module(visit, "价格库存检查");
+        ((Fragment) ((java.util.List<?>) SessionFlow.field(VisitFlow.fragment(price), "mFragments")).get(0)).getView().findViewById(R.id.tv_add).performClick();
+        VisitModulesJobTest.pick(shadowOf(price).getNextStartedActivity(), 0);
+        VisitFlow.menu(price);
+        SessionFlow.waitFor(price::isFinishing);
+        FragmentParentActivity list = VisitFlow.module(visit, "人员赋能");
+        clickText(list.getWindow().getDecorView(), list.getString(R.string.add_energize));
+        SessionFlow.pump(300);
+        popupPick(0);
+        FragmentParentActivity apply = open(shadowOf(list).getNextStartedActivity());
+        apply.findViewById(R.id.tv_addproduct).performClick();
+        SessionFlow.pump(100);
+        SessionFlow.tap((com.chad.library.adapter.base.BaseQuickAdapter) ((android.support.v7.widget.RecyclerView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle)).getAdapter(), 0);
+        FragmentParentActivity picker = open(shadowOf(apply).getNextStartedActivity());
+        com.chad.library.adapter.base.BaseQuickAdapter rows = SessionFlow.adapter(picker.getSupportFragmentManager().getFragments().get(0));
+        SessionFlow.waitFor(() -> !rows.getData().isEmpty());
+        assertEquals(1, rows.getData().size());
+        assertEquals("纯生500ml", ((com.zalderio.snowbeer.app.entity.bean.EnergizeAddproductBean.EtProductBean) rows.getData().get(0)).getProduct_text());
     }
 }

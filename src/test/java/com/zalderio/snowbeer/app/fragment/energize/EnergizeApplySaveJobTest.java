@@ -68,8 +68,8 @@ public class EnergizeApplySaveJobTest {
                 + "\"zstatus\": \"06\", \"zactstr\": \"2026-12-20\", \"zactend\": \"2026-12-27\", \"zactdesc\": \"周末品鉴\", \"distributor\": \"D10001\", "
                 + "\"distributor_t\": \"北方酒水经销部\", \"zdistri\": \"南街分销点\", \"zzperson\": \"王店长\", \"zztelphone\": \"13800000001\", \"ztotalprod\": \"0\", "
                 + "\"applicant\": \"S001\", \"appdate\": \"2026-12-10\", \"apptime\": \"10:00:00\"}, "
-                + "\"et_product_acti\": [{\"product_id\": \"P0001\", \"product_text\": \"勇闯天涯500ml*12\", \"zissnow\": \"X\", \"zquantity\": \"2\", \"zprice\": \"48.00\", \"zamount\": \"48.00\"}], "
-                + "\"et_product_put\": [{\"product_id\": \"P0002\", \"product_text\": \"纯生330ml*24\", \"zissnow\": \"X\", \"zquantity\": \"1\", \"zprice\": \"96.00\", \"zamount\": \"96.00\"}], "
+                + "\"et_product_acti\": [{\"product_id\": \"P002\", \"product_text\": \"勇闯330ml\", \"zissnow\": \"X\", \"zquantity\": \"2\", \"zprice\": \"48.00\", \"zamount\": \"48.00\"}], "
+                + "\"et_product_put\": [{\"product_id\": \"P001\", \"product_text\": \"纯生500ml\", \"zissnow\": \"X\", \"zquantity\": \"1\", \"zprice\": \"96.00\", \"zamount\": \"96.00\"}], "
                 + "\"et_photos\": [{\"photoid\": \"Z0073/T0001/G0003\"}], \"et_circulation\": []}"});
     }
 
@@ -269,7 +269,7 @@ public class EnergizeApplySaveJobTest {
         View evaluation = fed.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof PerformEvaluationFragment).findFirst().get().getView();
         ViewGroup products = evaluation.findViewById(R.id.ll_addproduct);
         assertEquals(1, products.getChildCount());
-        assertEquals("周六办了两场品鉴 勇闯天涯500ml*12", ((TextView) evaluation.findViewById(R.id.tv_content)).getText() + " "
+        assertEquals("周六办了两场品鉴 纯生500ml", ((TextView) evaluation.findViewById(R.id.tv_content)).getText() + " "
                 + ((TextView) products.getChildAt(0).findViewById(R.id.tv_name)).getText());
         // Content and product rows read their captions (the 执行评估 form's words).
         assertNotNull(SessionFlow.withText((View) evaluation.findViewById(R.id.tv_content).getParent(), "执行情况"));
@@ -325,8 +325,8 @@ public class EnergizeApplySaveJobTest {
         HomeActivity home = SessionFlow.home("S001", "Sales#2024");
         MyTerminalJobTest.savedTerminals();
         new BaseModel(home).saveLastVisitData(new Gson().fromJson("[{\"partner\": \"T0001\", \"data\": {\"ZTAB000192\": ["
-                + "{\"zzmc\": \"P0001\", \"zzcpms1\": \"勇闯天涯500ml*12\", \"zzkcl\": \"50\", \"zzlsj\": \"48.00\"},"
-                + "{\"zzmc\": \"P0002\", \"zzcpms1\": \"纯生330ml*24\", \"zzkcl\": \"30\", \"zzlsj\": \"96.00\"}]}}]",
+                + "{\"zzmc\": \"P001\", \"zzcpms1\": \"纯生500ml\", \"zzkcl\": \"50\", \"zzlsj\": \"48.00\"},"
+                + "{\"zzmc\": \"P002\", \"zzcpms1\": \"勇闯330ml\", \"zzkcl\": \"30\", \"zzlsj\": \"96.00\"}]}}]",
                 new TypeToken<List<VisitItemDataBean>>() {
                 }.getType()), "T0001");
         FragmentParentActivity screen = open(SessionFlow.tapTile(home, "ZSNFNCX"));

@@ -143,6 +143,7 @@ public class SupervisionRecordsJobTest {
         TerminalSupervisionFragment steps = next(store.getActivity(), TerminalSupervisionFragment.class);
         BaseQuickAdapter grid = adapter(steps);
         SessionFlow.waitFor(() -> grid.getData().size() > 0);
+        assertEquals("传统-街角便利店", ((android.widget.TextView) ((android.view.View) SessionFlow.field(grid, "mHeaderLayout")).findViewById(R.id.tv_name)).getText().toString());
         FleeingGoodsFragment fleeing = (FleeingGoodsFragment) open(TerminalSupervisionJobTest.tapped(steps, grid, "ZTAB0001FS"));
         fleeing.getView().findViewById(R.id.tv_title).performClick();
         android.support.v4.app.Fragment picker = open(SupervisionTerminalJobTest.nextScreen(fleeing.getActivity(), AddProductFragment.class));

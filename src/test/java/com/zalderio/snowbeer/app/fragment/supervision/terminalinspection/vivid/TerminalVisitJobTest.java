@@ -90,6 +90,7 @@ public class TerminalVisitJobTest {
         assertEquals(CompletedTerminalCheckEntity.MANAGEMENT, chosen.getType());
         TerminalCheckFragmentNew first = (TerminalCheckFragmentNew) open(visit);
         BaseQuickAdapter items = adapter(first);
+        assertEquals("传统-街角便利店", ((TextView) ((View) SessionFlow.field(items, "mHeaderLayout")).findViewById(R.id.tv_name)).getText().toString());
         assertEquals("ZTAB0001E7,ZTAB0001E3,ZTAB0001FE", ((java.util.List<VisitItemBean>) items.getData()).stream().limit(3)
                 .map(VisitItemBean::getStruName).collect(java.util.stream.Collectors.joining(",")));
 
