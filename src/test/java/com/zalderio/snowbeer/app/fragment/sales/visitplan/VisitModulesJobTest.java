@@ -25,6 +25,7 @@ import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.db.entity.DisplayTypesEntity;
 import com.zalderio.snowbeer.app.db.entity.PersonsEntity;
 import com.zalderio.snowbeer.app.db.entity.ProductEntity;
+import com.zalderio.snowbeer.app.db.helper.BaseLastVisitDataHelper;
 import com.zalderio.snowbeer.app.db.helper.CompletedVisitHelper;
 import com.zalderio.snowbeer.app.db.helper.VisitShowHiddenHelper;
 import com.zalderio.snowbeer.app.entity.DeliveryDataEntity;
@@ -33,6 +34,8 @@ import com.zalderio.snowbeer.app.entity.ProtocolEntity;
 import com.zalderio.snowbeer.app.entity.VisitShowHiddenEntity;
 import com.zalderio.snowbeer.app.entity.costprotocolexec.ProtocolDetailEntity;
 import com.zalderio.snowbeer.app.fragment.CommonWebViewFragment;
+import com.zalderio.snowbeer.app.fragment.downupload.DownLoadFragment;
+import com.zalderio.snowbeer.app.fragment.downupload.DownloadJobTest;
 import com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest;
 import com.zalderio.snowbeer.app.fragment.sales.costprotocolexec.ProtocolExecDetailsFragment;
 import com.zalderio.snowbeer.app.fragment.sales.electronicsign.ElectronicSignFragment;
@@ -356,8 +359,9 @@ public class VisitModulesJobTest {
     }
 
     @Test
-    public void yearCapacityMustHoldOwnAndCompetitorCapacityThenIsSaved() throws Exception {
-        YearMonthCapacityFragmentNew capacity = (YearMonthCapacityFragmentNew) opens("年月容量", YearMonthCapacityFragmentNew.class);
+    public void yearCapacityMustHoldOwnAndCompetitorCapacityThenIsSavedAndStartsTheNextVisit() throws Exception {
+        ActivityController<FragmentParentActivity> visit = visit();
+        YearMonthCapacityFragmentNew capacity = (YearMonthCapacityFragmentNew) VisitFlow.fragment(VisitFlow.module(visit.get(), "年月容量"));
         Object year = SessionFlow.field(capacity, "capacityOneFragment");
         ((EditText) SessionFlow.field(year, "edNum1")).setText("100");
         ((EditText) SessionFlow.field(year, "edNum2")).setText("80");
@@ -375,11 +379,29 @@ public class VisitModulesJobTest {
         SessionFlow.pump(100);
         EditText may = (EditText) SessionFlow.field(SessionFlow.field(capacity, "capacityTwoFragment"), "et5");
         assertEquals("5月 " + may.getText() + " ", EnergizeJobTest.text((View) may.getParent()));
+        ((EditText) SessionFlow.field(SessionFlow.field(capacity, "capacityTwoFragment"), "et3")).setText("30");
         ((android.support.v4.view.ViewPager) SessionFlow.field(capacity, "mViewPager")).setCurrentItem(0, false);
         VisitFlow.menu(capacity.getActivity());
         assertTrue(capacity.getActivity().isFinishing());
         String saved = CompletedVisitHelper.getInstance().queryVisit("T0002").getYearCapacity();
         assertTrue(saved, saved.contains("100") && saved.contains("80") && saved.contains("20"));
+
+        // Job 39 read back: the visit uploaded, then 下载; the terminal's next visit starts from these capacities.
+        VisitFlow.leave(visit, "");
+        DealerOrderFlow.upload();
+        DownloadJobTest.find(DownloadJobTest.home().getSupportFragmentManager(), DownLoadFragment.class).getView()
+                .findViewById(R.id.btn_download_upload_date_download).performClick();
+        SessionFlow.waitFor(() -> BaseLastVisitDataHelper.getInstance().query("T0002") != null);
+        FragmentParentActivity next = VisitFlow.module(VisitFlow.checkIn("T0002").get(), "年月容量");
+        Object year2 = SessionFlow.field(VisitFlow.fragment(next), "capacityOneFragment");
+        assertEquals("本品年容量 80 ", EnergizeJobTest.text((View) ((EditText) SessionFlow.field(year2, "edNum2")).getParent()));
+        assertEquals("竞品年容量 20 ", EnergizeJobTest.text((View) ((EditText) SessionFlow.field(year2, "edNum3")).getParent()));
+        ((android.support.v4.view.ViewPager) SessionFlow.field(VisitFlow.fragment(next), "mViewPager")).setCurrentItem(1, false);
+        SessionFlow.pump(100);
+        EditText march = (EditText) SessionFlow.field(SessionFlow.field(VisitFlow.fragment(next), "capacityTwoFragment"), "et3");
+        assertEquals("3月 30 ", EnergizeJobTest.text((View) march.getParent()));
+        VisitFlow.checkInScreen(VisitFlow.startVisit("T0001"), "T0001", 0.0001);
+        assertNull("another terminal's check-in gets no last visit of T0002", BaseLastVisitDataHelper.getInstance().query("T0001"));
     }
 
     @Test
