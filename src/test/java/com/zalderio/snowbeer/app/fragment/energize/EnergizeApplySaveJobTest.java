@@ -165,6 +165,7 @@ public class EnergizeApplySaveJobTest {
         ((EditText) acti.getChildAt(0).findViewById(R.id.et_num)).setText("2");
         ((EditText) gifts.getChildAt(0).findViewById(R.id.et_num)).setText("1");
         assertEquals("数量", ((TextView) ((ViewGroup) acti.getChildAt(0).findViewById(R.id.et_num).getParent()).getChildAt(0)).getText().toString());
+        wordsOnEachLine(acti.getChildAt(0));
 
         apply.findViewById(R.id.ll_activity_time).performClick();
         SessionFlow.pump(100);
@@ -248,6 +249,7 @@ public class EnergizeApplySaveJobTest {
         TimeUtil.setLastClickTime(0);
         evaluate.findViewById(R.id.rl_zxtype).performClick();
         dialogPick(0);
+        wordsOnEachLine(((ViewGroup) evaluate.findViewById(R.id.ll_addsw)).getChildAt(0));
         // The cash and product-amount fields read their captions beside them, not just a hint.
         assertNotNull(SessionFlow.withText((View) evaluate.findViewById(R.id.ed_input_monery).getParent(), "实际投入现金"));
         assertNotNull(SessionFlow.withText(evaluate.getWindow().getDecorView(), "实际产品金额"));
@@ -313,6 +315,15 @@ public class EnergizeApplySaveJobTest {
     private static void fourLinesTall(View row) {
         int line = row.findViewById(R.id.tv_apply_time).getHeight();
         assertTrue("row " + row.getHeight() + " line " + line, row.getHeight() < 5 * line + row.getPaddingTop() + row.getPaddingBottom());
+    }
+
+    /** A product row (jobs 76, 78) shows no blank line for its empty error or price, and 数量 / 单价 hint more than their captions. */
+    private static void wordsOnEachLine(View row) {
+        for (int i = 0; i < ((ViewGroup) row).getChildCount(); i++) {
+            View line = ((ViewGroup) row).getChildAt(i);
+            assertTrue("blank line " + i + " of " + EnergizeJobTest.text(row), line.getHeight() == 0 || !EnergizeJobTest.text(line).trim().isEmpty());
+        }
+        assertEquals("请输入 请输入", ((TextView) row.findViewById(R.id.et_num)).getHint() + " " + ((TextView) row.findViewById(R.id.et_money)).getHint());
     }
 
     private static String state(FragmentParentActivity list, int position) {
