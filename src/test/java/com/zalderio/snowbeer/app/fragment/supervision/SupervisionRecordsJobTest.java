@@ -164,6 +164,7 @@ public class SupervisionRecordsJobTest {
         fleeing.getActivity().finish();
         TerminalProductProtectFragment protect = (TerminalProductProtectFragment) open(TerminalSupervisionJobTest.tapped(steps, grid, "ZTAB0001FH"));
         ((RgViewHolder) SessionFlow.field(protect, "mDmHolder")).getmRb2().performClick();
+        com.zalderio.snowbeer.app.fragment.supervision.dealercheck.DealerCheckJobTest.wholeWords(protect.getView(), ((RgViewHolder) SessionFlow.field(protect, "mDmHolder")).getmRb2());
         menu(protect.getActivity());
         menu(steps.getActivity());
         SupervisionInspectionDepartureFragment departure = next(steps.getActivity(), SupervisionInspectionDepartureFragment.class);

@@ -165,6 +165,21 @@ public class DealerCheckJobTest {
         SessionFlow.pump(300);
         ProductProtectionFragment last = (ProductProtectionFragment) open(tapItem(next, 2));
         assertTrue("防雨 opens on his last 是", ((android.widget.RadioButton) SessionFlow.field(SessionFlow.field(last, "mFyHolder"), "mRb1")).isChecked());
+        wholeWords(last.getView(), (View) SessionFlow.field(SessionFlow.field(last, "mFyHolder"), "mRb2"));
+    }
+
+    /** 产品保护's 是 / 否 (jobs 91, 95, 99) show their whole word with either chosen: each is wide enough for its text inside its chosen frame's 1dp border, before and after tapping this one. */
+    public static void wholeWords(View screen, View tap) throws InterruptedException {
+        for (int i = 0; i < 2; i++) {
+            for (int id : new int[]{R.id.rb1, R.id.rb2}) {
+                TextView rb = screen.findViewById(id);
+                float text = rb.getPaint().measureText(rb.getText().toString()), border = rb.getResources().getDisplayMetrics().density;
+                assertTrue(rb.getText() + " " + text + " after " + rb.getCompoundPaddingLeft() + " in " + rb.getWidth() + " less its border " + border,
+                        rb.getCompoundPaddingLeft() + text <= rb.getWidth() - border);
+            }
+            tap.performClick();
+            SessionFlow.pump(100);
+        }
     }
 
     @Test
