@@ -55,6 +55,9 @@ public class WorkPlanJobTest {
         assertEquals(2, plans.getData().size());
         String row = EnergizeJobTest.text(DealerOrderFlow.row(list.findViewById(R.id.f_workplan_list), 1));
         assertTrue(row, row.contains("编号 2") && row.contains("所属组织 城区一组") && row.contains("执行记录 1条"));
+        // 本月计划2 reads padded as the rows' words are, off the screen's bottom-left edge.
+        TextView count = list.findViewById(R.id.f_workplan_tvNum);
+        assertTrue(count.getText() + " padded " + count.getPaddingLeft() + "/" + count.getPaddingBottom(), count.getPaddingLeft() == DealerOrderFlow.row(list.findViewById(R.id.f_workplan_list), 1).getPaddingLeft() && count.getPaddingBottom() > 0);
 
         tap(plans, 1);
         FragmentParentActivity detail = open(shadowOf(list).getNextStartedActivity());
