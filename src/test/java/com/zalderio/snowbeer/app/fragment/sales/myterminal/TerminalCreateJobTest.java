@@ -221,6 +221,28 @@ public class TerminalCreateJobTest {
         return shown.toString();
     }
 
+    /** 新建's 业务线 / 合作状态 dialog (jobs 19, 20): a white panel whose 4 lines and 5 states show, each row as tall as its word, with 取消 / 确定 side by side below them. */
+    private static void linePanel() {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.graphics.drawable.Drawable panel = ((View) d.findViewById(R.id.listLine).getParent()).getBackground();
+        assertTrue("panel " + panel, panel instanceof android.graphics.drawable.ColorDrawable && ((android.graphics.drawable.ColorDrawable) panel).getAlpha() == 255);
+        int[] counts = {4, 5}, ids = {R.id.listLine, R.id.listCooState};
+        for (int k = 0; k < 2; k++) {
+            RecyclerView rows = d.findViewById(ids[k]);
+            assertEquals(counts[k], rows.getChildCount());
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                View word = rows.getChildAt(i).findViewById(R.id.dialog_type_type_tvName);
+                assertTrue(((TextView) word).getText() + " row " + rows.getChildAt(i).getHeight() + " word " + word.getHeight(), rows.getChildAt(i).getHeight() < 3 * word.getHeight());
+            }
+        }
+        int[] cancel = new int[2], sure = new int[2], states = new int[2];
+        d.findViewById(R.id.tvCancel).getLocationInWindow(cancel);
+        d.findViewById(R.id.tvSure).getLocationInWindow(sure);
+        d.findViewById(R.id.listCooState).getLocationInWindow(states);
+        assertTrue("取消 " + cancel[0] + "," + cancel[1] + " 确定 " + sure[0] + "," + sure[1] + " states end " + (states[1] + d.findViewById(R.id.listCooState).getHeight()),
+                cancel[1] == sure[1] && sure[0] > cancel[0] && cancel[1] >= states[1] + d.findViewById(R.id.listCooState).getHeight());
+    }
+
     @Test
     public void newTerminalIsFilledInAndSubmitted() throws Throwable {
         HomeActivity home = DownloadJobTest.home();
@@ -230,6 +252,7 @@ public class TerminalCreateJobTest {
         MyTerminalFragment f = (MyTerminalFragment) MyTerminalJobTest.open(MyTerminalFragment.class);
         ((Toolbar) f.getActivity().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(0, 0);
         SessionFlow.pump(100);
+        linePanel();
         TerminalFormJobTest.pickLine(3);
         FragmentParentActivity a = next((FragmentParentActivity) f.getActivity());
         AllTerminalTypeNewFragment form = (AllTerminalTypeNewFragment) a.getSupportFragmentManager().getFragments().get(0);
