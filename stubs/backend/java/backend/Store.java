@@ -37,7 +37,8 @@ import java.util.regex.Pattern;
  * "as": {field: posted path} fields taken from the posted data ("" the posted element itself; update: the key's values;
  * delete: the records whose field holds one of the values there, compared as text),
  * "set": {field: value} fixed values ("$f": f of the record, else the posted f, trimmed ("$f|v": else v); "@now:pattern": the time; "@date:pattern:$f": f, a time in milliseconds or a day yyyy-MM-dd, as a date;
- * "@index": the record's place, from 1, among those the route writes; a field "a.b" is b of the record's object a),
+ * "@index": the record's place, from 1, among those the route writes; "@next:f:c": the number after the highest of c's f that reads letters then digits, as wide
+ * (a passed new terminal's T0005 after T0004, a new energize application's FN0004); a field "a.b" is b of the record's object a),
  * "each": path, one record per element of the posted list there; "remove": {field: value}, such an element removes its record,
  * "split": separator, a posted text there stands for the list of its parts (a commend's @ persons "a,b"),
  * "where": {posted name or path: "field" | "f|g" (either) | "field>=" | "field<=" | "~" (its text in any text field) | "" (no filter)},
@@ -91,6 +92,7 @@ class Store {
     static final int DEFAULT_PAGE_SIZE = 20;
     static final List<String> KINDS = Arrays.asList("one", "list", "page", "all", "count", "sum", "get", "last");
     static final List<String> VERBS = Arrays.asList("read", "save", "update", "delete");
+    static final Pattern SERIES = Pattern.compile("([A-Za-z]+)(\\d+)");
     static final Pattern DATED = Pattern.compile("\\{(today|day|month)([+-]\\d+)?}");
 
     private final Map<String, JsonArray> collections = new HashMap<>();
@@ -322,8 +324,8 @@ class Store {
         return record;
     }
 
-    /** The route's fixed values: "$f" is f of ctx (else the posted f, else v of "$f|v"), "@now:pattern" the time now, "@date:pattern:$f" f's milliseconds (or day yyyy-MM-dd) as a date, "@index" the record's place. */
-    private static void set(JsonObject route, JsonObject rec, JsonObject ctx, JsonObject params, int index) {
+    /** The route's fixed values: "$f" is f of ctx (else the posted f, else v of "$f|v"), "@now:pattern" the time now, "@date:pattern:$f" f's milliseconds (or day yyyy-MM-dd) as a date, "@index" the record's place, "@next:f:c" the next number of c's f. */
+    private void set(JsonObject route, JsonObject rec, JsonObject ctx, JsonObject params, int index) {
         if (!route.has("set")) {
             return;
         }
@@ -337,6 +339,8 @@ class Store {
                 v = new JsonPrimitive(date(s, ctx.has(name) ? Server.str(ctx, name) : flatten(params).getOrDefault(name, "")));
             } else if (s.equals("@index")) {
                 v = new JsonPrimitive(String.valueOf(index));
+            } else if (s.startsWith("@next:")) {
+                v = new JsonPrimitive(next(s.substring(6, s.lastIndexOf(':')), s.substring(s.lastIndexOf(':') + 1)));
             } else if (s.startsWith("$")) {
                 String[] name = s.substring(1).split("\\|", 2);
                 v = ctx.has(name[0]) ? ctx.get(name[0]) : new JsonPrimitive(flatten(params).getOrDefault(name[0], name.length > 1 ? name[1] : "").trim());
@@ -348,6 +352,18 @@ class Store {
             }
             target.add(key, v);
         }
+    }
+
+    /** The number after the highest of c's f that read letters then digits, as wide, after its letters (T0004: T0005); 1 when none does. */
+    private String next(String field, String c) {
+        Matcher top = null;
+        for (JsonElement e : collection(c)) {
+            Matcher m = SERIES.matcher(Server.str(e.getAsJsonObject(), field));
+            if (m.matches() && (top == null || Long.parseLong(m.group(2)) > Long.parseLong(top.group(2)))) {
+                top = m;
+            }
+        }
+        return top == null ? "1" : top.group(1) + String.format("%0" + top.group(2).length() + "d", Long.parseLong(top.group(2)) + 1);
     }
 
     /** A posted text without its surrounding blanks (the app posts a task's status "02 "); anything else as it is. */

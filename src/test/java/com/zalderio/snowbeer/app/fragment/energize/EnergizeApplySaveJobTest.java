@@ -204,6 +204,8 @@ public class EnergizeApplySaveJobTest {
         FragmentParentActivity tabs = open(shadowOf(screen).getNextStartedActivity());
         SessionFlow.waitFor(() -> tabs.findViewById(R.id.tv_activity_fs) != null);
         assertEquals("张销售", ((TextView) tabs.findViewById(R.id.tv_man)).getText().toString());
+        // Numbered in the seeded series, after FN0003.
+        assertEquals("FN0004", ((TextView) tabs.findViewById(R.id.tv_energize_num)).getText().toString());
         ((View) SessionFlow.byText(tabs.getWindow().getDecorView(), "赋能详情").getParent()).performClick();
         SessionFlow.pump(100);
         assertEquals("政策赋能 品鉴活动 免费品鉴", ((TextView) tabs.findViewById(R.id.tv_energize_type)).getText() + " "

@@ -103,5 +103,23 @@ public class CloseTerminalJobTest {
         assertEquals(a.getString(R.string.text_submit_reply), SessionFlow.lastToast());
         FragmentParentActivity rejected = TerminalCreateJobTest.decided(4, "被驳回");
         assertEquals("张销售 业务员 已驳回\n张销售 提交了申请 今天 备注：店面已转让\n李经理 驳回了申请 今天 备注：合同还没到期", TerminalCreateJobTest.progress(rejected));
+
+        // Filed again and passed, T0003 reads 停业 in its details after S001's 下载.
+        a = Robolectric.buildActivity(FragmentParentActivity.class, TerminalDetailsJobTest.clickInMainInfo(2, R.id.f_main_infomation_tvClose)).setup().get();
+        SessionFlow.pump(200);
+        close = (CloseTerminalFragment) a.getSupportFragmentManager().getFragments().get(0);
+        ((EditText) close.getView().findViewById(R.id.edit)).setText("合同到期");
+        close.submit();
+        SessionFlow.waitFor(() -> closeRequests().size() == 2);
+        upload = Robolectric.buildService(UploadService.class).create().startCommand(0, 1).get();
+        SessionFlow.waitFor(() -> closeRequests().stream().allMatch(r -> r.getFinish_time() > 0));
+        upload.onDestroy();
+        FragmentParentActivity passing = TerminalCreateJobTest.approval("老街餐馆");
+        ((ViewPager) passing.findViewById(R.id.viewpager)).setCurrentItem(0, false);
+        TerminalCreateJobTest.pass(passing);
+        TerminalCreateJobTest.decided(5, "审批通过");
+        Object state = TerminalCreateJobTest.holder(TerminalCreateJobTest.mine("T0003"), "mTerminalStateHolder");
+        assertEquals("停业", ((android.widget.RadioButton) SessionFlow.field(state, "mRb1")).getText().toString());
+        assertTrue("停业 checked", ((android.widget.RadioButton) SessionFlow.field(state, "mRb1")).isChecked());
     }
 }

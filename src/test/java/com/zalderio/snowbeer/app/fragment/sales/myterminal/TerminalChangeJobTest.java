@@ -182,6 +182,13 @@ public class TerminalChangeJobTest {
         FragmentParentActivity approval = TerminalCreateJobTest.approval("老街餐馆二店");
         assertEquals("钱促销\n孙促销\n张销售", TerminalCreateJobTest.charge(approval));
         assertTrue(SessionFlow.byText(approval.getWindow().getDecorView(), "renamed") != null);
+        // Passed, T0003 reads its new name and 负责人 after S001's 下载.
+        ((ViewPager) approval.findViewById(R.id.viewpager)).setCurrentItem(0, false);
+        TerminalCreateJobTest.pass(approval);
+        TerminalCreateJobTest.decided(4, "审批通过");
+        TerminalDetailsMainIfomationFragment mine = TerminalCreateJobTest.mine("T0003");
+        assertEquals("老街餐馆二店", TerminalCreateJobTest.edit(mine, "mTerminalNameHolder").getText().toString());
+        assertEquals("钱促销\n孙促销\n张销售", TerminalCreateJobTest.content(mine, "mTerminalChargeHolder").getText().toString());
     }
 
     /** T0001 (街角便利店), on record with its office, group and station, offers its staff on the change form, and the change is sent. */

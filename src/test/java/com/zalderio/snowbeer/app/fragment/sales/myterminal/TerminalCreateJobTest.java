@@ -202,6 +202,16 @@ public class TerminalCreateJobTest {
         return TerminalApplyListJobTest.open(list, 0);
     }
 
+    /** The details' main tab of S001's terminal with that number in 我的终端, as his last 下载 left it. */
+    static TerminalDetailsMainIfomationFragment mine(String partner) throws Exception {
+        MyTerminalFragment f = (MyTerminalFragment) MyTerminalJobTest.open(MyTerminalFragment.class);
+        BaseQuickAdapter<TerminalEntity, ?> a = SessionFlow.adapter(f);
+        java.util.function.IntSupplier row = () -> a.getData().stream().map(TerminalEntity::getPartner).collect(java.util.stream.Collectors.toList()).indexOf(partner);
+        SessionFlow.waitFor(() -> row.getAsInt() >= 0);
+        assertTrue(partner + " in 我的终端", row.getAsInt() >= 0);
+        return TerminalDetailsJobTest.mainInfo(TerminalDetailsJobTest.detailsIntent(f, row.getAsInt()));
+    }
+
     static final String TODAY = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 
     /** The application's applicant and state, then each 审批进度 entry as shown: who, what, which day (今天: today), remark. */
@@ -346,5 +356,9 @@ public class TerminalCreateJobTest {
         FragmentParentActivity passed = decided(3, "审批通过");
         assertEquals("张销售 业务员 已通过\n张销售 提交了申请 今天 备注：first store here\n陈经理 通过了申请 今天", progress(passed));
         assertNotNull(SessionFlow.byText(passed.getWindow().getDecorView(), "first store here"));
+        // After that 下载 it is S001's terminal, numbered after the seeded ones, with its name, station and 负责人.
+        TerminalDetailsMainIfomationFragment mine = mine("T0005");
+        assertEquals("NewCornerStore", edit(mine, "mTerminalNameHolder").getText().toString());
+        assertEquals("钱促销\n孙促销\n张销售", content(mine, "mTerminalChargeHolder").getText().toString());
     }
 }

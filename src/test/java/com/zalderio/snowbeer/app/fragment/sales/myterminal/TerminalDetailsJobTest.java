@@ -65,7 +65,11 @@ public class TerminalDetailsJobTest {
     /** My terminals → the row's details button: the intent that opens the details screen. */
     public static Intent detailsIntent(int row) throws Exception {
         MyTerminalJobTest.loggedInWithTerminals();
-        MyTerminalFragment f = (MyTerminalFragment) MyTerminalJobTest.open(MyTerminalFragment.class);
+        return detailsIntent((MyTerminalFragment) MyTerminalJobTest.open(MyTerminalFragment.class), row);
+    }
+
+    /** That list's row's details button: the intent that opens the details screen. */
+    static Intent detailsIntent(MyTerminalFragment f, int row) throws Exception {
         BaseQuickAdapter a = SessionFlow.adapter(f);
         SessionFlow.waitFor(() -> a.getData().size() > row);
         Field l = BaseQuickAdapter.class.getDeclaredField("mOnItemChildClickListener");
@@ -80,7 +84,12 @@ public class TerminalDetailsJobTest {
 
     /** The details screen's main information tab, with the screen opened from row. */
     public static TerminalDetailsMainIfomationFragment mainInfo(int row) throws Exception {
-        FragmentParentActivity details = Robolectric.buildActivity(FragmentParentActivity.class, detailsIntent(row)).setup().get();
+        return mainInfo(detailsIntent(row));
+    }
+
+    /** The main information tab of the details screen that intent opens. */
+    static TerminalDetailsMainIfomationFragment mainInfo(Intent intent) throws Exception {
+        FragmentParentActivity details = Robolectric.buildActivity(FragmentParentActivity.class, intent).setup().get();
         SessionFlow.pump(300);
         for (Fragment c : details.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
             if (c instanceof TerminalDetailsMainIfomationFragment) {
