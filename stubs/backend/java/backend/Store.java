@@ -803,14 +803,18 @@ class Store {
 
     /** "op": "sms": a send makes and prints each posted phone's code; a check compares the posted codeStr with its MD5. */
     private Result sms(JsonObject params) {
-        for (JsonElement phone : at(params, "sms_list.phone")) {
-            codes.put(phone.getAsString(), String.format("%06d", ThreadLocalRandom.current().nextInt(1000000)));
-            System.out.println("SMS to " + phone.getAsString() + ": 验证码 " + codes.get(phone.getAsString()));
+        if (params.has("sms_list")) {
+            for (JsonElement phone : at(params, "sms_list.phone")) {
+                String code = String.format("%06d", ThreadLocalRandom.current().nextInt(1000000));
+                codes.put(phone.getAsString(), code);
+                System.out.println("SMS to " + phone.getAsString() + ": 验证码 " + code);
+            }
+            return new Result(new JsonObject(), null);
         }
         String code = codes.get(Server.str(params, "phone"));
         try {
-            return params.has("sms_list") || code != null && String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5")
-                    .digest(code.getBytes(StandardCharsets.UTF_8)))).equalsIgnoreCase(Server.str(params, "codeStr")) ? new Result(new JsonObject(), null) : new Result(JsonNull.INSTANCE, "验证码不正确");
+            return code != null && String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(code.getBytes(StandardCharsets.UTF_8))))
+                    .equalsIgnoreCase(Server.str(params, "codeStr")) ? new Result(new JsonObject(), null) : new Result(JsonNull.INSTANCE, "验证码不正确");
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
