@@ -21,6 +21,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.HomeActivity;
@@ -135,6 +137,34 @@ public class DealerCheckJobTest {
         SessionFlow.waitFor(() -> OfflineDataHelper.getInstance().notUploadCount("txt") == 0);
     }
 
+    /** Issue 67.3: each product of the 库存核实单 reads 账面库存, 实际盘点 and 盘点差异; the count typed for 雪花勇闯天涯500ml (120 on the books) shows its difference. */
+    private static void countStock(CheckListFragment2 rows, String count, String difference) throws InterruptedException {
+        RecyclerView list = (RecyclerView) SessionFlow.field(rows, "mRecyclerView");
+        assertEquals("雪花纯生500ml 账面库存 80 实际盘点 盘点差异", words(list, 1));
+        ViewGroup fields = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_item);
+        ((android.widget.EditText) fields.getChildAt(1).findViewById(R.id.item_check_layout_input_edtContent)).setText(count);
+        SessionFlow.pump(1500); // the count is taken a second after the last keystroke
+        assertEquals("雪花勇闯天涯500ml 账面库存 120 实际盘点 " + count + " 盘点差异 " + difference, words(list, 0));
+    }
+
+    private static String words(RecyclerView list, int position) {
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        return (EnergizeJobTest.text(row.findViewById(R.id.title)) + " " + EnergizeJobTest.text(row.findViewById(R.id.rv_item))).trim().replaceAll("\\s+", " ");
+    }
+
+    /** The first product's code, 实际盘点 and 盘点差异 in the uploaded check with this leaving note, as the stand-in keeps it. */
+    private static String keptCount(String note) {
+        for (Object e : (JsonArray) ((java.util.Map<?, ?>) SessionFlow.field(SessionFlow.field(Server.get(), "store"), "collections"))
+                .get("workCircleVisitMessageService.WorkCircleDistributorVisitAndSupervisorMessages")) {
+            JsonObject r = (JsonObject) e;
+            if (r.has("it_ztab0001hs") && note.equals(r.get("leaving_note").getAsString())) {
+                JsonObject row = r.getAsJsonArray("it_ztab0001hs").get(0).getAsJsonObject();
+                return row.get("zzfldpdprd").getAsString() + " " + row.get("zzddsjpd").getAsString() + " " + row.get("zzddpdcy").getAsString();
+            }
+        }
+        return null;
+    }
+
     @Test
     public void startsADealerCheckWithTheTemplateItems() throws Exception {
         DealerCheckFragment check = started();
@@ -160,6 +190,7 @@ public class DealerCheckJobTest {
         CheckListFragment2 rows = (CheckListFragment2) stock.getChildFragmentManager().getFragments().get(0);
         SessionFlow.waitFor(() -> adapter(rows).getData().size() == 2);
         assertEquals(2, adapter(rows).getData().size());
+        countStock(rows, "118", "2");
         menu(stock.getActivity());
         SessionFlow.waitFor(() -> ((VisitItemBean) adapter(check).getData().get(1)).isComplete());
         assertTrue(CompletedDealerCheckHelper.getInstance().queryCheck("D10001").checkList.contains("SN001"));
@@ -168,6 +199,7 @@ public class DealerCheckJobTest {
         menu(guard.getActivity());
         SessionFlow.waitFor(() -> ((VisitItemBean) adapter(check).getData().get(2)).isComplete());
         signLeaveAndUpload(check, "库房整洁");
+        assertEquals("SN001 118 2", keptCount("库房整洁"));
 
         DealerCheckFragment next = started(SupervisionTerminalJobTest.home("M001", "Manage#2024"), "ZZJXSZF", CompleteddDealerCheckEntity.MANAGEMENT);
         SessionFlow.pump(300);
@@ -212,6 +244,7 @@ public class DealerCheckJobTest {
         CheckListFragment2 rows = (CheckListFragment2) stock.getChildFragmentManager().getFragments().get(0);
         SessionFlow.waitFor(() -> adapter(rows).getData().size() == 2);
         assertEquals(2, adapter(rows).getData().size());
+        countStock(rows, "95", "25");
         menu(stock.getActivity());
         SessionFlow.waitFor(() -> ((VisitItemBean) items.getData().get(1)).isComplete());
         assertTrue(CompletedDealerCheckHelper.getInstance().queryCheck("D10001").checkList.contains("SN001"));
@@ -224,6 +257,7 @@ public class DealerCheckJobTest {
         SessionFlow.waitFor(() -> ((VisitItemBean) items.getData().get(2)).isComplete());
 
         signLeaveAndUpload(check, "库房账实相符");
+        assertEquals("SN001 95 25", keptCount("库房账实相符"));
 
         // Job 95: D001's Home counts the checked dealer today, and 消息 → 经销商督查 lists his check.
         HomeActivity home = SupervisionTerminalJobTest.home("D001", "Steer#2024");
