@@ -74,6 +74,7 @@ import java.util.regex.Pattern;
  * In a stored record or such a copy, "@minutes:a b/c d" is the whole minutes, rounded up, from the time the record's a and b (joined by a space) tell
  * to that of c and d, each a time in milliseconds or yyyy-MM-dd HH:mm:ss; 0 when either is none (a schedule never checked in: 0000-00-00 00:00:00).
  * "op": "sms" (the SMS gateway): sms.sendVeCode makes a six-digit code per posted sms_list[].phone and prints it on the console,
+ * sms.send prints each posted smsList[] message as it is ("SMS to <phone>: <content>", an e-sign's code) and keeps it as what was last sent to that phone,
  * sms.checkVeCode answers an error unless the posted codeStr is the MD5 of the code last sent to the posted phone.
  * A service not in routes.json gets the general rule:
  * a method whose name starts with a write verb saves into its collection, any other returns "@list" of it,
@@ -801,13 +802,17 @@ class Store {
         return new Result(new JsonObject(), null);
     }
 
-    /** "op": "sms": a send makes and prints each posted phone's code; a check compares the posted codeStr with its MD5. */
+    /** "op": "sms": a send makes and prints each posted phone's code (or prints each posted message as it is); a check compares the posted codeStr with its MD5. */
     private Result sms(JsonObject params) {
-        if (params.has("sms_list")) {
+        if (params.has("sms_list") || params.has("smsList")) {
             for (JsonElement phone : at(params, "sms_list.phone")) {
                 String code = String.format("%06d", ThreadLocalRandom.current().nextInt(1000000));
                 codes.put(phone.getAsString(), code);
                 System.out.println("SMS to " + phone.getAsString() + ": 验证码 " + code);
+            }
+            for (JsonElement m : elements(at(params, "smsList"))) {
+                codes.put(Server.str(m.getAsJsonObject(), "phone"), Server.str(m.getAsJsonObject(), "content"));
+                System.out.println("SMS to " + Server.str(m.getAsJsonObject(), "phone") + ": " + Server.str(m.getAsJsonObject(), "content"));
             }
             return new Result(new JsonObject(), null);
         }

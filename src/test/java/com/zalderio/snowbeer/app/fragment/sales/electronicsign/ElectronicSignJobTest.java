@@ -81,12 +81,12 @@ public class ElectronicSignJobTest {
         assertEquals("13800000001", ((EditText) sms.getView().findViewById(R.id.et_phonenumber)).getText().toString());
         assertNotNull(SessionFlow.withText((View) sms.getView().findViewById(R.id.et_phonenumber).getParent(), "手机号"));
         sms.getView().findViewById(R.id.bt_sendcode).performClick();
-        SessionFlow.pump(300);
+        String code = sentCode("13800000001", sms.getString(R.string.success_verification_code));
         ((EditText) sms.getView().findViewById(R.id.et_code)).setText("0000x");
         sms.getView().findViewById(R.id.bt_confirm_sign).performClick();
         SessionFlow.pump(100);
         assertEquals(sms.getString(R.string.fail_verification_code), SessionFlow.lastToast());
-        ((EditText) sms.getView().findViewById(R.id.et_code)).setText((String) SessionFlow.field(sms, "mVerifyCode"));
+        ((EditText) sms.getView().findViewById(R.id.et_code)).setText(code);
         sms.getView().findViewById(R.id.bt_confirm_sign).performClick();
         SignFragment pad = (SignFragment) TileJobFlow.next(sms);
         draw(pad.getView().findViewById(R.id.view));
@@ -99,7 +99,7 @@ public class ElectronicSignJobTest {
         SmsSignConfirmFragment boss = (SmsSignConfirmFragment) TileJobFlow.next(sign);
         boss.getView().findViewById(R.id.bt_sendcode).performClick();
         SessionFlow.pump(300);
-        ((EditText) boss.getView().findViewById(R.id.et_code)).setText((String) SessionFlow.field(boss, "mVerifyCode"));
+        ((EditText) boss.getView().findViewById(R.id.et_code)).setText(sentCode("13900000001", boss.getString(R.string.success_verification_code)));
         boss.getView().findViewById(R.id.bt_confirm_sign).performClick();
         SessionFlow.waitFor(() -> boss.getActivity().isFinishing());
         assertEquals("Z0042/T0001/boss-sign.jpg", SessionFlow.field(sign, "mTerminalPhotoId"));
@@ -137,7 +137,7 @@ public class ElectronicSignJobTest {
         assertNotNull(SessionFlow.withText((View) phone.getParent(), "手机号"));
         setting.getView().findViewById(R.id.bt_sendcode).performClick();
         SessionFlow.pump(300);
-        ((EditText) setting.getView().findViewById(R.id.et_code)).setText((String) SessionFlow.field(setting, "mVerifyCode"));
+        ((EditText) setting.getView().findViewById(R.id.et_code)).setText(sentCode("13900000002", setting.getString(R.string.success_verification_code)));
         setting.getView().findViewById(R.id.bt_confirm_sign).performClick();
         SignFragment pad = (SignFragment) TileJobFlow.next(setting);
         draw(pad.getView().findViewById(R.id.view));
@@ -147,10 +147,16 @@ public class ElectronicSignJobTest {
         assertTrue((String) SessionFlow.field(sign, "mTerminalPhotoId"), ((String) SessionFlow.field(sign, "mTerminalPhotoId")).startsWith("Z0042/"));
     }
 
-    /** The code the stand-in's SMS gateway last sent to the phone (the text a person reads on its console). */
+    /** The code the stand-in's SMS gateway last sent to the phone (the text a person reads on its console), once the app toasts the send. */
     private static String sentCode(String phone) throws Exception {
-        SessionFlow.waitFor(() -> "短信发送成功".equals(SessionFlow.lastToast()));
-        return (String) ((java.util.Map<?, ?>) SessionFlow.field(SessionFlow.field(Server.get(), "store"), "codes")).get(phone);
+        return sentCode(phone, "短信发送成功");
+    }
+
+    private static String sentCode(String phone, String toast) throws Exception {
+        SessionFlow.waitFor(() -> toast.equals(SessionFlow.lastToast()));
+        Object sent = ((java.util.Map<?, ?>) SessionFlow.field(SessionFlow.field(Server.get(), "store"), "codes")).get(phone);
+        assertNotNull("no SMS reached " + phone, sent);
+        return ((String) sent).replaceAll("\\D", "");
     }
 
     private static View row(Object screen, int position) throws Exception {

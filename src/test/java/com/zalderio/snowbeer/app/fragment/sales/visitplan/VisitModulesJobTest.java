@@ -394,12 +394,16 @@ public class VisitModulesJobTest {
         SessionFlow.waitFor(() -> BaseLastVisitDataHelper.getInstance().query("T0002") != null);
         FragmentParentActivity next = VisitFlow.module(VisitFlow.checkIn("T0002").get(), "年月容量");
         Object year2 = SessionFlow.field(VisitFlow.fragment(next), "capacityOneFragment");
+        assertEquals("年容量 100 ", EnergizeJobTest.text((View) ((EditText) SessionFlow.field(year2, "edNum1")).getParent()));
         assertEquals("本品年容量 80 ", EnergizeJobTest.text((View) ((EditText) SessionFlow.field(year2, "edNum2")).getParent()));
         assertEquals("竞品年容量 20 ", EnergizeJobTest.text((View) ((EditText) SessionFlow.field(year2, "edNum3")).getParent()));
         ((android.support.v4.view.ViewPager) SessionFlow.field(VisitFlow.fragment(next), "mViewPager")).setCurrentItem(1, false);
         SessionFlow.pump(100);
         EditText march = (EditText) SessionFlow.field(SessionFlow.field(VisitFlow.fragment(next), "capacityTwoFragment"), "et3");
         assertEquals("3月 30 ", EnergizeJobTest.text((View) march.getParent()));
+        ((android.support.v4.view.ViewPager) SessionFlow.field(VisitFlow.fragment(next), "mViewPager")).setCurrentItem(0, false);
+        VisitFlow.menu(next);
+        assertTrue("保存 on what is shown passes", next.isFinishing());
         VisitFlow.checkInScreen(VisitFlow.startVisit("T0001"), "T0001", 0.0001);
         assertNull("another terminal's check-in gets no last visit of T0002", BaseLastVisitDataHelper.getInstance().query("T0001"));
     }
