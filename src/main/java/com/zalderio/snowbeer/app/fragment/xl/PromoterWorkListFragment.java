@@ -364,7 +364,7 @@ public class PromoterWorkListFragment extends BaseFragment<PromoterModel> {
                                         state = 3;
                                 }
 
-                                if (state != -1 || state != 0) {
+                                if (state != -1 && state != 0) {
                                     break;
                                 }
                             }
