@@ -156,6 +156,18 @@ public class MessageJobTest {
                 assertEquals(first[i], ((SaleMessageVisitEntity) rows.getData().get(0)).getTerminal_name());
                 String times = com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.text((View) row.itemView.findViewById(R.id.tv_begin_time).getParent());
                 assertTrue(times, times.startsWith("进店 ") && times.contains(" 离店 ") && times.contains(" 时长 "));
+                // The like and comment buttons read with their captions beside their counts.
+                String counts = com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.text((View) row.itemView.findViewById(R.id.iv_like).getParent().getParent());
+                assertTrue(counts, counts.trim().replaceAll("\\s+", " ").matches("点赞 \\d+ 评论 \\d+"));
+            }
+            if (i == 4) {
+                // A dealer walk's detail shows no blank 点评 band and no 点评列表 link without a 点评.
+                while (org.robolectric.Shadows.shadowOf(home).getNextStartedActivity() != null) {
+                }
+                row.itemView.performClick();
+                View walk = MineJobTest.open(home, com.zalderio.snowbeer.app.fragment.message.details.CricleZFOrDdDealerDetailsFragment.class).getWindow().getDecorView();
+                SessionFlow.waitFor(() -> SessionFlow.byText(walk, "北方酒水经销部") != null);
+                assertEquals("false false", walk.findViewById(R.id.tvComentReplyCount).isShown() + " " + walk.findViewById(R.id.layout_go_commentList).isShown());
             }
             if (i == 0) {
                 // No fixed 已完成4/8计划 count; the visitor's name and position read apart (张销售 销售代表).

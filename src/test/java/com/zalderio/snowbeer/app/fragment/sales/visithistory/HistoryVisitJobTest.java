@@ -104,6 +104,8 @@ public class HistoryVisitJobTest {
         // A visit without AI or 点评 shows no 识别详情 / AI报告 and no blank 点评 band; its counts read with their captions.
         assertEquals("false false false 赞 0 评论 0", detail.findViewById(R.id.tv_ai_detailed).isShown() + " " + detail.findViewById(R.id.ll_ai_report).isShown() + " "
                 + detail.findViewById(R.id.tvComentReplyCount).isShown() + " " + text(detail, R.id.tv_like_count) + " " + text(detail, R.id.tv_comment_count));
+        // Nor a 点评列表 link to no 点评.
+        assertEquals("点评列表 shown", false, detail.findViewById(R.id.layout_go_commentList).isShown());
         // 查看 opens the visit's modules: the development note entered before leaving reads back.
         TimeUtil.setLastClickTime(0);
         detail.findViewById(R.id.ll_look).performClick();

@@ -150,6 +150,8 @@ public class TerminalVisitJobTest {
         // Nothing of 识别详情 / AI报告 and no blank 点评 band on a walk.
         assertEquals("false false false", walkDetail.findViewById(R.id.tv_ai_detailed).isShown() + " " + walkDetail.findViewById(R.id.ll_ai_report).isShown() + " "
                 + walkDetail.findViewById(R.id.tvComentYReadNum).isShown());
+        // Nor a 点评列表 link to no 点评; nor an AI报告 on its row.
+        assertEquals("false false", walkDetail.findViewById(R.id.layout_go_commentList).isShown() + " " + (walkRow.findViewById(R.id.cl_ai_report).getVisibility() == View.VISIBLE));
     }
 
     private static boolean shown(View root, String text) {
