@@ -6,8 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.zalderio.snowbeer.app.R;
+import com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest;
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.HomeActivity;
@@ -16,6 +20,12 @@ import com.zalderio.snowbeer.app.adapter.HomeNewAdapter;
 import com.zalderio.snowbeer.app.entity.xl.PromoterWorkEntity;
 import com.zalderio.snowbeer.app.utils.TimeUtil;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.FileReader;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 import org.junit.After;
@@ -81,17 +91,17 @@ public class PromoterWorkListJobTest {
     /** 吴新促 came 20 minutes late to his slot under way (begun 25 minutes ago); his first listed slot, tonight, has not begun. */
     @Test
     public void aPromoterLateOnHisSecondSlotReadsAbnormal() throws Exception {
-        java.time.format.DateTimeFormatter hms = java.time.format.DateTimeFormatter.ofPattern("HH:mm:ss");
-        java.time.LocalTime now = java.time.LocalTime.now();
-        java.time.LocalTime begun = now.isBefore(java.time.LocalTime.of(0, 25)) ? java.time.LocalTime.MIN : now.minusMinutes(25);
+        DateTimeFormatter hms = DateTimeFormatter.ofPattern("HH:mm:ss");
+        LocalTime now = LocalTime.now();
+        LocalTime begun = now.isBefore(LocalTime.of(0, 25)) ? LocalTime.MIN : now.minusMinutes(25);
         // 吴新促 joins 8000000004's promoters; both his slots are 孙促销's seeded record made his.
-        com.google.gson.JsonObject late = new com.google.gson.JsonParser().parse(new java.io.FileReader("stubs/backend/data/promoterSchedules.json")).getAsJsonArray().get(2).getAsJsonObject();
+        JsonObject late = new JsonParser().parse(new FileReader("stubs/backend/data/promoterSchedules.json")).getAsJsonArray().get(2).getAsJsonObject();
         String[] lateFields = {"guid", "S-0005", "user_bp", "9000000103", "user_name", "吴新促", "plan_start_time", begun.format(hms), "plan_end_time", "23:58:59",
                 "actl_start_date", "{today}", "actl_start_time", begun.plusMinutes(20).format(hms), "status_in", "20", "duration", "3"};
         for (int i = 0; i < lateFields.length; i += 2) {
             late.addProperty(lateFields[i], lateFields[i + 1]);
         }
-        com.google.gson.JsonObject tonight = late.deepCopy();
+        JsonObject tonight = late.deepCopy();
         String[] tonightFields = {"guid", "S-0004", "plan_start_time", "23:59:00", "plan_end_time", "23:59:59", "actl_start_date", "0000-00-00", "actl_start_time", "00:00:00", "status_in", "", "duration", "1"};
         for (int i = 0; i < tonightFields.length; i += 2) {
             tonight.addProperty(tonightFields[i], tonightFields[i + 1]);
@@ -100,7 +110,7 @@ public class PromoterWorkListJobTest {
                 new String[]{"taskPersons", "{\"et_sub\": [{\"userbp\": \"9000000103\", \"username\": \"C103\", \"usertxt\": \"吴新促\", \"zposition\": \"ZCXY\", \"zposition_txt\": \"促销员\","
                         + " \"zorg1\": \"O50001001\", \"zorg2\": \"O50001101\", \"zorg3\": \"O50001111\", \"zorg_desc\": \"城区一站\", \"phone\": \"13800000103\", \"isfull\": \"X\"}]}"});
         HomeActivity home = SessionFlow.home("C001", "Promo#2024");
-        assertEquals("1 今日迟到", com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.text(((android.view.ViewGroup) SupervisionTerminalJobTest.homeRow(home, HomeNewAdapter.TYPE_13)
+        assertEquals("1 今日迟到", EnergizeJobTest.text(((ViewGroup) SupervisionTerminalJobTest.homeRow(home, HomeNewAdapter.TYPE_13)
                 .findViewById(R.id.ll_item)).getChildAt(0)).trim().replaceAll("\\s+", " "));
         PromoterWorkListFragment list = openFromHome(home);
         SessionFlow.waitFor(() -> list.mAdapter != null && list.mAdapter.getData().size() >= 3);
@@ -108,8 +118,8 @@ public class PromoterWorkListJobTest {
         while (!"吴新促".equals(((PromoterWorkEntity) list.mAdapter.getData().get(row)).getUser_name())) {
             row++;
         }
-        android.widget.TextView state = SupervisionTerminalJobTest.boundRow(list.getView().findViewById(R.id.f_promoter_list), row).findViewById(R.id.item_promoter_tvState);
-        assertEquals("异常 true", state.getText() + " " + (state.getVisibility() == android.view.View.VISIBLE));
+        TextView state = SupervisionTerminalJobTest.boundRow(list.getView().findViewById(R.id.f_promoter_list), row).findViewById(R.id.item_promoter_tvState);
+        assertEquals("异常 true", state.getText() + " " + (state.getVisibility() == View.VISIBLE));
     }
 
     @Test
