@@ -71,6 +71,32 @@ public class MessageJobTest {
         return null;
     }
 
+    /** Likes the open detail, once it reads its likes, and comments this on it, with its 点赞 and 评论. */
+    public static void likeAndComment(View detail, String comment) throws InterruptedException {
+        SessionFlow.waitFor(() -> !digits(detail, R.id.tv_like_count).isEmpty());
+        com.zalderio.snowbeer.app.utils.TimeUtil.setLastClickTime(0);
+        detail.findViewById(R.id.ll_like).performClick();
+        SessionFlow.waitFor(() -> "1".equals(digits(detail, R.id.tv_like_count)));
+        detail.findViewById(R.id.ll_comment).performClick();
+        SessionFlow.pump(100);
+        View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.byType(dialog, android.widget.EditText.class).setText(comment);
+        SessionFlow.clickText(dialog, detail.getContext().getString(android.R.string.ok));
+        SessionFlow.waitFor(() -> "1".equals(digits(detail, R.id.tv_comment_count)));
+    }
+
+    /** What a detail reads of its likes and comments (赞, 评论, the comment rows), once its likes are read: "1 1 李经理:陈列到位". */
+    public static String likesAndComments(View detail) throws InterruptedException {
+        SessionFlow.waitFor(() -> !digits(detail, R.id.tv_like_count).isEmpty());
+        return digits(detail, R.id.tv_like_count) + " " + digits(detail, R.id.tv_comment_count) + " "
+                + com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.text(detail.findViewById(R.id.ll_comment_list)).trim();
+    }
+
+    /** The number a count reads (赞 1: 1), such as a feed row's iv_like and iv_comment. */
+    public static String digits(View v, int id) {
+        return ((android.widget.TextView) v.findViewById(id)).getText().toString().replaceAll("\\D", "");
+    }
+
     @Test
     public void bellOpensTheSystemMessagesOfTheUser() throws Exception {
         HomeActivity home = MineJobTest.home("S001", "Sales#2024");
@@ -203,5 +229,29 @@ public class MessageJobTest {
             Server.stop();
             start();
         }
+    }
+
+    /** Jobs 56, 107: a like and a comment on a dealer visit (北方酒水经销部) are kept: after a new login its rows in 经销商拜访 and 经销商走访 read 1 and 1, and it reopens with them. */
+    @Test
+    public void aDealerVisitKeepsItsLikeAndComment() throws Exception {
+        HomeActivity home = MineJobTest.home("S001", "Sales#2024");
+        Fragment walks = feed(home, 4);
+        SessionFlow.waitFor(() -> !SessionFlow.adapter(walks).getData().isEmpty());
+        com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.tapRow(firstList(walks.getView()), SessionFlow.adapter(walks).getHeaderLayoutCount());
+        likeAndComment(MineJobTest.open(home, com.zalderio.snowbeer.app.fragment.message.details.CricleZFOrDdDealerDetailsFragment.class).getWindow().getDecorView(), "库存清楚");
+        HomeActivity later = MineJobTest.home("S001", "Sales#2024");
+        SessionFlow.withText(later.getWindow().getDecorView(), "取消").performClick();
+        String rows = "";
+        for (int tab : new int[]{2, 4}) {
+            BaseQuickAdapter<?, ?> feed = SessionFlow.adapter(feed(later, tab));
+            ((TabLayout) later.findViewById(R.id.tab_message)).getTabAt(tab).select();
+            SessionFlow.waitFor(() -> !feed.getData().isEmpty());
+            View row = com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.boundRow(firstList(feed(later, tab).getView()), feed.getHeaderLayoutCount());
+            rows += digits(row, R.id.iv_like) + " " + digits(row, R.id.iv_comment) + " ";
+        }
+        assertEquals("1 1 1 1 ", rows);
+        com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.tapRow(firstList(feed(later, 4).getView()), SessionFlow.adapter(feed(later, 4)).getHeaderLayoutCount());
+        View reopened = MineJobTest.open(later, com.zalderio.snowbeer.app.fragment.message.details.CricleZFOrDdDealerDetailsFragment.class).getWindow().getDecorView();
+        assertEquals("1 1 张销售:库存清楚", likesAndComments(reopened));
     }
 }

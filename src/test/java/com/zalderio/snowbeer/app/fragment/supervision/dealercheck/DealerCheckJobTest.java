@@ -260,5 +260,21 @@ public class DealerCheckJobTest {
         // The items he checked (基本信息, 库存核实单, 产品保护) read under 检查项目.
         assertEquals("基本信息 库存核实单 产品保护", EnergizeJobTest.text(shown.findViewById(R.id.id_flowlayout2)).trim().replaceAll("\\s+", " "));
         assertEquals(1, ((RecyclerView) shown.findViewById(R.id.lv_image)).getAdapter().getItemCount());
+
+        // A like and a comment on his check are kept: after a new login its row reads 1 and 1, and it reopens with them.
+        com.zalderio.snowbeer.app.fragment.MessageJobTest.likeAndComment(shown.getWindow().getDecorView(), "账实相符");
+        HomeActivity later = SupervisionTerminalJobTest.home("D001", "Steer#2024");
+        SessionFlow.withText(later.getWindow().getDecorView(), "取消").performClick();
+        android.support.v4.app.Fragment laterFeed = com.zalderio.snowbeer.app.fragment.MessageJobTest.feed(later, 1);
+        ((TabLayout) laterFeed.getParentFragment().getView().findViewById(R.id.tab_message)).getTabAt(1).select();
+        SessionFlow.waitFor(() -> adapter(laterFeed).getData().size() == 3);
+        RecyclerView laterList = com.zalderio.snowbeer.app.fragment.MessageJobTest.firstList(laterFeed.getView());
+        laterList.scrollToPosition(newest);
+        SessionFlow.waitFor(() -> laterList.findViewHolderForAdapterPosition(newest) != null);
+        View likedRow = SupervisionTerminalJobTest.boundRow(laterList, newest);
+        assertEquals("1 1", com.zalderio.snowbeer.app.fragment.MessageJobTest.digits(likedRow, R.id.iv_like) + " " + com.zalderio.snowbeer.app.fragment.MessageJobTest.digits(likedRow, R.id.iv_comment));
+        likedRow.performClick();
+        View reopened = open(shadowOf(later).getNextStartedActivity()).getActivity().getWindow().getDecorView();
+        assertEquals("1 1 王督导:账实相符", com.zalderio.snowbeer.app.fragment.MessageJobTest.likesAndComments(reopened));
     }
 }

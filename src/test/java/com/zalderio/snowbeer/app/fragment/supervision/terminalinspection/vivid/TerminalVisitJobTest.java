@@ -150,6 +150,18 @@ public class TerminalVisitJobTest {
         // Nothing of 识别详情 / AI报告 and no blank 点评 band on a walk.
         assertEquals("false false false", walkDetail.findViewById(R.id.tv_ai_detailed).isShown() + " " + walkDetail.findViewById(R.id.ll_ai_report).isShown() + " "
                 + walkDetail.findViewById(R.id.tvComentYReadNum).isShown());
+
+        // A like and a comment on the walk are kept: after a new login its row reads 1 and 1, and it reopens with them.
+        com.zalderio.snowbeer.app.fragment.MessageJobTest.likeAndComment(walkDetail.getWindow().getDecorView(), "陈列到位");
+        HomeActivity later = SupervisionTerminalJobTest.home("M001", "Manage#2024");
+        Fragment laterFeed = com.zalderio.snowbeer.app.fragment.MessageJobTest.feed(later, 3);
+        ((android.support.design.widget.TabLayout) laterFeed.getParentFragment().getView().findViewById(R.id.tab_message)).getTabAt(3).select();
+        SessionFlow.waitFor(() -> adapter(laterFeed).getData().size() == 1);
+        View likedRow = SupervisionTerminalJobTest.boundRow(com.zalderio.snowbeer.app.fragment.MessageJobTest.firstList(laterFeed.getView()), adapter(laterFeed).getHeaderLayoutCount());
+        assertEquals("1 1", com.zalderio.snowbeer.app.fragment.MessageJobTest.digits(likedRow, R.id.iv_like) + " " + com.zalderio.snowbeer.app.fragment.MessageJobTest.digits(likedRow, R.id.iv_comment));
+        likedRow.performClick();
+        View reopened = open(shadowOf(later).getNextStartedActivity()).getActivity().getWindow().getDecorView();
+        assertEquals("1 1 李经理:陈列到位", com.zalderio.snowbeer.app.fragment.MessageJobTest.likesAndComments(reopened));
     }
 
     private static boolean shown(View root, String text) {
