@@ -24,6 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zalderio.snowbeer.app.R;
+import com.zalderio.snowbeer.app.fragment.MessageJobTest;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.HomeActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
@@ -269,7 +270,7 @@ public class DealerCheckJobTest {
         android.support.v4.app.Fragment feed = message.getChildFragmentManager().getFragments().get(1);
         BaseQuickAdapter checks = adapter(feed);
         SessionFlow.waitFor(() -> checks.getData().size() == 3);
-        RecyclerView feedList = com.zalderio.snowbeer.app.fragment.MessageJobTest.firstList(feed.getView());
+        RecyclerView feedList = MessageJobTest.firstList(feed.getView());
         int newest = checks.getHeaderLayoutCount() + checks.getData().size() - 1;
         feedList.scrollToPosition(newest);
         SessionFlow.pump(300);
@@ -294,5 +295,21 @@ public class DealerCheckJobTest {
         // The items he checked (基本信息, 库存核实单, 产品保护) read under 检查项目.
         assertEquals("基本信息 库存核实单 产品保护", EnergizeJobTest.text(shown.findViewById(R.id.id_flowlayout2)).trim().replaceAll("\\s+", " "));
         assertEquals(1, ((RecyclerView) shown.findViewById(R.id.lv_image)).getAdapter().getItemCount());
+
+        // A like and a comment on his check are kept: after a new login its row reads 1 and 1, and it reopens with them.
+        MessageJobTest.likeAndComment(shown.getWindow().getDecorView(), "账实相符");
+        HomeActivity later = SupervisionTerminalJobTest.home("D001", "Steer#2024");
+        SessionFlow.withText(later.getWindow().getDecorView(), "取消").performClick();
+        android.support.v4.app.Fragment laterFeed = MessageJobTest.feed(later, 1);
+        ((TabLayout) laterFeed.getParentFragment().getView().findViewById(R.id.tab_message)).getTabAt(1).select();
+        SessionFlow.waitFor(() -> adapter(laterFeed).getData().size() == 3);
+        RecyclerView laterList = MessageJobTest.firstList(laterFeed.getView());
+        laterList.scrollToPosition(newest);
+        SessionFlow.waitFor(() -> laterList.findViewHolderForAdapterPosition(newest) != null);
+        View likedRow = SupervisionTerminalJobTest.boundRow(laterList, newest);
+        assertEquals("1 1", MessageJobTest.digits(likedRow, R.id.iv_like) + " " + MessageJobTest.digits(likedRow, R.id.iv_comment));
+        likedRow.performClick();
+        View reopened = open(shadowOf(later).getNextStartedActivity()).getActivity().getWindow().getDecorView();
+        assertEquals("1 1 王督导:账实相符", MessageJobTest.likesAndComments(reopened));
     }
 }

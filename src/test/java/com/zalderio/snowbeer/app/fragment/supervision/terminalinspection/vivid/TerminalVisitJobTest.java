@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -22,6 +23,7 @@ import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.HomeActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.db.entity.SupervisionTerminalEntity;
+import com.zalderio.snowbeer.app.fragment.MessageJobTest;
 import com.zalderio.snowbeer.app.entity.bean.VisitItemBean;
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest;
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.TerminalCheckFragmentNew;
@@ -135,11 +137,11 @@ public class TerminalVisitJobTest {
 
         // 消息 → 客户拜访 lists the walk as 街角便利店/传统/专销; its row opens the walk's detail with his remark.
         HomeActivity after = SupervisionTerminalJobTest.home("M001", "Manage#2024");
-        android.support.v4.app.Fragment feed = com.zalderio.snowbeer.app.fragment.MessageJobTest.feed(after, 3);
+        android.support.v4.app.Fragment feed = MessageJobTest.feed(after, 3);
         BaseQuickAdapter walks = adapter(feed);
         SessionFlow.waitFor(() -> walks.getData().size() == 1);
         assertEquals(1, walks.getData().size());
-        View walkRow = SupervisionTerminalJobTest.boundRow(com.zalderio.snowbeer.app.fragment.MessageJobTest.firstList(feed.getView()), walks.getHeaderLayoutCount());
+        View walkRow = SupervisionTerminalJobTest.boundRow(MessageJobTest.firstList(feed.getView()), walks.getHeaderLayoutCount());
         assertEquals("街角便利店/传统/专销", ((TextView) walkRow.findViewById(R.id.tv_store_name)).getText().toString());
         walkRow.performClick();
         Activity walkDetail = open(shadowOf(after).getNextStartedActivity()).getActivity();
@@ -152,6 +154,18 @@ public class TerminalVisitJobTest {
                 + walkDetail.findViewById(R.id.tvComentYReadNum).isShown());
         // Nor a 点评列表 link to no 点评; nor an AI报告 on its row.
         assertEquals("false false", walkDetail.findViewById(R.id.layout_go_commentList).isShown() + " " + (walkRow.findViewById(R.id.cl_ai_report).getVisibility() == View.VISIBLE));
+
+        // A like and a comment on the walk are kept: after a new login its row reads 1 and 1, and it reopens with them.
+        MessageJobTest.likeAndComment(walkDetail.getWindow().getDecorView(), "陈列到位");
+        HomeActivity later = SupervisionTerminalJobTest.home("M001", "Manage#2024");
+        Fragment laterFeed = MessageJobTest.feed(later, 3);
+        ((TabLayout) laterFeed.getParentFragment().getView().findViewById(R.id.tab_message)).getTabAt(3).select();
+        SessionFlow.waitFor(() -> adapter(laterFeed).getData().size() == 1);
+        View likedRow = SupervisionTerminalJobTest.boundRow(MessageJobTest.firstList(laterFeed.getView()), adapter(laterFeed).getHeaderLayoutCount());
+        assertEquals("1 1", MessageJobTest.digits(likedRow, R.id.iv_like) + " " + MessageJobTest.digits(likedRow, R.id.iv_comment));
+        likedRow.performClick();
+        View reopened = open(shadowOf(later).getNextStartedActivity()).getActivity().getWindow().getDecorView();
+        assertEquals("1 1 李经理:陈列到位", MessageJobTest.likesAndComments(reopened));
     }
 
     private static boolean shown(View root, String text) {
