@@ -810,9 +810,10 @@ class Store {
                 codes.put(phone.getAsString(), code);
                 System.out.println("SMS to " + phone.getAsString() + ": 验证码 " + code);
             }
-            for (JsonElement m : elements(at(params, "smsList"))) {
-                codes.put(Server.str(m.getAsJsonObject(), "phone"), Server.str(m.getAsJsonObject(), "content"));
-                System.out.println("SMS to " + Server.str(m.getAsJsonObject(), "phone") + ": " + Server.str(m.getAsJsonObject(), "content"));
+            for (JsonElement e : elements(at(params, "smsList"))) {
+                String phone = Server.str(e.getAsJsonObject(), "phone"), content = Server.str(e.getAsJsonObject(), "content");
+                codes.put(phone, content);
+                System.out.println("SMS to " + phone + ": " + content);
             }
             return new Result(new JsonObject(), null);
         }
