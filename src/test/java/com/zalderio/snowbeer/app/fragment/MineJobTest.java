@@ -230,7 +230,7 @@ public class MineJobTest {
         return f.get(Server.get());
     }
 
-    static JsonArray stored(String collection) throws Exception {
+    public static JsonArray stored(String collection) throws Exception {
         Object store = backend("store");
         Method m = store.getClass().getDeclaredMethod("collection", String.class);
         m.setAccessible(true);

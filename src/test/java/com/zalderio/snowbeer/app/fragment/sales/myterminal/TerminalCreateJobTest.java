@@ -253,6 +253,37 @@ public class TerminalCreateJobTest {
                 cancel[1] == sure[1] && sure[0] > cancel[0] && cancel[1] >= states[1] + d.findViewById(R.id.listCooState).getHeight());
     }
 
+    /** The form's 负责人: all of the station's persons are picked, and the form reads them. */
+    private static void chargeAll(FragmentParentActivity a, Object main) throws Exception {
+        content(main, "mTerminalChargeHolder").performClick();
+        SessionFlow.pump(100);
+        FragmentParentActivity persons = next(a);
+        persons.findViewById(R.id.f_task_cbAll).performClick();
+        SessionFlow.pump(100);
+        persons.findViewById(R.id.tv_choose_sure).performClick();
+        TextView charge = content(main, "mTerminalChargeHolder");
+        SessionFlow.waitFor(() -> "钱促销\n孙促销\n张销售".equals(charge.getText().toString()));
+    }
+
+    /** The form's first dealer: the first one offered is added. */
+    private static void firstDealer(FragmentParentActivity a, Object main) throws Exception {
+        content(main, "mJxs1Holder").performClick();
+        SessionFlow.pump(100);
+        FragmentParentActivity dealers = next(a);
+        dealers.findViewById(R.id.rl_text_box).performClick();
+        SessionFlow.pump(100);
+        SessionFlow.withText(dealers.getWindow().getDecorView(), "添加已选").performClick();
+    }
+
+    /** The submitted form's remark dialog takes the remark and is confirmed: the form closes with 提交成功. */
+    private static void sendWith(FragmentParentActivity a, String remark) throws Exception {
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        editIn(dialog).setText(remark);
+        SessionFlow.withText(dialog, a.getString(android.R.string.ok)).performClick();
+        SessionFlow.waitFor(a::isFinishing);
+        assertEquals(a.getString(R.string.text_submit_success), SessionFlow.lastToast());
+    }
+
     @Test
     public void newTerminalIsFilledInAndSubmitted() throws Throwable {
         HomeActivity home = DownloadJobTest.home();
@@ -280,15 +311,7 @@ public class TerminalCreateJobTest {
         edit(main, "mTerminalOrgHolder").performClick();
         SupervisionTerminalJobTest.pickInSheet(1);
         assertEquals("城区办事处-城区一组-城区二站", edit(main, "mTerminalOrgHolder").getText().toString());
-        content(main, "mTerminalChargeHolder").performClick();
-        SessionFlow.pump(100);
-        FragmentParentActivity persons = next(a);
-        persons.findViewById(R.id.f_task_cbAll).performClick();
-        SessionFlow.pump(100);
-        persons.findViewById(R.id.tv_choose_sure).performClick();
-        SessionFlow.pump(300);
-        TextView charge = content(main, "mTerminalChargeHolder");
-        SessionFlow.waitFor(() -> "钱促销\n孙促销\n张销售".equals(charge.getText().toString()));
+        chargeAll(a, main);
         assertEquals("钱促销\n孙促销\n张销售", content(main, "mTerminalChargeHolder").getText().toString());
         // On a line's (餐饮) form 所属组织, 负责人, 名称 and then the dealer are checked first.
         edit(main, "mTerminalNameHolder").setText("街角便利店");
@@ -318,12 +341,7 @@ public class TerminalCreateJobTest {
         final String PICKED = words.append("店主").toString();
         assertEquals("一级制高点 A级 千街形象店 啤酒节 夜市 主街 18-30岁 聚餐 店主 高 50元以下 高端 买赠 店主", PICKED);
 
-        content(main, "mJxs1Holder").performClick();
-        SessionFlow.pump(100);
-        FragmentParentActivity dealers = next(a);
-        dealers.findViewById(R.id.rl_text_box).performClick();
-        SessionFlow.pump(100);
-        SessionFlow.withText(dealers.getWindow().getDecorView(), "添加已选").performClick();
+        firstDealer(a, main);
         SessionFlow.pump(300);
         assertEquals(null, submit(a));
         View twin = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -341,12 +359,8 @@ public class TerminalCreateJobTest {
         edit(main, "mDetailedAddressHolder").setText("1 New Street");
         assertEquals(null, submit(a));
 
-        View remark = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(SessionFlow.withText(remark, "提交新增申请") != null);
-        editIn(remark).setText("first store here");
-        SessionFlow.withText(remark, a.getString(android.R.string.ok)).performClick();
-        SessionFlow.waitFor(a::isFinishing);
-        assertEquals(a.getString(R.string.text_submit_success), SessionFlow.lastToast());
+        assertTrue(SessionFlow.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提交新增申请") != null);
+        sendWith(a, "first store here");
 
         DownLoadFragment downloads = DownloadJobTest.find(home.getSupportFragmentManager(), DownLoadFragment.class);
         ((View) SessionFlow.field(downloads, "download")).performClick();
@@ -398,14 +412,7 @@ public class TerminalCreateJobTest {
         SessionFlow.pump(500);
         edit(kaMain, "mTerminalOrgHolder").performClick();
         SupervisionTerminalJobTest.pickInSheet(1);
-        content(kaMain, "mTerminalChargeHolder").performClick();
-        SessionFlow.pump(100);
-        FragmentParentActivity kaPersons = next(ka);
-        kaPersons.findViewById(R.id.f_task_cbAll).performClick();
-        SessionFlow.pump(100);
-        kaPersons.findViewById(R.id.tv_choose_sure).performClick();
-        TextView kaCharge = content(kaMain, "mTerminalChargeHolder");
-        SessionFlow.waitFor(() -> "钱促销\n孙促销\n张销售".equals(kaCharge.getText().toString()));
+        chargeAll(ka, kaMain);
         edit(kaMain, "mTerminalNameHolder").setText("万家超市");
         edit(kaMain, "mProvinceHolder").performClick();
         SessionFlow.pump(200);
@@ -431,20 +438,11 @@ public class TerminalCreateJobTest {
         kaSystems.getChildAt(0).findViewById(R.id.cb).performClick();
         ((Toolbar) systems.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(0, 0);
         SessionFlow.pump(300);
-        content(kaMain, "mJxs1Holder").performClick();
-        SessionFlow.pump(100);
-        FragmentParentActivity kaDealers = next(ka);
-        kaDealers.findViewById(R.id.rl_text_box).performClick();
-        SessionFlow.pump(100);
-        SessionFlow.withText(kaDealers.getWindow().getDecorView(), "添加已选").performClick();
+        firstDealer(ka, kaMain);
         ka.findViewById(R.id.nested_scroll).scrollBy(0, 600);
         SessionFlow.pump(300);
         assertEquals(null, submit(ka));
-        View kaRemark = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        editIn(kaRemark).setText("超市新开");
-        SessionFlow.withText(kaRemark, a.getString(android.R.string.ok)).performClick();
-        SessionFlow.waitFor(ka::isFinishing);
-        assertEquals(a.getString(R.string.text_submit_success), SessionFlow.lastToast());
+        sendWith(ka, "超市新开");
         FragmentParentActivity kaApproval = approval("M002", "万家超市", 1);
         assertEquals("王店长", keyPerson(kaApproval));
         ((ViewPager) kaApproval.findViewById(R.id.viewpager)).setCurrentItem(0, false);

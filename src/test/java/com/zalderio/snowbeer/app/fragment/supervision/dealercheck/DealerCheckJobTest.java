@@ -21,10 +21,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.fragment.MessageJobTest;
+import com.zalderio.snowbeer.app.fragment.MineJobTest;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.HomeActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
@@ -154,9 +154,8 @@ public class DealerCheckJobTest {
     }
 
     /** The first product's code, 实际盘点 and 盘点差异 in the uploaded check with this leaving note, as the stand-in keeps it. */
-    private static String keptCount(String note) {
-        for (Object e : (JsonArray) ((java.util.Map<?, ?>) SessionFlow.field(SessionFlow.field(Server.get(), "store"), "collections"))
-                .get("workCircleVisitMessageService.WorkCircleDistributorVisitAndSupervisorMessages")) {
+    private static String keptCount(String note) throws Exception {
+        for (Object e : MineJobTest.stored("workCircleVisitMessageService.WorkCircleDistributorVisitAndSupervisorMessages")) {
             JsonObject r = (JsonObject) e;
             if (r.has("it_ztab0001hs") && note.equals(r.get("leaving_note").getAsString())) {
                 JsonObject row = r.getAsJsonArray("it_ztab0001hs").get(0).getAsJsonObject();
