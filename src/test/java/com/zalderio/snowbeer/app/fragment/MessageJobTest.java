@@ -92,6 +92,13 @@ public class MessageJobTest {
                 + com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.text(detail.findViewById(R.id.ll_comment_list)).trim();
     }
 
+    /** What an open dealer visit detail (经销商拜访详情) reads once bound: its dealer, visitor, 共N个产品 and remark. */
+    public static String dealerVisit(View detail) throws InterruptedException {
+        int[] ids = {R.id.tv_store_name, R.id.tv_visit_name, R.id.f_dealer_message_tvKuNum, R.id.tv_content};
+        SessionFlow.waitFor(() -> ((android.widget.TextView) detail.findViewById(ids[2])).length() > 0);
+        return java.util.Arrays.stream(ids).mapToObj(id -> ((android.widget.TextView) detail.findViewById(id)).getText().toString()).collect(java.util.stream.Collectors.joining(" "));
+    }
+
     /** The number a count reads (赞 1: 1), such as a feed row's iv_like and iv_comment. */
     public static String digits(View v, int id) {
         return ((android.widget.TextView) v.findViewById(id)).getText().toString().replaceAll("\\D", "");
@@ -185,6 +192,14 @@ public class MessageJobTest {
                 // The like and comment buttons read with their captions beside their counts.
                 String counts = com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.text((View) row.itemView.findViewById(R.id.iv_like).getParent().getParent());
                 assertTrue(counts, counts.trim().replaceAll("\\s+", " ").matches("点赞 \\d+ 评论 \\d+"));
+            }
+            if (i == 2) {
+                // Job 107: the seeded dealer visit DV0001 opens with its dealer, visitor, stock count and remark.
+                while (org.robolectric.Shadows.shadowOf(home).getNextStartedActivity() != null) {
+                }
+                row.itemView.performClick();
+                assertEquals("北方酒水经销部 张销售 共2个产品 库存充足", dealerVisit(MineJobTest.open(home,
+                        com.zalderio.snowbeer.app.fragment.message.details.SalesDealerMessageDetailsFragment.class).getWindow().getDecorView()));
             }
             if (i == 4) {
                 // A dealer walk's detail shows no blank 点评 band and no 点评列表 link without a 点评.

@@ -107,5 +107,12 @@ public class DealerSummaryJobTest {
         assertEquals("北方酒水经销部", ((TextView) row.findViewById(R.id.tv_store_name)).getText().toString());
         assertEquals("张销售", ((TextView) row.findViewById(R.id.tv_visit_name)).getText().toString());
         assertTrue(((TextView) row.findViewById(R.id.tv_content)).getText().toString().endsWith("新到纯生两箱"));
+        // The uploaded visit opens with what was posted: the dealer, the visitor, its two stock rows and the remark.
+        while (shadowOf(manager).getNextStartedActivity() != null) {
+            continue;
+        }
+        row.performClick();
+        View detail = DealerOrderFlow.open(shadowOf(manager).getNextStartedActivity()).getView();
+        assertEquals("北方酒水经销部 张销售 共2个产品 新到纯生两箱", MessageJobTest.dealerVisit(detail));
     }
 }
