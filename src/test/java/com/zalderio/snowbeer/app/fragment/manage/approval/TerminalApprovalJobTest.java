@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Jobs 85, 86 and 87: the mobile approval list from the manager's widget and its type and state filters, rejecting a new-terminal application, approving a new dealer. */
+/** Jobs 85, 86 and 87: the mobile approval list from the manager's widget and its type, state and 申请人 filters, rejecting a new-terminal application, approving a new dealer. */
 @RunWith(RobolectricTestRunner.class)
 public class TerminalApprovalJobTest {
 
@@ -134,5 +134,16 @@ public class TerminalApprovalJobTest {
         popupPick(0);
         SessionFlow.waitFor(() -> rows.getData().size() == 5);
         assertEquals("D20001,A10001,A10002,A10003,B30001", ids.get());
+        // Job 85: 申请人 with C101 unticked posts "C102,S001": either one's applications show.
+        list.findViewById(R.id.layout_sort_person).performClick();
+        FragmentParentActivity people = open(shadowOf(list).getNextStartedActivity());
+        BaseQuickAdapter<com.zalderio.snowbeer.app.entity.bean.TaskPersonBean, ?> persons = adapter(people.getSupportFragmentManager().getFragments().get(0));
+        SessionFlow.waitFor(() -> persons.getData().size() == 3);
+        int c101 = persons.getData().stream().map(com.zalderio.snowbeer.app.entity.bean.TaskPersonBean::getUsername).collect(java.util.stream.Collectors.toList()).indexOf("C101");
+        com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.boundRow((RecyclerView) field(people.getSupportFragmentManager().getFragments().get(0), "fFiltrateList"),
+                persons.getHeaderLayoutCount() + c101).findViewById(R.id.item_filtrate_Cb).performClick();
+        people.findViewById(R.id.tv_choose_sure).performClick();
+        SessionFlow.waitFor(() -> rows.getData().size() == 4);
+        assertEquals("D20001,A10001,A10002,B30001", ids.get());
     }
 }

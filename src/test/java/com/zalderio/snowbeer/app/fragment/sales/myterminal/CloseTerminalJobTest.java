@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
@@ -22,6 +24,7 @@ import com.zalderio.snowbeer.app.fragment.sales.changerequest.TerminalApplyListF
 import com.zalderio.snowbeer.app.fragment.sales.changerequest.TerminalApplyListJobTest;
 import com.zalderio.snowbeer.app.utils.offline.UploadService;
 
+import java.io.FileReader;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -39,9 +42,16 @@ import backend.Server;
 @RunWith(RobolectricTestRunner.class)
 public class CloseTerminalJobTest {
 
+    /** S001 also holds 二站酒家 (T0201), a terminal of 城区二站. */
     @BeforeClass
     public static void start() throws Exception {
-        SessionFlow.startBackend();
+        JsonObject station2 = new JsonParser().parse(new FileReader("stubs/backend/data/terminals.json")).getAsJsonArray().get(2).getAsJsonObject();
+        station2.addProperty("partner", "T0201");
+        station2.addProperty("partnerguid", "G0201");
+        station2.addProperty("nameorg1", "二站酒家");
+        station2.addProperty("sales_station", "O50001112");
+        SessionFlow.startBackend(new String[]{"terminals", station2.toString()},
+                new String[]{"workCircleVisitMessageServiceNew.IF8171", "{\"im_zdbh\": \"T0201\", \"zzddzdbh\": \"T0201\", \"partner_name\": \"二站酒家\", \"ywx\": \"ZSNM04\"}"});
     }
 
     @AfterClass
@@ -121,5 +131,20 @@ public class CloseTerminalJobTest {
         Object state = TerminalCreateJobTest.holder(TerminalCreateJobTest.mine("T0003"), "mTerminalStateHolder");
         assertEquals("停业", ((android.widget.RadioButton) SessionFlow.field(state, "mRb1")).getText().toString());
         assertTrue("停业 checked", ((android.widget.RadioButton) SessionFlow.field(state, "mRb1")).isChecked());
+
+        // Job 86: a close of a 城区二站 terminal goes to that station's manager, 陈经理 (M002).
+        TerminalDetailsMainIfomationFragment station2 = TerminalCreateJobTest.mine("T0201");
+        station2.getView().findViewById(R.id.f_main_infomation_tvClose).performClick();
+        SessionFlow.waitFor(() -> shadowOf(station2.getActivity()).peekNextStartedActivity() != null);
+        a = Robolectric.buildActivity(FragmentParentActivity.class, shadowOf(station2.getActivity()).getNextStartedActivity()).setup().get();
+        SessionFlow.pump(200);
+        close = (CloseTerminalFragment) a.getSupportFragmentManager().getFragments().get(0);
+        ((EditText) close.getView().findViewById(R.id.edit)).setText("店面搬迁");
+        close.submit();
+        SessionFlow.waitFor(() -> closeRequests().size() == 3);
+        upload = Robolectric.buildService(UploadService.class).create().startCommand(0, 1).get();
+        SessionFlow.waitFor(() -> closeRequests().stream().allMatch(r -> r.getFinish_time() > 0));
+        upload.onDestroy();
+        assertNotNull(SessionFlow.byText(TerminalCreateJobTest.approval("M002", "二站酒家", 1).getWindow().getDecorView(), "店面搬迁"));
     }
 }

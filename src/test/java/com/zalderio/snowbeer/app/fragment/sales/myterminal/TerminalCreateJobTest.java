@@ -314,7 +314,7 @@ public class TerminalCreateJobTest {
         chargeAll(a, main);
         assertEquals("钱促销\n孙促销\n张销售", content(main, "mTerminalChargeHolder").getText().toString());
         // On a line's (餐饮) form 所属组织, 负责人, 名称 and then the dealer are checked first.
-        edit(main, "mTerminalNameHolder").setText("街角便利店");
+        edit(main, "mTerminalNameHolder").setText("老街餐馆");
         assertEquals(a.getString(R.string.text_please_select) + a.getString(R.string.text_dealer), submit(a));
 
         edit(main, "mProvinceHolder").performClick();
@@ -322,7 +322,7 @@ public class TerminalCreateJobTest {
         a.findViewById(R.id.bt_ok).performClick();
         SessionFlow.pump(200);
         assertEquals("北京市-北京市-东城区", edit(main, "mProvinceHolder").getText().toString());
-        edit(main, "mDetailedAddressHolder").setText("长安街1号");
+        edit(main, "mDetailedAddressHolder").setText("长安街3号");
         edit(main, "mZdytHolder").performClick();
         SessionFlow.pump(200);
         tapFirstRow(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle));
@@ -346,7 +346,8 @@ public class TerminalCreateJobTest {
         assertEquals(null, submit(a));
         View twin = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertNotNull(SessionFlow.byText(twin, "以下为关键信息重复(1个)的终端，继续吗？"));
-        assertNotNull(SessionFlow.byText(twin, "终端编号：T0001"));
+        assertNotNull(SessionFlow.byText(twin, "终端编号：T0003"));
+        assertNotNull(SessionFlow.byText(twin, "业务员：张销售"));
         // Its 所属组织 reads as the form shows the org.
         assertEquals("所属组织：城区办事处-城区一组-城区一站", ((TextView) twin.findViewById(R.id.tv_org)).getText().toString());
         // 取消 / 确定 stand below the list.
