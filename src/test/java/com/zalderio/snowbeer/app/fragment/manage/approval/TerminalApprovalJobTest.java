@@ -25,12 +25,16 @@ import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.HomeActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.entity.bean.ApprovalBean;
+import com.zalderio.snowbeer.app.entity.bean.TaskPersonBean;
+import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.stream.Collectors;
 
 import backend.Server;
 
@@ -61,7 +65,7 @@ public class TerminalApprovalJobTest {
         BaseQuickAdapter rows = adapter(list.getSupportFragmentManager().getFragments().get(0));
         SessionFlow.waitFor(() -> rows.getData().size() >= 2);
         assertEquals("A10002", ((ApprovalBean) rows.getItem(rows.getData().size() - 1)).getZappid());
-        assertEquals("SPP号码 0", ((TextView) com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.boundRow((RecyclerView) field(list.getSupportFragmentManager().getFragments().get(0), "mRecyclerView"),
+        assertEquals("SPP号码 0", ((TextView) SupervisionTerminalJobTest.boundRow((RecyclerView) field(list.getSupportFragmentManager().getFragments().get(0), "mRecyclerView"),
                 rows.getHeaderLayoutCount() + rows.getData().size() - 1).findViewById(R.id.tv_num1)).getText().toString());
 
         tapRow((RecyclerView) field(list.getSupportFragmentManager().getFragments().get(0), "mRecyclerView"), rows.getHeaderLayoutCount() + rows.getData().size() - 1);
@@ -137,10 +141,10 @@ public class TerminalApprovalJobTest {
         // Job 85: 申请人 with C101 unticked posts "C102,S001": either one's applications show.
         list.findViewById(R.id.layout_sort_person).performClick();
         FragmentParentActivity people = open(shadowOf(list).getNextStartedActivity());
-        BaseQuickAdapter<com.zalderio.snowbeer.app.entity.bean.TaskPersonBean, ?> persons = adapter(people.getSupportFragmentManager().getFragments().get(0));
+        BaseQuickAdapter<TaskPersonBean, ?> persons = adapter(people.getSupportFragmentManager().getFragments().get(0));
         SessionFlow.waitFor(() -> persons.getData().size() == 3);
-        int c101 = persons.getData().stream().map(com.zalderio.snowbeer.app.entity.bean.TaskPersonBean::getUsername).collect(java.util.stream.Collectors.toList()).indexOf("C101");
-        com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.boundRow((RecyclerView) field(people.getSupportFragmentManager().getFragments().get(0), "fFiltrateList"),
+        int c101 = persons.getData().stream().map(TaskPersonBean::getUsername).collect(Collectors.toList()).indexOf("C101");
+        SupervisionTerminalJobTest.boundRow((RecyclerView) field(people.getSupportFragmentManager().getFragments().get(0), "fFiltrateList"),
                 persons.getHeaderLayoutCount() + c101).findViewById(R.id.item_filtrate_Cb).performClick();
         people.findViewById(R.id.tv_choose_sure).performClick();
         SessionFlow.waitFor(() -> rows.getData().size() == 4);
