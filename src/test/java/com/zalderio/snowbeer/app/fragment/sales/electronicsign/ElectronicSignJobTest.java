@@ -69,6 +69,10 @@ public class ElectronicSignJobTest {
         SessionFlow.tap(rows, 0);
         View picker = ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         assertTrue(picker.getBackground() != null && SessionFlow.withText(picker, "项，请选择一项") != null);
+        // The chosen bill's code (#2986E6) reads on its background.
+        TextView chosen = ((RecyclerView) picker.findViewById(R.id.listPlan)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvHeadNoPlan);
+        double contrast = android.support.v4.graphics.ColorUtils.calculateContrast(chosen.getCurrentTextColor(), ((android.graphics.drawable.GradientDrawable) chosen.getBackground()).getColor().getDefaultColor());
+        assertTrue("chosen code's contrast " + contrast, contrast >= 3);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
         ElectronicSignFragment sign = (ElectronicSignFragment) TileJobFlow.next(list);
         SessionFlow.waitFor(() -> SessionFlow.field(sign, "mDetailsEntity") != null);

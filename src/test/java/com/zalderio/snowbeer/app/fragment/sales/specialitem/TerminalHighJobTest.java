@@ -183,7 +183,7 @@ public class TerminalHighJobTest {
         SessionFlow.tap((BaseQuickAdapter) ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle)).getAdapter(), 0);
         SessionFlow.pump(100);
         assertEquals("计划合作状态 " + status.getText() + " ", EnergizeJobTest.text((View) status.getParent()));
-        // 产品覆盖计划: a picked product bears a mark an unpicked one lacks; once picked, the field no longer reads 请选择.
+        // 产品覆盖计划: a picked product bears a mark an unpicked one lacks; once picked, the field is empty and hints 请选择 for more.
         TextView products = ((View) status.getParent().getParent()).findViewById(R.id.tv_cpfgjh);
         products.performClick();
         SessionFlow.pump(100);
@@ -196,7 +196,7 @@ public class TerminalHighJobTest {
         assertTrue(cover.findViewById(R.id.btn_finish).performClick());
         SessionFlow.pump(100);
         assertEquals("", products.getText().toString());
-        assertEquals(null, products.getHint());
+        assertEquals("请选择", String.valueOf(products.getHint()));
     }
 
     /** The text of the plan row under this label. */

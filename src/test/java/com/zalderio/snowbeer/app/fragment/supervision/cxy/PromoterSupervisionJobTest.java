@@ -124,6 +124,7 @@ public class PromoterSupervisionJobTest {
         FragmentParentActivity grid = next(a);
         FragmentParentActivity into = next(grid);
         assertEquals("上次拜访 (never filled here) hidden", android.view.View.GONE, into.findViewById(R.id.ll_visit_old).getVisibility());
+        assertEquals("是/否 (read by nothing) hidden", android.view.View.GONE, into.findViewById(R.id.rg_check).getVisibility());
         ((Toolbar) into.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(0, 0);
         SessionFlow.pump(300);
         assertNotNull(CompletedTerminalCheckHelper.getInstance().queryCheck());
