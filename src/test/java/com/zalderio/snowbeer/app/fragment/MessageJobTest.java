@@ -3,6 +3,7 @@ package com.zalderio.snowbeer.app.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -18,8 +19,15 @@ import com.zalderio.snowbeer.app.fragment.systemmessage.AllMessageFragment;
 import com.zalderio.snowbeer.app.fragment.systemmessage.SystemMessageFragment;
 import com.zalderio.snowbeer.app.fragment.systemmessage.TaskMessageFragment;
 import com.zalderio.snowbeer.app.entity.bean.SystemMessageBean;
+import com.zalderio.snowbeer.app.fragment.message.details.CricleZFOrDdDealerDetailsFragment;
+import com.zalderio.snowbeer.app.fragment.message.details.SalesDealerMessageDetailsFragment;
+import com.zalderio.snowbeer.app.fragment.message.details.SalesMessageDetailsFragment;
+import com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonObject;
 
+import java.io.FileReader;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -37,7 +45,7 @@ public class MessageJobTest {
     @BeforeClass
     public static void start() throws Exception {
         // An AI visit (街角便利店's first seeded visit, with the AI report's values) heads the visit feed.
-        com.google.gson.JsonObject ai = new com.google.gson.JsonParser().parse(new java.io.FileReader("stubs/backend/data/workCircleVisitMessageService.WorkCircleVisitMessages.json")).getAsJsonArray().get(0).getAsJsonObject();
+        JsonObject ai = new JsonParser().parse(new FileReader("stubs/backend/data/workCircleVisitMessageService.WorkCircleVisitMessages.json")).getAsJsonArray().get(0).getAsJsonObject();
         for (String[] f : new String[][]{{"parent_id", "WV0009"}, {"record_id", "WV0009"}, {"unique_id", "WV0009-1"}, {"zai", "X"}, {"zproduct_cover", "1"},
                 {"zmain_shelf", "38"}, {"zshelf_increase", "6"}, {"zmain_shelf2", "21"}, {"zshelf_increase2", "-2"}}) {
             ai.addProperty(f[0], f[1]);
@@ -95,7 +103,7 @@ public class MessageJobTest {
     public static String likesAndComments(View detail) throws InterruptedException {
         SessionFlow.waitFor(() -> !digits(detail, R.id.tv_like_count).isEmpty());
         return digits(detail, R.id.tv_like_count) + " " + digits(detail, R.id.tv_comment_count) + " "
-                + com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.text(detail.findViewById(R.id.ll_comment_list)).trim();
+                + EnergizeJobTest.text(detail.findViewById(R.id.ll_comment_list)).trim();
     }
 
     /** What an open dealer visit detail (经销商拜访详情) reads once bound: its dealer, visitor, 共N个产品 and remark. */
@@ -144,14 +152,14 @@ public class MessageJobTest {
 
         // The application message of AP0002 and the task message of TK0002 open those records.
         String[] asked = {"老街餐馆", "新品铺市"};
-        while (org.robolectric.Shadows.shadowOf(messages).getNextStartedActivity() != null) {
+        while (shadowOf(messages).getNextStartedActivity() != null) {
         }
         for (int i = 1; i <= 2; i++) {
             SessionFlow.waitFor(settled);
             RecyclerView.ViewHolder row = rows.createViewHolder(rv, rows.getItemViewType(i));
             ((RecyclerView.Adapter) rows).onBindViewHolder(row, i);
             row.itemView.performClick();
-            SessionFlow.waitFor(() -> org.robolectric.Shadows.shadowOf(messages).peekNextStartedActivity() != null);
+            SessionFlow.waitFor(() -> shadowOf(messages).peekNextStartedActivity() != null);
             View detail = MineJobTest.open(messages, i == 1 ? com.zalderio.snowbeer.app.fragment.manage.approval.AllApplyOrApprovalTypeFragment.class
                     : com.zalderio.snowbeer.app.fragment.sales.task.TaskDetailFragment.class).getWindow().getDecorView();
             String name = asked[i - 1];
@@ -193,26 +201,26 @@ public class MessageJobTest {
             ((RecyclerView.Adapter) rows).onBindViewHolder(row, rows.getHeaderLayoutCount());
             if (first[i] != null) {
                 assertEquals(first[i], ((SaleMessageVisitEntity) rows.getData().get(0)).getTerminal_name());
-                String times = com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.text((View) row.itemView.findViewById(R.id.tv_begin_time).getParent());
+                String times = EnergizeJobTest.text((View) row.itemView.findViewById(R.id.tv_begin_time).getParent());
                 assertTrue(times, times.startsWith("进店 ") && times.contains(" 离店 ") && times.contains(" 时长 "));
                 // The like and comment buttons read with their captions beside their counts.
-                String counts = com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.text((View) row.itemView.findViewById(R.id.iv_like).getParent().getParent());
+                String counts = EnergizeJobTest.text((View) row.itemView.findViewById(R.id.iv_like).getParent().getParent());
                 assertTrue(counts, counts.trim().replaceAll("\\s+", " ").matches("点赞 \\d+ 评论 \\d+"));
             }
             if (i == 2) {
                 // Job 107: the seeded dealer visit DV0001 opens with its dealer, visitor, stock count and remark.
-                while (org.robolectric.Shadows.shadowOf(home).getNextStartedActivity() != null) {
+                while (shadowOf(home).getNextStartedActivity() != null) {
                 }
                 row.itemView.performClick();
                 assertEquals("北方酒水经销部 张销售 共2个产品 库存充足", dealerVisit(MineJobTest.open(home,
-                        com.zalderio.snowbeer.app.fragment.message.details.SalesDealerMessageDetailsFragment.class).getWindow().getDecorView()));
+                        SalesDealerMessageDetailsFragment.class).getWindow().getDecorView()));
             }
             if (i == 4) {
                 // A dealer walk's detail shows no blank 点评 band and no 点评列表 link without a 点评.
-                while (org.robolectric.Shadows.shadowOf(home).getNextStartedActivity() != null) {
+                while (shadowOf(home).getNextStartedActivity() != null) {
                 }
                 row.itemView.performClick();
-                View walk = MineJobTest.open(home, com.zalderio.snowbeer.app.fragment.message.details.CricleZFOrDdDealerDetailsFragment.class).getWindow().getDecorView();
+                View walk = MineJobTest.open(home, CricleZFOrDdDealerDetailsFragment.class).getWindow().getDecorView();
                 SessionFlow.waitFor(() -> SessionFlow.byText(walk, "北方酒水经销部") != null);
                 assertEquals("false false", walk.findViewById(R.id.tvComentReplyCount).isShown() + " " + walk.findViewById(R.id.layout_go_commentList).isShown());
             }
@@ -223,18 +231,18 @@ public class MessageJobTest {
                 // The terminal reads with its line and 合作性质 as the terminal holds them.
                 assertEquals("街角便利店/传统/专销", ((android.widget.TextView) row.itemView.findViewById(R.id.tv_store_name)).getText().toString());
                 // An AI visit's values read on a line of their own under the times, each with its caption as the AI report names it; so in its detail.
-                assertEquals("品项覆盖 达标 本品 38% 6% 竞品 21% -2%", com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.text((View) row.itemView.findViewById(R.id.tv_product_cover_value).getParent()).trim());
-                while (org.robolectric.Shadows.shadowOf(home).getNextStartedActivity() != null) {
+                assertEquals("品项覆盖 达标 本品 38% 6% 竞品 21% -2%", EnergizeJobTest.text((View) row.itemView.findViewById(R.id.tv_product_cover_value).getParent()).trim());
+                while (shadowOf(home).getNextStartedActivity() != null) {
                 }
                 row.itemView.performClick();
-                View ai = MineJobTest.open(home, com.zalderio.snowbeer.app.fragment.message.details.SalesMessageDetailsFragment.class).getWindow().getDecorView();
+                View ai = MineJobTest.open(home, SalesMessageDetailsFragment.class).getWindow().getDecorView();
                 SessionFlow.waitFor(() -> SessionFlow.byText(ai, "达标") != null);
-                assertEquals("品项覆盖 达标 本品 38% 6% 竞品 21% -2%", com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.text((View) ai.findViewById(R.id.tv_product_cover_value).getParent()).trim());
+                assertEquals("品项覆盖 达标 本品 38% 6% 竞品 21% -2%", EnergizeJobTest.text((View) ai.findViewById(R.id.tv_product_cover_value).getParent()).trim());
             }
         }
 
         // Searching 城南 lists that terminal's visit alone, and its row opens that visit.
-        while (org.robolectric.Shadows.shadowOf(home).getNextStartedActivity() != null) {
+        while (shadowOf(home).getNextStartedActivity() != null) {
         }
         ((android.support.v7.widget.Toolbar) SessionFlow.field(MineJobTest.find(home, MessageFragment.class), "mToolbar")).getMenu().performIdentifierAction(0, 0);
         FragmentParentActivity search = MineJobTest.open(home, com.zalderio.snowbeer.app.fragment.message.SearchFragment.class);
@@ -246,8 +254,8 @@ public class MessageJobTest {
         SessionFlow.waitFor(() -> !hits.getData().isEmpty());
         assertEquals(1, hits.getData().size());
         assertEquals("城南超市", ((SaleMessageVisitEntity) hits.getData().get(0)).getTerminal_name());
-        com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.tapRow(firstList(found.getView()), hits.getHeaderLayoutCount());
-        View visit = MineJobTest.open(search, com.zalderio.snowbeer.app.fragment.message.details.SalesMessageDetailsFragment.class).getWindow().getDecorView();
+        EnergizeJobTest.tapRow(firstList(found.getView()), hits.getHeaderLayoutCount());
+        View visit = MineJobTest.open(search, SalesMessageDetailsFragment.class).getWindow().getDecorView();
         SessionFlow.waitFor(() -> SessionFlow.byText(visit, "新品已上架") != null);
         assertTrue(SessionFlow.byText(visit, "新品已上架") != null);
         // No AI and no 点评 on this visit: neither AI报告 nor a blank 点评 band shows; 赞 reads with its caption.
@@ -258,7 +266,7 @@ public class MessageJobTest {
     /** A sales user who also supervises gets the two warning feeds, each tab with its title. */
     @Test
     public void aSupervisingSalesUserHasSevenTitledFeeds() throws Exception {
-        com.google.gson.JsonObject user = new com.google.gson.JsonParser().parse(new java.io.FileReader("stubs/backend/data/users.json")).getAsJsonArray().get(0).getAsJsonObject();
+        JsonObject user = new JsonParser().parse(new FileReader("stubs/backend/data/users.json")).getAsJsonArray().get(0).getAsJsonObject();
         user.addProperty("appdc", "X");
         Server.stop();
         SessionFlow.startBackend(new String[]{"users", user.toString()});
@@ -278,8 +286,8 @@ public class MessageJobTest {
         HomeActivity home = MineJobTest.home("S001", "Sales#2024");
         Fragment walks = feed(home, 4);
         SessionFlow.waitFor(() -> !SessionFlow.adapter(walks).getData().isEmpty());
-        com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.tapRow(firstList(walks.getView()), SessionFlow.adapter(walks).getHeaderLayoutCount());
-        likeAndComment(MineJobTest.open(home, com.zalderio.snowbeer.app.fragment.message.details.CricleZFOrDdDealerDetailsFragment.class).getWindow().getDecorView(), "库存清楚");
+        EnergizeJobTest.tapRow(firstList(walks.getView()), SessionFlow.adapter(walks).getHeaderLayoutCount());
+        likeAndComment(MineJobTest.open(home, CricleZFOrDdDealerDetailsFragment.class).getWindow().getDecorView(), "库存清楚");
         HomeActivity later = MineJobTest.home("S001", "Sales#2024");
         SessionFlow.withText(later.getWindow().getDecorView(), "取消").performClick();
         String rows = "";
@@ -291,8 +299,8 @@ public class MessageJobTest {
             rows += digits(row, R.id.iv_like) + " " + digits(row, R.id.iv_comment) + " ";
         }
         assertEquals("1 1 1 1 ", rows);
-        com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.tapRow(firstList(feed(later, 4).getView()), SessionFlow.adapter(feed(later, 4)).getHeaderLayoutCount());
-        View reopened = MineJobTest.open(later, com.zalderio.snowbeer.app.fragment.message.details.CricleZFOrDdDealerDetailsFragment.class).getWindow().getDecorView();
+        EnergizeJobTest.tapRow(firstList(feed(later, 4).getView()), SessionFlow.adapter(feed(later, 4)).getHeaderLayoutCount());
+        View reopened = MineJobTest.open(later, CricleZFOrDdDealerDetailsFragment.class).getWindow().getDecorView();
         assertEquals("1 1 张销售:库存清楚", likesAndComments(reopened));
     }
 }
