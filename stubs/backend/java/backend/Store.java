@@ -42,7 +42,7 @@ import java.util.regex.Pattern;
  * delete: the records whose field holds one of the values there, compared as text),
  * "set": {field: value} fixed values ("$f": f of the record, else the posted f, trimmed ("$f|v": else v); "@now:pattern": the time; "@date:pattern:$f": f, a time in milliseconds or a day yyyy-MM-dd, as a date;
  * "@index": the record's place, from 1, among those the route writes; "@next:f:c": the number after the highest of c's f that reads letters then digits, as wide
- * (a passed new terminal's T0005 after T0004, a new energize application's FN0004); a field "a.b" is b of the record's object a),
+ * (a passed new terminal's T0006 after T0005, a new energize application's FN0004); a field "a.b" is b of the record's object a),
  * "each": path, one record per element of the posted list there; "remove": {field: value}, such an element removes its record,
  * "split": separator, a posted text there stands for the list of its parts (a commend's @ persons "a,b"),
  * "where": {posted name or path: "field" | "f|g" (either) | "field>=" | "field<=" | "~" (its text in any text field) | "" (no filter)},

@@ -41,7 +41,7 @@ import backend.Server;
 public class DownloadJobTest {
 
     static final int PRODUCTS = 3 + 22;
-    static final int TERMINALS = 3 + 22;
+    static final int TERMINALS = 4 + 22;
 
     @BeforeClass
     public static void start() throws Exception {

@@ -394,11 +394,11 @@ public class TerminalCreateJobTest {
         assertEquals("张销售 业务员 已通过\n张销售 提交了申请 今天 备注：first store here\n陈经理 通过了申请 今天", progress(passed));
         assertNotNull(SessionFlow.byText(passed.getWindow().getDecorView(), "first store here"));
         // After that 下载 it is S001's terminal, numbered after the seeded ones, with its name, station and 负责人.
-        TerminalDetailsMainIfomationFragment mine = mine("T0005");
+        TerminalDetailsMainIfomationFragment mine = mine("T0006");
         assertEquals("NewCornerStore", edit(mine, "mTerminalNameHolder").getText().toString());
         assertEquals("钱促销\n孙促销\n张销售", content(mine, "mTerminalChargeHolder").getText().toString());
 
-        // Jobs 19, 20: a KA terminal: its 终端业态 sheet lists KA's 业态, 类型 offers KA's types, 大系统 is picked; passed, it is T0006.
+        // Jobs 19, 20: a KA terminal: its 终端业态 sheet lists KA's 业态, 类型 offers KA's types, 制高点达成分级 its levels, 大系统 is picked; passed, it is T0007.
         MyTerminalFragment g = (MyTerminalFragment) MyTerminalJobTest.open(MyTerminalFragment.class);
         ((Toolbar) g.getActivity().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(0, 0);
         SessionFlow.pump(100);
@@ -431,6 +431,7 @@ public class TerminalCreateJobTest {
         ka.findViewById(R.id.bt_ok).performClick();
         SessionFlow.pump(200);
         assertEquals("超市-连锁超市-中型", edit(kaMain, "mTypeHolder").getText().toString());
+        assertEquals("A级", pick(kaMain, "zdddcfjHolder", 0));
         edit(kaMain, "mDxtmcHolder").performClick();
         FragmentParentActivity systems = next(ka);
         RecyclerView kaSystems = systems.findViewById(R.id.list);
@@ -448,6 +449,6 @@ public class TerminalCreateJobTest {
         ((ViewPager) kaApproval.findViewById(R.id.viewpager)).setCurrentItem(0, false);
         pass(kaApproval);
         decided(4, "审批通过");
-        assertEquals("万家超市", edit(mine("T0006"), "mTerminalNameHolder").getText().toString());
+        assertEquals("万家超市", edit(mine("T0007"), "mTerminalNameHolder").getText().toString());
     }
 }

@@ -42,8 +42,8 @@ public class NearbyTerminalListJobTest {
         FragmentParentActivity a = Robolectric.buildActivity(FragmentParentActivity.class, intent).setup().get();
         SessionFlow.pump(300);
         BaseQuickAdapter adapter = SessionFlow.adapter(a.getSupportFragmentManager().getFragments().get(0));
-        assertEquals(4, adapter.getData().size());
-        String[] order = {"T0004", "T0003", "T0002", "T0001"};
+        assertEquals(5, adapter.getData().size());
+        String[] order = {"T0004", "T0005", "T0003", "T0002", "T0001"};
         for (int i = 0; i < order.length; i++) {
             assertEquals(order[i], ((TerminalEntity) adapter.getData().get(i)).getPartner());
         }

@@ -18,14 +18,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 import com.lansatec.lenzenginelibrary.activity.normal.PPZCameraActivity;
 import com.lansatec.lenzenginelibrary.activity.stitch.QuestionStitchDetailActivity;
 
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
 import com.zalderio.snowbeer.app.db.helper.CompletedVisitHelper;
+import com.zalderio.snowbeer.app.db.helper.IsVisitemHelper;
 import com.zalderio.snowbeer.app.db.helper.OfflineDataHelper;
+import com.zalderio.snowbeer.app.db.helper.TerminalHelper;
+import com.zalderio.snowbeer.app.db.helper.VisitShowHiddenHelper;
+import com.zalderio.snowbeer.app.entity.bean.VisitItemBean;
 import com.zalderio.snowbeer.app.fragment.sales.visitplan.VisitFlow;
 import com.zalderio.snowbeer.app.trax.fragment.ReportMoreDetailWeb;
 import com.zalderio.snowbeer.app.utils.IntentBuilder;
@@ -50,8 +57,7 @@ public class SmartCollectJobTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        SessionFlow.startBackend(new String[]{"visitIndexList", "{\"struName\": \"ZTAB0002BX\", \"descr\": \"智能回单\", "
-                + "\"obligatory\": \"0\", \"zindex\": \"0\", \"type\": \"ZSNM02\", \"bftyp\": \"X\", \"sales_org\": \"O 50000001\"}"});
+        SessionFlow.startBackend();
     }
 
     @AfterClass
@@ -79,6 +85,10 @@ public class SmartCollectJobTest {
         return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
+    private static String names(java.util.List<?> items) {
+        return items.stream().map(i -> ((VisitItemBean) i).getName()).collect(java.util.stream.Collectors.toList()).toString();
+    }
+
     /** A finger tap: a disabled view takes it without acting. */
     private static void tap(View v) throws Exception {
         long t = SystemClock.uptimeMillis();
@@ -100,7 +110,15 @@ public class SmartCollectJobTest {
     @Test
     public void aSubmittedCollectionIsRecognisedAndReported() throws Exception {
         VisitFlow.downloaded();
-        ActivityController<FragmentParentActivity> visit = VisitFlow.checkIn("T0001");
+        // A 夜场 terminal (华联商场 read as 夜场) is offered 传统's modules, 终端开发 with its two fields.
+        TerminalEntity night = new Gson().fromJson(new Gson().toJson(TerminalHelper.getInstance().queryTerminal("T0005")), TerminalEntity.class);
+        night.setZzstoretype1("ZSNM03");
+        assertEquals(names(IsVisitemHelper.getVisitSHowHidden(TerminalHelper.getInstance().queryTerminal("T0001"))), names(IsVisitemHelper.getVisitSHowHidden(night)));
+        assertEquals(2, VisitShowHiddenHelper.getInstance().querySalesTerminalConfig("ZSNTZDKF", night).size());
+        // S001's KA terminal 华联商场 visits in AI mode: 智能回单 in place of the four AI modules; 终端开发 opens with its fields.
+        ActivityController<FragmentParentActivity> visit = VisitFlow.checkIn("T0005");
+        assertEquals("[消息点会, 高点检查, 人员赋能, 协议店检查, 智能回单, 动销数据, 订单管理, 终端开发, 促销员信息, 供货关系, 年月容量, 重点专项陈列, 促销执行, 制高点检查, 大店管理]", names(((BaseQuickAdapter) SessionFlow.field(VisitFlow.fragment(visit.get()), "mAdapter")).getData()));
+        assertTrue(VisitFlow.module(visit.get(), "终端开发").findViewById(R.id.rb2).isShown());
         Intent open = VisitFlow.openModule(visit.get(), "智能回单");
         assertEquals(SmartCollectActivity.class.getName(), open.getComponent().getClassName());
         SmartCollectActivity smart = Robolectric.buildActivity(SmartCollectActivity.class, open).setup().get();
@@ -157,7 +175,7 @@ public class SmartCollectJobTest {
         View appealed = (View) SessionFlow.withText(again.getView(), "纯生500ml").getParent();
         assertEquals(again.getString(R.string.txt_not_effective), ((TextView) appealed.findViewById(R.id.tv_status)).getText().toString());
 
-        IntentBuilder.Builder().putExtra("KEY_TERMINAL_NAME", "街角便利店").startParentActivity(smart, CollectReportFragment.class);
+        IntentBuilder.Builder().putExtra("KEY_TERMINAL_NAME", "华联商场").startParentActivity(smart, CollectReportFragment.class);
         CollectReportFragment report = SessionFlow.hosted(smart, CollectReportFragment.class);
         SessionFlow.waitFor(() -> rows(report) > 0);
         assertEquals(8, rows(report));
