@@ -48,6 +48,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import backend.Server;
 
@@ -85,8 +87,8 @@ public class SmartCollectJobTest {
         return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    private static String names(java.util.List<?> items) {
-        return items.stream().map(i -> ((VisitItemBean) i).getName()).collect(java.util.stream.Collectors.toList()).toString();
+    private static String names(List<?> items) {
+        return items.stream().map(i -> ((VisitItemBean) i).getName()).collect(Collectors.toList()).toString();
     }
 
     /** A finger tap: a disabled view takes it without acting. */
