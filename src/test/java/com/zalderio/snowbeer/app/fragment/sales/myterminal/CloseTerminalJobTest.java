@@ -65,6 +65,19 @@ public class CloseTerminalJobTest {
                 .collect(Collectors.toList());
     }
 
+    /** Files the close that this 关闭终端 intent opens, with this remark, until the queue holds this many, and uploads them all. */
+    private static void closeAndUpload(Intent next, String remark, int queued) throws Exception {
+        FragmentParentActivity a = Robolectric.buildActivity(FragmentParentActivity.class, next).setup().get();
+        SessionFlow.pump(200);
+        CloseTerminalFragment close = (CloseTerminalFragment) a.getSupportFragmentManager().getFragments().get(0);
+        ((EditText) close.getView().findViewById(R.id.edit)).setText(remark);
+        close.submit();
+        SessionFlow.waitFor(() -> closeRequests().size() == queued);
+        UploadService upload = Robolectric.buildService(UploadService.class).create().startCommand(0, 1).get();
+        SessionFlow.waitFor(() -> closeRequests().stream().allMatch(r -> r.getFinish_time() > 0));
+        upload.onDestroy();
+    }
+
     @Test
     public void closeRequestNeedsARemarkAndIsQueued() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -115,15 +128,7 @@ public class CloseTerminalJobTest {
         assertEquals("张销售 业务员 已驳回\n张销售 提交了申请 今天 备注：店面已转让\n李经理 驳回了申请 今天 备注：合同还没到期", TerminalCreateJobTest.progress(rejected));
 
         // Filed again and passed, T0003 reads 停业 in its details after S001's 下载.
-        a = Robolectric.buildActivity(FragmentParentActivity.class, TerminalDetailsJobTest.clickInMainInfo(2, R.id.f_main_infomation_tvClose)).setup().get();
-        SessionFlow.pump(200);
-        close = (CloseTerminalFragment) a.getSupportFragmentManager().getFragments().get(0);
-        ((EditText) close.getView().findViewById(R.id.edit)).setText("合同到期");
-        close.submit();
-        SessionFlow.waitFor(() -> closeRequests().size() == 2);
-        upload = Robolectric.buildService(UploadService.class).create().startCommand(0, 1).get();
-        SessionFlow.waitFor(() -> closeRequests().stream().allMatch(r -> r.getFinish_time() > 0));
-        upload.onDestroy();
+        closeAndUpload(TerminalDetailsJobTest.clickInMainInfo(2, R.id.f_main_infomation_tvClose), "合同到期", 2);
         FragmentParentActivity passing = TerminalCreateJobTest.approval("老街餐馆");
         ((ViewPager) passing.findViewById(R.id.viewpager)).setCurrentItem(0, false);
         TerminalCreateJobTest.pass(passing);
@@ -136,15 +141,7 @@ public class CloseTerminalJobTest {
         TerminalDetailsMainIfomationFragment station2 = TerminalCreateJobTest.mine("T0201");
         station2.getView().findViewById(R.id.f_main_infomation_tvClose).performClick();
         SessionFlow.waitFor(() -> shadowOf(station2.getActivity()).peekNextStartedActivity() != null);
-        a = Robolectric.buildActivity(FragmentParentActivity.class, shadowOf(station2.getActivity()).getNextStartedActivity()).setup().get();
-        SessionFlow.pump(200);
-        close = (CloseTerminalFragment) a.getSupportFragmentManager().getFragments().get(0);
-        ((EditText) close.getView().findViewById(R.id.edit)).setText("店面搬迁");
-        close.submit();
-        SessionFlow.waitFor(() -> closeRequests().size() == 3);
-        upload = Robolectric.buildService(UploadService.class).create().startCommand(0, 1).get();
-        SessionFlow.waitFor(() -> closeRequests().stream().allMatch(r -> r.getFinish_time() > 0));
-        upload.onDestroy();
+        closeAndUpload(shadowOf(station2.getActivity()).getNextStartedActivity(), "店面搬迁", 3);
         assertNotNull(SessionFlow.byText(TerminalCreateJobTest.approval("M002", "二站酒家", 1).getWindow().getDecorView(), "店面搬迁"));
     }
 }
