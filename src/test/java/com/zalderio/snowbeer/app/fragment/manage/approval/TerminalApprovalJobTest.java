@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import com.zalderio.snowbeer.app.activity.HomeActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.entity.bean.ApprovalBean;
 import com.zalderio.snowbeer.app.entity.bean.TaskPersonBean;
+import com.zalderio.snowbeer.app.fragment.sales.myterminal.TerminalCreateJobTest;
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest;
 
 import org.junit.AfterClass;
@@ -38,7 +40,7 @@ import java.util.stream.Collectors;
 
 import backend.Server;
 
-/** Jobs 85, 86 and 87: the mobile approval list from the manager's widget and its type, state and 申请人 filters, rejecting a new-terminal application, approving a new dealer. */
+/** Jobs 85, 86 and 87: the mobile approval list from the manager's widget and its type, state and 申请人 filters, rejecting a terminal application (read back as decided from 已审批), approving a new dealer. */
 @RunWith(RobolectricTestRunner.class)
 public class TerminalApprovalJobTest {
 
@@ -86,6 +88,12 @@ public class TerminalApprovalJobTest {
         SessionFlow.waitFor(tabs::isFinishing);
         assertTrue(tabs.isFinishing());
         assertEquals(reason.getString(R.string.text_submit_reply), SessionFlow.lastToast());
+
+        // Job 86: reopened from 已审批, it reads 已驳回 and its day, and offers no decision again.
+        FragmentParentActivity decided = TerminalCreateJobTest.approval("城南超市", 2);
+        assertEquals("已驳回", ((TextView) decided.findViewById(R.id.a_appnews_tvState)).getText().toString());
+        assertEquals("2024-05-05", ((TextView) decided.findViewById(R.id.a_appnews_tvTime)).getText().toString().split(" ")[0]);
+        assertEquals(View.GONE, decided.findViewById(R.id.f_applynews_layoutBootom).getVisibility());
     }
 
     @Test

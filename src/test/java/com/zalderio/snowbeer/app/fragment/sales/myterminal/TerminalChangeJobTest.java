@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
@@ -27,6 +29,7 @@ import com.zalderio.snowbeer.app.fragment.sales.changerequest.TerminalApplyListJ
 import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow;
 import com.zalderio.snowbeer.app.utils.TimeUtil;
 
+import java.io.FileReader;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -44,14 +47,21 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
 
-/** Job 22: a change request for T0003 (its org on record, a change already in approval), renamed with a new key person and submitted, as the applicant and the approver read it; and one for T0001. */
+/** Job 22: a change request for T0003 (its org on record, a change already in approval), renamed with a new key person and submitted, as the applicant and the approver read it; one for T0001; and one for 城区二站's 二站酒家. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class TerminalChangeJobTest {
 
+    /** S001 also holds 二站酒家 (T0201), a terminal of 城区二站. */
     @BeforeClass
     public static void start() throws Exception {
-        SessionFlow.startBackend();
+        JsonObject station2 = new JsonParser().parse(new FileReader("stubs/backend/data/terminals.json")).getAsJsonArray().get(2).getAsJsonObject();
+        station2.addProperty("partner", "T0201");
+        station2.addProperty("partnerguid", "G0201");
+        station2.addProperty("nameorg1", "二站酒家");
+        station2.addProperty("sales_station", "O50001112");
+        SessionFlow.startBackend(new String[]{"terminals", station2.toString()},
+                new String[]{"workCircleVisitMessageServiceNew.IF8171", "{\"im_zdbh\": \"T0201\", \"zzddzdbh\": \"T0201\", \"partner_name\": \"二站酒家\", \"ywx\": \"ZSNM04\"}"});
     }
 
     @AfterClass
@@ -71,13 +81,12 @@ public class TerminalChangeJobTest {
 
     /** T0003's change form, opened past the change in approval, with its staff and a dealer picked. */
     public static FragmentParentActivity form() throws Throwable {
-        return form(2, "T0003");
+        return form(TerminalDetailsJobTest.mainInfo(2), "T0003");
     }
 
-    /** The change form of my terminals' row (that partner), opened past a change in approval if it has one, with its staff and a dealer picked. */
-    static FragmentParentActivity form(int row, String partner) throws Throwable {
+    /** The change form of that details tab (that partner), opened past a change in approval if it has one, with its staff and a dealer picked. */
+    static FragmentParentActivity form(TerminalDetailsMainIfomationFragment details, String partner) throws Throwable {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        TerminalDetailsMainIfomationFragment details = TerminalDetailsJobTest.mainInfo(row);
         TimeUtil.setLastClickTime(0);
         details.getView().findViewById(R.id.f_main_infomation_tvChange).performClick();
         SessionFlow.waitFor(() -> shadowOf(details.getActivity()).peekNextStartedActivity() != null || ShadowDialog.getLatestDialog() != null
@@ -194,7 +203,17 @@ public class TerminalChangeJobTest {
     /** T0001 (街角便利店), on record with its office, group and station, offers its staff on the change form, and the change is sent. */
     @Test
     public void seedTerminalOffersItsStaffAndIsChanged() throws Throwable {
-        List<Map<String, Object>> sent = submit(form(0, "T0001"), "街角便利店", "new staff");
+        List<Map<String, Object>> sent = submit(form(TerminalDetailsJobTest.mainInfo(0), "T0001"), "街角便利店", "new staff");
         assertEquals("T0001", ((Map<?, ?>) sent.get(sent.size() - 1).get("cs_terapplication")).get("bu_partner"));
+    }
+
+    /** Job 86: a change of 二站酒家, whose form posts no station, goes to its station's manager, 陈经理 (M002). */
+    @Test
+    public void station2TerminalChangeGoesToItsManager() throws Throwable {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SessionFlow.withText(DownloadJobTest.home().getWindow().getDecorView(), "下载").performClick();
+        SessionFlow.waitFor(() -> "S001".equals(SPUtils.getInstance().getString(DownLoadFragment.APP_USER)));
+        submit(form(TerminalCreateJobTest.mine("T0201"), "T0201"), "二站酒家", "换门头");
+        assertTrue(SessionFlow.byText(TerminalCreateJobTest.approval("M002", "二站酒家", 1).getWindow().getDecorView(), "换门头") != null);
     }
 }
