@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
 
-/** Job 21: a row's details button fetches the terminal's record and opens its details. */
+/** Job 21: a row's details button fetches the terminal's record and opens its details, its 负责人 read. */
 @RunWith(RobolectricTestRunner.class)
 public class TerminalDetailsJobTest {
 
@@ -114,7 +114,10 @@ public class TerminalDetailsJobTest {
         Bundle param = next.getBundleExtra(FragmentParentActivity.KEY_PARAM);
         TerminalEntity shown = param.getParcelable("KEY_TERMINAL");
         assertEquals("T0002", shown.getPartner());
-        assertEquals("T0002", mainInfo(1).getArguments().getBundle("KEY_BUNDLE").<TerminalEntity>getParcelable("KEY_TERMINAL").getPartner());
+        TerminalDetailsMainIfomationFragment main = mainInfo(1);
+        assertEquals("T0002", main.getArguments().getBundle("KEY_BUNDLE").<TerminalEntity>getParcelable("KEY_TERMINAL").getPartner());
+        // Its 负责人 reads the seeded 张销售.
+        assertEquals("张销售", TerminalCreateJobTest.content(main, "mTerminalChargeHolder").getText().toString());
     }
 
     /** Job 20's key persons: after the base data download, the details' 业务对接人 tab has the configured contact rows, its 主体决策人角色 read as its word;

@@ -84,22 +84,14 @@ import backend.Server;
 @RunWith(RobolectricTestRunner.class)
 public class VisitModulesJobTest {
 
-    /** The config also shows protocol and cost-protocol execution and the e-sign bill; T0201 is a big store without vividness standards. */
+    /** T0201 is a big store without vividness standards. */
     @BeforeClass
     public static void start() throws Exception {
         JsonObject bigStore = new JsonParser().parse(new FileReader("stubs/backend/data/terminals.json")).getAsJsonArray().get(1).getAsJsonObject();
         bigStore.addProperty("partner", "T0201");
         bigStore.addProperty("zzcommpointmag", "01");
         bigStore.addProperty("partnerguid", "G0201");
-        SessionFlow.startBackend(new String[]{"terminals", bigStore.toString()},
-                new String[]{"visitIndexList", config("ZSNXYZX", "协议执行")},
-                new String[]{"visitIndexList", config("ZSNFYPTXYZX", "费用协议执行")},
-                new String[]{"visitIndexList", config("ZSNDZQ", "电子签章")});
-    }
-
-    static String config(String module, String name) {
-        return "{\"struName\":\"" + module + "\",\"descr\":\"" + name + "\",\"obligatory\":\"0\",\"zindex\":\"20\","
-                + "\"type\":\"ZSNM02\",\"bftyp\":\"X\",\"sales_org\":\"O 50000001\"}";
+        SessionFlow.startBackend(new String[]{"terminals", bigStore.toString()});
     }
 
     @AfterClass

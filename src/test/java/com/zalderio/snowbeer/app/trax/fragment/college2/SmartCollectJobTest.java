@@ -119,7 +119,7 @@ public class SmartCollectJobTest {
         assertEquals(2, VisitShowHiddenHelper.getInstance().querySalesTerminalConfig("ZSNTZDKF", night).size());
         // S001's KA terminal 华联商场 visits in AI mode: 智能回单 in place of the four AI modules; 终端开发 opens with its fields.
         ActivityController<FragmentParentActivity> visit = VisitFlow.checkIn("T0005");
-        assertEquals("[消息点会, 高点检查, 人员赋能, 协议店检查, 智能回单, 动销数据, 订单管理, 终端开发, 促销员信息, 供货关系, 年月容量, 重点专项陈列, 促销执行, 制高点检查, 大店管理]", names(((BaseQuickAdapter) SessionFlow.field(VisitFlow.fragment(visit.get()), "mAdapter")).getData()));
+        assertEquals("[消息点会, 高点检查, 人员赋能, 协议店检查, 电子签章, 智能回单, 动销数据, 订单管理, 终端开发, 协议执行, 促销员信息, 供货关系, 年月容量, 重点专项陈列, 促销执行, 费用协议执行, 制高点检查, 大店管理]", names(((BaseQuickAdapter) SessionFlow.field(VisitFlow.fragment(visit.get()), "mAdapter")).getData()));
         assertTrue(VisitFlow.module(visit.get(), "终端开发").findViewById(R.id.rb2).isShown());
         Intent open = VisitFlow.openModule(visit.get(), "智能回单");
         assertEquals(SmartCollectActivity.class.getName(), open.getComponent().getClassName());
