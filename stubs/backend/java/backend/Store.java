@@ -62,7 +62,8 @@ import java.util.regex.Pattern;
  * An update without "as" copies the posted values into the records whose key fields hold the posted ones (texts trimmed, as with "as"); with "none": "c?query",
  * it changes only those records for which c holds no record of the query ("$h": h of the record), e.g. a tracking closed when no open problem remains.
  * An update with "from": "c?query" reads its "as" paths in the records of that query ("$h": the posted h) instead of the posted data (a big-store change written into its terminal when it is passed).
- * A template is any JSON in which "@list:c", "@page:c", "@one:c", "@all:c", "@count:c" ("@sum:f:c" the sum of their f, worked out where it is a template, "@get:f:c" the f of the first whose f is no template itself, "@get:f g:c" its f and g joined by a space ("@get:f-g:c" by a "-"), "@last:f:c" that of the last, the newest kept) stand for records of c, filtered by
+ * A template is any JSON in which "@list:c", "@page:c", "@one:c", "@all:c", "@count:c" ("@sum:f:c" the sum of their f, worked out where it is a template, "@get:f:c" the f of the first whose f is no template itself
+ * ("@get:a.b:c" b of its object a: a visit's AI figures from the recognition result tied to it), "@get:f g:c" its f and g joined by a space ("@get:f-g:c" by a "-"), "@last:f:c" that of the last, the newest kept) stand for records of c, filtered by
  * the posted params and paged by pageNo/pageSize; "c?f=v&g=$h" adds fixed values (v1,v2: either; "@now:pattern": the time; "f!=v": f holds none of them); "c/path" stands for the rows of the lists
  * at path in c's records (a base-data table: "@get:description:baseData/ZZFLD00005V?i_if=$code"). Such strings in stored
  * records are worked out when they are read, filtered by their fixed values alone ("$h": h of that record, else the posted h),
@@ -467,7 +468,7 @@ class Store {
                 for (int i = 0; i < rows.size(); i++) {
                     JsonElement r = rows.get(kind.equals("last") ? rows.size() - 1 - i : i);
                     String sep = field.contains("-") ? "-" : " ";
-                    String v = String.join(sep, Arrays.stream(field.split(sep)).map(f -> Server.str(r.getAsJsonObject(), f)).toArray(String[]::new));
+                    String v = String.join(sep, Arrays.stream(field.split(sep)).map(f -> f.contains(".") ? texts(at(r, f)).stream().findFirst().orElse("") : Server.str(r.getAsJsonObject(), f)).toArray(String[]::new));
                     if (!(v.startsWith("@") && v.indexOf(':') > 0 && KINDS.contains(v.substring(1, v.indexOf(':'))))) {
                         return new JsonPrimitive(v);
                     }

@@ -44,13 +44,7 @@ public class MessageJobTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        // An AI visit (街角便利店's first seeded visit, with the AI report's values) heads the visit feed.
-        JsonObject ai = new JsonParser().parse(new FileReader("stubs/backend/data/workCircleVisitMessageService.WorkCircleVisitMessages.json")).getAsJsonArray().get(0).getAsJsonObject();
-        for (String[] f : new String[][]{{"parent_id", "WV0009"}, {"record_id", "WV0009"}, {"unique_id", "WV0009-1"}, {"zai", "X"}, {"zproduct_cover", "1"},
-                {"zmain_shelf", "38"}, {"zshelf_increase", "6"}, {"zmain_shelf2", "21"}, {"zshelf_increase2", "-2"}}) {
-            ai.addProperty(f[0], f[1]);
-        }
-        SessionFlow.startBackend(new String[]{"workCircleVisitMessageService.WorkCircleVisitMessages", ai.toString()}, new String[]{"systemMessages", "{\"id\":\"42\",\"appuser\":\"S001\",\"type\":[\"0\",\"1\"],\"title\":\"新任务\",\"content\":\"新品铺市\","
+        SessionFlow.startBackend(new String[]{"systemMessages", "{\"id\":\"42\",\"appuser\":\"S001\",\"type\":[\"0\",\"1\"],\"title\":\"新任务\",\"content\":\"新品铺市\","
                 + "\"msgTye\":\"1\",\"rid\":\"TK0002\",\"isRead\":\"0\",\"createrName\":\"M001\",\"create_date\":1765670400000}"},
                 new String[]{"systemMessages", "{\"id\":\"41\",\"appuser\":\"S001\",\"type\":[\"0\",\"2\"],\"title\":\"申请结果\",\"content\":\"老街餐馆\","
                 + "\"msgTye\":\"2\",\"rid\":\"AP0002\",\"isRead\":\"0\",\"createrName\":\"M001\",\"create_date\":1765670400000}"},
@@ -230,14 +224,6 @@ public class MessageJobTest {
                 assertTrue("name and position apart", row.itemView.findViewById(R.id.tv_visit_name).getPaddingRight() + row.itemView.findViewById(R.id.tv_visit_position).getPaddingLeft() > 0);
                 // The terminal reads with its line and 合作性质 as the terminal holds them.
                 assertEquals("街角便利店/传统/专销", ((android.widget.TextView) row.itemView.findViewById(R.id.tv_store_name)).getText().toString());
-                // An AI visit's values read on a line of their own under the times, each with its caption as the AI report names it; so in its detail.
-                assertEquals("品项覆盖 达标 本品 38% 6% 竞品 21% -2%", EnergizeJobTest.text((View) row.itemView.findViewById(R.id.tv_product_cover_value).getParent()).trim());
-                while (shadowOf(home).getNextStartedActivity() != null) {
-                }
-                row.itemView.performClick();
-                View ai = MineJobTest.open(home, SalesMessageDetailsFragment.class).getWindow().getDecorView();
-                SessionFlow.waitFor(() -> SessionFlow.byText(ai, "达标") != null);
-                assertEquals("品项覆盖 达标 本品 38% 6% 竞品 21% -2%", EnergizeJobTest.text((View) ai.findViewById(R.id.tv_product_cover_value).getParent()).trim());
             }
         }
 

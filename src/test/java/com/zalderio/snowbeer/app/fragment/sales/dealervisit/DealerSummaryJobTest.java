@@ -114,5 +114,7 @@ public class DealerSummaryJobTest {
         row.performClick();
         View detail = DealerOrderFlow.open(shadowOf(manager).getNextStartedActivity()).getView();
         assertEquals("北方酒水经销部 张销售 共2个产品 新到纯生两箱", MessageJobTest.dealerVisit(detail));
+        // The photos taken (the signature and the leaving photo) show in its photo grid.
+        assertEquals(2, ((RecyclerView) detail.findViewById(R.id.lv_image)).getAdapter().getItemCount());
     }
 }

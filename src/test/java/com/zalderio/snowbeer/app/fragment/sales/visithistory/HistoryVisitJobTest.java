@@ -106,6 +106,8 @@ public class HistoryVisitJobTest {
                 + detail.findViewById(R.id.tvComentReplyCount).isShown() + " " + text(detail, R.id.tv_like_count) + " " + text(detail, R.id.tv_comment_count));
         // Nor a 点评列表 link to no 点评.
         assertEquals("点评列表 shown", false, detail.findViewById(R.id.layout_go_commentList).isShown());
+        // The leaving photo taken shows in its photo grid.
+        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.lv_image)).getAdapter().getItemCount());
         // 查看 opens the visit's modules: the development note entered before leaving reads back.
         TimeUtil.setLastClickTime(0);
         detail.findViewById(R.id.ll_look).performClick();

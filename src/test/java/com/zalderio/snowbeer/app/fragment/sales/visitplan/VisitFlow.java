@@ -137,6 +137,11 @@ public final class VisitFlow {
     /** Leaves the store from the grid with a departure photo and the note typed; the visit is queued for upload. */
     public static void leave(ActivityController<FragmentParentActivity> visit, String note) throws Exception {
         menu(visit.get());
+        depart(visit, note);
+    }
+
+    /** On the departure screen the grid opened: the departure photo and the note typed, saved; the visit is queued for upload. */
+    public static void depart(ActivityController<FragmentParentActivity> visit, String note) throws Exception {
         FragmentParentActivity departure = Robolectric.buildActivity(FragmentParentActivity.class,
                 shadowOf(visit.get()).getNextStartedActivityForResult().intent).setup().get();
         SessionFlow.pump(300);

@@ -32,10 +32,15 @@ import com.zalderio.snowbeer.app.db.helper.IsVisitemHelper;
 import com.zalderio.snowbeer.app.db.helper.OfflineDataHelper;
 import com.zalderio.snowbeer.app.db.helper.TerminalHelper;
 import com.zalderio.snowbeer.app.db.helper.VisitShowHiddenHelper;
+import com.zalderio.snowbeer.app.entity.SaleMessageVisitEntity;
 import com.zalderio.snowbeer.app.entity.bean.VisitItemBean;
+import com.zalderio.snowbeer.app.fragment.MessageJobTest;
+import com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest;
+import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow;
 import com.zalderio.snowbeer.app.fragment.sales.visitplan.VisitFlow;
 import com.zalderio.snowbeer.app.trax.fragment.ReportMoreDetailWeb;
 import com.zalderio.snowbeer.app.utils.IntentBuilder;
+import com.zalderio.snowbeer.app.utils.TimeUtil;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -44,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -181,5 +187,21 @@ public class SmartCollectJobTest {
         CollectReportFragment report = SessionFlow.hosted(smart, CollectReportFragment.class);
         SessionFlow.waitFor(() -> rows(report) > 0);
         assertEquals(8, rows(report));
+
+        // Left and uploaded, the visit's row in 消息 → 销售消息 reads the report's figures on its AI line, and its AI报告 opens this visit's.
+        // 离店 warns that 生动化 was not kept from the recognition; 已离店 leaves all the same.
+        VisitFlow.menu(visit.get());
+        TimeUtil.setLastClickTime(0);
+        SessionFlow.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), smart.getString(R.string.txt_already_depart)).performClick();
+        VisitFlow.depart(visit, "堆箱已拍");
+        DealerOrderFlow.upload();
+        Fragment feed = MessageJobTest.feed(SessionFlow.home("S001", "Sales#2024"), 0);
+        BaseQuickAdapter<?, ?> visits = SessionFlow.adapter(feed);
+        java.util.function.IntSupplier at = () -> visits.getData().stream().map(v -> ((SaleMessageVisitEntity) v).getParent_id()).collect(Collectors.toList()).indexOf(guid);
+        SessionFlow.waitFor(() -> at.getAsInt() >= 0);
+        View row = DealerOrderFlow.row(MessageJobTest.firstList(feed.getView()), visits.getHeaderLayoutCount() + at.getAsInt());
+        assertEquals("品项覆盖 -- 本品 2% 1% 竞品 1% 0%", EnergizeJobTest.text((View) row.findViewById(R.id.tv_product_cover_value).getParent()).trim());
+        row.findViewById(R.id.cl_ai_report).performClick();
+        assertEquals(guid, shadowOf(feed.getActivity()).getNextStartedActivity().getStringExtra("KEY_ID"));
     }
 }
