@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -33,6 +34,7 @@ import com.zalderio.snowbeer.app.db.helper.OfflineDataHelper;
 import com.zalderio.snowbeer.app.db.helper.TerminalHelper;
 import com.zalderio.snowbeer.app.db.helper.VisitShowHiddenHelper;
 import com.zalderio.snowbeer.app.entity.bean.VisitItemBean;
+import com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest;
 import com.zalderio.snowbeer.app.fragment.sales.visitplan.VisitFlow;
 import com.zalderio.snowbeer.app.trax.fragment.ReportMoreDetailWeb;
 import com.zalderio.snowbeer.app.utils.IntentBuilder;
@@ -44,6 +46,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -53,7 +57,7 @@ import java.util.stream.Collectors;
 
 import backend.Server;
 
-/** Jobs 49 and 50: the recognition of a submitted collection, per module, its report and an appeal of a result. */
+/** Jobs 49 and 50: the recognition of a submitted collection, per module, its report and an appeal of a result; then 离店 asks about the AI modules left unmaintained. */
 @RunWith(RobolectricTestRunner.class)
 public class SmartCollectJobTest {
 
@@ -91,6 +95,10 @@ public class SmartCollectJobTest {
         return items.stream().map(i -> ((VisitItemBean) i).getName()).collect(Collectors.toList()).toString();
     }
 
+    private static String text(RecyclerView list, int position) {
+        return EnergizeJobTest.text(list.findViewHolderForAdapterPosition(position).itemView).replaceAll("\\s+", " ").trim();
+    }
+
     /** A finger tap: a disabled view takes it without acting. */
     private static void tap(View v) throws Exception {
         long t = SystemClock.uptimeMillis();
@@ -109,7 +117,9 @@ public class SmartCollectJobTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(4));
     }
 
+    /** Text measured as on a device (native graphics), so that a word too long for its button wraps. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aSubmittedCollectionIsRecognisedAndReported() throws Exception {
         VisitFlow.downloaded();
         // A 夜场 terminal (华联商场 read as 夜场) is offered 传统's modules, 终端开发 with its two fields.
@@ -152,6 +162,9 @@ public class SmartCollectJobTest {
         DistinguishResultFragment after = SessionFlow.hosted(smart, DistinguishResultFragment.class);
         SessionFlow.waitFor(() -> rows(after) > 0);
         assertEquals(12, rows(after));
+        // The sort row says what it sorts and heads the columns of the product rows under it.
+        RecyclerView result = firstList(after.getView());
+        assertEquals("按排面排序 产品 品牌 排面 层数 | 新品小瓶275ml 有效 未知 2 3", text(result, 1) + " | " + text(result, 10));
 
         ((Toolbar) after.getActivity().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(0, 0);
         ReportMoreDetailWeb web = SessionFlow.hosted(after.getActivity(), ReportMoreDetailWeb.class);
@@ -181,5 +194,17 @@ public class SmartCollectJobTest {
         CollectReportFragment report = SessionFlow.hosted(smart, CollectReportFragment.class);
         SessionFlow.waitFor(() -> rows(report) > 0);
         assertEquals(8, rows(report));
+        // Each figure of the header reads with its caption.
+        assertEquals("品项覆盖 -- 本品 主货架 2% 增减 1% 总排面 10 增减 1 SKU数 2 增减 1 本品新增 50% 本品缺失 0% "
+                + "竞品 主货架 1% 增减 0% 总排面 3 增减 0 SKU数 1 增减 0 竞品新增 0% 竞品缺失 0%", text(firstList(report.getView()), 0));
+
+        // 离店 with the AI modules not yet maintained asks first; each button's word stands on one line.
+        VisitFlow.menu(visit.get());
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) ask.findViewById(R.id.tv_content)).getText().toString().endsWith("以上模块尚未维护"));
+        for (int id : new int[]{R.id.tv_cancel, R.id.tv_sure}) {
+            TextView button = ask.findViewById(id);
+            assertEquals(button.getText() + " on one line", 1, button.getLayout().getLineCount());
+        }
     }
 }
