@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -49,17 +50,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.function.IntSupplier;
 import java.util.stream.Collectors;
 
 import backend.Server;
 
-/** Jobs 49 and 50: the recognition of a submitted collection, per module, its report and an appeal of a result. */
+/** Jobs 49 and 50: the recognition of a submitted collection, per module, its report and an appeal of a result; then 离店 asks about the AI modules left unmaintained. */
 @RunWith(RobolectricTestRunner.class)
 public class SmartCollectJobTest {
 
@@ -97,6 +100,10 @@ public class SmartCollectJobTest {
         return items.stream().map(i -> ((VisitItemBean) i).getName()).collect(Collectors.toList()).toString();
     }
 
+    private static String text(RecyclerView list, int position) {
+        return EnergizeJobTest.text(list.findViewHolderForAdapterPosition(position).itemView).replaceAll("\\s+", " ").trim();
+    }
+
     /** A finger tap: a disabled view takes it without acting. */
     private static void tap(View v) throws Exception {
         long t = SystemClock.uptimeMillis();
@@ -115,7 +122,9 @@ public class SmartCollectJobTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(4));
     }
 
+    /** Text measured as on a device (native graphics), so that a word too long for its button wraps. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aSubmittedCollectionIsRecognisedAndReported() throws Exception {
         VisitFlow.downloaded();
         // A 夜场 terminal (华联商场 read as 夜场) is offered 传统's modules, 终端开发 with its two fields.
@@ -158,6 +167,9 @@ public class SmartCollectJobTest {
         DistinguishResultFragment after = SessionFlow.hosted(smart, DistinguishResultFragment.class);
         SessionFlow.waitFor(() -> rows(after) > 0);
         assertEquals(12, rows(after));
+        // The sort row says what it sorts and heads the columns of the product rows under it.
+        RecyclerView result = firstList(after.getView());
+        assertEquals("按排面排序 产品 品牌 排面 层数 | 新品小瓶275ml 有效 未知 2 3", text(result, 1) + " | " + text(result, 10));
 
         ((Toolbar) after.getActivity().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(0, 0);
         ReportMoreDetailWeb web = SessionFlow.hosted(after.getActivity(), ReportMoreDetailWeb.class);
@@ -187,17 +199,26 @@ public class SmartCollectJobTest {
         CollectReportFragment report = SessionFlow.hosted(smart, CollectReportFragment.class);
         SessionFlow.waitFor(() -> rows(report) > 0);
         assertEquals(8, rows(report));
+        // Each figure of the header reads with its caption.
+        assertEquals("品项覆盖 -- 本品 主货架 2% 增减 1% 总排面 10 增减 1 SKU数 2 增减 1 本品新增 50% 本品缺失 0% "
+                + "竞品 主货架 1% 增减 0% 总排面 3 增减 0 SKU数 1 增减 0 竞品新增 0% 竞品缺失 0%", text(firstList(report.getView()), 0));
 
         // Left and uploaded, the visit's row in 消息 → 销售消息 reads the report's figures on its AI line, and its AI报告 opens this visit's.
-        // 离店 warns that 生动化 was not kept from the recognition; 已离店 leaves all the same.
+        // 离店 warns that 生动化 was not kept from the recognition, each button's word on one line; 已离店 leaves all the same.
         VisitFlow.menu(visit.get());
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) ask.findViewById(R.id.tv_content)).getText().toString().endsWith("以上模块尚未维护"));
+        for (int id : new int[]{R.id.tv_cancel, R.id.tv_sure}) {
+            TextView button = ask.findViewById(id);
+            assertEquals(button.getText() + " on one line", 1, button.getLayout().getLineCount());
+        }
         TimeUtil.setLastClickTime(0);
-        SessionFlow.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), smart.getString(R.string.txt_already_depart)).performClick();
+        SessionFlow.withText(ask.getWindow().getDecorView(), smart.getString(R.string.txt_already_depart)).performClick();
         VisitFlow.depart(visit, "堆箱已拍");
         DealerOrderFlow.upload();
         Fragment feed = MessageJobTest.feed(SessionFlow.home("S001", "Sales#2024"), 0);
         BaseQuickAdapter<?, ?> visits = SessionFlow.adapter(feed);
-        java.util.function.IntSupplier at = () -> visits.getData().stream().map(v -> ((SaleMessageVisitEntity) v).getParent_id()).collect(Collectors.toList()).indexOf(guid);
+        IntSupplier at = () -> visits.getData().stream().map(v -> ((SaleMessageVisitEntity) v).getParent_id()).collect(Collectors.toList()).indexOf(guid);
         SessionFlow.waitFor(() -> at.getAsInt() >= 0);
         View row = DealerOrderFlow.row(MessageJobTest.firstList(feed.getView()), visits.getHeaderLayoutCount() + at.getAsInt());
         assertEquals("品项覆盖 -- 本品 2% 1% 竞品 1% 0%", EnergizeJobTest.text((View) row.findViewById(R.id.tv_product_cover_value).getParent()).trim());
