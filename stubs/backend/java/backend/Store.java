@@ -65,7 +65,8 @@ import java.util.regex.Pattern;
  * A template is any JSON in which "@list:c", "@page:c", "@one:c", "@all:c", "@count:c" ("@sum:f:c" the sum of their f, worked out where it is a template, "@get:f:c" the f of the first whose f is no template itself
  * ("@get:a.b:c" b of its object a: a visit's AI figures from the recognition result tied to it), "@get:f g:c" its f and g joined by a space ("@get:f-g:c" by a "-"), "@last:f:c" that of the last, the newest kept) stand for records of c, filtered by
  * the posted params and paged by pageNo/pageSize; "c?f=v&g=$h" adds fixed values (v1,v2: either; "@now:pattern": the time; "f!=v": f holds none of them); "c/path" stands for the rows of the lists
- * at path in c's records (a base-data table: "@get:description:baseData/ZZFLD00005V?i_if=$code"). Such strings in stored
+ * at path in c's records (a base-data table: "@get:description:baseData/ZZFLD00005V?i_if=$code"), each row also holding the plain fields it lacks
+ * of its record and of the objects on the path, so a query names them (a visit's covered products of one kind: "aiIdentifyResults/coverList.resultDataList?visitId=$lv_aid&coverType=-1"). Such strings in stored
  * records are worked out when they are read, filtered by their fixed values alone ("$h": h of that record, else the posted h),
  * and before the posted values filter the record (a looked-up field filters by what it reads); in a template's query, too, a field or "$h" holding a template is compared as what it works out to.
  * In a query, "f=@last" keeps, of the records holding a same f, only the last (a terminal supervised twice a day counted and listed once).
@@ -611,16 +612,38 @@ class Store {
         return r;
     }
 
-    /** The records of c, or for "c/path" the rows of the lists at path in c's records. */
+    /** The records of c, or for "c/path" the rows of the lists at path in c's records, each with the plain fields it lacks of the objects it sits in. */
     private JsonArray rows(String name) {
         int slash = name.indexOf('/');
         if (slash < 0) {
             return collection(name);
         }
         JsonArray out = new JsonArray();
-        collection(name.substring(0, slash)).forEach(r -> at(r, name.substring(slash + 1)).stream().filter(JsonElement::isJsonArray)
-                .forEach(l -> out.addAll(l.getAsJsonArray())));
+        collection(name.substring(0, slash)).forEach(r -> inside(r, name.substring(slash + 1), new JsonObject(), out));
         return out;
+    }
+
+    /** Adds the rows of the lists at path in e to out, each (an object) with the plain fields of e and of the objects on the path (above) that it lacks. */
+    private static void inside(JsonElement e, String path, JsonObject above, JsonArray out) {
+        int dot = path.indexOf('.');
+        if (e instanceof JsonArray) {
+            e.getAsJsonArray().forEach(x -> inside(x, path, above, out));
+        } else if (e instanceof JsonObject) {
+            JsonObject here = above.deepCopy();
+            e.getAsJsonObject().entrySet().stream().filter(f -> f.getValue().isJsonPrimitive()).forEach(f -> here.add(f.getKey(), f.getValue()));
+            JsonElement next = e.getAsJsonObject().get(dot < 0 ? path : path.substring(0, dot));
+            if (dot >= 0) {
+                inside(next, path.substring(dot + 1), here, out);
+            } else if (next instanceof JsonArray) {
+                for (JsonElement row : next.getAsJsonArray()) {
+                    JsonObject copy = row.isJsonObject() && here.size() > 0 ? row.getAsJsonObject().deepCopy() : null;
+                    if (copy != null) {
+                        here.entrySet().stream().filter(f -> !copy.has(f.getKey())).forEach(f -> copy.add(f.getKey(), f.getValue()));
+                    }
+                    out.add(copy != null ? copy : row);
+                }
+            }
+        }
     }
 
     /**

@@ -200,8 +200,19 @@ public class SmartCollectJobTest {
         java.util.function.IntSupplier at = () -> visits.getData().stream().map(v -> ((SaleMessageVisitEntity) v).getParent_id()).collect(Collectors.toList()).indexOf(guid);
         SessionFlow.waitFor(() -> at.getAsInt() >= 0);
         View row = DealerOrderFlow.row(MessageJobTest.firstList(feed.getView()), visits.getHeaderLayoutCount() + at.getAsInt());
-        assertEquals("品项覆盖 -- 本品 2% 1% 竞品 1% 0%", EnergizeJobTest.text((View) row.findViewById(R.id.tv_product_cover_value).getParent()).trim());
+        assertEquals("品项覆盖 达标 本品 2% 1% 竞品 1% 0%", EnergizeJobTest.text((View) row.findViewById(R.id.tv_product_cover_value).getParent()).trim());
         row.findViewById(R.id.cl_ai_report).performClick();
-        assertEquals(guid, shadowOf(feed.getActivity()).getNextStartedActivity().getStringExtra("KEY_ID"));
+        // The AI报告 it opens reads this visit's recognition: its figures and its covered products.
+        CollectReportFragment circle = SessionFlow.hosted(feed.getActivity(), CollectReportFragment.class);
+        assertEquals(guid, circle.getActivity().getIntent().getStringExtra("KEY_ID"));
+        SessionFlow.waitFor(() -> rows(circle) > 0);
+        SessionFlow.pump(100);
+        View head = firstList(circle.getView()).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("达标 2% 1%", ((TextView) head.findViewById(R.id.tv_product_cover_value)).getText() + " " + ((TextView) head.findViewById(R.id.tv_this_product_rate)).getText()
+                + " " + ((TextView) head.findViewById(R.id.tv_this_product_rate_diff)).getText());
+        assertEquals(8, rows(circle));
+        assertTrue(SessionFlow.byText(circle.getView(), "勇闯330ml") != null);
+        ((Toolbar) circle.getActivity().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(0, 0);
+        assertEquals("AIR0001", shadowOf(circle.getActivity()).getNextStartedActivity().getStringExtra("KEY_RESPONSE_ID"));
     }
 }
