@@ -200,7 +200,7 @@ public class SmartCollectJobTest {
         SessionFlow.waitFor(() -> rows(report) > 0);
         assertEquals(8, rows(report));
         // Each figure of the header reads with its caption.
-        assertEquals("品项覆盖 -- 本品 主货架 2% 增减 1% 总排面 10 增减 1 SKU数 2 增减 1 本品新增 50% 本品缺失 0% "
+        assertEquals("品项覆盖 达标 本品 主货架 2% 增减 1% 总排面 10 增减 1 SKU数 2 增减 1 本品新增 50% 本品缺失 0% "
                 + "竞品 主货架 1% 增减 0% 总排面 3 增减 0 SKU数 1 增减 0 竞品新增 0% 竞品缺失 0%", text(firstList(report.getView()), 0));
 
         // Left and uploaded, the visit's row in 消息 → 销售消息 reads the report's figures on its AI line, and its AI报告 opens this visit's.
