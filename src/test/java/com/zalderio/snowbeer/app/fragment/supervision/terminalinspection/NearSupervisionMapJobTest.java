@@ -55,8 +55,8 @@ public class NearSupervisionMapJobTest {
         TerminalNearSupervisorMapFragment2 map = (TerminalNearSupervisorMapFragment2) open(
                 new Intent().putExtra(FragmentParentActivity.KEY_FRAGMENT, TerminalNearSupervisorMapFragment2.class));
         List<?> found = (List<?>) SessionFlow.field(map, "supervisionTerminalEntities");
-        SessionFlow.waitFor(() -> found.size() == 2);
-        assertEquals(2, found.size());
+        SessionFlow.waitFor(() -> found.size() == 5);
+        assertEquals(5, found.size());
         OverlayManager overlay = (OverlayManager) SessionFlow.field(map, "overlay");
         List<Overlay> markers = (List<Overlay>) SessionFlow.field(overlay, "mOverlayList");
         overlay.onMarkerClick((Marker) markers.get(0));

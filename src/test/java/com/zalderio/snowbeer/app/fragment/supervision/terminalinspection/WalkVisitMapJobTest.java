@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.baidu.location.LocationClient;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Overlay;
 import com.zalderio.snowbeer.app.R;
@@ -47,18 +48,22 @@ public class WalkVisitMapJobTest {
         HomeActivity home = SupervisionTerminalJobTest.home("M001", "Manage#2024");
         SessionFlow.download(home);
         assertEquals(TerminalCheckOnlineMapFragment2.class, SessionFlow.tapTile(home, "ZSNFJZDG").getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
+        // He stands on 长安街, within 1 km of each of 城区一组's four terminals: his department's list marks them.
+        double lat = LocationClient.latitude, lon = LocationClient.longitude;
+        LocationClient.latitude = 39.903;
+        LocationClient.longitude = 116.403;
         TerminalCheckOnlineMapFragment2 map = (TerminalCheckOnlineMapFragment2) open(
                 new Intent().putExtra(FragmentParentActivity.KEY_FRAGMENT, TerminalCheckOnlineMapFragment2.class));
         SessionFlow.waitFor(() -> {
             try {
-                return SessionFlow.field(map, "overlay") != null;
+                return SessionFlow.field(map, "overlay") != null && ((List<?>) SessionFlow.field(SessionFlow.field(map, "overlay"), "mOverlayList")).size() == 4;
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
         });
         OverlayManager overlay = (OverlayManager) SessionFlow.field(map, "overlay");
         List<Overlay> markers = (List<Overlay>) SessionFlow.field(overlay, "mOverlayList");
-        assertEquals(2, markers.size());
+        assertEquals(4, markers.size());
         overlay.onMarkerClick((Marker) markers.get(0));
         SessionFlow.pump(100);
         assertEquals(View.VISIBLE, map.getView().findViewById(R.id.layoutBootom2).getVisibility());
@@ -68,5 +73,7 @@ public class WalkVisitMapJobTest {
         Intent visit = shadowOf(map.getActivity()).getNextStartedActivity();
         assertEquals(TerminalCheckFragmentNew.class, visit.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
         assertEquals("T0001", ((SupervisionTerminalEntity) visit.getParcelableExtra("KEY_TERMINAL")).getZzddzdbh());
+        LocationClient.latitude = lat;
+        LocationClient.longitude = lon;
     }
 }

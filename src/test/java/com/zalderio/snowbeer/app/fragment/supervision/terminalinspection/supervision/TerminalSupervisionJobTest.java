@@ -41,6 +41,7 @@ import com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest;
 import com.zalderio.snowbeer.app.fragment.energize.EnergizeTabFragment;
 import com.zalderio.snowbeer.app.fragment.manage.terminalcheck.TerminalSignFragment;
 import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow;
+import com.zalderio.snowbeer.app.fragment.sales.specialitem.TerminalHighAllFragment;
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.FleeingGoodsFragment;
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalFragmentNew;
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest;
@@ -310,6 +311,12 @@ public class TerminalSupervisionJobTest {
         TerminalSupervisionFragment items = checkedIn("T0002", "城南超市");
         BaseQuickAdapter grid = adapter(items);
         SessionFlow.waitFor(() -> grid.getData().size() > 0);
+        // Jobs 89, 91: his 制高点检查 finds S001's 城南超市 by its number and opens it.
+        SessionFlow.tap(grid, ((List<VisitItemBean>) grid.getData()).stream().map(VisitItemBean::getStruName).collect(java.util.stream.Collectors.toList()).indexOf("ZTABZGDJC"));
+        SessionFlow.waitFor(() -> shadowOf(items.getActivity()).peekNextStartedActivity() != null);
+        Intent high = SupervisionTerminalJobTest.nextScreen(items.getActivity(), TerminalHighAllFragment.class);
+        assertNotNull("制高点检查 opens 城南超市", high);
+        assertNotNull(SessionFlow.withText(open(high).getActivity().getWindow().getDecorView(), "城南超市"));
         EnergizeFragment checks = (EnergizeFragment) open(tapped(items, grid, "ZSNTFNJC"));
         BaseQuickAdapter rows = adapter(checks);
         SessionFlow.waitFor(() -> rows.getData().size() == 1);

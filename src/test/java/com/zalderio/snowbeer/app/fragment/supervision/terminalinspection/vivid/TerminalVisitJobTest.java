@@ -69,15 +69,29 @@ public class TerminalVisitJobTest {
         assertEquals(TerminalVisitFragment.class, SessionFlow.tapTile(home, "ZZZDZF").getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
         TerminalVisitFragment list = (TerminalVisitFragment) open(new Intent().putExtra(FragmentParentActivity.KEY_FRAGMENT, TerminalVisitFragment.class));
         BaseQuickAdapter rows = adapter(list);
-        SessionFlow.waitFor(() -> rows.getData().size() == 2);
-        assertEquals(2, rows.getData().size());
+        SessionFlow.waitFor(() -> rows.getData().size() == 5);
+        assertEquals(5, rows.getData().size());
         assertEquals("T0001", ((SupervisionTerminalEntity) rows.getData().get(0)).getZzddzdbh());
 
-        // Jobs 93, 94: searching 街角便利店 in his department (城区办事处-城区一组) lists that terminal alone.
+        // Jobs 93, 94: his department (城区办事处-城区一组) lists its 4 terminals, each with 张销售 as 负责业务员.
         View search = (View) SessionFlow.field(list, "mSearchViewHolder");
-        ((EditText) search.findViewById(R.id.edit_search)).setText("街角便利店");
         search.findViewById(R.id.btn_search).performClick();
         TextView found = search.findViewById(R.id.tv_my_terminal_num);
+        SessionFlow.waitFor(() -> "4个终端".equals(found.getText().toString()));
+        RecyclerView listed = list.getView().findViewById(R.id.list);
+        assertEquals("街角便利店 张销售,城南超市 张销售,老街餐馆 张销售,华联商场 张销售", java.util.stream.IntStream.range(0, 4)
+                .mapToObj(i -> SupervisionTerminalJobTest.boundRow(listed, rows.getHeaderLayoutCount() + i)).map(r -> ((TextView) r.findViewById(R.id.tv_title)).getText() + " "
+                        + ((TextView) r.findViewById(R.id.tv_name)).getText()).collect(java.util.stream.Collectors.joining(",")));
+        // Jobs 89, 93: 终端详情 of S001's 城南超市 finds it for him by its number and opens it.
+        SessionFlow.tapChild(rows, 1, R.id.btn_terminal_details);
+        SessionFlow.waitFor(() -> shadowOf(list.getActivity()).peekNextStartedActivity() != null);
+        View detail = open(shadowOf(list.getActivity()).getNextStartedActivity()).getActivity().getWindow().getDecorView();
+        SessionFlow.waitFor(() -> SessionFlow.withText(detail, "城南超市") != null);
+        assertTrue("城南超市 on 终端详情", SessionFlow.withText(detail, "城南超市") != null);
+
+        // Searching 街角便利店 there lists that terminal alone.
+        ((EditText) search.findViewById(R.id.edit_search)).setText("街角便利店");
+        search.findViewById(R.id.btn_search).performClick();
         SessionFlow.waitFor(() -> "1个终端".equals(found.getText().toString()));
         assertEquals("1个终端", found.getText().toString());
         assertEquals("街角便利店", ((TextView) SupervisionTerminalJobTest.boundRow(list.getView().findViewById(R.id.list), rows.getHeaderLayoutCount())
@@ -130,7 +144,7 @@ public class TerminalVisitJobTest {
 
         TerminalVisitFragment again = (TerminalVisitFragment) open(new Intent().putExtra(FragmentParentActivity.KEY_FRAGMENT, TerminalVisitFragment.class));
         BaseQuickAdapter walked = adapter(again);
-        SessionFlow.waitFor(() -> walked.getData().size() == 2);
+        SessionFlow.waitFor(() -> walked.getData().size() == 5);
         RecyclerView shown = again.getView().findViewById(R.id.list);
         assertEquals("上次拜访:   " + LocalDate.now(), ((TextView) SupervisionTerminalJobTest.boundRow(shown, walked.getHeaderLayoutCount())
                 .findViewById(R.id.tv_visit_time)).getText().toString());
