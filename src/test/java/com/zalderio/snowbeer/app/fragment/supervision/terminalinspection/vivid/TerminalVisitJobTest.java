@@ -85,7 +85,9 @@ public class TerminalVisitJobTest {
         // Jobs 89, 93: 终端详情 of S001's 城南超市 finds it for him by its number and opens it.
         SessionFlow.tapChild(rows, 1, R.id.btn_terminal_details);
         SessionFlow.waitFor(() -> shadowOf(list.getActivity()).peekNextStartedActivity() != null);
-        View detail = open(shadowOf(list.getActivity()).getNextStartedActivity()).getActivity().getWindow().getDecorView();
+        Intent details = shadowOf(list.getActivity()).getNextStartedActivity();
+        assertTrue("终端详情 opens 城南超市", details != null);
+        View detail = open(details).getActivity().getWindow().getDecorView();
         SessionFlow.waitFor(() -> SessionFlow.withText(detail, "城南超市") != null);
         assertTrue("城南超市 on 终端详情", SessionFlow.withText(detail, "城南超市") != null);
 
