@@ -50,15 +50,15 @@ public class TerminalFormJobTest {
         d.findViewById(R.id.tvSure).performClick();
     }
 
-    /** Opens the form and submits it as it comes: the first required field not yet picked is named (a new terminal has no 所属组织 yet; a change, no person in charge). */
-    private static void submitWithoutPersonInCharge(Intent form, int missing) throws Exception {
+    /** Opens the form and submits it as it comes: the first required field not yet filled is named (a new terminal has no 所属组织 yet; a change before any download, no 行政区域). */
+    private static void submitUnfilled(Intent form, int prompt, int missing) throws Exception {
         FragmentParentActivity a = Robolectric.buildActivity(FragmentParentActivity.class, form).setup().get();
         SessionFlow.pump(300);
         assertEquals(AllTerminalTypeNewFragment.class, a.getSupportFragmentManager().getFragments().get(0).getClass());
         ShadowToast.reset();
         SessionFlow.withText(a.findViewById(R.id.MenuRight), "提交").performClick();
         SessionFlow.waitFor(() -> SessionFlow.lastToast() != null);
-        assertEquals(a.getString(R.string.text_please_select) + a.getString(missing), SessionFlow.lastToast());
+        assertEquals(a.getString(prompt) + a.getString(missing), SessionFlow.lastToast());
         assertFalse(a.isFinishing());
     }
 
@@ -77,7 +77,7 @@ public class TerminalFormJobTest {
         assertEquals("TYPE_ADD", param.getString("TYPE"));
         assertEquals("ZSNM04", param.getString("KEY_TERMINAL_TYPE"));
         assertEquals("02", param.getString("KEY_COOP_STATE"));
-        submitWithoutPersonInCharge(form, R.string.Terminalt_tv_terminal_org);
+        submitUnfilled(form, R.string.text_please_select, R.string.Terminalt_tv_terminal_org);
     }
 
     @Test
@@ -86,7 +86,7 @@ public class TerminalFormJobTest {
         Bundle param = form.getBundleExtra(FragmentParentActivity.KEY_PARAM);
         assertEquals("TYPE_CHANGE_APPLY", param.getString("TYPE"));
         assertEquals("T0002", param.<TerminalEntity>getParcelable("KEY_TERMINAL").getPartner());
-        submitWithoutPersonInCharge(form, R.string.Terminalt_tv_terminal_pername);
+        submitUnfilled(form, R.string.text_please_input, R.string.administration);
     }
 
     @Test
