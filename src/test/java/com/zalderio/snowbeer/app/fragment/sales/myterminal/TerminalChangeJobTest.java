@@ -14,8 +14,6 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
@@ -29,7 +27,6 @@ import com.zalderio.snowbeer.app.fragment.sales.changerequest.TerminalApplyListJ
 import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow;
 import com.zalderio.snowbeer.app.utils.TimeUtil;
 
-import java.io.FileReader;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -52,16 +49,10 @@ import backend.Server;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class TerminalChangeJobTest {
 
-    /** S001 also holds 二站酒家 (T0201), a terminal of 城区二站. */
+    /** S001 also holds 二站酒家 (T0201), a terminal of 城区二站, as in CloseTerminalJobTest. */
     @BeforeClass
     public static void start() throws Exception {
-        JsonObject station2 = new JsonParser().parse(new FileReader("stubs/backend/data/terminals.json")).getAsJsonArray().get(2).getAsJsonObject();
-        station2.addProperty("partner", "T0201");
-        station2.addProperty("partnerguid", "G0201");
-        station2.addProperty("nameorg1", "二站酒家");
-        station2.addProperty("sales_station", "O50001112");
-        SessionFlow.startBackend(new String[]{"terminals", station2.toString()},
-                new String[]{"workCircleVisitMessageServiceNew.IF8171", "{\"im_zdbh\": \"T0201\", \"zzddzdbh\": \"T0201\", \"partner_name\": \"二站酒家\", \"ywx\": \"ZSNM04\"}"});
+        CloseTerminalJobTest.start();
     }
 
     @AfterClass
