@@ -36,6 +36,8 @@ import com.zalderio.snowbeer.app.offline.CompletedTerminalCheckEntity;
 import com.zalderio.snowbeer.app.utils.offline.UploadService;
 
 import java.time.LocalDate;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -79,9 +81,9 @@ public class TerminalVisitJobTest {
         TextView found = search.findViewById(R.id.tv_my_terminal_num);
         SessionFlow.waitFor(() -> "4个终端".equals(found.getText().toString()));
         RecyclerView listed = list.getView().findViewById(R.id.list);
-        assertEquals("街角便利店 张销售,城南超市 张销售,老街餐馆 张销售,华联商场 张销售", java.util.stream.IntStream.range(0, 4)
+        assertEquals("街角便利店 张销售,城南超市 张销售,老街餐馆 张销售,华联商场 张销售", IntStream.range(0, 4)
                 .mapToObj(i -> SupervisionTerminalJobTest.boundRow(listed, rows.getHeaderLayoutCount() + i)).map(r -> ((TextView) r.findViewById(R.id.tv_title)).getText() + " "
-                        + ((TextView) r.findViewById(R.id.tv_name)).getText()).collect(java.util.stream.Collectors.joining(",")));
+                        + ((TextView) r.findViewById(R.id.tv_name)).getText()).collect(Collectors.joining(",")));
         // Jobs 89, 93: 终端详情 of S001's 城南超市 finds it for him by its number and opens it.
         SessionFlow.tapChild(rows, 1, R.id.btn_terminal_details);
         SessionFlow.waitFor(() -> shadowOf(list.getActivity()).peekNextStartedActivity() != null);
@@ -110,7 +112,7 @@ public class TerminalVisitJobTest {
         BaseQuickAdapter items = adapter(first);
         assertEquals("传统-街角便利店", ((TextView) ((View) SessionFlow.field(items, "mHeaderLayout")).findViewById(R.id.tv_name)).getText().toString());
         assertEquals("ZTAB0001E7,ZTAB0001E3,ZTAB0001FE", ((java.util.List<VisitItemBean>) items.getData()).stream().limit(3)
-                .map(VisitItemBean::getStruName).collect(java.util.stream.Collectors.joining(",")));
+                .map(VisitItemBean::getStruName).collect(Collectors.joining(",")));
 
         // Job 93: the walk is checked into, left with a remark and uploaded; the list then reads the walk's day as 上次拜访.
         InspectionIntoStoreFragmentNew into = (InspectionIntoStoreFragmentNew) open(SupervisionTerminalJobTest.nextScreen(first.getActivity(), InspectionIntoStoreFragmentNew.class));
