@@ -137,6 +137,7 @@ public final class SessionFlow {
 
     /** Taps 下载 on Home's daily prompt and waits until the user's base-data download has finished. */
     public static void download(HomeActivity home) throws InterruptedException {
+        waitFor(() -> withText(home.getWindow().getDecorView(), "下载") != null);
         withText(home.getWindow().getDecorView(), "下载").performClick();
         waitFor(() -> Global.getAppuser().equals(SPUtils.getInstance().getString(DownLoadFragment.APP_USER)));
         pump(300);
