@@ -611,7 +611,8 @@ public class VisitModulesJobTest {
         assertEquals(ProtocolExecDetailsFragment.class, details.getClass());
         SessionFlow.waitFor(() -> SessionFlow.field(details, "mProtocolDetailEntity") != null);
         assertEquals("P002", ((ProtocolDetailEntity) SessionFlow.field(details, "mProtocolDetailEntity")).getProtocolID());
-        assertNotNull(shadowOf((WebView) cost.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data);
+        String text = shadowOf((WebView) cost.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data;
+        assertTrue(text, text.contains("费用协议 XY0002") && !text.contains("500 元"));
         cost.findViewById(R.id.rl_edit).performClick();
         SessionFlow.pump(100);
         assertEquals(cost.getString(R.string.txt_protocol_exec_tip), SessionFlow.lastToast());
