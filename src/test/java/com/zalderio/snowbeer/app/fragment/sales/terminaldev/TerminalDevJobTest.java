@@ -95,5 +95,9 @@ public class TerminalDevJobTest {
         RecyclerView.ViewHolder shown = after.createViewHolder(list, after.getItemViewType(after.getHeaderLayoutCount()));
         after.bindViewHolder(shown, after.getHeaderLayoutCount());
         assertEquals("弱势混销", ((TextView) shown.itemView.findViewById(R.id.tv_target_style)).getText().toString());
+        shown.itemView.performClick();
+        TerminalDevDetailFragmentNew detail = (TerminalDevDetailFragmentNew) TileJobFlow.next((android.support.v4.app.Fragment) listed);
+        SessionFlow.waitFor(() -> detail.tvTypeChoose != null);
+        assertEquals(plan.tvType.getText() + " 弱势混销", detail.tvTypeChoose.getText() + " " + detail.tvTargetStyle.getText());
     }
 }
