@@ -59,6 +59,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.IntSupplier;
 import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import backend.Server;
 
@@ -199,9 +200,12 @@ public class SmartCollectJobTest {
         CollectReportFragment report = SessionFlow.hosted(smart, CollectReportFragment.class);
         SessionFlow.waitFor(() -> rows(report) > 0);
         assertEquals(8, rows(report));
-        // Each figure of the header reads with its caption.
-        assertEquals("品项覆盖 达标 本品 主货架 2% 增减 1% 总排面 10 增减 1 SKU数 2 增减 1 本品新增 50% 本品缺失 0% "
+        // Each figure of the header reads with its caption, and its ▲ ▼ say what they sort.
+        assertEquals("品项覆盖 达标 按排面排序 本品 主货架 2% 增减 1% 总排面 10 增减 1 SKU数 2 增减 1 本品新增 50% 本品缺失 0% "
                 + "竞品 主货架 1% 增减 0% 总排面 3 增减 0 SKU数 1 增减 0 竞品新增 0% 竞品缺失 0%", text(firstList(report.getView()), 0));
+        // Each product row captions its figures (hidden tags left out).
+        ViewGroup product = (ViewGroup) SessionFlow.withText(report.getView(), "勇闯330ml").getParent();
+        assertEquals("勇闯330ml 排面 4 增减 1 层数 1", IntStream.range(0, product.getChildCount()).mapToObj(product::getChildAt).filter(View::isShown).map(EnergizeJobTest::text).collect(Collectors.joining(" ")));
 
         // Left and uploaded, the visit's row in 消息 → 销售消息 reads the report's figures on its AI line, and its AI报告 opens this visit's.
         // 离店 warns that 生动化 was not kept from the recognition, each button's word on one line; 已离店 leaves all the same.
