@@ -197,6 +197,12 @@ public class PromoterScheduleJobTest {
 
         // The work days: in the embedded picker's week panel, tomorrow's weekday over the next 50 days.
         PromoterWorkDateFragment dates = (PromoterWorkDateFragment) batch.getChildFragmentManager().findFragmentById(R.id.fragment_work_date);
+        // 按日期's calendar sheet is drawn on its own opaque background, not on the dimmed screen.
+        dates.getView().findViewById(R.id.tv_change).performClick();
+        SessionFlow.pump(50);
+        View sheet = (View) ShadowDialog.getLatestDialog().findViewById(R.id.calendarView).getParent();
+        assertTrue(sheet.getBackground() != null && sheet.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE);
+        sheet.findViewById(R.id.tv_cancel).performClick();
         dates.getView().findViewById(R.id.tv_week).performClick();
         LocalDate tomorrow = LocalDate.now().plusDays(1);
         String weekday = new String[]{"周一", "周二", "周三", "周四", "周五", "周六", "周日"}[tomorrow.getDayOfWeek().getValue() - 1];

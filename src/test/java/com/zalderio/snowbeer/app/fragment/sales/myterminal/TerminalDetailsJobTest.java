@@ -118,6 +118,11 @@ public class TerminalDetailsJobTest {
         assertEquals("T0002", main.getArguments().getBundle("KEY_BUNDLE").<TerminalEntity>getParcelable("KEY_TERMINAL").getPartner());
         // Its 负责人 reads the seeded 张销售.
         assertEquals("张销售", TerminalCreateJobTest.content(main, "mTerminalChargeHolder").getText().toString());
+        // The 负责人 and 业务线 captions stand as far in from the screen's edge as the values under them.
+        for (String row : new String[]{"mTerminalChargeHolder", "mTerminallineHolder"}) {
+            com.zalderio.snowbeer.app.common.holder.TextViewNewHolder h = (com.zalderio.snowbeer.app.common.holder.TextViewNewHolder) TerminalCreateJobTest.holder(main, row);
+            assertEquals(row, h.getTvContent().getLeft() + h.getTvContent().getPaddingLeft(), h.getTvLabel().getLeft() + h.getTvLabel().getPaddingLeft());
+        }
     }
 
     /** Job 20's key persons: after the base data download, the details' 业务对接人 tab has the configured contact rows, its 主体决策人角色 read as its word;

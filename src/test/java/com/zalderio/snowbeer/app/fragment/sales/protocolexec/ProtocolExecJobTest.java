@@ -152,7 +152,7 @@ public class ProtocolExecJobTest {
         DeductionTabFragment submitted = (DeductionTabFragment) TileJobFlow.next(again);
         SessionFlow.pump(500);
         View shown = ((Fragment) SessionFlow.field(submitted, "mTerminalDFragment")).getView();
-        assertEquals("260", ((TextView) shown.findViewById(R.id.tv_amount)).getText().toString());
+        assertEquals("扣款金额 260", EnergizeJobTest.text((View) shown.findViewById(R.id.tv_amount).getParent()).trim());
         assertTrue(((TextView) shown.findViewById(R.id.tv_reason)).getText().toString().endsWith("少陈列两层"));
     }
 }
