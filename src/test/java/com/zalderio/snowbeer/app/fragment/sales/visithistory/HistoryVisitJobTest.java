@@ -108,6 +108,8 @@ public class HistoryVisitJobTest {
         assertEquals("点评列表 shown", false, detail.findViewById(R.id.layout_go_commentList).isShown());
         // The leaving photo taken shows in its photo grid.
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.lv_image)).getAdapter().getItemCount());
+        // Read-only: the photo shows no delete mark.
+        assertEquals(false, ((RecyclerView) detail.findViewById(R.id.lv_image)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.del).isShown());
         // 查看 opens the visit's modules: the development note entered before leaving reads back.
         TimeUtil.setLastClickTime(0);
         detail.findViewById(R.id.ll_look).performClick();
@@ -123,6 +125,9 @@ public class HistoryVisitJobTest {
         SessionFlow.waitFor(() -> feed.getData().size() == 4);
         View shown = DealerOrderFlow.row(MessageJobTest.firstList(feeds.getView()), feed.getHeaderLayoutCount() + 3);
         assertEquals(a.getString(R.string.text_leave_ths_shop_note) + "冰柜已清洁", text(shown, R.id.tv_content));
+        // Its photo fills its tile.
+        View tile = ((android.view.ViewGroup) shown.findViewById(R.id.item_message_visit_ll_img)).getChildAt(0);
+        assertEquals(tile.getWidth(), tile.findViewById(R.id.iv_image).getWidth());
         assertEquals(((SaleMessageVisitEntity) adapter.getData().get(2)).getParent_id(), ((SaleMessageVisitEntity) feed.getData().get(3)).getParent_id());
     }
 }
