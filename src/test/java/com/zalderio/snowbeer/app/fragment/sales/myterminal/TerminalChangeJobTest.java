@@ -17,6 +17,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.common.holder.InputEditViewHolder;
+import com.zalderio.snowbeer.app.common.holder.RgViewHolder;
 import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
 import com.zalderio.snowbeer.app.db.helper.DistributorsHelper;
 import com.zalderio.snowbeer.app.db.helper.ProvinceCityHelper;
@@ -181,6 +183,13 @@ public class TerminalChangeJobTest {
 
         FragmentParentActivity approval = TerminalCreateJobTest.approval("老街餐馆二店");
         assertEquals("钱促销\n孙促销\n张销售", TerminalCreateJobTest.charge(approval));
+        // Its 主要信息 marks the new name changed, and not 终端状态, which nobody touched.
+        Object shown = TerminalCreateJobTest.holder(approval.getSupportFragmentManager().getFragments().get(0), "mainIfomationFragment");
+        TextView name = ((InputEditViewHolder) TerminalCreateJobTest.holder(shown, "mTerminalNameHolder")).getLabelView();
+        int marked = approval.getResources().getColor(R.color.c_2986E6, null);
+        SessionFlow.waitFor(() -> name.getCurrentTextColor() == marked);
+        assertEquals(marked, name.getCurrentTextColor());
+        assertTrue("终端状态 unmarked", ((RgViewHolder) TerminalCreateJobTest.holder(shown, "mTerminalStateHolder")).getLabel().getCurrentTextColor() != marked);
         assertTrue(SessionFlow.byText(approval.getWindow().getDecorView(), "renamed") != null);
         // Passed, T0003 reads its new name and 负责人 after S001's 下载.
         ((ViewPager) approval.findViewById(R.id.viewpager)).setCurrentItem(0, false);
