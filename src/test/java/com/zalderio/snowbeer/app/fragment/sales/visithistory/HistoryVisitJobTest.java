@@ -128,6 +128,9 @@ public class HistoryVisitJobTest {
         // Its photo fills its tile.
         View tile = ((android.view.ViewGroup) shown.findViewById(R.id.item_message_visit_ll_img)).getChildAt(0);
         assertEquals(tile.getWidth(), tile.findViewById(R.id.iv_image).getWidth());
+        // The seeded visit of five photos (城南超市) shows three and a fourth tile reading 全部照片(5).
+        android.view.ViewGroup five = DealerOrderFlow.row(MessageJobTest.firstList(feeds.getView()), feed.getHeaderLayoutCount() + 2).findViewById(R.id.item_message_visit_ll_img);
+        assertEquals("4 全部照片(5)", five.getChildCount() + " " + text(five.getChildAt(3), R.id.tv_all_photo));
         assertEquals(((SaleMessageVisitEntity) adapter.getData().get(2)).getParent_id(), ((SaleMessageVisitEntity) feed.getData().get(3)).getParent_id());
     }
 }
