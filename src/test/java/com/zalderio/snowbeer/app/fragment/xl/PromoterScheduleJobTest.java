@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -201,7 +202,7 @@ public class PromoterScheduleJobTest {
         dates.getView().findViewById(R.id.tv_change).performClick();
         SessionFlow.pump(50);
         View sheet = (View) ShadowDialog.getLatestDialog().findViewById(R.id.calendarView).getParent();
-        assertTrue(sheet.getBackground() != null && sheet.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE);
+        assertTrue(sheet.getBackground() != null && sheet.getBackground().getOpacity() == PixelFormat.OPAQUE);
         sheet.findViewById(R.id.tv_cancel).performClick();
         dates.getView().findViewById(R.id.tv_week).performClick();
         LocalDate tomorrow = LocalDate.now().plusDays(1);

@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.common.holder.TextViewNewHolder;
 import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
 import com.zalderio.snowbeer.app.db.helper.TerminalHelper;
 import com.zalderio.snowbeer.app.db.helper.VisitShowHiddenHelper;
@@ -120,7 +121,7 @@ public class TerminalDetailsJobTest {
         assertEquals("张销售", TerminalCreateJobTest.content(main, "mTerminalChargeHolder").getText().toString());
         // The 负责人 and 业务线 captions stand as far in from the screen's edge as the values under them.
         for (String row : new String[]{"mTerminalChargeHolder", "mTerminallineHolder"}) {
-            com.zalderio.snowbeer.app.common.holder.TextViewNewHolder h = (com.zalderio.snowbeer.app.common.holder.TextViewNewHolder) TerminalCreateJobTest.holder(main, row);
+            TextViewNewHolder h = (TextViewNewHolder) TerminalCreateJobTest.holder(main, row);
             assertEquals(row, h.getTvContent().getLeft() + h.getTvContent().getPaddingLeft(), h.getTvLabel().getLeft() + h.getTvLabel().getPaddingLeft());
         }
     }

@@ -3,6 +3,7 @@ package com.zalderio.snowbeer.app.fragment.sales.terminaldev;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -96,7 +97,7 @@ public class TerminalDevJobTest {
         after.bindViewHolder(shown, after.getHeaderLayoutCount());
         assertEquals("弱势混销", ((TextView) shown.itemView.findViewById(R.id.tv_target_style)).getText().toString());
         shown.itemView.performClick();
-        TerminalDevDetailFragmentNew detail = (TerminalDevDetailFragmentNew) TileJobFlow.next((android.support.v4.app.Fragment) listed);
+        TerminalDevDetailFragmentNew detail = (TerminalDevDetailFragmentNew) TileJobFlow.next((Fragment) listed);
         SessionFlow.waitFor(() -> detail.tvTypeChoose != null);
         assertEquals(plan.tvType.getText() + " 弱势混销", detail.tvTypeChoose.getText() + " " + detail.tvTargetStyle.getText());
     }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -126,10 +127,10 @@ public class HistoryVisitJobTest {
         View shown = DealerOrderFlow.row(MessageJobTest.firstList(feeds.getView()), feed.getHeaderLayoutCount() + 3);
         assertEquals(a.getString(R.string.text_leave_ths_shop_note) + "冰柜已清洁", text(shown, R.id.tv_content));
         // Its photo fills its tile.
-        View tile = ((android.view.ViewGroup) shown.findViewById(R.id.item_message_visit_ll_img)).getChildAt(0);
+        View tile = ((ViewGroup) shown.findViewById(R.id.item_message_visit_ll_img)).getChildAt(0);
         assertEquals(tile.getWidth(), tile.findViewById(R.id.iv_image).getWidth());
         // The seeded visit of five photos (城南超市) shows three and a fourth tile reading 全部照片(5).
-        android.view.ViewGroup five = DealerOrderFlow.row(MessageJobTest.firstList(feeds.getView()), feed.getHeaderLayoutCount() + 2).findViewById(R.id.item_message_visit_ll_img);
+        ViewGroup five = DealerOrderFlow.row(MessageJobTest.firstList(feeds.getView()), feed.getHeaderLayoutCount() + 2).findViewById(R.id.item_message_visit_ll_img);
         assertEquals("4 全部照片(5)", five.getChildCount() + " " + text(five.getChildAt(3), R.id.tv_all_photo));
         assertEquals(((SaleMessageVisitEntity) adapter.getData().get(2)).getParent_id(), ((SaleMessageVisitEntity) feed.getData().get(3)).getParent_id());
     }
