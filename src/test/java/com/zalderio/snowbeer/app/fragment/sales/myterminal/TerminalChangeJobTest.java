@@ -149,6 +149,17 @@ public class TerminalChangeJobTest {
         return DealerOrderFlow.stored("terminalMessageService.getTerminalMessage", Collections.singletonMap("appuser", "S001"));
     }
 
+    /** The approval's 主要信息, turned to, marks the new name changed, and not 终端状态, which nobody touched. */
+    static void statusUnmarked(FragmentParentActivity approval) throws Exception {
+        ((ViewPager) approval.findViewById(R.id.viewpager)).setCurrentItem(1, false);
+        Object shown = TerminalCreateJobTest.holder(approval.getSupportFragmentManager().getFragments().get(0), "mainIfomationFragment");
+        TextView name = ((InputEditViewHolder) TerminalCreateJobTest.holder(shown, "mTerminalNameHolder")).getLabelView();
+        int marked = approval.getResources().getColor(R.color.c_2986E6, null);
+        SessionFlow.waitFor(() -> name.getCurrentTextColor() == marked);
+        assertEquals(marked, name.getCurrentTextColor());
+        assertTrue("终端状态 unmarked", ((RgViewHolder) TerminalCreateJobTest.holder(shown, "mTerminalStateHolder")).getLabel().getCurrentTextColor() != marked);
+    }
+
     @Test
     public void changedNameIsSubmittedAfterTheChangeInApprovalIsShown() throws Throwable {
         FragmentParentActivity a = form();
@@ -183,13 +194,7 @@ public class TerminalChangeJobTest {
 
         FragmentParentActivity approval = TerminalCreateJobTest.approval("老街餐馆二店");
         assertEquals("钱促销\n孙促销\n张销售", TerminalCreateJobTest.charge(approval));
-        // Its 主要信息 marks the new name changed, and not 终端状态, which nobody touched.
-        Object shown = TerminalCreateJobTest.holder(approval.getSupportFragmentManager().getFragments().get(0), "mainIfomationFragment");
-        TextView name = ((InputEditViewHolder) TerminalCreateJobTest.holder(shown, "mTerminalNameHolder")).getLabelView();
-        int marked = approval.getResources().getColor(R.color.c_2986E6, null);
-        SessionFlow.waitFor(() -> name.getCurrentTextColor() == marked);
-        assertEquals(marked, name.getCurrentTextColor());
-        assertTrue("终端状态 unmarked", ((RgViewHolder) TerminalCreateJobTest.holder(shown, "mTerminalStateHolder")).getLabel().getCurrentTextColor() != marked);
+        statusUnmarked(approval);
         assertTrue(SessionFlow.byText(approval.getWindow().getDecorView(), "renamed") != null);
         // Passed, T0003 reads its new name and 负责人 after S001's 下载.
         ((ViewPager) approval.findViewById(R.id.viewpager)).setCurrentItem(0, false);

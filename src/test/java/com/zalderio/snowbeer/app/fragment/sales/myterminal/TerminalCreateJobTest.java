@@ -451,5 +451,8 @@ public class TerminalCreateJobTest {
         pass(kaApproval);
         decided(4, "审批通过");
         assertEquals("万家超市", edit(mine("T0007"), "mTerminalNameHolder").getText().toString());
+        // Job 86: T0006 renamed by S001: its approver reads 终端状态 unmarked, as nobody touched it.
+        TerminalChangeJobTest.submit(TerminalChangeJobTest.form(mine("T0006"), "T0006"), "NewCornerStore二店", "改名");
+        TerminalChangeJobTest.statusUnmarked(approval("M002", "NewCornerStore二店", 1));
     }
 }
