@@ -18,6 +18,7 @@ import com.zalderio.snowbeer.app.entity.expensepolicy.TerminalDevListEntity;
 import com.zalderio.snowbeer.app.fragment.sales.contract.TileJobFlow;
 import com.zalderio.snowbeer.app.fragment.sales.myterminal.MyTerminalJobTest;
 import com.zalderio.snowbeer.app.fragment.sales.visitplan.VisitFlow;
+import com.zalderio.snowbeer.app.utils.TimeUtil;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -81,7 +82,7 @@ public class TerminalDevJobTest {
         assertEquals("03", plan.mCoopCode);
         assertEquals("目标合作方式 弱势混销|完成时间", com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.text((View) plan.tvChooseType.getParent()).trim()
                 + "|" + com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.text((View) plan.tvTime.getParent()).trim());
-        plan.mCompleteDate = "2030-06-30";
+        plan.mCompleteDate = TimeUtil.format(System.currentTimeMillis(), "yyyy-MM-dd"); // due this month, not reached
         VisitFlow.menu(plan.getActivity());
         SessionFlow.waitFor(plan.getActivity()::isFinishing);
         assertTrue(plan.getActivity().isFinishing());
@@ -96,6 +97,15 @@ public class TerminalDevJobTest {
         RecyclerView.ViewHolder shown = after.createViewHolder(list, after.getItemViewType(after.getHeaderLayoutCount()));
         after.bindViewHolder(shown, after.getHeaderLayoutCount());
         assertEquals("弱势混销", ((TextView) shown.itemView.findViewById(R.id.tv_target_style)).getText().toString());
+        TextView month = shown.itemView.findViewById(R.id.tv_nofinish);
+        assertEquals(View.VISIBLE + "本月", month.getVisibility() + month.getText().toString());
+        int done = after.getHeaderLayoutCount();
+        while (!"老街餐馆".equals(((TerminalDevListEntity) after.getItem(done - after.getHeaderLayoutCount())).tmnnm)) {
+            done++;
+        }
+        RecyclerView.ViewHolder achieved = after.createViewHolder(list, after.getItemViewType(done));
+        after.bindViewHolder(achieved, done);
+        assertEquals("已达成 " + View.GONE, ((TextView) achieved.itemView.findViewById(R.id.tv_finish_type)).getText() + " " + achieved.itemView.findViewById(R.id.tv_nofinish).getVisibility());
         shown.itemView.performClick();
         TerminalDevDetailFragmentNew detail = (TerminalDevDetailFragmentNew) TileJobFlow.next((Fragment) listed);
         SessionFlow.waitFor(() -> detail.tvTypeChoose != null);
