@@ -133,5 +133,11 @@ public class HistoryVisitJobTest {
         ViewGroup five = DealerOrderFlow.row(MessageJobTest.firstList(feeds.getView()), feed.getHeaderLayoutCount() + 2).findViewById(R.id.item_message_visit_ll_img);
         assertEquals("4 全部照片(5)", five.getChildCount() + " " + text(five.getChildAt(3), R.id.tv_all_photo));
         assertEquals(((SaleMessageVisitEntity) adapter.getData().get(2)).getParent_id(), ((SaleMessageVisitEntity) feed.getData().get(3)).getParent_id());
+        // 城南超市's history: that visit's row shows four photos without a delete mark, and a link to all five reading 全部照片.
+        FragmentParentActivity south = Robolectric.buildActivity(FragmentParentActivity.class, TerminalDetailsJobTest.clickInMainInfo(1, R.id.f_main_infomation_tvVisitHistory)).setup().get();
+        BaseQuickAdapter rows = SessionFlow.adapter(south.getSupportFragmentManager().getFragments().get(0));
+        SessionFlow.waitFor(() -> rows.getData().size() == 1);
+        View photos = DealerOrderFlow.row(south.findViewById(R.id.list), rows.getHeaderLayoutCount());
+        assertEquals("false 全部照片", photos.findViewById(R.id.del).isShown() + " " + ((TextView) photos.findViewById(R.id.tv_all)).getHint());
     }
 }

@@ -127,6 +127,8 @@ public class VisitJobTest {
 
         VisitFlow.fragment(departure).onActivityResult(2335, Activity.RESULT_OK, SessionFlow.cameraShot());
         SessionFlow.pump(300);
+        // The photo taken shows its delete mark.
+        assertTrue(departure.findViewById(R.id.del).isShown());
         assertNotNull(SessionFlow.withText((View) departure.findViewById(R.id.ed_msg).getParent(), "离店备注"));
         int queued = OfflineDataHelper.getInstance().queryList(100, "txt").size();
         VisitFlow.menu(departure);
