@@ -128,6 +128,9 @@ public class DealerCheckJobTest {
         long queued = OfflineDataHelper.getInstance().notUploadCount("txt");
         ((android.widget.EditText) signed.getView().findViewById(R.id.f_dealer_sign_EdtRemark)).setText(remark);
         assertNotNull(SessionFlow.withText(signed.getView().findViewById(R.id.layoutRemark), "离店备注"));
+        // Issue 84.3: 签名离店 offers its leave photos; one is taken.
+        assertNotNull("签名离店 offers its photos", signed.getView().findViewById(R.id.recycle_view));
+        signed.onActivityResult(2335, Activity.RESULT_OK, SessionFlow.cameraShot());
         menu(signed.getActivity());
         TimeUtil.setLastClickTime(0);
         SessionFlow.byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), signed.getString(R.string.text_submit)).performClick();
@@ -139,13 +142,16 @@ public class DealerCheckJobTest {
     }
 
     /** Issue 67.3: each product of the 库存核实单 reads 账面库存, 实际盘点 and 盘点差异; the count typed for 雪花勇闯天涯500ml (120 on the books) shows its difference. */
-    private static void countStock(CheckListFragment2 rows, String count, String difference) throws InterruptedException {
+    private static void countStock(CheckListFragment2 rows, String count, String difference) throws Exception {
         RecyclerView list = (RecyclerView) SessionFlow.field(rows, "mRecyclerView");
         assertEquals("雪花纯生500ml 账面库存 80 实际盘点 盘点差异", words(list, 1));
         ViewGroup fields = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_item);
         ((android.widget.EditText) fields.getChildAt(1).findViewById(R.id.item_check_layout_input_edtContent)).setText(count);
         SessionFlow.pump(1500); // the count is taken a second after the last keystroke
         assertEquals("雪花勇闯天涯500ml 账面库存 120 实际盘点 " + count + " 盘点差异 " + difference, words(list, 0));
+        // Issue 84.3: the row offers its photos; one is taken for this product.
+        assertTrue("库存核实单 row photos shown", list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_pz).isShown());
+        rows.onActivityResult(2335, Activity.RESULT_OK, SessionFlow.cameraShot());
     }
 
     private static String words(RecyclerView list, int position) {
@@ -153,13 +159,15 @@ public class DealerCheckJobTest {
         return (EnergizeJobTest.text(row.findViewById(R.id.title)) + " " + EnergizeJobTest.text(row.findViewById(R.id.rv_item))).trim().replaceAll("\\s+", " ");
     }
 
-    /** The first product's code, 实际盘点 and 盘点差异 in the uploaded check with this leaving note, as the stand-in keeps it. */
+    /** The first product's code, 实际盘点 and 盘点差异 and the image types of the photos in the uploaded check with this leaving note, as the stand-in keeps it. */
     private static String keptCount(String note) throws Exception {
         for (Object e : MineJobTest.stored("workCircleVisitMessageService.WorkCircleDistributorVisitAndSupervisorMessages")) {
             JsonObject r = (JsonObject) e;
             if (r.has("it_ztab0001hs") && note.equals(r.get("leaving_note").getAsString())) {
                 JsonObject row = r.getAsJsonArray("it_ztab0001hs").get(0).getAsJsonObject();
-                return row.get("zzfldpdprd").getAsString() + " " + row.get("zzddsjpd").getAsString() + " " + row.get("zzddpdcy").getAsString();
+                return row.get("zzfldpdprd").getAsString() + " " + row.get("zzddsjpd").getAsString() + " " + row.get("zzddpdcy").getAsString() + " "
+                        + java.util.stream.StreamSupport.stream(r.getAsJsonArray("photo_info").spliterator(), false)
+                        .map(p -> p.getAsJsonObject().get("ptype").getAsString()).sorted().collect(java.util.stream.Collectors.toList());
             }
         }
         return null;
@@ -199,7 +207,7 @@ public class DealerCheckJobTest {
         menu(guard.getActivity());
         SessionFlow.waitFor(() -> ((VisitItemBean) adapter(check).getData().get(2)).isComplete());
         signLeaveAndUpload(check, "库房整洁");
-        assertEquals("SN001 118 2", keptCount("库房整洁"));
+        assertEquals("SN001 118 2 [Z0030, Z0060, Z051]", keptCount("库房整洁"));
 
         DealerCheckFragment next = started(SupervisionTerminalJobTest.home("M001", "Manage#2024"), "ZZJXSZF", CompleteddDealerCheckEntity.MANAGEMENT);
         SessionFlow.pump(300);
@@ -257,7 +265,7 @@ public class DealerCheckJobTest {
         SessionFlow.waitFor(() -> ((VisitItemBean) items.getData().get(2)).isComplete());
 
         signLeaveAndUpload(check, "库房账实相符");
-        assertEquals("SN001 95 25", keptCount("库房账实相符"));
+        assertEquals("SN001 95 25 [Z0013, Z0024, Z0050]", keptCount("库房账实相符"));
 
         // Job 95: D001's Home counts the checked dealer today, and 消息 → 经销商督查 lists his check.
         HomeActivity home = SupervisionTerminalJobTest.home("D001", "Steer#2024");
@@ -277,6 +285,8 @@ public class DealerCheckJobTest {
         assertEquals("北方酒水经销部 王督导 " + feed.getString(R.string.text_leave_ths_shop_note) + "库房账实相符",
                 ((TextView) row.findViewById(R.id.tv_store_name)).getText() + " " + ((TextView) row.findViewById(R.id.tv_visit_name)).getText()
                         + " " + ((TextView) row.findViewById(R.id.tv_content)).getText());
+        // Its signature, row and leave photos show on the row.
+        assertEquals(3, ((ViewGroup) row.findViewById(R.id.ll_img)).getChildCount());
         // The row opens the check's detail with its dealer, checker and note.
         row.performClick();
         android.app.Activity shown = open(shadowOf(home).getNextStartedActivity()).getActivity();
@@ -284,7 +294,7 @@ public class DealerCheckJobTest {
         SessionFlow.waitFor(() -> checker.getText().length() > 0);
         assertEquals("北方酒水经销部 王督导 库房账实相符", ((TextView) shown.findViewById(R.id.tv_store_name)).getText() + " " + checker.getText()
                 + " " + ((TextView) shown.findViewById(R.id.tv_content)).getText());
-        // With his position and the check's signature photo.
+        // With his position and the check's signature, row and leave photos.
         assertEquals("督导员", ((TextView) shown.findViewById(R.id.tv_visit_position)).getText().toString());
         // The dealer's name shows on the page, and each value reads beside its caption (the checker beside his position).
         assertTrue(shown.findViewById(R.id.tv_store_name).getGlobalVisibleRect(new android.graphics.Rect()));
@@ -293,7 +303,7 @@ public class DealerCheckJobTest {
                 + "|" + EnergizeJobTest.text((View) checker.getParent()).trim() + "|" + EnergizeJobTest.text((View) shown.findViewById(R.id.tv_content).getParent()).trim());
         // The items he checked (基本信息, 库存核实单, 产品保护) read under 检查项目.
         assertEquals("基本信息 库存核实单 产品保护", EnergizeJobTest.text(shown.findViewById(R.id.id_flowlayout2)).trim().replaceAll("\\s+", " "));
-        assertEquals(1, ((RecyclerView) shown.findViewById(R.id.lv_image)).getAdapter().getItemCount());
+        assertEquals(3, ((RecyclerView) shown.findViewById(R.id.lv_image)).getAdapter().getItemCount());
 
         // A like and a comment on his check are kept: after a new login its row reads 1 and 1, and it reopens with them.
         MessageJobTest.likeAndComment(shown.getWindow().getDecorView(), "账实相符");

@@ -4,6 +4,7 @@ import static com.zalderio.snowbeer.app.activity.common.SessionFlow.adapter;
 import static com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -139,12 +140,17 @@ public class TerminalVisitJobTest {
         menu(walk.getActivity());
         InspectionDepartureFragment leave = (InspectionDepartureFragment) open(SupervisionTerminalJobTest.nextScreen(walk.getActivity(), InspectionDepartureFragment.class));
         ((EditText) leave.getView().findViewById(R.id.edit)).setText("货架整齐");
+        // Issue 84.3: 离店拍照 offers its photos; one taken is posted with the walk and shows on its 消息 row and detail.
+        assertNotNull("离店拍照 offers its photos", leave.getView().findViewById(R.id.recycle_view));
+        leave.onActivityResult(2335, Activity.RESULT_OK, SessionFlow.cameraShot());
+        SessionFlow.pump(600);
         menu(leave.getActivity());
         ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
         SessionFlow.waitFor(() -> leave.getActivity().isFinishing());
         Robolectric.buildService(UploadService.class).create().startCommand(0, 1);
         SessionFlow.waitFor(() -> OfflineDataHelper.getInstance().notUploadCount("txt") == 0);
         assertEquals(0, OfflineDataHelper.getInstance().notUploadCount("txt"));
+        assertEquals("[Z0041]", leavePhotos("货架整齐"));
 
         TerminalVisitFragment again = (TerminalVisitFragment) open(new Intent().putExtra(FragmentParentActivity.KEY_FRAGMENT, TerminalVisitFragment.class));
         BaseQuickAdapter walked = adapter(again);
@@ -161,11 +167,13 @@ public class TerminalVisitJobTest {
         assertEquals(1, walks.getData().size());
         View walkRow = SupervisionTerminalJobTest.boundRow(MessageJobTest.firstList(feed.getView()), walks.getHeaderLayoutCount());
         assertEquals("街角便利店/传统/专销", ((TextView) walkRow.findViewById(R.id.tv_store_name)).getText().toString());
+        assertEquals(1, ((android.view.ViewGroup) walkRow.findViewById(R.id.item_message_visit_ll_img)).getChildCount());
         walkRow.performClick();
         Activity walkDetail = open(shadowOf(after).getNextStartedActivity()).getActivity();
         TextView note = walkDetail.findViewById(R.id.tv_content);
         SessionFlow.waitFor(() -> note.getText().length() > 0);
         assertEquals("货架整齐", note.getText().toString());
+        assertEquals(1, ((RecyclerView) walkDetail.findViewById(R.id.lv_image)).getAdapter().getItemCount());
         assertEquals("街角便利店/传统/专销", ((TextView) walkDetail.findViewById(R.id.tv_store_name)).getText().toString());
         // Nothing of 识别详情 / AI报告 and no blank 点评 band on a walk.
         assertEquals("false false false", walkDetail.findViewById(R.id.tv_ai_detailed).isShown() + " " + walkDetail.findViewById(R.id.ll_ai_report).isShown() + " "
@@ -184,6 +192,18 @@ public class TerminalVisitJobTest {
         likedRow.performClick();
         View reopened = open(shadowOf(later).getNextStartedActivity()).getActivity().getWindow().getDecorView();
         assertEquals("1 1 李经理:陈列到位", MessageJobTest.likesAndComments(reopened));
+    }
+
+    /** The image types of the photos posted with the uploaded walk that left this note, as the stand-in keeps it. */
+    private static String leavePhotos(String note) throws Exception {
+        for (Object e : com.zalderio.snowbeer.app.fragment.MineJobTest.stored("workCircleVisitMessageService.WorkCircleTerminalVisitAndSupervisorHistory")) {
+            com.google.gson.JsonObject r = (com.google.gson.JsonObject) e;
+            if (r.has("leaving_note") && note.equals(r.get("leaving_note").getAsString())) {
+                return java.util.stream.StreamSupport.stream(r.getAsJsonArray("photo_info").spliterator(), false)
+                        .map(p -> p.getAsJsonObject().get("ptype").getAsString()).collect(Collectors.toList()).toString();
+            }
+        }
+        return null;
     }
 
     private static boolean shown(View root, String text) {
