@@ -15,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -27,6 +28,7 @@ import com.zalderio.snowbeer.app.activity.HomeActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.entity.bean.ApprovalBean;
 import com.zalderio.snowbeer.app.entity.bean.TaskPersonBean;
+import com.zalderio.snowbeer.app.fragment.sales.myterminal.TerminalChangeJobTest;
 import com.zalderio.snowbeer.app.fragment.sales.myterminal.TerminalCreateJobTest;
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest;
 
@@ -76,6 +78,10 @@ public class TerminalApprovalJobTest {
         FragmentParentActivity tabs = open(detail);
         SessionFlow.waitFor(() -> tabs.findViewById(R.id.f_applynews_tvReturn) != null);
         assertEquals("张销售", ((TextView) tabs.findViewById(R.id.a_appnews_tvName)).getText().toString());
+        // A10002 moves 城南超市 alone: its 主要信息 marks 详细地址 only, its 店面信息 nothing.
+        assertEquals("详细地址", TerminalChangeJobTest.marked(tabs, "mainIfomationFragment"));
+        assertEquals("", TerminalChangeJobTest.marked(tabs, "storeInformationFragment"));
+        ((ViewPager) tabs.findViewById(R.id.viewpager)).setCurrentItem(0, false);
         tabs.findViewById(R.id.f_applynews_tvReturn).performClick();
         Intent reject = shadowOf(tabs).getNextStartedActivity();
         assertEquals(RejectOrInvalidApplyFragment.class, reject.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));

@@ -17,8 +17,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.common.holder.DropdownViewHolder;
 import com.zalderio.snowbeer.app.common.holder.InputEditViewHolder;
 import com.zalderio.snowbeer.app.common.holder.RgViewHolder;
+import com.zalderio.snowbeer.app.common.holder.TextViewNewHolder;
+import com.zalderio.snowbeer.app.common.holder.VerticalViewHolder;
 import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
 import com.zalderio.snowbeer.app.db.helper.DistributorsHelper;
 import com.zalderio.snowbeer.app.db.helper.ProvinceCityHelper;
@@ -72,12 +75,12 @@ public class TerminalChangeJobTest {
         return a;
     }
 
-    /** T0003's change form, opened past the change in approval, with its staff and a dealer picked. */
+    /** T0003's change form, opened past the change in approval, with its staff picked. */
     public static FragmentParentActivity form() throws Throwable {
         return form(TerminalDetailsJobTest.mainInfo(2), "T0003");
     }
 
-    /** The change form of that details tab (that partner), opened past a change in approval if it has one, with its staff and a dealer picked. */
+    /** The change form of that details tab (that partner), opened past a change in approval if it has one, with its staff picked and its dealer on record. */
     static FragmentParentActivity form(TerminalDetailsMainIfomationFragment details, String partner) throws Throwable {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         TimeUtil.setLastClickTime(0);
@@ -111,16 +114,8 @@ public class TerminalChangeJobTest {
         SessionFlow.waitFor(() -> charge.getText().toString().contains("孙促销"));
         assertEquals("钱促销\n孙促销\n张销售", charge.getText().toString());
 
-        TextView dealer = TerminalCreateJobTest.content(main, "mJxs1Holder");
-        String none = dealer.getText().toString();
-        TimeUtil.setLastClickTime(0);
-        dealer.performClick();
-        FragmentParentActivity dealers = picker(a);
-        SessionFlow.waitFor(() -> dealers.findViewById(R.id.rl_text_box) != null);
-        dealers.findViewById(R.id.rl_text_box).performClick();
-        SessionFlow.pump(100);
-        SessionFlow.withText(dealers.getWindow().getDecorView(), "添加已选").performClick();
-        SessionFlow.waitFor(() -> !none.equals(dealer.getText().toString()));
+        // Its dealer is the one on record, and the form needs no pick.
+        assertTrue("经销商 on record", !TerminalCreateJobTest.content(main, "mJxs1Holder").getText().toString().isEmpty());
         return a;
     }
 
@@ -138,6 +133,11 @@ public class TerminalChangeJobTest {
         a.findViewById(R.id.bt_ok).performClick();
         SessionFlow.pump(100);
         TerminalCreateJobTest.edit(main, "mDetailedAddressHolder").setText("长安街3号");
+        return send(a, text);
+    }
+
+    /** Submits the form with the remark text and returns the posted change requests. */
+    static List<Map<String, Object>> send(FragmentParentActivity a, String text) throws Throwable {
         assertEquals(null, TerminalCreateJobTest.submit(a));
 
         View remark = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -149,14 +149,35 @@ public class TerminalChangeJobTest {
         return DealerOrderFlow.stored("terminalMessageService.getTerminalMessage", Collections.singletonMap("appuser", "S001"));
     }
 
+    /** The captions of the rows of the approval's tab (its field of that name) marked as changed, once its 主要信息, turned to, marks any. */
+    public static String marked(FragmentParentActivity approval, String tab) throws Exception {
+        ((ViewPager) approval.findViewById(R.id.viewpager)).setCurrentItem(1, false);
+        Object form = approval.getSupportFragmentManager().getFragments().get(0);
+        Object main = TerminalCreateJobTest.holder(form, "mainIfomationFragment");
+        SessionFlow.waitFor(() -> !marked(approval, main).isEmpty());
+        return marked(approval, TerminalCreateJobTest.holder(form, tab));
+    }
+
+    /** The captions of that tab's rows marked as changed, as its fields name its rows (the caption each kind of row marks). */
+    private static String marked(FragmentParentActivity approval, Object tab) {
+        StringBuilder words = new StringBuilder();
+        for (java.lang.reflect.Field f : tab.getClass().getDeclaredFields()) {
+            Object row = SessionFlow.field(tab, f.getName());
+            TextView caption = row instanceof InputEditViewHolder ? ((InputEditViewHolder) row).getLabelView() : row instanceof DropdownViewHolder ? ((DropdownViewHolder) row).getTvLabel()
+                    : row instanceof RgViewHolder ? ((RgViewHolder) row).getLabel() : row instanceof VerticalViewHolder ? ((VerticalViewHolder) row).getLabel()
+                    : row instanceof TextViewNewHolder ? ((TextViewNewHolder) row).getTvLabel() : null;
+            if (caption != null && caption.getCurrentTextColor() == approval.getResources().getColor(R.color.c_2986E6, null)) {
+                words.append(" ").append(caption.getText().toString().replace("*", ""));
+            }
+        }
+        return words.toString().trim();
+    }
+
     /** The approval's 主要信息, turned to, marks the new name changed, and not 终端状态, which nobody touched. */
     static void statusUnmarked(FragmentParentActivity approval) throws Exception {
-        ((ViewPager) approval.findViewById(R.id.viewpager)).setCurrentItem(1, false);
+        assertTrue(marked(approval, "mainIfomationFragment").contains("终端名称"));
         Object shown = TerminalCreateJobTest.holder(approval.getSupportFragmentManager().getFragments().get(0), "mainIfomationFragment");
-        TextView name = ((InputEditViewHolder) TerminalCreateJobTest.holder(shown, "mTerminalNameHolder")).getLabelView();
         int marked = approval.getResources().getColor(R.color.c_2986E6, null);
-        SessionFlow.waitFor(() -> name.getCurrentTextColor() == marked);
-        assertEquals(marked, name.getCurrentTextColor());
         assertTrue("终端状态 unmarked", ((RgViewHolder) TerminalCreateJobTest.holder(shown, "mTerminalStateHolder")).getLabel().getCurrentTextColor() != marked);
     }
 
@@ -210,6 +231,17 @@ public class TerminalChangeJobTest {
     public void seedTerminalOffersItsStaffAndIsChanged() throws Throwable {
         List<Map<String, Object>> sent = submit(form(TerminalDetailsJobTest.mainInfo(0), "T0001"), "街角便利店", "new staff");
         assertEquals("T0001", ((Map<?, ?>) sent.get(sent.size() - 1).get("cs_terapplication")).get("bu_partner"));
+    }
+
+    /** Jobs 22, 86: T0002 (城南超市) moved alone: M001's 主要信息 marks its address only (none of the fields its form posts empty, nor its dealer), 店面信息 nothing. */
+    @Test
+    public void seedTerminalMovedAloneMarksItsAddressOnly() throws Throwable {
+        FragmentParentActivity a = form(TerminalDetailsJobTest.mainInfo(1), "T0002");
+        TerminalCreateJobTest.edit(TerminalCreateJobTest.holder(a.getSupportFragmentManager().getFragments().get(0), "mainIfomationFragment"), "mDetailedAddressHolder").setText("长安街20号");
+        send(a, "搬迁");
+        FragmentParentActivity approval = TerminalCreateJobTest.approval("城南超市");
+        assertEquals("详细地址", marked(approval, "mainIfomationFragment"));
+        assertEquals("", marked(approval, "storeInformationFragment"));
     }
 
     /** Job 86: a change of 二站酒家, whose form posts no station, goes to its station's manager, 陈经理 (M002). */

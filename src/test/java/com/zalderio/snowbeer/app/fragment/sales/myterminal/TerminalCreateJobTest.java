@@ -173,7 +173,7 @@ public class TerminalCreateJobTest {
         return approval("M001", name, state);
     }
 
-    /** That manager's application of that name in his 待审批 (1) or 已审批 (2) list, opened after his download. */
+    /** That manager's latest application of that name in his 待审批 (1) or 已审批 (2) list, opened after his download. */
     static FragmentParentActivity approval(String user, String name, int state) throws Exception {
         HomeActivity manager = SessionFlow.home(user, "Manage#2024");
         ((View) SessionFlow.field(DownloadJobTest.find(manager.getSupportFragmentManager(), DownLoadFragment.class), "download")).performClick();
@@ -182,7 +182,7 @@ public class TerminalCreateJobTest {
                 .putExtra(FragmentParentActivity.KEY_FRAGMENT, TerminalApprovalListFragment.class));
         Object screen = approvals.getSupportFragmentManager().getFragments().get(0);
         BaseQuickAdapter<ApprovalBean, ?> pending = SessionFlow.adapter(screen);
-        java.util.function.IntSupplier row = () -> pending.getData().stream().map(ApprovalBean::getZappname).collect(java.util.stream.Collectors.toList()).indexOf(name);
+        java.util.function.IntSupplier row = () -> pending.getData().stream().map(ApprovalBean::getZappname).collect(java.util.stream.Collectors.toList()).lastIndexOf(name);
         SessionFlow.waitFor(() -> row.getAsInt() >= 0);
         assertTrue(name, row.getAsInt() >= 0);
         EnergizeJobTest.tapRow((RecyclerView) SessionFlow.field(screen, "mRecyclerView"), pending.getHeaderLayoutCount() + row.getAsInt());

@@ -119,6 +119,8 @@ public class TerminalDetailsJobTest {
         assertEquals("T0002", main.getArguments().getBundle("KEY_BUNDLE").<TerminalEntity>getParcelable("KEY_TERMINAL").getPartner());
         // Its 负责人 reads the seeded 张销售.
         assertEquals("张销售", TerminalCreateJobTest.content(main, "mTerminalChargeHolder").getText().toString());
+        // Its 经销商 reads its seeded dealer.
+        assertEquals("城东商贸公司", TerminalCreateJobTest.content(main, "mJxs1Holder").getText().toString());
         // The 负责人 and 业务线 captions stand as far in from the screen's edge as the values under them.
         for (String row : new String[]{"mTerminalChargeHolder", "mTerminallineHolder"}) {
             TextViewNewHolder h = (TextViewNewHolder) TerminalCreateJobTest.holder(main, row);
