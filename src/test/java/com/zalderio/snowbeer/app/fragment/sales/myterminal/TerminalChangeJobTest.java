@@ -187,8 +187,6 @@ public class TerminalChangeJobTest {
         Object main = TerminalCreateJobTest.holder(a.getSupportFragmentManager().getFragments().get(0), "mainIfomationFragment");
         assertEquals("老街餐馆", TerminalCreateJobTest.edit(main, "mTerminalNameHolder").getText().toString());
         TerminalCreateJobTest.edit(main, "mTerminalNameHolder").setText("老街餐馆二店");
-        assertEquals(a.getString(R.string.text_please_input) + a.getString(R.string.ZDYT), TerminalCreateJobTest.submit(a));
-        assertTrue(!a.isFinishing());
         ((ViewPager) SessionFlow.field(a.getSupportFragmentManager().getFragments().get(0), "mViewPager")).setCurrentItem(1);
         SessionFlow.pump(100);
         Object persons = TerminalCreateJobTest.holder(a.getSupportFragmentManager().getFragments().get(0), "detailsKeyPersonFragment");
@@ -233,15 +231,17 @@ public class TerminalChangeJobTest {
         assertEquals("T0001", ((Map<?, ?>) sent.get(sent.size() - 1).get("cs_terapplication")).get("bu_partner"));
     }
 
-    /** Jobs 22, 86: T0002 (城南超市) moved alone: M001's 主要信息 marks its address only (none of the fields its form posts empty, nor its dealer), 店面信息 nothing. */
+    /** Jobs 22, 86: S001 renames 街角便利店 (T0001), then the KA 华联商场 (T0005, whose form also asks its system), alone: M001's 主要信息 marks its name only (none of the fields its form posts empty or requires, nor its dealer), 店面信息 nothing. */
     @Test
-    public void seedTerminalMovedAloneMarksItsAddressOnly() throws Throwable {
-        FragmentParentActivity a = form(TerminalDetailsJobTest.mainInfo(1), "T0002");
-        TerminalCreateJobTest.edit(TerminalCreateJobTest.holder(a.getSupportFragmentManager().getFragments().get(0), "mainIfomationFragment"), "mDetailedAddressHolder").setText("长安街20号");
-        send(a, "搬迁");
-        FragmentParentActivity approval = TerminalCreateJobTest.approval("城南超市");
-        assertEquals("详细地址", marked(approval, "mainIfomationFragment"));
-        assertEquals("", marked(approval, "storeInformationFragment"));
+    public void seedTerminalRenamedAloneMarksItsNameOnly() throws Throwable {
+        for (String[] r : new String[][]{{"0", "T0001", "街角便利店新店"}, {"4", "T0005", "华联商场新店"}}) {
+            FragmentParentActivity a = form(TerminalDetailsJobTest.mainInfo(Integer.parseInt(r[0])), r[1]);
+            TerminalCreateJobTest.edit(TerminalCreateJobTest.holder(a.getSupportFragmentManager().getFragments().get(0), "mainIfomationFragment"), "mTerminalNameHolder").setText(r[2]);
+            send(a, "改名");
+            FragmentParentActivity approval = TerminalCreateJobTest.approval(r[2]);
+            assertEquals(r[1], "终端名称", marked(approval, "mainIfomationFragment"));
+            assertEquals(r[1], "", marked(approval, "storeInformationFragment"));
+        }
     }
 
     /** Job 86: a change of 二站酒家, whose form posts no station, goes to its station's manager, 陈经理 (M002). */

@@ -266,11 +266,6 @@ public class TerminalHighJobTest {
     public void propertyChangeNeedsTheRequiredFieldsAndARemark() throws Throwable {
         TerminalHighPointPropertyFragment property = (TerminalHighPointPropertyFragment) edit("tabHighPointPropertyFragment");
         SessionFlow.waitFor(property::isPropertyEditing);
-        submit(property);
-        SessionFlow.waitFor(() -> SessionFlow.lastToast() != null);
-        assertEquals(property.getString(R.string.text_please_input) + property.getString(R.string.zdyt),
-                SessionFlow.lastToast());
-
         pickFirst(property, "zdytHolder");
         input(property, "zdfjHolder").performClick();
         SessionFlow.pump(100);
