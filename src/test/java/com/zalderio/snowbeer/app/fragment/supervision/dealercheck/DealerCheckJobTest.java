@@ -53,6 +53,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.stream.Collectors;
+import java.util.stream.StreamSupport;
 
 import backend.Server;
 
@@ -166,8 +168,8 @@ public class DealerCheckJobTest {
             if (r.has("it_ztab0001hs") && note.equals(r.get("leaving_note").getAsString())) {
                 JsonObject row = r.getAsJsonArray("it_ztab0001hs").get(0).getAsJsonObject();
                 return row.get("zzfldpdprd").getAsString() + " " + row.get("zzddsjpd").getAsString() + " " + row.get("zzddpdcy").getAsString() + " "
-                        + java.util.stream.StreamSupport.stream(r.getAsJsonArray("photo_info").spliterator(), false)
-                        .map(p -> p.getAsJsonObject().get("ptype").getAsString()).sorted().collect(java.util.stream.Collectors.toList());
+                        + StreamSupport.stream(r.getAsJsonArray("photo_info").spliterator(), false)
+                        .map(p -> p.getAsJsonObject().get("ptype").getAsString()).sorted().collect(Collectors.toList());
             }
         }
         return null;

@@ -15,16 +15,19 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.HomeActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.db.entity.SupervisionTerminalEntity;
 import com.zalderio.snowbeer.app.fragment.MessageJobTest;
+import com.zalderio.snowbeer.app.fragment.MineJobTest;
 import com.zalderio.snowbeer.app.entity.bean.VisitItemBean;
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest;
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.TerminalCheckFragmentNew;
@@ -39,6 +42,7 @@ import com.zalderio.snowbeer.app.utils.offline.UploadService;
 import java.time.LocalDate;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
+import java.util.stream.StreamSupport;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -167,7 +171,7 @@ public class TerminalVisitJobTest {
         assertEquals(1, walks.getData().size());
         View walkRow = SupervisionTerminalJobTest.boundRow(MessageJobTest.firstList(feed.getView()), walks.getHeaderLayoutCount());
         assertEquals("街角便利店/传统/专销", ((TextView) walkRow.findViewById(R.id.tv_store_name)).getText().toString());
-        assertEquals(1, ((android.view.ViewGroup) walkRow.findViewById(R.id.item_message_visit_ll_img)).getChildCount());
+        assertEquals(1, ((ViewGroup) walkRow.findViewById(R.id.item_message_visit_ll_img)).getChildCount());
         walkRow.performClick();
         Activity walkDetail = open(shadowOf(after).getNextStartedActivity()).getActivity();
         TextView note = walkDetail.findViewById(R.id.tv_content);
@@ -196,10 +200,10 @@ public class TerminalVisitJobTest {
 
     /** The image types of the photos posted with the uploaded walk that left this note, as the stand-in keeps it. */
     private static String leavePhotos(String note) throws Exception {
-        for (Object e : com.zalderio.snowbeer.app.fragment.MineJobTest.stored("workCircleVisitMessageService.WorkCircleTerminalVisitAndSupervisorHistory")) {
-            com.google.gson.JsonObject r = (com.google.gson.JsonObject) e;
+        for (Object e : MineJobTest.stored("workCircleVisitMessageService.WorkCircleTerminalVisitAndSupervisorHistory")) {
+            JsonObject r = (JsonObject) e;
             if (r.has("leaving_note") && note.equals(r.get("leaving_note").getAsString())) {
-                return java.util.stream.StreamSupport.stream(r.getAsJsonArray("photo_info").spliterator(), false)
+                return StreamSupport.stream(r.getAsJsonArray("photo_info").spliterator(), false)
                         .map(p -> p.getAsJsonObject().get("ptype").getAsString()).collect(Collectors.toList()).toString();
             }
         }
