@@ -175,10 +175,9 @@ public class TerminalChangeJobTest {
 
     /** The approval's 主要信息, turned to, marks the new name changed, and not 终端状态, which nobody touched. */
     static void statusUnmarked(FragmentParentActivity approval) throws Exception {
-        assertTrue(marked(approval, "mainIfomationFragment").contains("终端名称"));
-        Object shown = TerminalCreateJobTest.holder(approval.getSupportFragmentManager().getFragments().get(0), "mainIfomationFragment");
-        int marked = approval.getResources().getColor(R.color.c_2986E6, null);
-        assertTrue("终端状态 unmarked", ((RgViewHolder) TerminalCreateJobTest.holder(shown, "mTerminalStateHolder")).getLabel().getCurrentTextColor() != marked);
+        String marks = marked(approval, "mainIfomationFragment");
+        assertTrue(marks.contains("终端名称"));
+        assertTrue("终端状态 unmarked", !marks.contains("终端状态"));
     }
 
     @Test

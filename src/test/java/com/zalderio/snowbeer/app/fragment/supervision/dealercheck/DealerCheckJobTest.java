@@ -167,12 +167,16 @@ public class DealerCheckJobTest {
             JsonObject r = (JsonObject) e;
             if (r.has("it_ztab0001hs") && note.equals(r.get("leaving_note").getAsString())) {
                 JsonObject row = r.getAsJsonArray("it_ztab0001hs").get(0).getAsJsonObject();
-                return row.get("zzfldpdprd").getAsString() + " " + row.get("zzddsjpd").getAsString() + " " + row.get("zzddpdcy").getAsString() + " "
-                        + StreamSupport.stream(r.getAsJsonArray("photo_info").spliterator(), false)
-                        .map(p -> p.getAsJsonObject().get("ptype").getAsString()).sorted().collect(Collectors.toList());
+                return row.get("zzfldpdprd").getAsString() + " " + row.get("zzddsjpd").getAsString() + " " + row.get("zzddpdcy").getAsString() + " " + photoTypes(r);
             }
         }
         return null;
+    }
+
+    /** The image types of the photos posted with this record, as the stand-in keeps it, in order. */
+    public static String photoTypes(JsonObject record) {
+        return StreamSupport.stream(record.getAsJsonArray("photo_info").spliterator(), false)
+                .map(p -> p.getAsJsonObject().get("ptype").getAsString()).sorted().collect(Collectors.toList()).toString();
     }
 
     @Test

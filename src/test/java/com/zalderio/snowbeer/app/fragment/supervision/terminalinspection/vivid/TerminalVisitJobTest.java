@@ -29,6 +29,7 @@ import com.zalderio.snowbeer.app.db.entity.SupervisionTerminalEntity;
 import com.zalderio.snowbeer.app.fragment.MessageJobTest;
 import com.zalderio.snowbeer.app.fragment.MineJobTest;
 import com.zalderio.snowbeer.app.entity.bean.VisitItemBean;
+import com.zalderio.snowbeer.app.fragment.supervision.dealercheck.DealerCheckJobTest;
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest;
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.TerminalCheckFragmentNew;
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.supervision.TerminalSupervisionJobTest;
@@ -42,7 +43,6 @@ import com.zalderio.snowbeer.app.utils.offline.UploadService;
 import java.time.LocalDate;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
-import java.util.stream.StreamSupport;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -203,8 +203,7 @@ public class TerminalVisitJobTest {
         for (Object e : MineJobTest.stored("workCircleVisitMessageService.WorkCircleTerminalVisitAndSupervisorHistory")) {
             JsonObject r = (JsonObject) e;
             if (r.has("leaving_note") && note.equals(r.get("leaving_note").getAsString())) {
-                return StreamSupport.stream(r.getAsJsonArray("photo_info").spliterator(), false)
-                        .map(p -> p.getAsJsonObject().get("ptype").getAsString()).collect(Collectors.toList()).toString();
+                return DealerCheckJobTest.photoTypes(r);
             }
         }
         return null;
