@@ -233,7 +233,7 @@ public class HttpUtil {
 			// 有缓存,和 请求并行
 			if (expires != 0 && expires != -1) {
 				CacheManager mangers = CacheManager.getInstance(LibConfig.APP_HTTP_CACHE_PATH);
-				String mCache = mangers.getFileCache(url + apikey);
+				String mCache = mangers.getFileCache((type == 0 ? SortParamsUtils.sortParams(url, params) : url) + apikey);
 				if (!TextUtils.isEmpty(mCache)) {
 					// On a cache hit the network request is still sent, so onSuccess can fire
 					// twice: first with cached text, then with the fresh response.
@@ -293,13 +293,15 @@ public class HttpUtil {
 					"" + mockkey).newInstance();
 			requestCallback.onSuccess(mockService.getResponse(), apikey);
 		} catch (ClassNotFoundException e) {
-			// Reflection failures are only printed, and the caller never receives onSuccess or
-			// onFail.
+			// Reflection failures are printed and reported to the caller through onFail.
 			e.printStackTrace();
+			requestCallback.onFail("" + e.getMessage(), apikey);
 		} catch (InstantiationException e) {
 			e.printStackTrace();
+			requestCallback.onFail("" + e.getMessage(), apikey);
 		} catch (IllegalAccessException e) {
 			e.printStackTrace();
+			requestCallback.onFail("" + e.getMessage(), apikey);
 		}
 	}
 
@@ -320,7 +322,7 @@ public class HttpUtil {
 			final RequestCallback requestCallback) {
 		// Params are added to the URL before the checks, so the emptiness check applies to the
 		// combined URL.
-		String urlget = SortParamsUtils.sortParams(url, params);
+		final String urlget = SortParamsUtils.sortParams(url, params);
 		// 判断是否为空
 		if (TextUtils.isEmpty(apikey)) {
 			if (requestCallback != null) {
@@ -373,7 +375,7 @@ public class HttpUtil {
 
 				if (requestCallback != null) {
 					// 放入缓存
-					HttpCacheManager.put(url + apikey, response, expires);
+					HttpCacheManager.put(urlget + apikey, response, expires);
 					// A null body is delivered as the text "null".
 					requestCallback.onSuccess("" + response, apikey);
 				}
