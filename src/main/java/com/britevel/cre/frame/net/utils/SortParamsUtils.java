@@ -26,8 +26,8 @@ public class SortParamsUtils {
         parameter = list;
         StringBuffer stringBuffer = new StringBuffer();
         // A null or empty list returns the url unchanged, with no "?" added.
-        if (parameter != null && parameter.size() > 0) {
-            for (RequestParameter param : parameter) {
+        if (list != null && list.size() > 0) {
+            for (RequestParameter param : list) {
                 // Only the first pair has no leading "&". For example, [a=1, b=2] gives
                 // "url?a=1&b=2". Names and values are appended as they are, without encoding.
                 if(stringBuffer.length() == 0){
