@@ -213,11 +213,11 @@ public class GetUpdateInfoUtils {
 	 * @return true 合法     false 非法
      */
 	private static boolean checkVersion(String version) {
-		// find() accepts the pattern anywhere in the string, so "v1.2-beta" is accepted.
+		// matches() requires the whole string to fit the pattern, so "v1.2-beta" is rejected.
 		String pattern = "[0-9]{1,4}\\.[0-9]{1,4}";
 		Pattern r = Pattern.compile(pattern);
 		Matcher m = r.matcher(version);
-		if (m.find()) {
+		if (m.matches()) {
 			return true;
 		} else {
 			return false;
