@@ -181,9 +181,10 @@ public class LenzHttp {
             } catch (IOException e) {
                 e.printStackTrace();
                 onException(e , jsonParser);
+                return;
             }
 
-            // Covers both an empty body and a failed read, which leaves strResult null.
+            // Covers an empty body; a failed read has already reported its failure above.
             if(TextUtils.isEmpty(strResult)){
                 onException(new Exception("response is empty......"), jsonParser);
                 return;
@@ -221,6 +222,7 @@ public class LenzHttp {
                 }
             });
         }else{
+            response.close();
             onException(new Exception("isSuccessful is false"), jsonParser);
         }
     }
