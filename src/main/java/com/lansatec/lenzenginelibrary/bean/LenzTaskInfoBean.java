@@ -11,6 +11,9 @@ public class LenzTaskInfoBean implements Serializable {
     private String taskId;
     private String taskName;
     private String questionId;
+    private String startTime;
+    private String endTime;
+    private String range;
 
     public String getCompanyId() {
         return companyId;
@@ -38,5 +41,17 @@ public class LenzTaskInfoBean implements Serializable {
 
     public void setQuestionId(String questionId) {
         this.questionId = questionId;
+    }
+
+    public String getStartTime() {
+        return startTime;
+    }
+
+    public String getEndTime() {
+        return endTime;
+    }
+
+    public String getRange() {
+        return range;
     }
 }

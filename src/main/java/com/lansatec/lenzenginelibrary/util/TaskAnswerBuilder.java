@@ -23,9 +23,9 @@ public class TaskAnswerBuilder {
         TaskAnswerDetailBean detailBean = new TaskAnswerDetailBean();
         detailBean.setBusinessDataId(businessId);
         detailBean.setCompanyId(taskInfoBean.getCompanyId());
-        detailBean.setEndTime(detailBean.getEndTime());
-        detailBean.setStartTime(detailBean.getStartTime());
-        detailBean.setRange(detailBean.getRange());
+        detailBean.setEndTime(taskInfoBean.getEndTime());
+        detailBean.setStartTime(taskInfoBean.getStartTime());
+        detailBean.setRange(taskInfoBean.getRange());
         // Every detail gets the same fixed GPS string, not a device location.
         detailBean.setGps(DEFAULT_GPS_LOCATION);
         detailBean.setTaskId(taskInfoBean.getTaskId());
