@@ -36,7 +36,7 @@ public class ToastUtils2 {
         if (toast != null) {
             toast.setText(msg);
         } else {
-            toast = Toast.makeText(mContext, msg, Toast.LENGTH_LONG);
+            toast = Toast.makeText(mContext.getApplicationContext(), msg, Toast.LENGTH_LONG);
         }
         handler.postDelayed(dismissRunnable, duration);
         toast.show();
