@@ -25,5 +25,6 @@ public class Test {
         });
 
         TrafficStats.getMobileRxPackets();
+        service.shutdown();
     }
 }
