@@ -110,6 +110,12 @@ public class ManageInportExportActivity extends BaseActivity {
                     BottomSheetDialogHolder.createDialog(this, areaDisplay, (adapter, view1, position) -> {
                         mTvDq.setText(areaDisplay.get(position));
                         mAreacode = areaCode.get(position);
+                        mTvYwb.setText("");
+                        mYwbCode = "";
+                        mTvLlz.setText("");
+                        mLlzsCode = "";
+                        mTvYwy.setText("");
+                        mDealerCode = "";
                     }, view12 -> {
                         mTvDq.setText("");
                         mAreacode = "";
@@ -141,6 +147,10 @@ public class ManageInportExportActivity extends BaseActivity {
                     BottomSheetDialogHolder.createDialog(this, ywbDisplay, (adapter, view1, position) -> {
                         mTvYwb.setText(ywbDisplay.get(position));
                         mYwbCode = ywbCode.get(position);
+                        mTvLlz.setText("");
+                        mLlzsCode = "";
+                        mTvYwy.setText("");
+                        mDealerCode = "";
                     }, view12 -> {
                         mTvYwb.setText("");
                         mYwbCode = "";
@@ -236,12 +246,13 @@ public class ManageInportExportActivity extends BaseActivity {
 
     @Subscribe
     public void onMessageEvent(DealerSearchEvent event) {
-        // Only a non-empty partner replaces mDealerCode. An empty partner clears the label but
-        // keeps the previous code.
+        // A non-empty partner replaces mDealerCode. An empty partner clears both the label and
+        // the code.
         if (event != null && event.mDistributorsEntity != null) {
             DistributorsEntity entity = event.mDistributorsEntity;
             if (TextUtils.isEmpty(entity.getPartner())) {
                 mTvYwy.setText("");
+                mDealerCode = "";
             } else {
                 mDealerCode = entity.getPartner();
                 mTvYwy.setText(entity.getNameorg1());
