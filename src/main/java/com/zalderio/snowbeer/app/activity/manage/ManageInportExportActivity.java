@@ -99,6 +99,12 @@ public class ManageInportExportActivity extends BaseActivity {
                     BottomSheetDialogHolder.createDialog(this, mAreaDisplayList, ((adapter, view1, position) -> {
                         mTvDq.setText(mAreaDisplayList.get(position));
                         mAreacode = mAreaCodeList.get(position);
+                        mTvYwb.setText("");
+                        mYwbCode = "";
+                        mTvLlz.setText("");
+                        mLlzsCode = "";
+                        mTvYwy.setText("");
+                        mDealerCode = "";
                     }), view2 -> {
                         mTvDq.setText("");
                         mAreacode = "";
@@ -128,6 +134,10 @@ public class ManageInportExportActivity extends BaseActivity {
                     BottomSheetDialogHolder.createDialog(this, orgDisplayList, ((adapter, view1, position) -> {
                         mTvYwb.setText(orgDisplayList.get(position));
                         mYwbCode = orgCodeList.get(position);
+                        mTvLlz.setText("");
+                        mLlzsCode = "";
+                        mTvYwy.setText("");
+                        mDealerCode = "";
                     }),  view2 -> {
                         mTvYwb.setText("");
                         mYwbCode = "";
@@ -242,9 +252,10 @@ public class ManageInportExportActivity extends BaseActivity {
         if (event == null || event.mDistributorsEntity == null)
             return;
         DistributorsEntity mDistributorsEntity = event.mDistributorsEntity;
-        // An entity without a partner code clears the shown name but leaves mDealerCode unchanged.
+        // An entity without a partner code clears both the shown name and mDealerCode.
         if (TextUtils.isEmpty(mDistributorsEntity.getPartner())) {
             mTvYwy.setText("");
+            mDealerCode = "";
         } else {
             mDealerCode = mDistributorsEntity.getPartner();
             mTvYwy.setText(mDistributorsEntity.getNameorg1());
