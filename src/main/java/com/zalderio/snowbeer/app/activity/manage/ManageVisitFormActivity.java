@@ -190,13 +190,12 @@ public class ManageVisitFormActivity extends BaseActivity {
                 if (Lists.isNotEmpty(mYwyEntities)) {
 
                     for (TaskPerPosEntity entity : mYwyEntities) {
-                        // With a station chosen, salespeople are matched by station and identified
-                        // by their employee field. Otherwise they are matched by department and
-                        // identified by appuser. The code later sent as r_appuser therefore comes
-                        // from a different field depending on whether a station is set.
+                        // With a station chosen, salespeople are matched by station. Otherwise
+                        // they are matched by department. Either way they are identified by
+                        // appuser, the code later sent as r_appuser.
                         if (!TextUtils.isEmpty(mLlzsCode)) {
                             if (TextUtils.equals(mLlzsCode, entity.getOrg())) {
-                                code.add(entity.getEmployee());
+                                code.add(entity.getAppuser());
                                 displayName.add(entity.getEmployeename());
                             }
                         } else {
