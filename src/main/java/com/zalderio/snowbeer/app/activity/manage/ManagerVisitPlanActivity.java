@@ -81,10 +81,15 @@ public class ManagerVisitPlanActivity extends BaseRefreshListFragment<PlanRouteM
     }
 
     private void initData() {
-        mModel.getVisitPlan(pageNo, zorg,
+        final int page = pageNo;
+        final String reqZorg = zorg;
+        mModel.getVisitPlan(page, reqZorg,
                 new JsonCallback<ResponseJson<List<VisitPlanEntity>>>(getBaseActivity()) {
                     @Override
                     public void onSuccess(Response<ResponseJson<List<VisitPlanEntity>>> response) {
+                        if (page != pageNo || !TextUtils.equals(reqZorg, zorg)) {
+                            return;
+                        }
                         if (response != null && response.body() != null && response.body().isOk()) {
                             List<VisitPlanEntity> data = response.body().data;
                             // Page 1 replaces the list, and an empty first page shows the empty
@@ -105,6 +110,18 @@ public class ManagerVisitPlanActivity extends BaseRefreshListFragment<PlanRouteM
                                 }
                             }
                             mAdapter.loadMoreComplete();
+                        } else if (page > 1) {
+                            pageNo--;
+                            mAdapter.loadMoreFail();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<ResponseJson<List<VisitPlanEntity>>> response) {
+                        super.onError(response);
+                        if (page > 1 && page == pageNo && TextUtils.equals(reqZorg, zorg)) {
+                            pageNo--;
+                            mAdapter.loadMoreFail();
                         }
                     }
 
