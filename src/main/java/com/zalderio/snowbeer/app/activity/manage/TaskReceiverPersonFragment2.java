@@ -346,6 +346,9 @@ public class TaskReceiverPersonFragment2 extends BaseFragment {
                 } else {
                     entity.setChecked(false);
                 }
+                if (entity.isChecked()) {
+                    perPosEntities.add(entity);
+                }
             }
             mAdapter.setNewData(posEntities);
         }
@@ -396,9 +399,9 @@ public class TaskReceiverPersonFragment2 extends BaseFragment {
         } else {
             for (TaskPersonBean personBean : mPosEntities) {
                 if (!TextUtils.isEmpty(mLlzsCode)) {
-                    // With a station chosen, a person must match both the station (zorg3) and the
-                    // department (zorg2).
-                    if (TextUtils.equals(mLlzsCode, personBean.getZorg3()) && TextUtils.equals(mYwbCode, personBean.getZorg2())) {
+                    // With a station chosen, a person must match the station (zorg3) and, when a
+                    // department is set, the department (zorg2).
+                    if (TextUtils.equals(mLlzsCode, personBean.getZorg3()) && (TextUtils.isEmpty(mYwbCode) || TextUtils.equals(mYwbCode, personBean.getZorg2()))) {
                         addPerPosEntity(personBean, perPosEntities, personBean.getZposition_txt());
                     }
                 } else {
@@ -483,6 +486,10 @@ public class TaskReceiverPersonFragment2 extends BaseFragment {
                     BottomSheetDialogHolder.createDialog(getBaseActivity(), areaDisplay, (adapter, view1, position) -> {
                         mTvDq.setText(areaDisplay.get(position));
                         mAreacode = areaCode.get(position);
+                        mTvYwb.setText("某某业务部");
+                        mYwbCode = "";
+                        mTvLlz.setText("某某联络站");
+                        mLlzsCode = "";
                         initData();
                     }, v -> {
                         // Clearing the district also resets the department and station to their
@@ -521,6 +528,8 @@ public class TaskReceiverPersonFragment2 extends BaseFragment {
                     BottomSheetDialogHolder.createDialog(getBaseActivity(), ywbDisplay, (adapter, view1, position) -> {
                         mTvYwb.setText(ywbDisplay.get(position));
                         mYwbCode = ywbCode.get(position);
+                        mTvLlz.setText("某某联络站");
+                        mLlzsCode = "";
                         initData();
                     }, v -> {
                         // Clearing the department also resets the station.
