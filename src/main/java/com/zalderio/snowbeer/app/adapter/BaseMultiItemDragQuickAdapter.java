@@ -49,9 +49,9 @@ public class BaseMultiItemDragQuickAdapter extends BaseItemDraggableAdapter<Term
         helper.setVisible(R.id.tv_num, false);
         helper.setVisible(R.id.tv_num1, false);
         helper.setVisible(R.id.tv_num2, false);
-        // A null store type throws NullPointerException from the String switch. An unknown code
-        // sets no icon, so a recycled row keeps the previous item's icon.
-        switch (item.getZzstoretype1()) {
+        // A null store type is treated as an unknown code. An unknown code clears the icon, so a
+        // recycled row does not keep the previous item's icon.
+        switch (item.getZzstoretype1() == null ? "" : item.getZzstoretype1()) {
 
             case "ZSNM01":
                 helper.setImageResource(R.id.imvType, R.mipmap.ic_ka);
@@ -65,8 +65,11 @@ public class BaseMultiItemDragQuickAdapter extends BaseItemDraggableAdapter<Term
             case "ZSNM04":
                 helper.setImageResource(R.id.imvType, R.mipmap.ic_restrant);
                 break;
+            default:
+                helper.setImageDrawable(R.id.imvType, null);
+                break;
         }
-        // Same rules as above: null throws, and an unmatched code leaves the old label text and
+        // Here a null value throws, and an unmatched code leaves the old label text and
         // background in place.
         switch (item.getZzfld00005v()) {
 
