@@ -250,7 +250,7 @@ public class DeductionAdapter extends BaseMultiItemQuickAdapter<DeductionProduct
             case TYPE_TOTAL_MODE_CX_HISTORY:
                 helper.setText(R.id.tv_amount, item.getAmount());
                 // The reason is passed as a format argument into the colon label string.
-                helper.setText(R.id.tv_reason, mContext.getString(R.string.txt_deduction_reason_colon, item.getDeductionReason()));
+                helper.setText(R.id.tv_reason, mContext.getString(R.string.txt_deduction_reason_colon, TextUtils.isEmpty(item.getDeductionReason()) ? "" : item.getDeductionReason()));
                 break;
             case TYPE_TOTAL_MODE_SX_HISTORY:
             case TYPE_INVEST_MODE_SX_HISTORY:
