@@ -1,6 +1,7 @@
 package com.zalderio.snowbeer.app.adapter;
 
 import android.text.Editable;
+import android.text.TextWatcher;
 import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
@@ -35,24 +36,32 @@ public class ElectronicSignAdapter extends BaseMultiItemQuickAdapter<ElectronicS
                 helper.setText(R.id.et_month, item.month);
                 helper.setText(R.id.et_sign_amount, item.cost);
                 // Only the actual amount and remark are written back to the item. Sign code, month
-                // and planned amount are display-only, and this field is not filled from the item
+                // and planned amount are display-only; both input fields are refilled from the item
                 // on bind.
                 EditText et_sign_amount_real = helper.getView(R.id.et_sign_amount_real);
-                et_sign_amount_real.addTextChangedListener(new BaseTextWatcher() {
+                et_sign_amount_real.removeTextChangedListener((TextWatcher) et_sign_amount_real.getTag(R.id.et_sign_amount_real));
+                et_sign_amount_real.setText(item.actalcost);
+                TextWatcher amountWatcher = new BaseTextWatcher() {
                     @Override
                     public void afterTextChanged(Editable s) {
                         super.afterTextChanged(s);
                         item.actalcost=s.toString();
                     }
-                });
+                };
+                et_sign_amount_real.addTextChangedListener(amountWatcher);
+                et_sign_amount_real.setTag(R.id.et_sign_amount_real, amountWatcher);
                 EditText et_remark = helper.getView(R.id.et_remark);
-                et_remark.addTextChangedListener(new BaseTextWatcher() {
+                et_remark.removeTextChangedListener((TextWatcher) et_remark.getTag(R.id.et_remark));
+                et_remark.setText(item.remark);
+                TextWatcher remarkWatcher = new BaseTextWatcher() {
                     @Override
                     public void afterTextChanged(Editable s) {
                         super.afterTextChanged(s);
                         item.remark=s.toString();
                     }
-                });
+                };
+                et_remark.addTextChangedListener(remarkWatcher);
+                et_remark.setTag(R.id.et_remark, remarkWatcher);
                 break;
             case 3:
                 helper.setText(R.id.et_sign_code, item.signbillid);
@@ -62,21 +71,29 @@ public class ElectronicSignAdapter extends BaseMultiItemQuickAdapter<ElectronicS
                 // Mirrors type 2 for quantities: actualcount and remark are the only values copied
                 // back from user input.
                 EditText et_sign_number_real = helper.getView(R.id.et_sign_number_real);
-                et_sign_number_real.addTextChangedListener(new BaseTextWatcher() {
+                et_sign_number_real.removeTextChangedListener((TextWatcher) et_sign_number_real.getTag(R.id.et_sign_number_real));
+                et_sign_number_real.setText(item.actualcount);
+                TextWatcher countWatcher = new BaseTextWatcher() {
                     @Override
                     public void afterTextChanged(Editable s) {
                         super.afterTextChanged(s);
                         item.actualcount=s.toString();
                     }
-                });
+                };
+                et_sign_number_real.addTextChangedListener(countWatcher);
+                et_sign_number_real.setTag(R.id.et_sign_number_real, countWatcher);
                 EditText et_remark_1 = helper.getView(R.id.et_remark);
-                et_remark_1.addTextChangedListener(new BaseTextWatcher() {
+                et_remark_1.removeTextChangedListener((TextWatcher) et_remark_1.getTag(R.id.et_remark));
+                et_remark_1.setText(item.remark);
+                TextWatcher remarkWatcher1 = new BaseTextWatcher() {
                     @Override
                     public void afterTextChanged(Editable s) {
                         super.afterTextChanged(s);
                         item.remark=s.toString();
                     }
-                });
+                };
+                et_remark_1.addTextChangedListener(remarkWatcher1);
+                et_remark_1.setTag(R.id.et_remark, remarkWatcher1);
                 break;
         }
     }
