@@ -313,6 +313,8 @@ public class HomeNewAdapter extends BaseMultiItemQuickAdapter<HomeNewModel.HomeS
                         });
                         llPlanList.addView(view);
                     }
+                } else {
+                    ((LinearLayout) helper.getView(R.id.ll_plan_list)).removeAllViews();
                 }
 
                 // The in-progress count is taken over all stored plans, not just the three shown,
@@ -456,6 +458,7 @@ public class HomeNewAdapter extends BaseMultiItemQuickAdapter<HomeNewModel.HomeS
                 helper.setVisible(R.id.ll_top_title, true);
                 // INVISIBLE keeps the space of the more link so the title does not shift.
                 helper.getView(R.id.tv_item_more).setVisibility(View.INVISIBLE);
+                helper.getView(R.id.ll_bf).setVisibility(View.GONE);
                 if (homePageBean != null && homePageBean.getSales_assistant() != null) {
 
                     helper.setText(R.id.tv_item_name, "拜访总览");
@@ -759,6 +762,8 @@ public class HomeNewAdapter extends BaseMultiItemQuickAdapter<HomeNewModel.HomeS
                     });
                     rv.setAdapter(adapter);
                     adapter.setNewData(lists);
+                } else {
+                    ((RecyclerView) helper.getView(R.id.rv_plan_list)).setAdapter(null);
                 }
                 helper.setText(R.id.tv_more, TimeUtil.format(System.currentTimeMillis(), "MM月dd日") + "    全部");
                 helper.getView(R.id.ll_more).setOnClickListener(v -> {
@@ -785,9 +790,10 @@ public class HomeNewAdapter extends BaseMultiItemQuickAdapter<HomeNewModel.HomeS
                 helper.getView(R.id.tv_item_more).setVisibility(View.INVISIBLE);
                 break;
             case TYPE_17:
-                // With no fn_approve entries, the title bar and divider are hidden and no cells or
-                // more link are set.
+                // With no fn_approve entries, the title bar and divider are hidden, the cells are
+                // cleared and no more link is set.
                 if (homePageBean == null || homePageBean.getManage_assistant() == null || Lists.isEmpty(homePageBean.getManage_assistant().getFn_approve())) {
+                    ((LinearLayout) helper.getView(R.id.ll_item)).removeAllViews();
                     helper.setVisible(R.id.ll_top_title, false);
                     helper.setVisible(R.id.home_item_line, false);
                     helper.setText(R.id.tv_item_name, UIUtils.getString(R.string.energize_approval));
@@ -809,9 +815,10 @@ public class HomeNewAdapter extends BaseMultiItemQuickAdapter<HomeNewModel.HomeS
                 break;
 
             case TYPE_18:
-                // With no et_fninspect entries, the title bar and divider are hidden and no cells
-                // or more link are set.
+                // With no et_fninspect entries, the title bar and divider are hidden, the cells are
+                // cleared and no more link is set.
                 if (homePageBean == null || homePageBean.getSupervisor_tag() == null || Lists.isEmpty(homePageBean.getSupervisor_tag().getEt_fninspect())) {
+                    ((LinearLayout) helper.getView(R.id.ll_item)).removeAllViews();
                     helper.setVisible(R.id.ll_top_title, false);
                     helper.setVisible(R.id.home_item_line, false);
                     helper.setText(R.id.tv_item_name, UIUtils.getString(R.string.funeng_jc));
