@@ -55,6 +55,8 @@ public class ReplyAdapter extends BaseQuickAdapter<TaskCommentEntity, BaseViewHo
             tvCommitName.setText(item.getUsrname());
             tvContent.setText(item.getZcomment());
         } else {
+            tvReplay.setVisibility(View.VISIBLE);
+            imvCommit.setVisibility(View.VISIBLE);
             tvReplay.setText(item.getUsrname());
             tvCommitName.setText(item.getTo_usrname());
             tvContent.setText(item.getZcomment());
