@@ -95,8 +95,8 @@ public class SaleMessageAdapter extends BaseQuickAdapter<SaleMessageVisitEntity,
         // 拜访时间
         try {
             long mMillVisitIn = Long.valueOf(item.getVisit_in_time());
-            long mMillVisitOut = Long.valueOf(item.getVisit_out_time());
             helper.setText(R.id.tv_time1, TimeUtils.millis2String(mMillVisitIn, new SimpleDateFormat("HH:mm")));
+            long mMillVisitOut = Long.valueOf(item.getVisit_out_time());
             helper.setText(R.id.tv_time2, TimeUtils.millis2String(mMillVisitOut, new SimpleDateFormat("HH:mm")));
             // Duration is the gap in minutes, rounded half to even by Math.rint. For example,
             // 150000 ms gives 2.5, which shows as "2分钟", while 210000 ms gives 3.5, which shows as
@@ -408,7 +408,7 @@ public class SaleMessageAdapter extends BaseQuickAdapter<SaleMessageVisitEntity,
     public void cancelComments(TaskCommentEntity entity, String object_id, Consumer<MessagedownEntity> onNext) {
         message_summaryUpEntity = new MessageSummaryUpEntity();
         message_summaryUpEntity.setAppuser(Global.getAppuser());
-        message_summaryUpEntity.setType(MessageModel.WORK_SUMMARY);
+        message_summaryUpEntity.setType(MessageModel.VISIT);
         // The request identifies the comment by its id, creator, creation date, creation time and
         // text.
         message_summaryUpEntity.setId(entity.getId());
