@@ -51,6 +51,9 @@ public class TerminalOrJxsApprovalAdapter extends BaseQuickAdapter<ApprovalBean,
 
     private boolean isOnlyView;
 
+    // Width of the state badge as inflated from the layout, read on the first bind.
+    private Integer stateBadgeWidth;
+
     public TerminalOrJxsApprovalAdapter(Activity context, List<String> typelist, List<String> stateAppLyList) {
         super(R.layout.item_apply_or_approval_layout);
         this.mContext = context;
@@ -96,6 +99,9 @@ public class TerminalOrJxsApprovalAdapter extends BaseQuickAdapter<ApprovalBean,
         //状态
         TextView tvState = helper.getView(R.id.item_apply_or_approval_tvTypeState);
         ViewGroup.LayoutParams layoutParams = tvState.getLayoutParams();
+        if (stateBadgeWidth == null) {
+            stateBadgeWidth = layoutParams.width;
+        }
         String state = item.getZappstatus();
         // zappstatus is a string, so each int constant is turned into text before comparing, e.g.
         // 20 becomes "20". Cancelled (50) and any other value fall into the last branch.
@@ -103,10 +109,12 @@ public class TerminalOrJxsApprovalAdapter extends BaseQuickAdapter<ApprovalBean,
             helper.setText(R.id.item_apply_or_approval_tvTypeState, stateAppLyList.get(0));
             helper.setTextColor(R.id.item_apply_or_approval_tvTypeState, mContext.getResources().getColor(R.color.c_2986E6));
             helper.setBackgroundRes(R.id.item_apply_or_approval_tvTypeState, R.drawable.shape_stroke_blue);
+            layoutParams.width = stateBadgeWidth;
+            tvState.setLayoutParams(layoutParams);
         } else if (TextUtils.equals(state, TerminalOrJxsApprovalAdapter.STATE_APPLY_PASS + "")) {
             helper.setText(R.id.item_apply_or_approval_tvTypeState, "已审批-通过");
             // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the wider fixed text sizes the badge.
-            // Only these two branches change the width.
+            // The other branches restore the width the badge was inflated with.
             layoutParams.width = -2;
             tvState.setLayoutParams(layoutParams);
             helper.setTextColor(R.id.item_apply_or_approval_tvTypeState, mContext.getResources().getColor(R.color.color_11AB76));
@@ -121,6 +129,8 @@ public class TerminalOrJxsApprovalAdapter extends BaseQuickAdapter<ApprovalBean,
             helper.setText(R.id.item_apply_or_approval_tvTypeState, stateAppLyList.get(3));
             helper.setTextColor(R.id.item_apply_or_approval_tvTypeState, mContext.getResources().getColor(R.color.color_989898));
             helper.setBackgroundRes(R.id.item_apply_or_approval_tvTypeState, R.drawable.shape_stroke_hui);
+            layoutParams.width = stateBadgeWidth;
+            tvState.setLayoutParams(layoutParams);
         }
         // Captioned SPP号码; an empty one shows 0.
         helper.setText(R.id.tv_num1, "SPP号码 " + (!TextUtils.isEmpty(item.getZspp_number()) ? item.getZspp_number() : "0"));
