@@ -83,13 +83,16 @@ public class TerminalPerson_Adapter extends BaseMultiItemQuickAdapter<TaskPerson
                     layoutXxyd.setVisibility(View.GONE);
                 }
                 // The group check always comes from the stored value, whether or not the choice is
-                // shown. Any value other than "X" or "N" leaves the group as it is.
+                // shown. Any value other than "X" or "N" clears the group.
                 if(TextUtils.equals("X",item.getXxyd())){
                     RadioGroup.check(R.id.item_terminal_person_rb1);
 
                 }
-                if(TextUtils.equals("N",item.getXxyd())){
+                else if(TextUtils.equals("N",item.getXxyd())){
                     RadioGroup.check(R.id.item_terminal_person_rb2);
+                }
+                else{
+                    RadioGroup.clearCheck();
                 }
 
                 tvJobTitle.setText(item.getZposition_txt());
