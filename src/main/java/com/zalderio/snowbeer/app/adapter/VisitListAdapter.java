@@ -60,7 +60,7 @@ public class VisitListAdapter extends BaseQuickAdapter<VisitOfDayEntity, BaseVie
 
         try {
             // Both times are parsed before any text is set. A null or non-numeric value therefore
-            // leaves all three time fields unwritten for this call.
+            // clears all three time fields for this call.
             long inShop = Long.valueOf(item.getVisit_in_time().trim());
             long outShop = Long.valueOf(item.getVisit_out_time().trim());
 
@@ -71,6 +71,9 @@ public class VisitListAdapter extends BaseQuickAdapter<VisitOfDayEntity, BaseVie
             // 60000 = 12.5, which shows as "13分钟". A zero gap shows as 0.
             viewHolder.itemVisitListTvDurationTime.setText((int) Math.ceil((outShop - inShop) / (1000 * 60d)) + "分钟");
         } catch (Exception e) {
+            viewHolder.itemVisitListTvBeginTime.setText("");
+            viewHolder.itemVisitListTvEndTime.setText("");
+            viewHolder.itemVisitListTvDurationTime.setText("");
         }
 
 
