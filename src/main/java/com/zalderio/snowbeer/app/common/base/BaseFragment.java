@@ -784,8 +784,7 @@ public abstract class BaseFragment<T extends BaseModel> extends Fragment {
 
                 String strs = editText.getText().toString();
 
-                // Only types 1 to 3 filter anything. str is a field of this watcher, so any other
-                // type compares against whatever str last held.
+                // Only types 1 to 3 filter anything. Any other type keeps the text as typed.
                 switch (type) {
 
                     case 1:
@@ -807,6 +806,8 @@ public abstract class BaseFragment<T extends BaseModel> extends Fragment {
                         break;
 
                     default:
+
+                        str = strs;
 
                         break;
 
@@ -885,6 +886,8 @@ public abstract class BaseFragment<T extends BaseModel> extends Fragment {
                         break;
 
                     default:
+
+                        str = strs;
 
                         break;
 
