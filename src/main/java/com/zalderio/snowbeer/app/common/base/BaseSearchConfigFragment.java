@@ -17,6 +17,7 @@ import com.zalderio.snowbeer.app.R;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -42,6 +43,8 @@ public abstract class BaseSearchConfigFragment<T> extends BaseConfigFragment {
 
     protected BaseQuickAdapter mAdapter;
 
+    private Disposable mSearchDisposable;
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -55,7 +58,7 @@ public abstract class BaseSearchConfigFragment<T> extends BaseConfigFragment {
         super.onViewCreated(view, savedInstanceState);
         // textChanges emits the current text at once, so a search also runs for the initial,
         // possibly empty, text. After that, a search runs only after 600 ms without typing.
-        RxTextView.textChanges(mEtSearch)
+        mSearchDisposable = RxTextView.textChanges(mEtSearch)
                 .debounce(600L, TimeUnit.MILLISECONDS)
                 .map(charSequence -> {
                     return charSequence.toString();
@@ -64,6 +67,15 @@ public abstract class BaseSearchConfigFragment<T> extends BaseConfigFragment {
                 .map(s -> getSearchEntity(s))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> setData(list));
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mSearchDisposable != null) {
+            mSearchDisposable.dispose();
+            mSearchDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     //搜索数据
