@@ -19,6 +19,7 @@ import com.zalderio.snowbeer.app.model.BaseModel;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -48,6 +49,8 @@ public abstract class BaseSpinnerSearchListFragment<T extends BaseModel> extends
 
     protected BaseQuickAdapter mAdapter;
 
+    private Disposable mSearchDisposable;
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -61,7 +64,7 @@ public abstract class BaseSpinnerSearchListFragment<T extends BaseModel> extends
         super.onViewCreated(view, savedInstanceState);
 
         // A search runs for the initial text and then only after 600 ms without typing.
-        RxTextView.textChanges(mEtSearch)
+        mSearchDisposable = RxTextView.textChanges(mEtSearch)
                 .debounce(600L, TimeUnit.MILLISECONDS)
                 .map(charSequence -> {
                     return charSequence.toString();
@@ -70,6 +73,15 @@ public abstract class BaseSpinnerSearchListFragment<T extends BaseModel> extends
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> setData(s));
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mSearchDisposable != null) {
+            mSearchDisposable.dispose();
+            mSearchDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     /**
