@@ -162,7 +162,7 @@ public class BaseTakePhotoFragment<T extends BaseModel> extends BaseFragment<T> 
                 // For example, a touch at x=270 on a 1080-wide view gives 0.25*2000-1000 = -500.
                 // The 200x200 box around it is clamped to those bounds.
                 int x = (int) ((event.getX() / mSurfaceView.getWidth()) * 2000) - 1000;
-                int y = (int) ((event.getY() / mSurfaceView.getWidth()) * 2000) - 1000;
+                int y = (int) ((event.getY() / mSurfaceView.getHeight()) * 2000) - 1000;
                 Rect rect = new Rect();
                 rect.left = Math.max(x - 100, -1000);
                 rect.top = Math.max(y - 100, -1000);
@@ -247,12 +247,12 @@ public class BaseTakePhotoFragment<T extends BaseModel> extends BaseFragment<T> 
         camera.setDisplayOrientation(90);
         // For example, 1920x1080 gives about 1.778. Only sizes with exactly the same float ratio
         // count as a match.
-        float targetRatio = (float) mSize.getWidth() / mSize.getHeight();
+        float targetRatio = (float) ImageDisposeUtil.size.getWidth() / ImageDisposeUtil.size.getHeight();
         parameters.getSupportedPreviewSizes();
         List<Camera.Size> suportPs = parameters.getSupportedPictureSizes();
 
         // Sorts widest first, so the loop picks the largest exact-ratio size that fits within
-        // mSize in both dimensions.
+        // the requested size in both dimensions.
         Collections.sort(suportPs, (o1, o2) -> {
             if (o1.width > o2.width) {
                 return -1;
@@ -271,7 +271,7 @@ public class BaseTakePhotoFragment<T extends BaseModel> extends BaseFragment<T> 
             float ratio = (float) pw.width / pw.height;
 
             if (ratio == targetRatio) {
-                if (mSize.getHeight() >= pw.height && mSize.getWidth() >= pw.width) {
+                if (ImageDisposeUtil.size.getHeight() >= pw.height && ImageDisposeUtil.size.getWidth() >= pw.width) {
                     Log.e("TAG1", "pw w=" + suportPs.get(i).width + " h=" + suportPs.get(i).height);
                     target = i;
                     break;
@@ -287,12 +287,14 @@ public class BaseTakePhotoFragment<T extends BaseModel> extends BaseFragment<T> 
 
         parameters.setPictureSize(size.getWidth(), size.getHeight());
 
-        // Every open, including after a camera switch, starts with the flash off.
+        // Every open, including after a camera switch, first sets the flash off; the current flash
+        // setting is applied again at the end.
         parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
         parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO);
         camera.cancelAutoFocus();
         camera.setParameters(parameters);
         camera.autoFocus(afcb);
+        setFlashRes();
 
     }
 
