@@ -73,7 +73,7 @@ public class BaseConfig extends LibConfig {
 
     public static final String DATE_FORMAT_YEAR_MONTH = "yyyy-MM";
 
-    public static final String TIME_FORMAT_Nosymbol = "yyyyMMddhhmmss";
+    public static final String TIME_FORMAT_Nosymbol = "yyyyMMddHHmmss";
 
     public static final String TIME_FORMAT_24 = "HH:mm:ss";
 
