@@ -49,8 +49,8 @@ public class AddCompressPhotoViewHolder extends BaseHolder {
         recyclerView = (RecyclerView) view.findViewById(R.id.recycle_view);
         adapter = new PhotoAdapter(R.layout.item_photo_del_layout, Lists.newArrayList());
 
-        // The grid always has four columns per row.
-        recyclerView.setLayoutManager(new GridLayoutManager(view.getContext(), 4));
+        // The grid has columes columns per row.
+        recyclerView.setLayoutManager(new GridLayoutManager(view.getContext(), columes));
         recyclerView.setAdapter(adapter);
 
         // Each string is parsed as a Uri. A null or empty list gives an empty grid.
