@@ -106,11 +106,13 @@ public class AddContractPhotoViewHolder extends BaseHolder {
 
     /**
      * Records are rebuilt only for a non-empty list; null or empty keeps the previous records. Num
-     * is the position, e.g. three photos give "0", "1", "2". index is left unchanged.
+     * is the position, e.g. three photos give "0", "1", "2". index is raised to at least the last
+     * position, so the next photo numbers after them.
      */
     public void setNewData(List<ContractPicEntity> datas) {
         adapter.setNewData(datas);
         if (Lists.isNotEmpty(datas)) {
+            index = Math.max(index, datas.size() - 1);
             contentEntities = Lists.newArrayList();
             for (int i = 0; i < datas.size(); i++) {
                 ContractContentEntity entity1 = new ContractContentEntity();
@@ -163,8 +165,9 @@ public class AddContractPhotoViewHolder extends BaseHolder {
                         r -> adapter.notifyDataSetChanged());
             } else {
                 BuglyExceptionManager.pictureUriErrorException();
+                return;
             }
-            // The photo entry and its record are added whether or not imgUrl was present.
+            // The photo entry and its record are added only when imgUrl was present.
             ContractPicEntity camera = new ContractPicEntity(imagePath, photoId, 1);
             adapter.addData(camera);
 
@@ -213,7 +216,7 @@ public class AddContractPhotoViewHolder extends BaseHolder {
     public void setMaragins(int left, int right, int top, int bottom) {
         // Cast assumes the parent is a LinearLayout; any other parent throws ClassCastException.
         LinearLayout.LayoutParams ll = (LinearLayout.LayoutParams) mItemView.getLayoutParams();
-        ll.setMargins(left, right, top, bottom);
+        ll.setMargins(left, top, right, bottom);
         mItemView.setLayoutParams(ll);
     }
 
@@ -270,8 +273,8 @@ public class AddContractPhotoViewHolder extends BaseHolder {
                 imvDel.setVisibility(isDel ? View.VISIBLE : View.INVISIBLE);
                 imvDel.setOnClickListener(v -> {
                     // Taken before removal, so the delete record carries the removed position.
-                    // Photos taken afterwards number from this value plus one.
-                    index = helper.getAdapterPosition();
+                    // Photos taken afterwards keep numbering from index.
+                    int position = helper.getAdapterPosition();
                     FileUtils.deleteFile(item.getPhoto());
                     adapter.remove(helper.getLayoutPosition());
                     adapter.notifyDataSetChanged();
@@ -280,7 +283,7 @@ public class AddContractPhotoViewHolder extends BaseHolder {
                     entity1.setContractcd(entity.getContractcd());
                     entity1.setDes("删除图片");
                     entity1.setName(item.photo);
-                    entity1.setNum(index + "");
+                    entity1.setNum(position + "");
                     entity1.setPhotoId(item.getPhotoID() + "");
                     entity1.setType("Z0061");
                     entity1.setTmncd(entity.getTmncd());
@@ -323,7 +326,7 @@ public class AddContractPhotoViewHolder extends BaseHolder {
                         pictures.add(pictureEntity.getPhoto());
                     }
                     IntentBuilder.Builder()
-                            .putExtra("index", (Integer) imvDel.getTag())
+                            .putExtra("index", Math.max(0, pictures.indexOf(item.getPhoto())))
                             .putExtra("KEY_LIST", pictures)
                             .startParentActivity(activity.get(), ShowPhotoFragment.class);
                 });
