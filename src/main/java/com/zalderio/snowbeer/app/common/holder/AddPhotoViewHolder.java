@@ -540,7 +540,7 @@ public class AddPhotoViewHolder extends BaseHolder {
 
 
             // Here the id is keyed on the terminal's partner, not on the app user.
-            final String id = QingYunUtils.createQingYunPath(type, supplierEntity.getPartner(), "" + Lists.listSize(
+            final String id = QingYunUtils.createQingYunPath(type, supplierEntity != null ? supplierEntity.getPartner() : "", "" + Lists.listSize(
                 getDatas()));
             final String path = data.getStringExtra("KEY_OFFLINE_DATA_TYPE");
             final String path2 = OfflineFileUtis.getImagePath(id, path);
@@ -616,7 +616,7 @@ public class AddPhotoViewHolder extends BaseHolder {
 
 
             // The id is keyed on getZzddzdbh.
-            final String id = QingYunUtils.createQingYunPath(type, supplierEntity.getZzddzdbh(), "" + Lists.listSize(
+            final String id = QingYunUtils.createQingYunPath(type, supplierEntity != null ? supplierEntity.getZzddzdbh() : "", "" + Lists.listSize(
                     getDatas()));
             final String path = data.getStringExtra("KEY_OFFLINE_DATA_TYPE");
             final String path2 = OfflineFileUtis.getImagePath(id, path);
@@ -651,6 +651,9 @@ public class AddPhotoViewHolder extends BaseHolder {
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data, TerminalEntity supplierEntity,
                                  String type, String address,String uniqueKey) {
+        if (resultCode != Activity.RESULT_OK || (requestCode != 2335 && requestCode != REQUEST_PICK)) {
+            return;
+        }
         String meterial = "";
         String time = TimeUtils.getString(OfflineTimeUtils.getInstance().getNowMillis(),
                 new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"), 0, 1);
@@ -688,7 +691,7 @@ public class AddPhotoViewHolder extends BaseHolder {
         String s4 = Global.getUser().getName() +"  "+getDistribuName(mSupplierEntity1);
         final String path3=data.getStringExtra("KEY_IMAGE_PATH");
 
-        final String id = QingYunUtils.createQingYunPath(type, supplierEntity.getPartner(), "" + Lists.listSize(
+        final String id = QingYunUtils.createQingYunPath(type, supplierEntity != null ? supplierEntity.getPartner() : "", "" + Lists.listSize(
                 getDatas()));
         final String path2 = OfflineFileUtis.getImagePathByUniqueKey(id, uniqueKey);
         if (requestCode == 2335 && resultCode == Activity.RESULT_OK) {
@@ -754,7 +757,7 @@ public class AddPhotoViewHolder extends BaseHolder {
 
 
 
-            final String id = QingYunUtils.createQingYunPath(type, supplierEntity.getPartner(), "" + Lists.listSize(
+            final String id = QingYunUtils.createQingYunPath(type, supplierEntity != null ? supplierEntity.getPartner() : "", "" + Lists.listSize(
                     getDatas()));
             final String path = data.getStringExtra("KEY_OFFLINE_DATA_TYPE");
             final String path2 = OfflineFileUtis.getImagePath(id, path);
@@ -1112,7 +1115,7 @@ public class AddPhotoViewHolder extends BaseHolder {
 
 
 
-            final String id = QingYunUtils.createQingYunPath(type, supplierEntity.getPartner(), "" + Lists.listSize(
+            final String id = QingYunUtils.createQingYunPath(type, supplierEntity != null ? supplierEntity.getPartner() : "", "" + Lists.listSize(
                 getDatas()));
             final String path = data.getStringExtra("KEY_OFFLINE_DATA_TYPE");
             final String path2 = OfflineFileUtis.getImagePath(id, path);
@@ -1152,7 +1155,7 @@ public class AddPhotoViewHolder extends BaseHolder {
     @Override public void setMaragins(int left, int right, int top, int bottom) {
 
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)mItemView.getLayoutParams();
-        layoutParams.setMargins(left,right,top,bottom);
+        layoutParams.setMargins(left,top,right,bottom);
 
         mItemView.setLayoutParams(layoutParams);
     }
