@@ -204,7 +204,7 @@ public class AddPhotoViewHolderNew extends BaseHolder {
 
             // The sequence part is the number of real photos before this one is added, because
             // getDatas skips the plus tile. The first photo gets "0" and the third gets "2".
-            String photo_id = QingYunUtils.createQingYunPath(type, entity.getPartner(), Lists.listSize(getDatas()) + "");
+            String photo_id = QingYunUtils.createQingYunPath(type, entity == null ? "" : entity.getPartner(), Lists.listSize(getDatas()) + "");
 
             String offlineDataType = data.getStringExtra("KEY_OFFLINE_DATA_TYPE");
             String finalFileName = OfflineFileUtis.getImagePath(photo_id, offlineDataType);
@@ -298,7 +298,7 @@ public class AddPhotoViewHolderNew extends BaseHolder {
                 }
             }
 
-            String photo_id = QingYunUtils.createQingYunPath(type, entity.getZzddzdbh(), Lists.listSize(getDatas()) + "");
+            String photo_id = QingYunUtils.createQingYunPath(type, entity == null ? "" : entity.getZzddzdbh(), Lists.listSize(getDatas()) + "");
 
             String offlineDataType = data.getStringExtra("KEY_OFFLINE_DATA_TYPE");
             String finalFileName = OfflineFileUtis.getImagePath(photo_id, offlineDataType);
@@ -351,7 +351,7 @@ public class AddPhotoViewHolderNew extends BaseHolder {
                 }
             }
 
-            String photo_id = QingYunUtils.createQingYunPath(type, entity.getPartner(), Lists.listSize(getDatas()) + "");
+            String photo_id = QingYunUtils.createQingYunPath(type, entity == null ? "" : entity.getPartner(), Lists.listSize(getDatas()) + "");
 
             String offlineDataType = data.getStringExtra("KEY_OFFLINE_DATA_TYPE");
             String finalFileName = OfflineFileUtis.getImagePath(photo_id, offlineDataType);
