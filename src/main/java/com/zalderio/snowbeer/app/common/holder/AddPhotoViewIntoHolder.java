@@ -57,6 +57,7 @@ public class AddPhotoViewIntoHolder extends BaseHolder{
     private WeakReference<Activity> activity;
     private PhotoAdapter adapter;
     private int maxCount;
+    private int photoIndex;
 
     private AddPhotoViewIntoHolder(Activity context, View view, int maxCount) {
         super(view);
@@ -171,9 +172,9 @@ public class AddPhotoViewIntoHolder extends BaseHolder{
 
             offname = offname + "  ";
 
-            // The index is the count of entries with a non-empty photo before this one is added,
-            // so with two photos already listed the new path gets "2".
-            String qingyunPath = QingYunUtils.createQingYunPath(type, mTerminal.getPartner(), String.valueOf(Lists.listSize(getDatas())));
+            // The index counts the photos taken through this holder, so a deleted photo's index is
+            // never handed out again.
+            String qingyunPath = QingYunUtils.createQingYunPath(type, mTerminal != null ? mTerminal.getPartner() : "", String.valueOf(photoIndex++));
             String offLineDataType = data.getStringExtra("KEY_OFFLINE_DATA_TYPE");
             String filePath = OfflineFileUtis.getImagePath(qingyunPath, offLineDataType);
             String filePath2 = data.getStringExtra("KEY_IMAGE_PATH");
@@ -196,10 +197,11 @@ public class AddPhotoViewIntoHolder extends BaseHolder{
                         });
             }else {
                 BuglyExceptionManager.pictureUriErrorException();
+                return;
             }
 
-            // The entry is added after the disposal call is started, on both branches; the
-            // callback only refreshes the grid and the camera button.
+            // The entry is added after the disposal call is started, only when an image path came
+            // back; the callback only refreshes the grid and the camera button.
             adapter.addData(new PhotoUploadEntity(filePath,qingyunPath));
         }
     }
@@ -261,7 +263,7 @@ public class AddPhotoViewIntoHolder extends BaseHolder{
 
            offname = offname + "  ";
 
-           String qingyunPath = QingYunUtils.createQingYunPath(type,mTerminal.getZzddzdbh(), String.valueOf(Lists.listSize(getDatas())));
+           String qingyunPath = QingYunUtils.createQingYunPath(type,mTerminal != null ? mTerminal.getZzddzdbh() : "", String.valueOf(photoIndex++));
            String offLineDataType = data.getStringExtra("KEY_OFFLINE_DATA_TYPE");
            String filePath = OfflineFileUtis.getImagePath(qingyunPath, offLineDataType);
 
@@ -282,6 +284,7 @@ public class AddPhotoViewIntoHolder extends BaseHolder{
                        });
            }else {
                BuglyExceptionManager.pictureUriErrorException();
+               return;
            }
            adapter.addData(new PhotoUploadEntity(filePath,qingyunPath));
        }
@@ -324,7 +327,7 @@ public class AddPhotoViewIntoHolder extends BaseHolder{
     @Override
     public void setMaragins(int left, int right, int top, int bottom) {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mItemView.getLayoutParams();
-        layoutParams.setMargins(left,right,top,bottom);
+        layoutParams.setMargins(left,top,right,bottom);
         mItemView.setLayoutParams(layoutParams);
     }
 
