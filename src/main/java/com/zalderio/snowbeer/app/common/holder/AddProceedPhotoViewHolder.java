@@ -164,8 +164,8 @@ public class AddProceedPhotoViewHolder extends BaseHolder {
             time = time + "  ";
             time = time + ImageType.getTypeName(photoType);
 
-            // The last part of the id is the count of entries that have a photo, so with two
-            // photos already taken the new one gets "2".
+            // The last part of the id is the count of entries that have a photo; the id also
+            // carries the time to the millisecond, so it stays unique after earlier deletions.
             final String photoId = QingYunUtils.createQingYunPath(photoType, bean.getSalesOrderReceiptId(), Lists.listSize(getDatas()) + "");
             String offlineDataImageType = data.getStringExtra("KEY_OFFLINE_DATA_TYPE");
             final String path = OfflineFileUtis.getImagePath(photoId, offlineDataImageType);
@@ -180,12 +180,17 @@ public class AddProceedPhotoViewHolder extends BaseHolder {
                         thirdLine, name, bitmap ->
                                 adapter.notifyDataSetChanged());
             }
-            adapter.getData().size();
+            int size = adapter.getData().size();
 
 
             PhotoUploadEntity photoUploadEntity = new PhotoUploadEntity(path, photoId);
 
-            adapter.addData(photoUploadEntity);
+            if (isAdd && size > 0 && adapter.getData().get(size - 1).type == 1) {
+                adapter.addData(size - 1, photoUploadEntity);
+                if (size >= maxCount) adapter.remove(size);
+            } else {
+                adapter.addData(photoUploadEntity);
+            }
             bean.setImgPath(photoId);
 
 
@@ -357,18 +362,23 @@ public class AddProceedPhotoViewHolder extends BaseHolder {
                     remove(helper.getLayoutPosition());
                     notifyDataSetChanged();
                 });
-                // The bound position is reused as the start index of the preview.
+                // The bound position is stored on the delete icon.
                 del.setTag(helper.getAdapterPosition());
                 imageView.setOnClickListener(v -> {
                     // The preview skips the camera entry and any entry without a photo.
                     ArrayList<String> list = Lists.newArrayList();
-                    for (PhotoUploadEntity entity : mData) {
-                        if (entity.type != 1 && !TextUtils.isEmpty(entity.getPhoto()))
+                    int start = 0;
+                    int pos = helper.getAdapterPosition();
+                    for (int i = 0; i < mData.size(); i++) {
+                        PhotoUploadEntity entity = mData.get(i);
+                        if (entity.type != 1 && !TextUtils.isEmpty(entity.getPhoto())) {
+                            if (i < pos) start++;
                             list.add(entity.getPhoto());
+                        }
                     }
 
                     IntentBuilder.Builder()
-                            .putExtra("index", (int) del.getTag())
+                            .putExtra("index", start)
                             .putExtra("KEY_LIST", list)
                             .startParentActivity(activity.get(), ShowPhotoFragment.class);
                 });
