@@ -109,6 +109,9 @@ public class BaseHolder {
                     case 5:
                         str = InputFilterUtils.stringFilter3(strs.toString());
                         break;
+                    default:
+                        str = strs;
+                        break;
                 }
                 // setText fires this watcher again. The second pass finds the text already
                 // filtered and stops, which keeps the rewrite from looping. The cursor then moves
@@ -124,7 +127,7 @@ public class BaseHolder {
             public void afterTextChanged(Editable editable) {
                 // The listener sees the text after filtering.
                 if (onEditChangeListener != null) {
-                    onEditChangeListener.afterTextChanged(editable);
+                    onEditChangeListener.afterTextChanged(editText.getText());
                 }
 
                 //设置不显示表情
@@ -158,6 +161,9 @@ public class BaseHolder {
                         break;
                     case 3:
                         str = InputFilterUtils.stringFilter2(strs.toString());
+                        break;
+                    default:
+                        str = strs;
                         break;
                 }
                 if (!strs.equals(str)) {
