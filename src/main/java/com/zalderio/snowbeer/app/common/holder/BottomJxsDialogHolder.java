@@ -205,7 +205,7 @@ public class BottomJxsDialogHolder {
     }
 
     /**
-     * An empty result leaves the previous rows on screen rather than clearing them.
+     * An empty result clears the rows on screen.
      */
     private void initData() {
         //查询
@@ -213,6 +213,8 @@ public class BottomJxsDialogHolder {
 
         if (Lists.isNotEmpty(datas)) {
             mAdapter.setNewData(datas);
+        } else {
+            mAdapter.setNewData(new ArrayList());
         }
     }
 
