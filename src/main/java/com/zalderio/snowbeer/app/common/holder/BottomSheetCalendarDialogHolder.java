@@ -102,7 +102,7 @@ public class BottomSheetCalendarDialogHolder {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         mAdapter = new MonthAdapter(context, monthList);
         mRecyclerView.setAdapter(mAdapter);
-        mRecyclerView.scrollToPosition(month - 1);
+        mRecyclerView.scrollToPosition(month);
         // Two-click range selection. The first click marks a single day (type 3) and remembers it
         // as the start. A later click on a day after that start closes the range. Any other click
         // starts over with a new single day.
@@ -259,6 +259,9 @@ public class BottomSheetCalendarDialogHolder {
         selectDate.clear();
         selectMonth.clear();
         monthList.clear();
+        lastDateSelect = -1;
+        lastMonthSelect = -1;
+        selectComplete = false;
     }
 
     /**
@@ -289,11 +292,7 @@ public class BottomSheetCalendarDialogHolder {
             }
             for (int j = 1; j <= maxDayOfMonth; j++) {
                 DateEntity de = new DateEntity();
-                if (i == 0) {
-                    de.setType(j < nowDay ? 4 : 0);
-                } else {
-                    de.setType(0);
-                }
+                de.setType(0);
                 if (i == 0 && nowDay == j) {
                     de.setDate(nowDay);
                 } else {
