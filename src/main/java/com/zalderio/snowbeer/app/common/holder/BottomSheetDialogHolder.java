@@ -1,6 +1,7 @@
 package com.zalderio.snowbeer.app.common.holder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.annotation.StringRes;
 import android.support.design.widget.BottomSheetDialog;
@@ -184,8 +185,14 @@ public class BottomSheetDialogHolder {
     public static BottomSheetDialogHolder createDialog(Context context, List<String> data, int index, OnItemClickListener listener) {
         CommonAdapter adapter = new CommonAdapter<String>(R.layout.item_text, (helper, item) -> {
             // No header is set here, so the adapter position equals the index into data.
+            TextView text1 = helper.getView(R.id.text1);
+            if (text1.getTag() == null) {
+                text1.setTag(text1.getTextColors());
+            }
             if (index == helper.getAdapterPosition()) {
                 helper.setTextColor(R.id.text1, context.getResources().getColor(R.color.color_2986E6));
+            } else {
+                text1.setTextColor((ColorStateList) text1.getTag());
             }
             helper.setText(R.id.text1, item);
         });
