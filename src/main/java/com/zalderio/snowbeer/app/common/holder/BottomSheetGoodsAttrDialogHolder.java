@@ -387,7 +387,9 @@ public class BottomSheetGoodsAttrDialogHolder {
             goodsUnit = entity.getSelectUnitType();
             if (TextUtils.equals(goodsUnit, entity.getGoodsUnit())) {
                 mRbBox.setChecked(true);
+                mRbPot.setChecked(false);
             }else if (TextUtils.equals(goodsUnit, entity.getSalesUnit())) {
+                mRbBox.setChecked(false);
                 mRbPot.setChecked(true);
             }else {
                 mRbBox.setChecked(false);
