@@ -22,6 +22,7 @@ import com.zalderio.snowbeer.app.event.order.ShoppingCartEvent;
 import com.britevel.cre.frame.utils.Lists;
 
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -82,6 +83,8 @@ public class BottomSheetShoppingCartDialogHolder {
             helper.setText(R.id.tv_name, goodsEntity.getGoodsName());
             helper.setText(R.id.tv_unit, "单位：" + goodsEntity.getSelectUnitType());
             helper.setText(R.id.tv_type, goodsEntity.getSelectSaleTypeDesc());
+            EditText boundEt = helper.getView(R.id.et_num);
+            boundEt.removeTextChangedListener((BaseTextWatcher) boundEt.getTag(R.id.et_num));
             helper.setText(R.id.et_num, "" + goodsEntity.getSelectGoodsNum());
 
             helper.addOnClickListener(R.id.iv_remove)
@@ -93,7 +96,7 @@ public class BottomSheetShoppingCartDialogHolder {
             ivAdd.setTag(goodsEntity);
 
             EditText etNum = helper.getView(R.id.et_num);
-            etNum.addTextChangedListener(new BaseTextWatcher() {
+            BaseTextWatcher watcher = new BaseTextWatcher() {
                 @Override
                 public void afterTextChanged(Editable str) {
                     //输入框输入文本后执行
@@ -116,7 +119,9 @@ public class BottomSheetShoppingCartDialogHolder {
                     }
 
                 }
-            });
+            };
+            etNum.setTag(R.id.et_num, watcher);
+            etNum.addTextChangedListener(watcher);
 
             ivAdd.setOnClickListener((v) -> {
                 //加
@@ -234,7 +239,7 @@ public class BottomSheetShoppingCartDialogHolder {
 
                                 // Rounds the unit price to 2 decimals before multiplying, so the
                                 // total is a sum of rounded unit prices.
-                                price_zhuangtai = Double.parseDouble(String.format("%.2f", price_zhuangtai));
+                                price_zhuangtai = Double.parseDouble(String.format(Locale.US, "%.2f", price_zhuangtai));
 
                                 double price_chengshang = price_zhuangtai * goodsEntity.getSelectGoodsNum();
 
