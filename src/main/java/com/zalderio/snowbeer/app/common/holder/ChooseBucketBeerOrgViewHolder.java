@@ -277,7 +277,7 @@ public class ChooseBucketBeerOrgViewHolder extends PopupWindow {
                                     salesGroupList.add(0, mSalesGroups.get(i));
                                 }
                             }else{
-                                salesGroupList.addAll(mSalesGroups);
+                                salesGroupList.add(mSalesGroups.get(i));
                             }
                         }
                         break;
