@@ -112,7 +112,7 @@ public class ChooseSectionViewHolder extends PopupWindow {
         // region, and rightChoose filters by the checked department.
         leftChoose(leftEntity, rightEntity);
 
-        rightChoose(leftEntity);
+        rightChoose(leftAdapter.getData());
 
         // Taps on the root outside ll_pop_choose close the popup without calling the listener.
         view.setOnClickListener(v -> dismiss());
@@ -179,7 +179,7 @@ public class ChooseSectionViewHolder extends PopupWindow {
             headAdapter.notifyDataSetChanged();
             // Both lower levels are rebuilt from scratch so they follow the new region.
             leftChoose(leftEntity, rightEntity);
-            rightChoose(leftEntity);
+            rightChoose(leftAdapter.getData());
         });
     }
 
@@ -213,8 +213,8 @@ public class ChooseSectionViewHolder extends PopupWindow {
                             // entries are always kept, checked, and pushed to the front by add(0);
                             // with several, the last one met ends up first.
                             if (!leftList.get(i).getZorg2_txt().equals("所有业务部") && !leftList.get(i).getZorg2_txt().equals("全部")) {
+                                leftList.get(i).setCheck(false);
                                 if (salesOffice.getZorg1().equals(leftList.get(i).getZorg1())) {
-                                    leftList.get(i).setCheck(false);
                                     leftEntitys.add(leftList.get(i));
                                 }
                             } else {
