@@ -1,6 +1,7 @@
 package com.zalderio.snowbeer.app.common.holder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
@@ -414,9 +415,16 @@ public class ChooseTerminalViewHolder extends PopupWindow {
                     StringUtils.getTime(item.getDatefrom(), "MM月dd日") + "—" + StringUtils.getTime(item.getDateto(), "MM月dd日"));
             // When getTimeSize is false for the end date against the current time, the title is
             // greyed and the overdue tag is shown.
+            TextView title = helper.getView(R.id.text1);
+            if (title.getTag() == null) {
+                title.setTag(title.getTextColors());
+            }
             if (!TimeUtil.getTimeSize(StringUtils.getLongTime(item.getDateto()), TimeUtil.getCurrentTime())) {
                 helper.setTextColor(R.id.text1, ContextCompat.getColor(context, R.color.color_989898));
                 helper.setVisible(R.id.tv_show_outtime, true);
+            } else {
+                title.setTextColor((ColorStateList) title.getTag());
+                helper.setVisible(R.id.tv_show_outtime, false);
             }
             String partnerNo = item.getPartnerno();
             // partnerNo needs at least two characters for this substring.
