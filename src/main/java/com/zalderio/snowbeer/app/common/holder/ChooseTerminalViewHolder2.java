@@ -1,6 +1,7 @@
 package com.zalderio.snowbeer.app.common.holder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
@@ -364,10 +365,15 @@ public class ChooseTerminalViewHolder2 extends PopupWindow {
             String a = StringUtils.getTime(item.getDatefrom(), "MM月dd日") + "—" + StringUtils.getTime(item.getDateto(), "MM月dd日");
             helper.setText(R.id.text2, a);
             // A plan whose dateto is judged past the current time gets a grey title and the
-            // out-of-time label.
+            // out-of-time label. Other plans get the title's layout colour back and no label.
+            TextView title = (TextView) helper.getView(R.id.text1);
+            if (title.getTag(R.id.text1) == null) title.setTag(R.id.text1, title.getTextColors());
             if (!TimeUtil.getTimeSize(StringUtils.getLongTime(item.getDateto()), TimeUtil.getCurrentTime())) {
                 helper.setTextColor(R.id.text1, ContextCompat.getColor(context, R.color.color_989898));
                 helper.setVisible(R.id.tv_show_outtime, true);
+            } else {
+                title.setTextColor((ColorStateList) title.getTag(R.id.text1));
+                helper.setVisible(R.id.tv_show_outtime, false);
             }
             // A leading "00" is stripped from partnerno the same way, and at least 2 characters
             // are needed.
