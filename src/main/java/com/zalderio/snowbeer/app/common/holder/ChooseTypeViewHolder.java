@@ -84,7 +84,7 @@ public class ChooseTypeViewHolder extends PopupWindow {
     private TextView tv_show_choose2;
     /**
      * 0 hides the toggle row and reports through OnClickListener. 1, 2 and 3 select all/yes/no and
-     * report through the other listeners.
+     * report through whichever listener was given.
      */
     private int type=0;
     private String distance="1000";
@@ -546,7 +546,7 @@ public class ChooseTypeViewHolder extends PopupWindow {
             if (tv_show_choose1.getVisibility()==View.GONE&&tv_show_choose2.getVisibility()==View.GONE) {
                     // Inside this lambda, type is the field, as changed by the toggle row, not a
                     // local.
-                    if (type == 0) {
+                    if (type == 0 || onClickListener != null) {
                         if (onClickListener != null) {
                             onClickListener.chooseMap(lMapNew, rMapNew);
                         }
