@@ -267,16 +267,18 @@ public class DropdownViewHolder extends BaseHolder {
      * 设置输入框是否可以用
      */
     public void setEnable(boolean isEnable) {
-        // The row layout keeps the listener set in the constructor, so tapping the row still opens
-        // the dialog when disabled. Only setEnableState also detaches it.
+        // The row layout listener is detached when disabled and re-attached when enabled, so
+        // tapping the row does not open the dialog while disabled.
         imvDropDown.setEnabled(isEnable);
         if (isEnable) {
             imvDropDown.setOnClickListener(mOnClickListener);
             tvContent.setOnClickListener(mOnClickListener);
+            layoutDropDown.setOnClickListener(mOnClickListener);
             tvContent.setHint(R.string.text_please_select);
         } else {
             imvDropDown.setOnClickListener(null);
             tvContent.setOnClickListener(null);
+            layoutDropDown.setOnClickListener(null);
             tvContent.setHint("");
         }
         // The arrow is drawn at the end of the content text only while enabled. Passing null
@@ -290,8 +292,8 @@ public class DropdownViewHolder extends BaseHolder {
     }
 
     /**
-     * Unlike setEnable, this also detaches the row listener and shows a fixed hint text when
-     * disabled. The row background is set to white, and enabling again does not restore the
+     * Unlike setEnable, this shows a fixed hint text when disabled.
+     * The row background is set to white, and enabling again does not restore the
      * previous background.
      */
     public void setEnableState(boolean isEnable) {
@@ -583,11 +585,11 @@ public class DropdownViewHolder extends BaseHolder {
             for (BaseDataEntity.BaseDataContentEntity i :
                     entities) {
                 strings.add(i.description);
-                // This check runs before the i_if comparison and ends the loop, so for that field
+                // This check runs before the i_if comparison and skips it, so for that field
                 // and code the shown content is the fixed literal rather than any description.
                 if (TextUtils.equals(i.field, "ZZCLIENT_TYPE") && TextUtils.equals(i_if, "01")) {
                     content = "一批";
-                    break;
+                    continue;
                 }
                 if (TextUtils.equals(i_if, i.i_if))
                     content = i.description;
