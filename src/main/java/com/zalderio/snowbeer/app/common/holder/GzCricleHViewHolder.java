@@ -1238,14 +1238,14 @@ public class GzCricleHViewHolder extends PopupWindow {
                                 labelSize = 0;
                             } else {
                                 // In single mode, labelSize equal to this level means a tag on
-                                // this level is already chosen. Only otherwise are the sibling
-                                // flags cleared. In both cases the list is replaced by this entity
+                                // this level is already chosen. The sibling flags are cleared
+                                // either way. In both cases the list is replaced by this entity
                                 // alone.
                                 if (labelSize != 1) {
                                     chooselistLabels1 = Lists.newArrayList();
-                                    for (LabelOneEntity entity2 : lables1) {
-                                        entity2.setChoose(false);
-                                    }
+                                }
+                                for (LabelOneEntity entity2 : lables1) {
+                                    entity2.setChoose(false);
                                 }
                                 labelSize = 1;
                                 entity.setChoose(true);
@@ -1383,9 +1383,9 @@ public class GzCricleHViewHolder extends PopupWindow {
                             } else {
                                 if (labelSize != 2) {
                                     chooselistLabels2 = Lists.newArrayList();
-                                    for (LabelTwoEntity entity2 : labels2) {
-                                        entity2.setChoose(false);
-                                    }
+                                }
+                                for (LabelTwoEntity entity2 : labels2) {
+                                    entity2.setChoose(false);
                                 }
                                 labelSize = 2;
                                 entity.setChoose(true);
@@ -1465,6 +1465,7 @@ public class GzCricleHViewHolder extends PopupWindow {
                             TextUtils.equals(entity.getZtype3_name(), labelDownEntity.getZtype3_name()) &&
                             TextUtils.equals(entity.getZtype3_num(), labelDownEntity.getZtype3_num())) {
                         entity.setChoose(true);
+                        chooselistLabels3.add(entity);
                     }
                 }
             }
@@ -1497,11 +1498,13 @@ public class GzCricleHViewHolder extends PopupWindow {
                                 iv_choose_color.setBackgroundResource(R.mipmap.ic_data_choose_n);
                                 tv_label_3_tv.setTextColor(context.getResources().getColor(R.color.black_333333));
                                 entity.setChoose(false);
+                                chooselistLabels3.remove(entity);
                                 labelSize--;
                             } else {
                                 iv_choose_color.setBackgroundResource(R.mipmap.ic_data_choose_s);
                                 tv_label_3_tv.setTextColor(context.getResources().getColor(R.color.c_2986E6));
                                 entity.setChoose(true);
+                                chooselistLabels3.add(entity);
                                 labelSize++;
                             }
                         } else { //单选
@@ -1509,17 +1512,21 @@ public class GzCricleHViewHolder extends PopupWindow {
                                 iv_choose_color.setBackgroundResource(R.mipmap.ic_data_choose_n);
                                 tv_label_3_tv.setTextColor(context.getResources().getColor(R.color.black_333333));
                                 entity.setChoose(false);
+                                chooselistLabels3 = new ArrayList<>();
                                 labelSize = 0;
                             } else {
                                 if (labelSize != 3) {
-                                    for (LabelThreeEntity entity2 : labels3) {
-                                        entity2.setChoose(false);
-                                    }
+                                    chooselistLabels3 = Lists.newArrayList();
+                                }
+                                for (LabelThreeEntity entity2 : labels3) {
+                                    entity2.setChoose(false);
                                 }
                                 labelSize = 3;
                                 entity.setChoose(true);
                                 iv_choose_color.setBackgroundResource(R.mipmap.ic_data_choose_s);
                                 tv_label_3_tv.setTextColor(context.getResources().getColor(R.color.c_2986E6));
+                                chooselistLabels3 = Lists.newArrayList();
+                                chooselistLabels3.add(entity);
                                 notifyDataChanged();
                             }
                         }
@@ -1597,9 +1604,9 @@ public class GzCricleHViewHolder extends PopupWindow {
                             } else {
                                 if (labelSize != 4) {
                                     chooselistLabels4 = Lists.newArrayList();
-                                    for (LabelFourEntity entity2 : labels4) {
-                                        entity2.setChoose(false);
-                                    }
+                                }
+                                for (LabelFourEntity entity2 : labels4) {
+                                    entity2.setChoose(false);
                                 }
                                 labelSize = 4;
                                 entity.setChoose(true);
