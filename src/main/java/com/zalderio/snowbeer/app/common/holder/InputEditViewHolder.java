@@ -382,8 +382,8 @@ public class InputEditViewHolder extends BaseHolder {
     }
 
     /**
-     * The caller's inputType is applied first, and the TYPE_CLASS_PHONE helper call runs after it.
-     * Whatever the helper applies comes last.
+     * The caller's inputType sets the edit's input type. The shared helper call with
+     * TYPE_CLASS_PHONE (3) adds the type-3 character filter; it does not change the input type.
      */
     public static InputEditViewHolder createView(ViewGroup parent, @StringRes int title, @NonNull String text,int inputType) {
         View inputView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_label_input_unit_layout, parent, false);
@@ -425,6 +425,10 @@ public class InputEditViewHolder extends BaseHolder {
         holder.tvlabel.setText(title);
         holder.tvUnit.setVisibility(visable ? View.VISIBLE : View.GONE);
         holder.mEdit.setText(text);
+        if (!focusable) {
+            holder.mEdit.setHint("");
+        }
+        holder.mEdit.setFocusable(focusable);
         if (visable) {
             holder.mEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
         }
