@@ -137,6 +137,7 @@ public class LabelChooseDialogHolder {
                     for (LabelOneEntity labelOneEntity : lablelOne) {
                         if (TextUtils.equals(inputString, labelOneEntity.getZtype1_name())) {
                             SnowToast.showError("同级别包含相同字符");
+                            inputString = "";
                             return;
                         }
                     }
@@ -146,6 +147,7 @@ public class LabelChooseDialogHolder {
                     for (LabelTwoEntity labelTwoEntity : labelTwoEntities) {
                         if (TextUtils.equals(inputString, labelTwoEntity.getZtype2_name())) {
                             SnowToast.showError("同级别包含相同字符");
+                            inputString = "";
                             return;
                         }
                     }
@@ -155,6 +157,7 @@ public class LabelChooseDialogHolder {
                     for (LabelThreeEntity labelThreeEntity : labelThreeEntities) {
                         if (TextUtils.equals(inputString, labelThreeEntity.getZtype3_name())) {
                             SnowToast.showError("同级别包含相同字符");
+                            inputString = "";
                             return;
                         }
                     }
@@ -164,6 +167,7 @@ public class LabelChooseDialogHolder {
                     for (LabelFourEntity labelFourEntity : labelFourEntities) {
                         if (TextUtils.equals(inputString, labelFourEntity.getZtype4_name())) {
                             SnowToast.showError("同级别包含相同字符");
+                            inputString = "";
                             return;
                         }
                     }
@@ -209,23 +213,24 @@ public class LabelChooseDialogHolder {
      * 新增标签
      */
     private void addLabel(String zzfld00017d) {
-        // Sends exactly one entry. Levels are tested from 1 to 4, and only the first level whose
-        // code is its input code ("99", "9999", "999999", "99999999") gets the typed name. These
-        // are the same codes for which setLabelN opens the input row. A blank inputString keeps
+        // Sends exactly one entry. Levels are tested from 1 to 4, and only a level that is the
+        // head's max level (level 4 always) and whose code is its input code ("99", "9999",
+        // "999999", "99999999") gets the typed name. These are the same cases in which setLabelN
+        // opens the input row. A blank inputString keeps
         // the name taken from the wheel.
         UpLabelArrayEntity upLabelArrayEntity = new UpLabelArrayEntity();
         upLabelArrayEntity.setAppuser(Global.getAppuser());
         ArrayList<TerminalLabelEntity> lists = new ArrayList<>();
 
-        if (TextUtils.equals(upLabelEntity.getZzfld000175(), "99")) {
+        if (headEntity.getMax_level() == 1 && TextUtils.equals(upLabelEntity.getZzfld000175(), "99")) {
             if (!TextUtils.isEmpty(inputString)) {
                 upLabelEntity.setZzfld000176(inputString);
             }
-        } else if (TextUtils.equals(upLabelEntity.getZzfld000177(), "9999")) {
+        } else if (headEntity.getMax_level() == 2 && TextUtils.equals(upLabelEntity.getZzfld000177(), "9999")) {
             if (!TextUtils.isEmpty(inputString)) {
                 upLabelEntity.setZzfld000178(inputString);
             }
-        } else if (TextUtils.equals(upLabelEntity.getZzfld000179(), "999999")) {
+        } else if (headEntity.getMax_level() == 3 && TextUtils.equals(upLabelEntity.getZzfld000179(), "999999")) {
             if (!TextUtils.isEmpty(inputString)) {
                 upLabelEntity.setZzfld00017a(inputString);
             }
