@@ -273,6 +273,7 @@ public class NewsTerminalSpinnerViewHolder extends BaseHolder {
         parent.addView(view);
         NewsTerminalSpinnerViewHolder spinnerTextViewHolder = new NewsTerminalSpinnerViewHolder(view, strings, list, content, onItemClickListener);
         spinnerTextViewHolder.mText1.setText(title);
+        spinnerTextViewHolder.mText3.setText(str);
         return spinnerTextViewHolder;
     }
 
@@ -318,10 +319,14 @@ public class NewsTerminalSpinnerViewHolder extends BaseHolder {
     public void setEnable(Boolean flag) {
         if (flag) {
             ll_spanner.setOnClickListener(mOnClickListener);
-            mText4.setOnClickListener(mOnClickListener);
+            if (mText4 != null) {
+                mText4.setOnClickListener(mOnClickListener);
+            }
         } else {
             ll_spanner.setOnClickListener(null);
-            mText4.setOnClickListener(null);
+            if (mText4 != null) {
+                mText4.setOnClickListener(null);
+            }
         }
     }
 
