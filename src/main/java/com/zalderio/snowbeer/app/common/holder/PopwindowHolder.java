@@ -2,6 +2,7 @@ package com.zalderio.snowbeer.app.common.holder;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
@@ -11,6 +12,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
@@ -45,8 +47,14 @@ public class PopwindowHolder extends PopupWindow {
         // A row is tinted when its text equals lists.get(sortChoose), so duplicate strings are all
         // highlighted.
         CommonAdapter adapter = new CommonAdapter(R.layout.popwindow_item_state, (helper, item) -> {
+            TextView tv = helper.getView(R.id.tv_popwindow);
+            if (tv.getTag(R.id.tv_popwindow) == null) {
+                tv.setTag(R.id.tv_popwindow, tv.getTextColors());
+            }
             if (lists.get(sortChoose).equals(item)) {
                 helper.setTextColor(R.id.tv_popwindow, ContextCompat.getColor(mContext, R.color.c_2986E6));
+            } else {
+                tv.setTextColor((ColorStateList) tv.getTag(R.id.tv_popwindow));
             }
             helper.setText(R.id.tv_popwindow, (String) item);
         });
@@ -70,7 +78,7 @@ public class PopwindowHolder extends PopupWindow {
             public void onDismiss() {
                 WindowManager.LayoutParams lp = mContext.getWindow().getAttributes();
                 lp.alpha = 1f;
-                mContext.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                mContext.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 mContext.getWindow().setAttributes(lp);
             }
         });
@@ -85,7 +93,7 @@ public class PopwindowHolder extends PopupWindow {
         // A background drawable is set so outside touches dismiss the popup; older Android
         // versions ignore outside touches on a PopupWindow without one.
         setBackgroundDrawable(mContext.getResources().getDrawable(R.color.myTransparent));
-        showAsDropDown(view);
+        showAsDropDown(viewParent);
     }
 
     //根据传入宽度 显示筛选框大小
@@ -101,8 +109,14 @@ public class PopwindowHolder extends PopupWindow {
         mRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(context));
         mRecyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(context).color(Color.LTGRAY).size(2).showLastDivider().build());
         CommonAdapter adapter = new CommonAdapter(R.layout.popwindow_item_state, (helper, item) -> {
+            TextView tv = helper.getView(R.id.tv_popwindow);
+            if (tv.getTag(R.id.tv_popwindow) == null) {
+                tv.setTag(R.id.tv_popwindow, tv.getTextColors());
+            }
             if (lists.get(sortChoose).equals(item)) {
                 helper.setTextColor(R.id.tv_popwindow, ContextCompat.getColor(context, R.color.c_2986E6));
+            } else {
+                tv.setTextColor((ColorStateList) tv.getTag(R.id.tv_popwindow));
             }
             helper.setText(R.id.tv_popwindow, (String) item);
         });
@@ -131,8 +145,14 @@ public class PopwindowHolder extends PopupWindow {
         mRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(context));
         mRecyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(context).color(Color.LTGRAY).size(2).showLastDivider().build());
         CommonAdapter adapter = new CommonAdapter(R.layout.popwindow_item, (helper, item) -> {
+            TextView tv = helper.getView(R.id.tv_popwindow);
+            if (tv.getTag(R.id.tv_popwindow) == null) {
+                tv.setTag(R.id.tv_popwindow, tv.getTextColors());
+            }
             if (sortChoose != -1 && lists.get(sortChoose).equals(item)) {
                 helper.setTextColor(R.id.tv_popwindow, ContextCompat.getColor(context, R.color.c_2986E6));
+            } else {
+                tv.setTextColor((ColorStateList) tv.getTag(R.id.tv_popwindow));
             }
             helper.setText(R.id.tv_popwindow, (String) item);
         });
