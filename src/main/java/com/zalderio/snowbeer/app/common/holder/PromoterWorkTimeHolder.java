@@ -332,6 +332,13 @@ public class PromoterWorkTimeHolder {
                                 isFinish = false;
                                 break;
                             }
+                        } else if (TextUtils.equals(promoterTimeEntity.getEndDay(), context.getString(R.string.time_today))) {
+                            endtime = Integer.valueOf(promoterTimeEntity1.getEndHour() + promoterTimeEntity1.getEndMinute());
+                            choosestarttime = Integer.valueOf(promoterTimeEntity.getStartHour() + promoterTimeEntity.getStartMinute());
+                            if (choosestarttime <= endtime) {
+                                isFinish = false;
+                                break;
+                            }
                         }
                     }
                 } else if (TextUtils.equals(promoterTimeEntity1.getEndDay(), context.getString(R.string.time_today))) {
@@ -394,7 +401,8 @@ public class PromoterWorkTimeHolder {
                             }
                         }
                     }
-                } else {
+                }
+                if (TextUtils.equals(promoterTimeEntity1.getEndDay(), context.getString(R.string.time_today))) {
                     if (TextUtils.equals(promoterTimeEntity.getStartDay(), context.getString(R.string.time_today))) {
                         if (TextUtils.equals(promoterTimeEntity.getEndDay(), context.getString(R.string.time_today))) {
                             starttime = Integer.valueOf(promoterTimeEntity1.getStartHour() + promoterTimeEntity1.getStartMinute());
