@@ -57,6 +57,10 @@ public class RgViewHolder extends BaseHolder {
         // own.
         mRg.setOnCheckedChangeListener((group, checkedId) -> {
             RadioButton btn = ((RadioButton) itemView.findViewById(checkedId));
+            if (!btn.isChecked()) {
+                selectedIndex = -1;
+                return;
+            }
             selectedIndex = btn.getId() == R.id.rb1 ? YES_SELECT : NO_SELECT;
 
             btn.setChecked(true);
@@ -420,6 +424,8 @@ public class RgViewHolder extends BaseHolder {
             mRb2.setBackgroundResource(R.drawable.selector_rb_right_editable_ischeck);
             mRb1.setTextColor(ContextCompat.getColorStateList(LibApplication.mContext, R.color.selector_rb_text_editable_ischeck));
             mRb2.setTextColor(ContextCompat.getColorStateList(LibApplication.mContext, R.color.selector_rb_text_editable_ischeck));
+            mRb1.setEnabled(true);
+            mRb2.setEnabled(true);
             setClickable(true);
         } else {
             mRb1.setEnabled(isEdit);
