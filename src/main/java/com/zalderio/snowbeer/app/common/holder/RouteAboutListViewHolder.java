@@ -112,12 +112,14 @@ public class RouteAboutListViewHolder extends BaseHolder {
             }
         }
 
-        // initView below sets tvAddRoute's click listener again, and the later listener is the one
-        // that stays.
-        holder.tvAddRoute.setOnClickListener(onClickAdd);
+        // initView sets tvAddRoute's default click listener, and the caller's listener, when given,
+        // replaces it afterwards.
         holder.tvLxNum.setOnClickListener(onClickLook);
 
         holder.initView(holder, mType);
+        if (onClickAdd != null) {
+            holder.tvAddRoute.setOnClickListener(onClickAdd);
+        }
 
         TextView tvTitle = inflate.findViewById(R.id.layout_route_list_tvLabel);
         tvTitle.setText(title);
