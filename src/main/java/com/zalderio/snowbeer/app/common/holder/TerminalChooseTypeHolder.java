@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Static helpers that filter terminal lists by two maps of checked keys, and keep a list of chosen
@@ -155,7 +156,7 @@ public class TerminalChooseTypeHolder {
         // equality is not used.
         for (TerminalEntity terminalEntity : chooselist) {
             if (terminalEntity.getZzstoretype1().equals(entity.getZzstoretype1()) && terminalEntity.getZzfld00005v().equals(entity.getZzfld00005v())
-                    && terminalEntity.getId() == entity.getId() && terminalEntity.getPartner() == entity.getPartner()&&terminalEntity.getNameorg1().equals(entity.getNameorg1())) {
+                    && Objects.equals(terminalEntity.getId(), entity.getId()) && Objects.equals(terminalEntity.getPartner(), entity.getPartner())&&terminalEntity.getNameorg1().equals(entity.getNameorg1())) {
                 return true;
             }
         }
@@ -181,7 +182,7 @@ public class TerminalChooseTypeHolder {
             for (TerminalEntity chooseEntity : chooselist) {
                 // Partner is not compared here, unlike chooseListHas.
                 if (adapterEntity.getZzstoretype1().equals(chooseEntity.getZzstoretype1()) && adapterEntity.getZzfld00005v().equals(chooseEntity.getZzfld00005v())
-                        && adapterEntity.getId() == chooseEntity.getId()&&adapterEntity.getNameorg1().equals(chooseEntity.getNameorg1())) {
+                        && Objects.equals(adapterEntity.getId(), chooseEntity.getId())&&adapterEntity.getNameorg1().equals(chooseEntity.getNameorg1())) {
                     lists.add(adapterEntity);
                 }
             }
@@ -213,15 +214,15 @@ public class TerminalChooseTypeHolder {
                 TerminalEntity terminalEntity = iterator.next();
                 for (TerminalEntity chooseEntity : chooselist) {
                     if (terminalEntity.getZzstoretype1().equals(chooseEntity.getZzstoretype1()) && terminalEntity.getZzfld00005v().equals(chooseEntity.getZzfld00005v())
-                            && terminalEntity.getId() == chooseEntity.getId()&&terminalEntity.getNameorg1().equals(chooseEntity.getNameorg1())) {
+                            && Objects.equals(terminalEntity.getId(), chooseEntity.getId())&&terminalEntity.getNameorg1().equals(chooseEntity.getNameorg1())) {
                         iterator.remove();
+                        break;
                     }
                 }
             }
         } catch (Exception e) {
-            // This is reached if iterator.remove runs twice for one element, which happens when
-            // two chosen entries match it. The list then comes back holding only the removals done
-            // before that point.
+            // This is reached if the removal fails. The list then comes back holding only the
+            // removals done before that point.
             SnowToast.showError("数据删除错误");
         }
         return entityList;
