@@ -34,8 +34,8 @@ import java.util.List;
  */
 public class TerminalHeadSxHolder extends PopupWindow {
     /**
-     * The line picked in the dialog. The TerminalLine constructor argument only sets the label, so
-     * this stays null until a line is picked.
+     * The line picked in the dialog. It starts as the TerminalLine constructor argument and is
+     * replaced when a line is picked.
      */
     String terminalLine;
 
@@ -118,6 +118,7 @@ public class TerminalHeadSxHolder extends PopupWindow {
         List<BaseDataEntity.BaseDataContentEntity> entitiesStates = BaseDataBeanHelper.getInstance().queryType("ZZSTORE_TYPE1");
         // The label shows the placeholder when no line is given or when no row's I_if equals it.
         tv_chooseLine.setText(TextUtils.isEmpty(TerminalLine)?"请选择":ChooseLine(entitiesStates,TerminalLine));
+        this.terminalLine = TerminalLine;
         tv_chooseLine.setOnClickListener(view1 -> {
             BottomDropDownDialogHolder.createDialog(context, entitiesStates, (adapter, view11, i, l) -> {
                 BaseDataEntity.BaseDataContentEntity entity = entitiesStates.get(i);
@@ -175,7 +176,7 @@ public class TerminalHeadSxHolder extends PopupWindow {
         });
 
         tv_sure.setOnClickListener(v -> {
-            // This is null if no line was picked while this popup was open.
+            // This is the line given to the constructor if no line was picked while this popup was open.
             String first0 = this.terminalLine;
             listener.onItemClick(first0,lists,lists2);
             dismiss();
