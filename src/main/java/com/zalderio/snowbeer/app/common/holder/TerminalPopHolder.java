@@ -209,6 +209,11 @@ public class TerminalPopHolder extends PopupWindow {
         zxjh = 0;
         distance = 1;
         chooseDistance1();
+        if (bfqkLists != null){
+            for (ChooseAddproductStringBean bean : bfqkLists){
+                bean.setChoose(false);
+            }
+        }
 
         Set<String> lkeys = lMapNew.keySet();
         Iterator<String> iteratorL = lkeys.iterator();
@@ -403,11 +408,10 @@ public class TerminalPopHolder extends PopupWindow {
     }
 
     private void initSfbf() {
-        // These chips always start unselected, whatever bf holds. The yj chips instead preselect
-        // from yj.
+        // These chips preselect from bf, as the yj chips do from yj.
         ArrayList<ChooseAddproductStringBean> bfLists = new ArrayList<>();
-        bfLists.add(new ChooseAddproductStringBean("有拜访", false));
-        bfLists.add(new ChooseAddproductStringBean("无拜访", false));
+        bfLists.add(new ChooseAddproductStringBean("有拜访", bf == 2));
+        bfLists.add(new ChooseAddproductStringBean("无拜访", bf == 3));
 
         rv_bf.setLayoutManager(new GridLayoutManager(context,3));
         bfAdapter = new CommonAdapter<ChooseAddproductStringBean>(R.layout.terminal_visit_ywx_item,(helper, item) -> {
