@@ -176,6 +176,7 @@ public class TerminalSpinnerViewHolder extends BaseHolder {
         parent.addView(view);
         TerminalSpinnerViewHolder holder = new TerminalSpinnerViewHolder(view, data,entities,i_if, onItemClickListener);
         holder.mText1.setText(title);
+        holder.mText2.setText(content);
         holder.mText2.setHint("");
 
         return holder;
