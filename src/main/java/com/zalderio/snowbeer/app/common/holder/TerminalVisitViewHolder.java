@@ -318,6 +318,12 @@ public class TerminalVisitViewHolder extends PopupWindow {
             String zdyjlx_name = terminalTypeEntity.getZtype1name();
             String ezdlx_name = terminalTypeEntity.getZtype2name();
             String zdsjlx_name = terminalTypeEntity.getZtype3name();
+            terminalVisitViewBean.setZdyjlx("");
+            terminalVisitViewBean.setZdyjlxname("");
+            terminalVisitViewBean.setZdejlx("");
+            terminalVisitViewBean.setZdejlxname("");
+            terminalVisitViewBean.setZdsjlx("");
+            terminalVisitViewBean.setZdsjlxname("");
             if (!TextUtils.isEmpty(zdyjlx_name)) {
                 zdlx = zdyjlx_name;
                 terminalVisitViewBean.setZdyjlx(terminalTypeEntity.getZtype1num());
@@ -821,6 +827,9 @@ public class TerminalVisitViewHolder extends PopupWindow {
                 tv_ywdb.setText("请选择");
                 terminalVisitViewBean.setYwdb("");
                 terminalVisitViewBean.setYwdbname("");
+                tv_bflx.setText("请选择");
+                terminalVisitViewBean.setBflx("");
+                terminalVisitViewBean.setBflxname("");
             }, v1 -> {
                 tv_choose.setText("请选择");
                 tv_ywdb.setText("请选择");
@@ -828,6 +837,9 @@ public class TerminalVisitViewHolder extends PopupWindow {
                 terminalVisitViewBean.setZorg3("");
                 terminalVisitViewBean.setYwdb("");
                 terminalVisitViewBean.setYwdbname("");
+                tv_bflx.setText("请选择");
+                terminalVisitViewBean.setBflx("");
+                terminalVisitViewBean.setBflxname("");
             });
         });
 
