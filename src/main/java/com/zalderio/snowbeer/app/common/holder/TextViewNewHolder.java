@@ -68,6 +68,7 @@ public class TextViewNewHolder extends BaseHolder {
             parent.addView(view);
              TextViewNewHolder holder=new TextViewNewHolder(view,type);
              holder.tvTitle.setText(title);
+             holder.tvContxt.setText(reauiredRem);
              if(type==0){
                  holder.tvContxt.setTextColor(UIUtils.getColor(R.color.color_666666));
                  holder.tvContxt.setBackgroundColor(UIUtils.getColor(R.color.white));
