@@ -120,36 +120,34 @@ public class UpdateUtils {
         }
     }
 
-    private static ProgressDialog mProgressDialog;
-
     public static void downloadApkFromOkHttp2(Context context, ReponseUpDateBean bean) {
-        mProgressDialog = DialogUtils.showProgressDialog2(context);
+        final ProgressDialog progressDialog = DialogUtils.showProgressDialog2(context);
         DownloadUtils.downloadFile(context, bean.getUrl(), LibConfig.APP_DOWNLOAD_PATH, bean.getAppFileName(),
                 data -> {
 
                 },
                 s -> {
-                    mProgressDialog.dismiss();
+                    progressDialog.dismiss();
                     AppUtils.openAPKFile(context, s);
 
                 },
                 error -> {
-                    mProgressDialog.dismiss();
+                    progressDialog.dismiss();
                     SnowToast.showShort(R.string.SettingActivity_t_download_error, false);
                     //删除本地文件
                     FileUtils.deleteFile(LibConfig.APP_DOWNLOAD_PATH + bean.getAppFileName());
                 },
                 progress -> {
-                    mProgressDialog.setMessage(String.format("%.0f", progress.fraction * 100) + "% , 总共" + ConvertUtils.byte2FitMemorySize(progress.totalSize));
+                    progressDialog.setMessage(String.format("%.0f", progress.fraction * 100) + "% , 总共" + ConvertUtils.byte2FitMemorySize(progress.totalSize));
                 });
 
     }
 
     public static void downloadApkFromOkHttp(Context context, ReponseUpDateBean bean) {
-        mProgressDialog = DialogUtils.showProgressDialog(context, new DialogInterface.OnClickListener() {
+        final ProgressDialog progressDialog = DialogUtils.showProgressDialog(context, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                mProgressDialog.dismiss();
+                dialog.dismiss();
             }
         });
         DownloadUtils.downloadFile(context, bean.getUrl(), LibConfig.APP_DOWNLOAD_PATH, bean.getAppFileName(),
@@ -157,19 +155,19 @@ public class UpdateUtils {
 
                 },
                 s -> {
-                    mProgressDialog.dismiss();
+                    progressDialog.dismiss();
                     AppUtils.openAPKFile(context, s);
 
                 },
                 error -> {
-                    mProgressDialog.dismiss();
+                    progressDialog.dismiss();
                     SnowToast.showShort(R.string.SettingActivity_t_download_error, false);
                     //删除本地文件
                     FileUtils.deleteFile(LibConfig.APP_DOWNLOAD_PATH + bean.getAppFileName());
 
                 },
                 progress -> {
-                    mProgressDialog.setMessage(String.format("%.0f", progress.fraction * 100) + "% , 总共" + ConvertUtils.byte2FitMemorySize(progress.totalSize));
+                    progressDialog.setMessage(String.format("%.0f", progress.fraction * 100) + "% , 总共" + ConvertUtils.byte2FitMemorySize(progress.totalSize));
                 });
     }
 }
