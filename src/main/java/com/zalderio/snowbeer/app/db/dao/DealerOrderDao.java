@@ -74,7 +74,7 @@ public class DealerOrderDao implements AbstractDao<DistributorsOrderEntity>{
 
     @Override
     public void update(List<DistributorsOrderEntity> entitys) {
-        if(Lists.isNotEmpty(entitys)){
+        if(db!=null && Lists.isNotEmpty(entitys)){
             for(DistributorsOrderEntity entity : entitys){
                 ContentValues cv = new ContentValues();
                 cv.put("id", entity.getId());
@@ -106,6 +106,9 @@ public class DealerOrderDao implements AbstractDao<DistributorsOrderEntity>{
                 data.setPartner(c.getString(c.getColumnIndex("partner")));
                 data.setType(c.getString(c.getColumnIndex("type")));
             }
+            if (c != null) {
+                c.close();
+            }
             return data;
         }
         return null;
@@ -128,6 +131,9 @@ public class DealerOrderDao implements AbstractDao<DistributorsOrderEntity>{
                     data.setType(c.getString(c.getColumnIndex("type")));
                     datas.add(data);
                 } while (c.moveToNext());
+            }
+            if (c != null) {
+                c.close();
             }
             // Returns an empty list when no rows match, and null only when the database is
             // unavailable.
