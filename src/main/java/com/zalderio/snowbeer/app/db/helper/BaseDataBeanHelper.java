@@ -120,15 +120,18 @@ public class BaseDataBeanHelper extends BaseDatabaseHelper<BaseDataBean, BaseDat
             return null;
         }
         try {
-            // unique() expects at most one row in the table. More rows throw, and any exception
-            // here yields null. With no row, an empty bean is parsed instead.
-            BaseDataBean unique = dao.queryBuilder().unique();
-            if (unique == null) {
-                unique = new BaseDataBean();
+            // Parses the entries of every row in the table. Any exception here yields null.
+            List<BaseDataBean> rows = dao.queryBuilder().list();
+            List<BaseDataEntity.BaseDataContentEntity> all = new ArrayList<>();
+            for (BaseDataBean row : rows) {
+                List<BaseDataEntity.BaseDataContentEntity> base = GsonUtil.fromJson(row.content,
+                        new TypeToken<List<BaseDataEntity.BaseDataContentEntity>>() {
+                        }.getType());
+                if (Lists.isNotEmpty(base)) {
+                    all.addAll(base);
+                }
             }
-            return GsonUtil.fromJson(unique.content,
-                    new TypeToken<List<BaseDataEntity.BaseDataContentEntity>>() {
-                    }.getType());
+            return all;
         } catch (Exception e) {
             return null;
         }
@@ -326,18 +329,22 @@ public class BaseDataBeanHelper extends BaseDatabaseHelper<BaseDataBean, BaseDat
         String ZPBRAND1 = "ZPBRAND1";//竞品品牌
 
 
-        // Only the first returned row is parsed, so the result holds the entries of one type,
-        // whichever row the query lists first.
+        // Every returned row is parsed, so the result holds the entries of both types.
         List<BaseDataBean> list = dao.queryBuilder().whereOr(BaseDataBeanDao.Properties.Type.eq(ZPBRAND),
                 BaseDataBeanDao.Properties.Type.eq(ZPBRAND1)).list();
 
+        List<BaseDataEntity.BaseDataContentEntity> brands = new ArrayList<>();
         if (Lists.isNotEmpty(list)) {
-            return GsonUtil.fromJson(list.get(0).content,
-                    new TypeToken<List<BaseDataEntity.BaseDataContentEntity>>() {
-                    }.getType());
-        } else {
-            return new ArrayList<>();
+            for (BaseDataBean baseDataBean : list) {
+                List<BaseDataEntity.BaseDataContentEntity> base = GsonUtil.fromJson(baseDataBean.content,
+                        new TypeToken<List<BaseDataEntity.BaseDataContentEntity>>() {
+                        }.getType());
+                if (Lists.isNotEmpty(base)) {
+                    brands.addAll(base);
+                }
+            }
         }
+        return brands;
     }
 
     /**
