@@ -27,12 +27,17 @@ public abstract class BaseDatabaseHelper<T,V extends AbstractDao> {
             return;
         }
 
-        // Runs on a new thread and returns before the rows are written. The table is cleared first
-        // so the list replaces all content.
-        Observable.just(list).observeOn(Schedulers.newThread())
+        // Runs on a shared background thread, in call order, and returns before the rows are written.
+        // The table is cleared first, in the same transaction, so the list replaces all content.
+        Observable.just(list).observeOn(Schedulers.single())
                 .subscribe(list1 -> {
-                    deleteAll();
-                    save(list);
+                    if (dao == null) {
+                        return;
+                    }
+                    dao.getSession().runInTx(() -> {
+                        deleteAll();
+                        save(list);
+                    });
                 });
     }
 
