@@ -144,7 +144,8 @@ public class CompletedTerminalCheckHelper extends BaseDatabaseHelper<CompletedTe
             for (CompletedTerminalCheckEntity checkEntity : list) {
                 // contains is a substring test, so the first finished row whose schedule contains
                 // imstartdate is returned.
-                if (checkEntity.getEtScheduleBean().contains(imstartdate)) {
+                if (!TextUtils.isEmpty(imstartdate) && checkEntity.getEtScheduleBean() != null
+                        && checkEntity.getEtScheduleBean().contains(imstartdate)) {
                     return checkEntity;
                 }
             }
