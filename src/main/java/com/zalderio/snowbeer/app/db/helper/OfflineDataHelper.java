@@ -63,12 +63,14 @@ public class OfflineDataHelper implements AbstractDao<OfflineFilesStatus> {
 			return;
 		}
 		SQLiteDatabase database = null;
+		boolean acquired = false;
 		try {
 			database = mManager.getWritableDatabase();
 
 			// The permit is taken after the database is opened and is released in finally together
 			// with closeDatabase.
 			mSemaphore.acquire();
+			acquired = true;
 			if (database != null) {
 				// CREAT_TIME is bound as-is, while the string columns go through returnString. ID,
 				// UPDATE_TIME, FINISH_TIME, FAILED_TIME and FAILED_TIMES are left to the table's
@@ -106,7 +108,9 @@ public class OfflineDataHelper implements AbstractDao<OfflineFilesStatus> {
 				}
 			} catch (Exception e) {
 			}
-			mSemaphore.release();
+			if (acquired) {
+				mSemaphore.release();
+			}
 			mManager.closeDatabase();
 		}
 	}
@@ -129,10 +133,12 @@ public class OfflineDataHelper implements AbstractDao<OfflineFilesStatus> {
 			return;
 		}
 		SQLiteDatabase database = null;
+		boolean acquired = false;
 		try {
 			database = mManager.getWritableDatabase();
 
 			mSemaphore.acquire();
+			acquired = true;
 			if (database != null) {
 				database.beginTransaction();
 				String UPDATE_SQL = "update " + TABLE_OFFLINE_FILE_STATUS
@@ -173,7 +179,9 @@ public class OfflineDataHelper implements AbstractDao<OfflineFilesStatus> {
 				}
 			} catch (Exception e) {
 			}
-			mSemaphore.release();
+			if (acquired) {
+				mSemaphore.release();
+			}
 			mManager.closeDatabase();
 		}
 	}
@@ -184,10 +192,12 @@ public class OfflineDataHelper implements AbstractDao<OfflineFilesStatus> {
             return;
         }
         SQLiteDatabase database = null;
+        boolean acquired = false;
         try {
             database = mManager.getWritableDatabase();
 
             mSemaphore.acquire();
+            acquired = true;
             if (database != null) {
                 database.beginTransaction();
 
@@ -219,7 +229,9 @@ public class OfflineDataHelper implements AbstractDao<OfflineFilesStatus> {
                 }
             } catch (Exception e) {
             }
-            mSemaphore.release();
+            if (acquired) {
+                mSemaphore.release();
+            }
             mManager.closeDatabase();
         }
     }
@@ -232,11 +244,13 @@ public class OfflineDataHelper implements AbstractDao<OfflineFilesStatus> {
 			return null;
 		}
 		SQLiteDatabase database = null;
+		boolean acquired = false;
 		OfflineFilesStatus entity = null;
 		try {
 			database = mManager.getWritableDatabase();
 
 			mSemaphore.acquire();
+			acquired = true;
 			if (database != null) {
 				database.beginTransaction();
 
@@ -271,7 +285,9 @@ public class OfflineDataHelper implements AbstractDao<OfflineFilesStatus> {
 				}
 			} catch (Exception e) {
 			}
-			mSemaphore.release();
+			if (acquired) {
+				mSemaphore.release();
+			}
 			mManager.closeDatabase();
 		}
 		return entity;
@@ -283,11 +299,13 @@ public class OfflineDataHelper implements AbstractDao<OfflineFilesStatus> {
             return null;
         }
         SQLiteDatabase database = null;
+        boolean acquired = false;
         OfflineFilesStatus entity = null;
         try {
             database = mManager.getWritableDatabase();
 
             mSemaphore.acquire();
+            acquired = true;
             if (database != null) {
                 database.beginTransaction();
 
@@ -318,7 +336,9 @@ public class OfflineDataHelper implements AbstractDao<OfflineFilesStatus> {
                 }
             } catch (Exception e) {
             }
-            mSemaphore.release();
+            if (acquired) {
+                mSemaphore.release();
+            }
             mManager.closeDatabase();
         }
         return entity;
@@ -330,11 +350,13 @@ public class OfflineDataHelper implements AbstractDao<OfflineFilesStatus> {
 			return Lists.newArrayList();
 		}
 		SQLiteDatabase database = null;
+		boolean acquired = false;
 		List<OfflineFilesStatus> list = Lists.newArrayList();
 		try {
 			database = mManager.getWritableDatabase();
 
 			mSemaphore.acquire();
+			acquired = true;
 			if (database != null) {
 				database.beginTransaction();
 
@@ -367,7 +389,9 @@ public class OfflineDataHelper implements AbstractDao<OfflineFilesStatus> {
 				}
 			} catch (Exception e) {
 			}
-			mSemaphore.release();
+			if (acquired) {
+				mSemaphore.release();
+			}
 			mManager.closeDatabase();
 		}
 		return list;
@@ -380,11 +404,13 @@ public class OfflineDataHelper implements AbstractDao<OfflineFilesStatus> {
 			return 0;
 		}
 		SQLiteDatabase database = null;
+		boolean acquired = false;
 		int rowCount = 0;
 		try {
 			database = mManager.getWritableDatabase();
 
 			mSemaphore.acquire();
+			acquired = true;
 			if (database != null) {
 				database.beginTransaction();
 
@@ -411,7 +437,9 @@ public class OfflineDataHelper implements AbstractDao<OfflineFilesStatus> {
 				}
 			} catch (Exception e) {
 			}
-			mSemaphore.release();
+			if (acquired) {
+				mSemaphore.release();
+			}
 			mManager.closeDatabase();
 		}
 		return rowCount;
@@ -451,10 +479,12 @@ public class OfflineDataHelper implements AbstractDao<OfflineFilesStatus> {
             return;
         }
         SQLiteDatabase database = null;
+        boolean acquired = false;
         try {
             database = mManager.getWritableDatabase();
 
             mSemaphore.acquire();
+            acquired = true;
             if (database != null) {
                 database.beginTransaction();
                 // Resets the failure counter so the records fall back within the upload limit
@@ -473,7 +503,9 @@ public class OfflineDataHelper implements AbstractDao<OfflineFilesStatus> {
                 }
             } catch (Exception e) {
             }
-            mSemaphore.release();
+            if (acquired) {
+                mSemaphore.release();
+            }
             mManager.closeDatabase();
         }
     }
@@ -488,10 +520,12 @@ public class OfflineDataHelper implements AbstractDao<OfflineFilesStatus> {
             return;
         }
         SQLiteDatabase database = null;
+        boolean acquired = false;
         try {
             database = mManager.getWritableDatabase();
 
             mSemaphore.acquire();
+            acquired = true;
             if (database != null) {
                 database.beginTransaction();
                 // A failure count above 5 excludes unfinished records from the upload queries
@@ -510,7 +544,9 @@ public class OfflineDataHelper implements AbstractDao<OfflineFilesStatus> {
                 }
             } catch (Exception e) {
             }
-            mSemaphore.release();
+            if (acquired) {
+                mSemaphore.release();
+            }
             mManager.closeDatabase();
         }
     }
@@ -521,11 +557,13 @@ public class OfflineDataHelper implements AbstractDao<OfflineFilesStatus> {
             return null;
         }
         SQLiteDatabase database = null;
+        boolean acquired = false;
         OfflineFilesStatus entity = null;
         try {
             database = mManager.getWritableDatabase();
 
             mSemaphore.acquire();
+            acquired = true;
             if (database != null) {
                 database.beginTransaction();
 
@@ -558,7 +596,9 @@ public class OfflineDataHelper implements AbstractDao<OfflineFilesStatus> {
                 }
             } catch (Exception e) {
             }
-            mSemaphore.release();
+            if (acquired) {
+                mSemaphore.release();
+            }
             mManager.closeDatabase();
         }
         return entity;
@@ -578,10 +618,12 @@ public class OfflineDataHelper implements AbstractDao<OfflineFilesStatus> {
             return map;
         }
         SQLiteDatabase database = null;
+        boolean acquired = false;
         try {
             database = mManager.getWritableDatabase();
 
             mSemaphore.acquire();
+            acquired = true;
             if (database != null) {
                 database.beginTransaction();
 
@@ -636,7 +678,9 @@ public class OfflineDataHelper implements AbstractDao<OfflineFilesStatus> {
                 }
             } catch (Exception e) {
             }
-            mSemaphore.release();
+            if (acquired) {
+                mSemaphore.release();
+            }
             mManager.closeDatabase();
         }
         return map;
@@ -649,10 +693,12 @@ public class OfflineDataHelper implements AbstractDao<OfflineFilesStatus> {
             return flag;
         }
         SQLiteDatabase database = null;
+        boolean acquired = false;
         try {
             database = mManager.getWritableDatabase();
 
             mSemaphore.acquire();
+            acquired = true;
             if (database != null) {
                 database.beginTransaction();
 
@@ -685,7 +731,9 @@ public class OfflineDataHelper implements AbstractDao<OfflineFilesStatus> {
                 }
             } catch (Exception e) {
             }
-            mSemaphore.release();
+            if (acquired) {
+                mSemaphore.release();
+            }
             mManager.closeDatabase();
         }
         return flag;
