@@ -87,11 +87,11 @@ public class OfflineEntityHelper extends BaseDatabaseHelper<OfflineEntity, Offli
     }
 
     /**
-     * 删除上传完成的数据
+     * 删除指定状态的数据
      */
     public void deleteByStatus(int isCompleted) {
 
-        List<OfflineEntity> datas = getUploadEntities();
+        List<OfflineEntity> datas = dao.queryBuilder().where(OfflineEntityDao.Properties.IsCompleted.eq(isCompleted)).list();
         // The batch delete runs only when there are rows to remove.
         if (datas != null && datas.size() > 0) {
             dao.deleteInTx(datas);
