@@ -773,19 +773,19 @@ public class TerminalHelper extends BaseDatabaseHelper<TerminalEntity, TerminalE
     }
 
     /**
-     * Each value in hzxzs and ywxs is added as its own ANDed equality condition. The keyword
+     * The values within hzxzs, and within ywxs, are ORed through IN; the two sets are ANDed. The keyword
      * filter applies only when name is non-empty.
      */
     public List<TerminalEntity> getPageLook(int page, String key, String userId, LinkedHashSet<String> hzxzs, LinkedHashSet<String> ywxs, int pos, String name) {
         if (dao == null) return null;
         Lists.newArrayList();
         QueryBuilder<TerminalEntity> builder = dao.queryBuilder();
-        for (String item : hzxzs) {
-            builder.where(TerminalEntityDao.Properties.Zzfld00005v.eq(item));
+        if (!hzxzs.isEmpty()) {
+            builder.where(TerminalEntityDao.Properties.Zzfld00005v.in(hzxzs));
         }
 
-        for (String item : ywxs) {
-            builder.where(TerminalEntityDao.Properties.Zzstoretype1.eq(item));
+        if (!ywxs.isEmpty()) {
+            builder.where(TerminalEntityDao.Properties.Zzstoretype1.in(ywxs));
         }
 
         // 0 and 1 sort newest visit date first, 2 sorts oldest first, and other values leave the
@@ -1034,6 +1034,6 @@ public class TerminalHelper extends BaseDatabaseHelper<TerminalEntity, TerminalE
             }
         }
 
-        return list;
+        return Lists.isNotEmpty(visitRouteTermEntities) ? list_route : list;
     }
 }
