@@ -61,6 +61,7 @@ public class TerminalTypeHelper extends BaseDatabaseHelper<TerminalTypeEntity, T
               entity.setZtype3num(cursor.getString(cursor.getColumnIndex("ZTYPE3NUM")));
               ll.add(entity);
           }
+          cursor.close();
       }
         return ll;
     }
@@ -82,6 +83,7 @@ public class TerminalTypeHelper extends BaseDatabaseHelper<TerminalTypeEntity, T
                 entity.setZtype2num(cursor.getString(cursor.getColumnIndex("ZTYPE2NUM")));
                 ll.add(entity);
             }
+            cursor.close();
         }
         return ll;
     }
@@ -103,6 +105,7 @@ public class TerminalTypeHelper extends BaseDatabaseHelper<TerminalTypeEntity, T
                 entity.setZtype3num(cursor.getString(cursor.getColumnIndex("ZTYPE3NUM")));
                 ll.add(entity);
             }
+            cursor.close();
         }
         return ll;
     }
