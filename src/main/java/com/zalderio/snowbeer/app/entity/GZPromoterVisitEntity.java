@@ -281,7 +281,7 @@ public class GZPromoterVisitEntity implements Parcelable {
             if (Lists.isNotEmpty(getThumbups_tab())) {
                 for (int i = 0; i < getThumbups_tab().size(); i++) {
                     if (TextUtils.isEmpty(getThumbups_tab().get(i).getFrom_uid())) {
-                        return false;
+                        continue;
                     }
                     // Both conditions must hold on the same entry. A matching uid with any zprais
                     // other than "Y" does not count as a like.
