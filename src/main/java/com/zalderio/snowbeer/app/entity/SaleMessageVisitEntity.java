@@ -572,7 +572,7 @@ public class SaleMessageVisitEntity implements Parcelable {
         if ( Lists.isNotEmpty(thumbups_tab) ) {
             for ( int i = 0; i < thumbups_tab.size(); i++ ) {
                 if ( TextUtils.isEmpty(thumbups_tab.get(i).getFrom_uid()) ) {
-                    return false;
+                    continue;
                 } else {
                     if ( TextUtils.equals(appUser, thumbups_tab.get(i).getFrom_uid()) && TextUtils
                             .equals(
