@@ -229,7 +229,7 @@ public class SaleTaskEntity implements Parcelable {
 
     /**
      * The write order is the wire format: fifteen strings, then the submit list, five plain lists,
-     * and the mark list. Adding, removing or reordering a line here needs the same change in the
+     * the mark list and the priority. Adding, removing or reordering a line here needs the same change in the
      * Parcel constructor, or every later field reads shifted data.
      */
     @Override
@@ -260,6 +260,7 @@ public class SaleTaskEntity implements Parcelable {
         dest.writeList(this.thumbups_tab);
         dest.writeList(this.comments_tab);
         dest.writeTypedList(this.et_mark);
+        dest.writeString(this.priority);
     }
 
     /**
@@ -303,6 +304,7 @@ public class SaleTaskEntity implements Parcelable {
         this.comments_tab = new ArrayList<Object>();
         in.readList(this.comments_tab, Object.class.getClassLoader());
         this.et_mark = in.createTypedArrayList(WorkTaskMarkVoEntity.CREATOR);
+        this.priority = in.readString();
     }
 
     /**
