@@ -90,7 +90,7 @@ public class TaskInfoEntity implements Parcelable {
     }
 
     /**
-     * Reads in the order writeToParcel writes: sixteen strings, the header, ten typed lists, the
+     * Reads in the order writeToParcel writes: eighteen strings, the header, ten typed lists, the
      * comment list, then photos. A new field has to go at the same position in both places.
      */
     protected TaskInfoEntity(Parcel in) {
@@ -99,6 +99,7 @@ public class TaskInfoEntity implements Parcelable {
         guid = in.readString();
         objectid = in.readString();
         created_by = in.readString();
+        created_name = in.readString();
         description = in.readString();
         status = in.readString();
         created_at = in.readString();
@@ -110,6 +111,7 @@ public class TaskInfoEntity implements Parcelable {
         zzendtime = in.readString();
         zcount = in.readString();
         zcompl = in.readString();
+        priority = in.readString();
         // The header type's class loader is passed so the nested Parcelable can be resolved when
         // this Parcel is read in another process.
         isheader = in.readParcelable(WorkTaskHeaderVoEntity.class.getClassLoader());
@@ -358,6 +360,7 @@ public class TaskInfoEntity implements Parcelable {
         dest.writeString(guid);
         dest.writeString(objectid);
         dest.writeString(created_by);
+        dest.writeString(created_name);
         dest.writeString(description);
         dest.writeString(status);
         dest.writeString(created_at);
@@ -369,6 +372,7 @@ public class TaskInfoEntity implements Parcelable {
         dest.writeString(zzendtime);
         dest.writeString(zcount);
         dest.writeString(zcompl);
+        dest.writeString(priority);
         dest.writeParcelable(isheader, flags);
         dest.writeTypedList(itmaillist);
         dest.writeTypedList(itattachlist);
