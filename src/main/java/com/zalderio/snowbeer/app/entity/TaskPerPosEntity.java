@@ -187,6 +187,11 @@ public class TaskPerPosEntity implements Parcelable,MultiItemEntity {
         // The boolean is stored as one byte: 1 for true, 0 for false. Reading treats any non-zero
         // byte as true.
         dest.writeByte(this.checked ? (byte) 1 : (byte) 0);
+        dest.writeString(this.sales_station);
+        dest.writeString(this.sales_office);
+        dest.writeString(this.sales_group);
+        dest.writeString(this.user_head);
+        dest.writeString(this.appuser);
     }
 
     public TaskPerPosEntity() {
@@ -203,6 +208,11 @@ public class TaskPerPosEntity implements Parcelable,MultiItemEntity {
         this.title = in.readString();
         this.itemType = in.readInt();
         this.checked = in.readByte() != 0;
+        this.sales_station = in.readString();
+        this.sales_office = in.readString();
+        this.sales_group = in.readString();
+        this.user_head = in.readString();
+        this.appuser = in.readString();
     }
 
     public static final Parcelable.Creator<TaskPerPosEntity> CREATOR = new Parcelable.Creator<TaskPerPosEntity>() {
