@@ -264,7 +264,7 @@ public class WorkSummaryItemEntity implements Parcelable {
         if (Lists.isNotEmpty(thumbups_tab)) {
             for (int i = 0; i < thumbups_tab.size(); i++) {
                 if (TextUtils.isEmpty(thumbups_tab.get(i).getFrom_uid()))
-                    return false;
+                    continue;
 
                 //判断点赞的人是否是自己
                 if (TextUtils.equals(appUser, thumbups_tab.get(i).getFrom_uid())
