@@ -154,7 +154,7 @@ public class WorkTaskHeaderVoEntity implements Parcelable {
     }
 
     /**
-     * Must read the fourteen fields in the exact order writeToParcel writes them. Because every
+     * Must read the fifteen fields in the exact order writeToParcel writes them. Because every
      * field is a string, swapping two lines does not fail. It quietly swaps the values between
      * those fields instead.
      */
@@ -173,6 +173,7 @@ public class WorkTaskHeaderVoEntity implements Parcelable {
         this.zzendtime = in.readString();
         this.zcount = in.readString();
         this.zcompl = in.readString();
+        this.priority = in.readString();
 
     }
 
@@ -202,6 +203,7 @@ public class WorkTaskHeaderVoEntity implements Parcelable {
         dest.writeString(this.zzendtime);
         dest.writeString(this.zcount);
         dest.writeString(this.zcompl);
+        dest.writeString(this.priority);
 
     }
 
