@@ -134,6 +134,8 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
                         } else {
                             throw new HttpException(json);
                         }
+                    } else {
+                        throw new HttpException(json);
                     }
                 }else if(TextUtils.equals(data.RESPONSE.RETURN_CODE, ResponseHttpData.APP_TOKEN_IS_FAIL)
                         ||TextUtils.equals(data.RESPONSE.RETURN_CODE, ResponseHttpData.APP_TOKEN_IS_FAIL_1)
@@ -205,7 +207,7 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
         }
 
         if (TextUtils.isEmpty(desc) || desc.contains("timeout") || desc.contains("timed out") || desc.contains("connect") || desc.contains("host")||desc.contains("403")|| desc.contains("404") || desc.contains("503")|| desc.contains("fail") || desc.contains("Fail")|| desc.contains("SSL") || desc.contains("Read error")  || desc.contains("error") || desc.contains("Only")) {
-            if(activity != null)
+            if(activity != null && activity.get() != null)
                 desc = activity.get().getString(R.string.text_net_wrong_please_try_again);
         }
         if(activity != null)
