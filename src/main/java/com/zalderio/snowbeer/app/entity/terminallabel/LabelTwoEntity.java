@@ -60,8 +60,8 @@ public class LabelTwoEntity implements IPickerViewData {
     }
 
     /**
-     * Equality ignores ztype1_num, labels3 and isChoose. A level-two label repeated under
-     * different level-one parents survives deduplication as a single entry with one ztype1_num.
+     * Equality ignores labels3 and isChoose. A level-two label repeated under different
+     * level-one parents survives deduplication as one entry per ztype1_num.
      */
     @Override
     public boolean equals(Object o) {
@@ -72,12 +72,13 @@ public class LabelTwoEntity implements IPickerViewData {
             return false;
         }
         LabelTwoEntity that = (LabelTwoEntity) o;
-        return Objects.equals(ztype2_num, that.ztype2_num) &&
+        return Objects.equals(ztype1_num, that.ztype1_num) &&
+                Objects.equals(ztype2_num, that.ztype2_num) &&
                 Objects.equals(ztype2_name, that.ztype2_name);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(ztype2_num, ztype2_name);
+        return Objects.hash(ztype1_num, ztype2_num, ztype2_name);
     }
 }
