@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zalderio.snowbeer.app.R;
@@ -20,7 +21,9 @@ import com.zalderio.snowbeer.app.widget.SnowToast;
  * Asks for a user number and opens that user's bound devices.
  */
 public class DeviceLookFragment extends BaseFragment {
+    @BindView(R.id.et_num)
     EditText et_num;
+    @BindView(R.id.tv_btn)
     TextView tv_btn;
 
     @Nullable
