@@ -51,8 +51,8 @@ public class DevicesLookListFragment extends BaseRefreshListFragment {
     // 1: choosing the start date, 2: choosing the end date
     int timeType = 1;
     /**
-     * Epoch millis of the chosen start and end dates; 0 means not yet picked. As fragment fields
-     * they keep their values when the picker is opened again for another row.
+     * Epoch millis of the chosen start and end dates; 0 means not yet picked. They are cleared
+     * each time the picker is opened for a row.
      */
     long timeLong1;
     long timeLong2;
@@ -258,11 +258,14 @@ public class DevicesLookListFragment extends BaseRefreshListFragment {
      * range is written to the row only when the end date is confirmed.
      */
     private void showTimeChoose(final TextView timesView, DevicesBean.EtListBean etListBean) {
+        timeType = 1;
+        timeLong1 = 0;
+        timeLong2 = 0;
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
-        startDate.set(2001, 1, 1);
+        startDate.set(2001, 0, 1);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2099, 12, 31);
+        endDate.set(2099, 11, 31);
 
         pvCustomTime = new TimePickerBuilder(getBaseActivity(), new OnTimeSelectListener() {
             @Override
