@@ -176,7 +176,7 @@ public class HomeFragment extends BaseFragment<TerminalModel> {
     String imType = "X";
 
     /**
-     * Keeps its last fetched value between time checks; it is never cleared.
+     * Holds the server time fetched by the current time check; it is cleared while offline.
      */
     private String mServerTime;
     private String mPhoneTime;
@@ -564,7 +564,7 @@ public class HomeFragment extends BaseFragment<TerminalModel> {
                             mAdapter.setNewData(HomeNewModel.getWbSupervisionBean());
                             mAdapter.setHomePageData(homePageBean);
                             messageType = 0;
-                            mAdapter.setTYPE(2);
+                            mAdapter.setTYPE(3);
                             mTvType.setText(getString(R.string.text_steering_assistant_wb));
                             imType = "C";
                             getHomePage();
@@ -605,6 +605,8 @@ public class HomeFragment extends BaseFragment<TerminalModel> {
             // prefer the server time when online
             if (NetworkUtils.isConnected()) {
                 mServerTime = TimeUtil.getServerTime();
+            } else {
+                mServerTime = null;
             }
             if (e != null) {
                 e.onNext("");
@@ -625,8 +627,8 @@ public class HomeFragment extends BaseFragment<TerminalModel> {
             long fourTime = startLongTime - (60 * 60 * 1000 * 4);
 
             // The reference "now" is the server time when one was fetched, otherwise the device
-            // clock. mServerTime is a field that is overwritten only while connected, so offline a
-            // value from an earlier call wins over the phone time. Example: a plan from 10:00 to
+            // clock. mServerTime is cleared while offline, so the phone time is used then.
+            // Example: a plan from 10:00 to
             // 12:00 gives fourTime 06:00 (start minus 14,400,000 ms). Then 07:30 opens the
             // supervision, 05:00 is too early and 12:30 is expired.
             Long isStartTime =0L;
@@ -692,11 +694,12 @@ public class HomeFragment extends BaseFragment<TerminalModel> {
                 // loads and saves them.
                 if(IsVisitemHelper.getVisitSHowHiddenC(supervisionTerminalEntity).size()<=0){
                     goducha(supervisionTerminalEntity,item);
+                }else{
+                    IntentBuilder.Builder().
+                            putExtra("KEY_TERMINAL", supervisionTerminalEntity).
+                            putExtra("KEY_TERMINAL_PROMOTER", item).
+                            startParentActivity(getBaseActivity(), PromoterTerminalSupervisionFragment.class);
                 }
-                IntentBuilder.Builder().
-                        putExtra("KEY_TERMINAL", supervisionTerminalEntity).
-                        putExtra("KEY_TERMINAL_PROMOTER", item).
-                        startParentActivity(getBaseActivity(), PromoterTerminalSupervisionFragment.class);
             }
         }else{
             SnowToast.showSuccess("\u5df2\u7763\u67e5");
@@ -717,7 +720,7 @@ public class HomeFragment extends BaseFragment<TerminalModel> {
                 // opens the history page.
                 if (response != null && response.body() != null) {
                     List<SupervisionTerminalEntity> supervisionTerminalEntities = response.body().data;
-                    if (supervisionTerminalEntities.size() > 0) {
+                    if (supervisionTerminalEntities != null && supervisionTerminalEntities.size() > 0) {
                         SupervisionTerminalEntity supervisionTerminalEntity = supervisionTerminalEntities.get(0);
                         if (type == 0) {
                             openOnclick(supervisionTerminalEntity, item);
@@ -884,7 +887,7 @@ public class HomeFragment extends BaseFragment<TerminalModel> {
             }
             // Sales users are prompted about unfinished terminal and dealer visits, and the other
             // roles about unfinished checks. A user with several roles can get several prompts at
-            // once. Each prompt reads the shared text fields as they stand when it is built.
+            // once. The check prompts read the shared text fields as they stand when built.
             if (Global.isSale()) {
                 checkExistWithoutVisitCompleted();
                 checkExistWithoutDealerVisitCompleted();
@@ -1042,12 +1045,12 @@ public class HomeFragment extends BaseFragment<TerminalModel> {
         CompletedVisitEntity entity = CompletedVisitHelper.getInstance().queryNotComplete();
         if (entity != null) {
             final SnowDialog dialog = new SnowDialog(this.getContext());
-            dialog.setTitle(getString(title))
+            dialog.setTitle(getString(R.string.text_visit_tips))
                     .setCanCancelable(false)
                     .setCanCanceledOnTouchOutside(false)
-                    .setMessage(getString(message))
-                    .setRight(getString(positive))
-                    .setLeft(getString(negtive))
+                    .setMessage(getString(R.string.text_exist_without_visit))
+                    .setRight(getString(R.string.text_continue_visit))
+                    .setLeft(getString(R.string.text_end_visit))
                     .setRightClick(snowDialog -> {
                         dialog.cancel();
                         // Continue reopens the visit items for the stored terminal. End asks for a
@@ -1067,12 +1070,12 @@ public class HomeFragment extends BaseFragment<TerminalModel> {
         TempSaveEntity entity = TempSaveEntityHelper.getInstance().query();
         if (entity != null) {
             final SnowDialog dialog = new SnowDialog(this.getContext());
-            dialog.setTitle(getString(title))
+            dialog.setTitle(getString(R.string.text_visit_tips))
                     .setCanCancelable(false)
                     .setCanCanceledOnTouchOutside(false)
                     .setMessage(getString(R.string.text_exist_without_dealer_visit))
-                    .setRight(getString(positive))
-                    .setLeft(getString(negtive))
+                    .setRight(getString(R.string.text_continue_visit))
+                    .setLeft(getString(R.string.text_end_visit))
                     .setRightClick(snowDialog -> {
                         dialog.cancel();
                         // The dealer is restored from the JSON kept with the temp save.
@@ -1144,7 +1147,7 @@ public class HomeFragment extends BaseFragment<TerminalModel> {
                     // The response may arrive after the fragment is detached, so views are touched
                     // only while it is added. When the body is unusable, homePageBean and the
                     // unread dot keep their previous state.
-                    if (isAdded() && response != null && response.body() != null && response.isSuccessful()) {
+                    if (isAdded() && response != null && response.body() != null && response.isSuccessful() && response.body().data != null) {
                         // Only the response for imType "X" is cached. The offline branch above
                         // therefore always shows that cached page, whatever imType is currently
                         // selected.
@@ -1225,10 +1228,8 @@ public class HomeFragment extends BaseFragment<TerminalModel> {
 
 
     /**
-     * These four dialog text ids are shared by every continue-or-end prompt. They start as the
-     * terminal-visit texts. The terminal check and dealer check prompts overwrite them, and the
-     * visit and dealer-visit prompts read whatever was assigned last. Running a check prompt first
-     * therefore changes the wording of a later visit prompt.
+     * These four dialog text ids are used by the check prompts, which set them from the stored
+     * check type. The visit and dealer-visit prompts use their own fixed texts.
      */
     int title = R.string.text_visit_tips;
     int message = R.string.text_exist_without_visit;
