@@ -269,6 +269,7 @@ public class AddProductFragment extends BaseListFragment {
             // afterwards. allChoose also receives mSkus and the rows currently shown.
             cbChooseBase.setOnClickListener(v -> {
                 List<ProductEntity> ProductDetailsLists = mAdapter.getData();
+                isAllChoose = !cbChooseBase.isChecked();
                 if (isAllChoose) {
                     chooselists = ProductChooseTypeHolder.allChoose(isAllChoose, chooselists, ProductDetailsLists, mSkus);
                     isAllChoose = false;
@@ -369,6 +370,15 @@ public class AddProductFragment extends BaseListFragment {
             if (!TextUtils.isEmpty(searchString)) {
                 iv_clean.setVisibility(View.VISIBLE);
                 mEdit.setText(searchString);
+                for (ChooseAddproductStringBean bean : listsChoose) {
+                    bean.setChoose(false);
+                }
+                for (ChooseAddproductStringBean bean : listsChoose2) {
+                    bean.setChoose(false);
+                }
+                showProduct2();
+                adapter2.notifyDataSetChanged();
+                adapter3.notifyDataSetChanged();
                 setAdapter();
             }
         }
