@@ -62,14 +62,13 @@ public class DealerListFragment extends BaseSearchListFragment {
         mAdapter = new CommonAdapter<DistributorsEntity>(R.layout.item_text_box, (helper, item) -> {
             helper.setText(R.id.tv_title, item.getNameorg1());
             CheckBox cb = helper.getView(R.id.cb);
-            // The Boolean is unboxed here, so every partner shown must already have an entry in
-            // flagMap.
-            cb.setChecked(flagMap.get(item.getPartner()));
+            // A partner with no entry in flagMap is shown unchecked.
+            cb.setChecked(Boolean.TRUE.equals(flagMap.get(item.getPartner())));
             View.OnClickListener listener = view -> {
                 // This toggles the clicked partner and then sets every other entry to false, so
                 // the selection stays single. Clicking a row that is already checked leaves
                 // nothing checked.
-                flagMap.put(item.getPartner(), !flagMap.get(item.getPartner()));
+                flagMap.put(item.getPartner(), !Boolean.TRUE.equals(flagMap.get(item.getPartner())));
                 for (Map.Entry<String, Boolean> entry : flagMap.entrySet()) {
                     if (!TextUtils.equals(item.getPartner(), entry.getKey())) {
                         flagMap.put(entry.getKey(), false);
