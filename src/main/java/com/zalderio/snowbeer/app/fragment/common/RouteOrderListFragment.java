@@ -25,6 +25,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -144,6 +145,10 @@ public class RouteOrderListFragment extends BaseListFragment {
     public void setData() {
         List<String> list = Lists.newArrayList();
         if (Lists.isNotEmpty(mRouteTermEntities)) {
+            mRouteTermEntities = new ArrayList<>(mRouteTermEntities);
+            Collections.sort(mRouteTermEntities, (e1, e2) -> Integer.compare(
+                    Integer.parseInt(String.valueOf(e1.getZzsequences())),
+                    Integer.parseInt(String.valueOf(e2.getZzsequences()))));
             for (VisitRouteTermEntity entity : mRouteTermEntities) {
                 try {
                     // Each label has the form "sequence(name)", for example "3(Shop)". If building
