@@ -124,9 +124,10 @@ public class SearchProductFragment extends BaseListFragment {
         TextView tv_clear = (TextView) viewDown.findViewById(R.id.tv_clear);
         tv_clear.setOnClickListener((v)->{
 
-            // Only the stored history is emptied. The list on screen keeps its items until the
-            // page is opened again.
+            // The stored history and the list on screen are both emptied.
             SPUtils.getInstance().put("search_product","");
+            mAdapter.getData().clear();
+            mAdapter.notifyDataSetChanged();
         });
 
         mAdapter.addFooterView(viewDown);
@@ -189,7 +190,7 @@ public class SearchProductFragment extends BaseListFragment {
             }
         }else {
             //保存 最多只能保存20个
-            if (datas.size() != 20){
+            if (datas.size() != 20 || hasTerm(datas, distributors)){
                 // Stays true while the term is not yet in the list, and in that case a new entry
                 // is appended.
                 boolean iscontains = true;
@@ -243,6 +244,15 @@ public class SearchProductFragment extends BaseListFragment {
         SPUtils.getInstance().put("search_product",GsonUtil.toJson(datas));
         EventBus.getDefault().post(new SimpleEvent(SimpleEventType.SEARCH_PRODUCT,distributors));
         finish();
+    }
+
+    private boolean hasTerm(List<SearchProductBean> datas, String distributors) {
+        for (SearchProductBean searchProductBean : datas) {
+            if (TextUtils.equals(searchProductBean.getContext(), distributors)) {
+                return true;
+            }
+        }
+        return false;
     }
 
 
