@@ -56,6 +56,7 @@ public class ShowPhotoFragmentCricle extends BaseFragment {
     List<String> photo_info_thum = Lists.newArrayList();
     private List<String> uriList = Lists.newArrayList();
     private List<String> newList = Lists.newArrayList();
+    private List<CrmSaveImageEntity> pageInfo = Lists.newArrayList();
     ArrayList<CrmSaveImageEntity> photo_info;
 
     @Nullable
@@ -72,25 +73,27 @@ public class ShowPhotoFragmentCricle extends BaseFragment {
 
         setTitle(R.string.text_look_picture);
 
-        // This local list shadows the photo_info field, and the page listener below reads the
-        // local one. If the extra is missing, the value is null and the loop throws.
+        // This local list shadows the photo_info field, and the page listener below reads
+        // pageInfo. If the extra is missing, the value is null and the loop throws.
         ArrayList<CrmSaveImageEntity> photo_info = getActivity().getIntent().getParcelableArrayListExtra("KEY_LIST");
         int selectedPosition = getBaseActivity().getIntent().getIntExtra("index", 0);
 
-        for (int i = 0; i < photo_info.size(); i++) {
-            newList.add(photo_info.get(i).photoid);
-            // The thumbnail name is the last path segment of photoid, so "a/b/c.jpg" gives
-            // "c.jpg". A photoid without "/" is kept whole.
-            String[] name = photo_info.get(i).photoid.split("/");
-            String imageName = name[name.length - 1];
-            photo_info_thum.add(imageName);
-        }
-
-
         // The pager, the counter and the save action all use this normal-type, de-duplicated list.
-        // The entity list and photo_info_thum keep the intent's original order and length.
-        newList = MessageUtils.getPhoto(photo_info, "IMAGE_TYPE_NORMAL");
-        newList = VisitPresenter.removeDupliById(newList);
+        List<String> paths = MessageUtils.getPhoto(photo_info, "IMAGE_TYPE_NORMAL");
+        newList = VisitPresenter.removeDupliById(paths);
+
+        // getPhoto gives one path per entity with a photoid, in order. Each page takes the entity
+        // of the first path equal to its own, and its thumbnail name, the last path segment of
+        // photoid ("a/b/c.jpg" gives "c.jpg").
+        int k = 0;
+        for (CrmSaveImageEntity entity : photo_info) {
+            if (TextUtils.isEmpty(entity.photoid)) continue;
+            if (newList.indexOf(paths.get(k++)) == pageInfo.size()) {
+                pageInfo.add(entity);
+                String[] name = entity.photoid.split("/");
+                photo_info_thum.add(name[name.length - 1]);
+            }
+        }
 
         // Item id 0 is the key for the findItem call on the next line, so both must use the same
         // id.
@@ -113,10 +116,9 @@ public class ShowPhotoFragmentCricle extends BaseFragment {
 
             @Override
             public void onPageSelected(int position) {
-                // The pager position is used directly as an index into the entity list from the
-                // intent.
-                CrmSaveImageEntity crmSaveImageEntity = photo_info.get(position);
-                tv_label.setVisibility(View.GONE);
+                // pageInfo holds the entity of the photo shown at each pager position.
+                CrmSaveImageEntity crmSaveImageEntity = pageInfo.get(position);
+                tv_label.setVisibility(View.VISIBLE);
                 // Only zphclass "Z011" combined with one of four ptype codes gets label text.
                 if (TextUtils.equals("Z011", crmSaveImageEntity.zphclass)&&TextUtils.equals("Z0062", crmSaveImageEntity.ptype)) {
                     tv_label.setText("上班时间");
@@ -175,9 +177,9 @@ public class ShowPhotoFragmentCricle extends BaseFragment {
                         String desFilePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getPath() + File.separator + name;
                         result = FileUtils.copyFile(resource, new File(desFilePath));
                     }
-                    // A false result shows nothing. The failure toast appears only when an
-                    // exception is thrown.
+                    // A false result or a thrown exception shows the failure toast.
                     if (result) SnowToast.showShort("保存成功", true);
+                    else SnowToast.showShort(R.string.save_fail, false);
                 } catch (Exception e) {
                     SnowToast.showShort(R.string.save_fail, false);
                 }
@@ -205,7 +207,7 @@ public class ShowPhotoFragmentCricle extends BaseFragment {
             container.addView(photoView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 
             String url = urls.get(position);
-            // The thumbnail name is looked up by the same pager position as the URL.
+            // The thumbnail name is that of the photo at the same pager position.
             GlideUtils.displayOrSave(getActivity(), url, photoView, photo_info_thum.get(position), "IMAGE_TYPE_NORMAL");
             return photoView;
         }
