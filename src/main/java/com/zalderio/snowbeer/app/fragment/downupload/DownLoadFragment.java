@@ -162,14 +162,10 @@ public class DownLoadFragment extends BaseFragment {
             // 23:00 yesterday gives false.
             if (OfflineTimeUtils.getInstance().getNowMillis() > today5_30am.getTime()) {  //大于5点30分 下载时间是否小于当天5点30
                 todayIsDownload = today5_30am.getTime() >= SPUtils.getInstance().getLong(LAST_DOWNLOAD_TIME) ? false : true;
-            }else if (OfflineTimeUtils.getInstance().getNowMillis() < today5_30am.getTime() && OfflineTimeUtils.getInstance().getNowMillis() > today0am.getTime()){  //小于5点30分，大于0点 下载时间是否大于下载当天0点
-                Calendar cal3 = Calendar.getInstance();
-                cal3.setTime(new Date(SPUtils.getInstance().getLong(LAST_DOWNLOAD_TIME)));
-                cal3.set(Calendar.HOUR_OF_DAY, 0);
-                cal3.set(Calendar.MINUTE, 0);
-                cal3.set(Calendar.SECOND, 0);
-                final Date downloadDay0am = cal3.getTime();
-                todayIsDownload = downloadDay0am.getTime() >= SPUtils.getInstance().getLong(LAST_DOWNLOAD_TIME) ? false : true;
+            }else if (OfflineTimeUtils.getInstance().getNowMillis() < today5_30am.getTime() && OfflineTimeUtils.getInstance().getNowMillis() > today0am.getTime()){
+                // Between 00:00 and 05:30, data counts as today's only if the last download was
+                // later than today 00:00.
+                todayIsDownload = today0am.getTime() >= SPUtils.getInstance().getLong(LAST_DOWNLOAD_TIME) ? false : true;
             }
             mTime.setText(TimeUtil.getTime(SPUtils.getInstance().getLong(LAST_DOWNLOAD_TIME)));
         }
@@ -435,7 +431,7 @@ public class DownLoadFragment extends BaseFragment {
 
         if (event.isComplete) {     // 请求全部完成后，
 
-            if (failMap.isEmpty()) {
+            if (failMap.isEmpty() && (isSuccessMap.containsValue(null) || isSuccessMap.containsValue(false))) {
                 EventBus.getDefault().post(new SingleDownloadAllSuccessEvent());
             }
             // On completion the user and time are stored even if some interfaces failed, so the
@@ -695,6 +691,9 @@ public class DownLoadFragment extends BaseFragment {
                             EventBus.getDefault().post(event);
                         }
                     }
+                } else {
+                    isSingle = false;
+                    dismissLoading();
                 }
                 break;
             case "大宗促销品":
