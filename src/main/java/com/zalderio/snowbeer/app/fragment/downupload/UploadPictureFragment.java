@@ -86,6 +86,7 @@ public class UploadPictureFragment extends BaseRefreshListFragment {
                 // Only uploaded rows load the real image from the local file. The other states
                 // show fixed placeholders.
                 ivStatus.setImageResource(R.mipmap.ic_nav_finish_s);
+                ivStatus.setVisibility(View.VISIBLE);
                 tvStatus.setTextColor(ContextCompat.getColor(fragment.getContext(), R.color.color_0EAE8A));
                 tvStatus.setText(R.string.uploaded_successfully);
                 tvStatus.setVisibility(View.VISIBLE);
