@@ -64,9 +64,9 @@ public class AddProductActivityFragment extends BaseFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        setTitle("添加投入实物");
         // A missing extra falls back to 1, which takes the 添加赠品 path in submit().
         addproduct_type = getBaseActivity().getIntent().getIntExtra("addproduct_type", 1);
+        setTitle(addproduct_type == 1 ? "添加赠品" : "添加投入实物");
 
         initView();
     }
