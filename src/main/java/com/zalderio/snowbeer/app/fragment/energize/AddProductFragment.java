@@ -175,7 +175,7 @@ public class AddProductFragment extends BaseListFragment {
                                                 if (!isLqj) {
                                                     EnergizeAddproductBean.EtProductBean bean = new EnergizeAddproductBean.EtProductBean();
                                                     bean.setProduct_id(priceExecEntity.getZzmc());
-                                                    bean.setProduct_guid(t.getProductguid());
+                                                    bean.setProduct_guid(t == null ? null : t.getProductguid());
                                                     bean.setNum(priceExecEntity.getZzkcl());
                                                     bean.setProduct_text(priceExecEntity.getZzcpms1());
                                                     bean.setZprice(priceExecEntity.getZzlsj());
@@ -188,7 +188,7 @@ public class AddProductFragment extends BaseListFragment {
                                                     if (TextUtils.equals(priceExecEntity.getZzylqj(), "1")) {
                                                         EnergizeAddproductBean.EtProductBean bean = new EnergizeAddproductBean.EtProductBean();
                                                         bean.setProduct_id(priceExecEntity.getZzmc());
-                                                        bean.setProduct_guid(t.getProductguid());
+                                                        bean.setProduct_guid(t == null ? null : t.getProductguid());
                                                         bean.setNum(priceExecEntity.getZzkcl());
                                                         bean.setProduct_text(priceExecEntity.getZzcpms1());
                                                         bean.setZprice(priceExecEntity.getZzlsj());
@@ -375,18 +375,19 @@ public class AddProductFragment extends BaseListFragment {
                 }
             } else {
                 helper.setText(R.id.tv_dealer_num, "非终端内产品");
+                checkBox.setEnabled(true);
             }
 
-            // Checked state on bind comes from product_ids, not from item.isChoose.
+            // Checked state on bind comes from product_ids, otherwise from item.isChoose.
             if (Lists.isNotEmpty(product_ids)) {
                 if (product_ids.contains(item.getProduct_id())) {//包含在内
                     checkBox.setChecked(true);
                     checkBox.setEnabled(false);
                 } else {
-                    checkBox.setChecked(false);
+                    checkBox.setChecked(item.isChoose());
                 }
             } else {
-                checkBox.setChecked(false);
+                checkBox.setChecked(item.isChoose());
             }
 
 
