@@ -85,6 +85,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -660,6 +661,7 @@ public class EnergizeApplyFragment extends BaseTakePhotoFragment {
                 EventBus.getDefault().post(new SimpleEvent(SimpleEventType.ENERGIZEADDPRODUCT_REFRESH2));
                 getBaseActivity().finish();
             } else {
+                dismissLoadingDialog();
                 SnowToast.showError("保存失败");
             }
         }
@@ -998,6 +1000,7 @@ public class EnergizeApplyFragment extends BaseTakePhotoFragment {
 
             showLoadingDialog();
 
+            final AtomicInteger doneCount = new AtomicInteger(0);
             for (int j = 0; j < images.size(); j++) {
                 final int index = j;
                 QingYunUtils.putObject(UserModel.getInstance().getQingYunEntity(),
@@ -1005,9 +1008,9 @@ public class EnergizeApplyFragment extends BaseTakePhotoFragment {
                         imaPotoId.get(j),
                         completeData -> {
 
-                            // submit runs once, from the completion callback of the last upload
-                            // index, with reused photos first and new ones after.
-                            if (index + 1 == images.size()) {
+                            // submit runs once, after every upload has completed successfully,
+                            // with reused photos first and new ones after.
+                            if (doneCount.incrementAndGet() == images.size()) {
 
                                 List<PhotoUploadEntity> allPhotoUploadEntities = Lists.newArrayList();
                                 if (Lists.isNotEmpty(oldPhotoUploadEntities)) {//编辑时已上传过的照片直接加入
@@ -1430,12 +1433,12 @@ public class EnergizeApplyFragment extends BaseTakePhotoFragment {
                             if (TextUtils.equals(etProductBean.getZissnow(), "X")) {
                                 if (Double.valueOf(zquantity) > Double.valueOf(TextUtils.isEmpty(etProductBean.getNum()) ? "0" : etProductBean.getNum())
                                         ||Double.valueOf(zquantity)>10) {
-                                    tv_error.setVisibility(View.VISIBLE);
-                                    tv_error.setText("*不得超过库存" + etProductBean.getNum() + "箱");
                                     // Uses the same clamp as for physical inputs: the lower of the
                                     // stock and 10. The error text shows the stock value as it
                                     // came in.
                                     et_num.setText(Double.valueOf(TextUtils.isEmpty(etProductBean.getNum()) ? "0" : etProductBean.getNum())>10?"10":etProductBean.getNum());
+                                    tv_error.setVisibility(View.VISIBLE);
+                                    tv_error.setText("*不得超过库存" + etProductBean.getNum() + "箱");
 
                                 } else {
                                     tv_error.setVisibility(View.INVISIBLE);
@@ -1558,7 +1561,7 @@ public class EnergizeApplyFragment extends BaseTakePhotoFragment {
         // getCurrentMonth is taken as 1-based here.
         startDate.set(TimeUtil.getCurrentYear(), TimeUtil.getCurrentMonth() - 1, TimeUtil.getCurrentDay());
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2099, 12, 31);
+        endDate.set(2099, 11, 31);
 
         // timeType chooses the target: 1 fills the start date, 2 fills the end date.
         pvCustomTime = new TimePickerBuilder(getBaseActivity(), new OnTimeSelectListener() {
@@ -1612,8 +1615,12 @@ public class EnergizeApplyFragment extends BaseTakePhotoFragment {
                     tv_sure.setOnClickListener(v1 -> {
                         pvCustomTime.returnData();
                         if (timeType == 2) {
+                            // The shown range is cleared here and set again below only for an
+                            // accepted end, so a rejected end leaves no range on screen.
+                            tv_activity_time.setText("");
                             if (timeLong2 < timeLong1) {
                                 SnowToast.showError("结束日期不能小于开始日期");
+                                timeLong2 = 0;
 
                                 tv_time2.setText("请选择结束日期");
                                 tv_time2.setTextColor(ContextCompat.getColor(getBaseActivity(), R.color.color_999999));
@@ -1624,6 +1631,7 @@ public class EnergizeApplyFragment extends BaseTakePhotoFragment {
                                 // three-month limit message.
                                 if (timeLong2 - timeLong1 > 7776000000L) {
                                     SnowToast.showError(getString(R.string.unable_more_three_month));
+                                    timeLong2 = 0;
                                     return;
                                 }
                                 tv_activity_time.setText(TimeUtil.format(timeLong1, "yyyy-MM-dd") + "  至  "
