@@ -93,6 +93,11 @@ public class EnergizeFragment extends BaseRefreshListFragment {
      * 1-based. The first page replaces the list and later pages append.
      */
     int pageNo = 1;
+    /**
+     * Increases with every page-one request, so that a response to a request sent before the
+     * latest reload can be recognised and ignored.
+     */
+    private int requestSeq = 0;
     //如果是从商户详情过来的，会有一个终端号
     TerminalEntity mTerminalEntity;
     String zzddzdbh;
@@ -276,13 +281,16 @@ public class EnergizeFragment extends BaseRefreshListFragment {
         data.put("zzfntype", wsType);               //赋能类型
         data.put("tmname", search);               //搜索
         data.put("zzdmc", search);               //商户
-        // The callback reads pageNo when the response arrives, not when the request was sent.
-        // Every caller must set pageNo before calling initData.
-        mModel.broadServiceHandlerPage(data, is, tjjg, true, pageNo, getBaseActivity(),
+        // The callback uses the page captured when the request was sent and ignores a response
+        // to a request sent before a newer page-one reload. Every caller must set pageNo before calling initData.
+        final int requestPage = pageNo;
+        final int requestId = requestPage == 1 ? ++requestSeq : requestSeq;
+        mModel.broadServiceHandlerPage(data, is, tjjg, true, requestPage, getBaseActivity(),
                 new JsonCallback<ResponseJson<Object>>(getBaseActivity()) {
                     @Override
                     public void onSuccess(Response<ResponseJson<Object>> response) {
                         super.onSuccess(response);
+                        if (requestId != requestSeq) return;
                         if (!response.isSuccessful()) return;
                         ResponseJson<Object> body = response.body();
                         // If the response has no data, the rows and load-more state are left as
@@ -295,7 +303,7 @@ public class EnergizeFragment extends BaseRefreshListFragment {
                             // header and stops load-more. Later pages append, and only an empty
                             // page ends paging, because the row count is never compared with a
                             // page size.
-                            if (pageNo == 1) {
+                            if (requestPage == 1) {
                                 mAdapter.setNewData(et_list);
                                 if (Lists.isEmpty(et_list)) {
                                     setEmptyNomsgHead(mAdapter);
