@@ -129,6 +129,12 @@ public class ApplyNewsFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initdata();
@@ -290,6 +296,7 @@ public class ApplyNewsFragment extends BaseFragment {
             tvDes.setText(stringDes);
             tvTime.setText(dates);
             if (!TextUtils.isEmpty(item.getSnote())) {
+                tvRemark.setVisibility(View.VISIBLE);
                 tvRemark.setText("备注：" + item.getSnote());
             } else {
                 tvRemark.setVisibility(View.GONE);
