@@ -144,6 +144,14 @@ public class DealerApplyNewsFragment extends BaseFragment {
         initView();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+    }
+
 
     private void initdata() {
         mApplyLogModel = new ApplyLogModel(getBaseActivity());
@@ -249,6 +257,7 @@ public class DealerApplyNewsFragment extends BaseFragment {
                     tvTime.setText(time);
 
                     if (!TextUtils.isEmpty(item.getSnote())) {
+                        tvRemark.setVisibility(View.VISIBLE);
                         tvRemark.setText("\u5907\u6ce8\uff1a" + item.getSnote());
                     } else {
                         tvRemark.setVisibility(View.GONE);
