@@ -119,11 +119,12 @@ public class TerminalApprovalListFragment extends BaseFragment {
             // NullPointerException.
             switch (approvalType) {
                 case "TYPE_DEALER_APPROVAL":
-                    // Only the approval-mode screen reloads; the page counter is reset either way
-                    // and set again when page 1 arrives.
-                    pageSize = 0;
-                    if (TextUtils.equals(TYPE_APPROVAL, mType))
+                    // Only the approval-mode screen reloads and resets the page counter, which is
+                    // set again when page 1 arrives.
+                    if (TextUtils.equals(TYPE_APPROVAL, mType)) {
+                        pageSize = 0;
                         getApprovalList(1,filterType, filterState,filterPerson);
+                    }
                     break;
                 case "TYPE_TERMINAL_APPROVAL_SUCCESS":
                     break;
@@ -203,6 +204,7 @@ public class TerminalApprovalListFragment extends BaseFragment {
         tvAllType.setText("全部类型");
         // Position 0 of listType is "全部类型", so popup positions run one ahead of typeList: position
         // 1 is typeList[0].
+        listType.clear();
         listType.add("全部类型");
         // The contains check keeps the big-store entry from being appended again when the view is
         // recreated, because typeList outlives the view.
@@ -211,6 +213,7 @@ public class TerminalApprovalListFragment extends BaseFragment {
         }
         listType.addAll(typeList);
         sortState = getActivity().getIntent().getIntExtra("SORT_POTION", STATE_APPROVAL_PENDING);
+        listState.clear();
         listState.add("全部状态");
         listState.addAll(stateAppRovalList);
         // Inflated without a parent because it is attached as the adapter header, holding the
