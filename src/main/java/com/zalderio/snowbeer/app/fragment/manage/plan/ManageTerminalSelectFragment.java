@@ -144,9 +144,9 @@ public class ManageTerminalSelectFragment extends BaseSpinnerSearchListFragment<
 
             @Override
             public void onSuccess(Response<ResponseJson<Object>> response) {
-                // Only an HTTP success notifies EventBus subscribers and closes the page;
+                // Only a successful body notifies EventBus subscribers and closes the page;
                 // otherwise the page stays open with its selection.
-                if (response.isSuccessful()) {
+                if (response != null && response.body() != null && response.body().isOk()) {
                     EventBus.getDefault().post(new PlanCreateEvent(null, null));
                     finish();
                 }
