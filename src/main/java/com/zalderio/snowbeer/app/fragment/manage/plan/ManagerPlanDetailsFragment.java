@@ -111,6 +111,7 @@ public class ManagerPlanDetailsFragment extends BaseListFragment<PlanRouteModel>
                     mPlanTermsEntities = response.body().data;
                     // Each load starts paging from page 1.
                     terminalPageNum = 1;
+                    mTerminalEntities = Lists.newArrayList();
                     getTerminalDate();
                 }
             }
@@ -173,7 +174,7 @@ public class ManagerPlanDetailsFragment extends BaseListFragment<PlanRouteModel>
                 super.onError(response);
                 terminalPageNum = 1;
                 // Partial pages are dropped; the list on screen is left as it was.
-                mTerminalEntities.clear();
+                mTerminalEntities = Lists.newArrayList();
             }
         });
     }
