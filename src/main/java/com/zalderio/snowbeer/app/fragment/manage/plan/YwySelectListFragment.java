@@ -85,6 +85,12 @@ public class YwySelectListFragment extends BaseListFragment<TaskModel> {
                 BottomSheetDialogHolder.createDialog(getContext(), mAreaDisplayList, (adapter, view, position) -> {
                     mTvDq.setText(mAreaDisplayList.get(position));
                     mAreacode = mAreaCodeList.get(position);
+                    //大区改变 业务部置空
+                    mTvYwb.setText("");
+                    mYwbCode = "";
+                    //大区改变 连接组置空
+                    mTvLlz.setText("");
+                    mLlzsCode = "";
                     initData();
 
                 }, view -> {
@@ -122,6 +128,9 @@ public class YwySelectListFragment extends BaseListFragment<TaskModel> {
                 BottomSheetDialogHolder.createDialog(getContext(), displaylList, (adapter, view, position) -> {
                     mTvYwb.setText(displaylList.get(position));
                     mYwbCode = useList.get(position);
+                    //业务部改变 连接组置空
+                    mTvLlz.setText("");
+                    mLlzsCode = "";
                     initData();
                 }, view -> {
                     mTvYwb.setText("");
@@ -175,15 +184,15 @@ public class YwySelectListFragment extends BaseListFragment<TaskModel> {
 
 
     /**
-     * Rebuilds the visible list. Each call first reapplies defaults: the area whose text equals
+     * Rebuilds the visible list. Each call first applies defaults where no choice is set: the area whose code equals
      * Global.getOffice(), then the Zorg6 under it that equals Global.getSalesGroup(). When several
      * entries match, the last one wins.
      */
     private void initData() {
         // 默认选择当前办事处对应的大区信息
-        if (Lists.isNotEmpty(mAreaDisplayList)) {
+        if (TextUtils.isEmpty(mAreacode) && Lists.isNotEmpty(mAreaDisplayList)) {
             for (int i = 0; i < mAreaDisplayList.size(); i++) {
-                if (TextUtils.equals(Global.getOffice(), mAreaDisplayList.get(i))) {
+                if (TextUtils.equals(Global.getOffice(), mAreaCodeList.get(i))) {
                     mTvDq.setText(mAreaDisplayList.get(i));
                     mAreacode = mAreaCodeList.get(i);
                 }
@@ -191,7 +200,7 @@ public class YwySelectListFragment extends BaseListFragment<TaskModel> {
         }
 
         // 默认选择当前大区下与登录人销售组一致的业务部
-        if (Lists.isNotEmpty(mEtorgLeavelEntities)) {
+        if (TextUtils.isEmpty(mYwbCode) && Lists.isNotEmpty(mEtorgLeavelEntities)) {
             for (EtorgLoginEntity etorgLeavel : mEtorgLeavelEntities) {
                 if (TextUtils.equals(mAreacode, etorgLeavel.getZorg5())) {
                     if (TextUtils.equals(etorgLeavel.getZorg6(), Global.getSalesGroup())) {
