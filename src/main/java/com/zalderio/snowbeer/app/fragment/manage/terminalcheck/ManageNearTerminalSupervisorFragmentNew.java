@@ -395,7 +395,8 @@ public class ManageNearTerminalSupervisorFragmentNew extends BaseScreenSearchLis
                 case R.id.btn_start_visit:
                     if (entity != null) {
                         //只允许在终端500米范围内开始督查
-                        if(isNearby(latLng,new LatLng(Double.valueOf(entity.getZzlatitude()),Double.valueOf(entity.getZzlongitude())))){
+                        if(!TextUtils.isEmpty(entity.getZzlatitude()) && !TextUtils.isEmpty(entity.getZzlongitude())
+                                && isNearby(latLng,new LatLng(Double.valueOf(entity.getZzlatitude()),Double.valueOf(entity.getZzlongitude())))){
                           // With several plans, the user picks one in a dialog, and the returned
                           // position indexes getPlans(). With exactly one plan, it is used
                           // directly. With none, openOclick receives empty ids and falls back to
@@ -521,7 +522,7 @@ public class ManageNearTerminalSupervisorFragmentNew extends BaseScreenSearchLis
                     public void onSuccess(Response<ResponseJson<List<SupervisionTerminalEntity>>> response) {
                         if (null != response && null != response.body()) {
                             List<SupervisionTerminalEntity> supervisionTerminalEntities = response.body().data;
-                            if (supervisionTerminalEntities.size() > 0) {
+                            if (supervisionTerminalEntities != null && supervisionTerminalEntities.size() > 0) {
                                 SupervisionTerminalEntity entity = supervisionTerminalEntities.get(0);
                                 // Only type 2 starts an inspection here. Any other type shows the
                                 // failure toast.
@@ -542,6 +543,7 @@ public class ManageNearTerminalSupervisorFragmentNew extends BaseScreenSearchLis
                                         // download in goducha and open the inspection directly.
                                         List<VisitItemBean> visitShowHiddenEntities =IsVisitemHelper.getVisitSHowHidden(entity);
                                         if(visitShowHiddenEntities.size()<=0){
+                                            ManageNearTerminalSupervisorFragmentNew.this.entity = entity;
                                             goducha(entity.getZzact_id());
                                         }else{
                                         IntentBuilder.Builder()
@@ -626,7 +628,7 @@ public class ManageNearTerminalSupervisorFragmentNew extends BaseScreenSearchLis
                                     VisitShowHiddenHelper.getInstance().saveEntity2(nearSupervisonEntity.et_vistdetail,"nearterminal",act_id);
                                     emitter.onNext("");
                                 }), s -> {
-                                    // The check uses the tapped terminal in the entity field. If
+                                    // The check uses the terminal in the entity field. If
                                     // nothing was cached for it, no inspection opens and a toast
                                     // reports the missing template.
                                     List<VisitItemBean> visitShowHiddenEntities2 =IsVisitemHelper.getVisitSHowHidden(entity);
@@ -733,11 +735,11 @@ public class ManageNearTerminalSupervisorFragmentNew extends BaseScreenSearchLis
             public int compare(SupervisionTerminalEntity o1, SupervisionTerminalEntity o2) {
                 try{
                     if(TextUtils.isEmpty(o1.getZzlongitude())||TextUtils.isEmpty(o1.getZzlatitude())){
-                        return -1;
+                        return (TextUtils.isEmpty(o2.getZzlongitude())||TextUtils.isEmpty(o2.getZzlatitude())) ? 0 : -1;
                     }else if(TextUtils.isEmpty(o2.getZzlongitude())||TextUtils.isEmpty(o2.getZzlatitude())){
-                        // Any pair where either side lacks a coordinate, or where parsing throws
-                        // below, compares as -1.
-                        return -1;
+                        // A terminal lacking a coordinate sorts ahead of one that has both. A pair
+                        // where parsing throws below compares as -1.
+                        return 1;
                     }else{
                         int a = getDistance(Double.valueOf(o1.getZzlongitude()),Double.valueOf(o1.getZzlatitude()));
                         int b = getDistance(Double.valueOf(o2.getZzlongitude()),Double.valueOf(o2.getZzlatitude()));
@@ -786,12 +788,12 @@ public class ManageNearTerminalSupervisorFragmentNew extends BaseScreenSearchLis
                 for (String keyr : rMap.keySet()) {
                     if (rMap.get(keyr)) {
                         String sale = entity.getYwx();
-                        if (sale.equals(keyr)) {
+                        if (TextUtils.equals(sale, keyr)) {
                             //符合条件
                             for (String keyl : lMap.keySet()) {
                                 if (lMap.get(keyl)) {
                                     String hzxz = entity.getCooperation();
-                                    if (hzxz.equals(keyl)) {
+                                    if (TextUtils.equals(hzxz, keyl)) {
                                         if (TextUtils.isEmpty(searchString)) {
                                             lists.add(entity);
                                         } else {
