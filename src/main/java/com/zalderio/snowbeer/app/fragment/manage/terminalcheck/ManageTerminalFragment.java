@@ -44,6 +44,8 @@ public class ManageTerminalFragment extends BaseListFragment {
     private EditText editText;
 
     private BDLocation mLocation;
+    /** A filter picked before the first location fix, applied when the fix arrives. */
+    private ManageTerminalUploadEntity mPendingFilter;
     List<SupervisionTerminalEntity> supervisionTerminalEntities;
 
     @Override
@@ -97,7 +99,8 @@ public class ManageTerminalFragment extends BaseListFragment {
                     .startParentActivity(getActivity(), TerminalCheckFragment.class);
         });
 
-        // The first non-null location fix loads terminals with an empty filter.
+        // The first non-null location fix loads terminals with the filter picked while waiting for
+        // it, else with an empty filter.
         // getSupervisionTerminal reads mLocation without a null check, so it must run only after a
         // fix has been stored.
         new LocationHelper(getContext(), new BDAbstractLocationListener() {
@@ -105,7 +108,7 @@ public class ManageTerminalFragment extends BaseListFragment {
             public void onReceiveLocation(BDLocation location) {
                 if (location != null) {
                     mLocation = location;
-                    getSupervisionTerminal(new ManageTerminalUploadEntity());
+                    getSupervisionTerminal(mPendingFilter != null ? mPendingFilter : new ManageTerminalUploadEntity());
                 }
             }
         });
@@ -201,12 +204,17 @@ public class ManageTerminalFragment extends BaseListFragment {
 
     /**
      * EventBus delivers the filter chosen in the search screen. A null event or a null filter is
-     * ignored. Otherwise a new search runs with the current position.
+     * ignored. Before the first location fix the filter is kept for that fix; otherwise a new
+     * search runs with the current position.
      */
     @Subscribe
     public void onMessageEvent(ManageTerminalSearchEvent event) {
         if (event != null && event.mUploadEntity != null) {
-            getSupervisionTerminal(event.mUploadEntity);
+            if (mLocation == null) {
+                mPendingFilter = event.mUploadEntity;
+            } else {
+                getSupervisionTerminal(event.mUploadEntity);
+            }
         }
     }
 }
