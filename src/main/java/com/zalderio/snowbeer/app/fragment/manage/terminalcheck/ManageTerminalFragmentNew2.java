@@ -492,7 +492,7 @@ public class ManageTerminalFragmentNew2 extends BaseRefreshListFragment<Terminal
             public void onSuccess(Response<ResponseJson<List<SupervisionTerminalEntity>>> response) {
                 if (response != null && response.body() != null) {
                     List<SupervisionTerminalEntity> supervisionTerminalEntities = response.body().data;
-                    if (supervisionTerminalEntities.size() > 0) {
+                    if (supervisionTerminalEntities != null && supervisionTerminalEntities.size() > 0) {
                         // type 2 进入终端检查
                         SupervisionTerminalEntity terminalEntity = supervisionTerminalEntities.get(0);
                         if (type == 2) {
@@ -665,7 +665,7 @@ public class ManageTerminalFragmentNew2 extends BaseRefreshListFragment<Terminal
                     if (terminalVisitViewBean.isShowDistance()) {
                         setTitle(getString(R.string.text_nearby_terminal_list) + "(" + terminalVisitViewBean.getDistanceType() + "km)");
                     }
-                    List<SupervisionTerminalEntity> supervisionTerminalEntities = response.body().data;
+                    List<SupervisionTerminalEntity> supervisionTerminalEntities = response.body().data == null ? new ArrayList<SupervisionTerminalEntity>() : response.body().data;
                     // An empty result still replaces the adapter data, so stale rows disappear and
                     // the empty header is shown.
                     if (Lists.isEmpty(supervisionTerminalEntities)) {
@@ -693,7 +693,7 @@ public class ManageTerminalFragmentNew2 extends BaseRefreshListFragment<Terminal
                     if (bean.isShowDistance()) {
                         setTitle(getString(R.string.text_nearby_terminal_list) + "(" + bean.getDistanceType() + "km)");
                     }
-                    List<SupervisionTerminalEntity> supervisionTerminalEntities = response.body().data;
+                    List<SupervisionTerminalEntity> supervisionTerminalEntities = response.body().data == null ? new ArrayList<SupervisionTerminalEntity>() : response.body().data;
                     if (Lists.isEmpty(supervisionTerminalEntities)) {
                         mAdapter.setNewData(supervisionTerminalEntities);
                         setEmptyNomsgHead(mAdapter);
