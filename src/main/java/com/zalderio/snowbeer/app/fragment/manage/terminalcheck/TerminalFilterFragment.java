@@ -105,7 +105,7 @@ public class TerminalFilterFragment extends BaseConfigFragment{
                 // A match at index i takes the code at the same index i, and if several entries
                 // match, the last one wins.
                 String officeCode = Global.getOffice();
-                if (TextUtils.equals(officeCode, mAreaDisplayList.get(i))) {
+                if (TextUtils.equals(officeCode, mAreaCodeList.get(i))) {
                     mDqHolder.setText2(mAreaDisplayList.get(i));//首先检测是否有同样的大区
                     mAreacode = mAreaCodeList.get(i);
                 }
@@ -157,6 +157,12 @@ public class TerminalFilterFragment extends BaseConfigFragment{
                         (adapter, view1, position) -> {
                             mDqHolder.setText2(mAreaDisplayList.get(position));
                             mAreacode = mAreaCodeList.get(position);
+                            mYwbHolder.setText2("");
+                            mYwbCode = "";
+                            mLLzHolder.setText2("");
+                            mLlzsCode = "";
+                            mYdHolder.setText2("");
+                            mYwyCode = "";
                         }, view1 -> {
                             // Clearing the area resets department, boss and staff too, since those
                             // codes only make sense under an area.
@@ -365,6 +371,10 @@ public class TerminalFilterFragment extends BaseConfigFragment{
                 BottomSheetDialogHolder.createDialog(getContext(), names, (adapter, view, position) -> {
                     type1=nums.get(position);
                     mYjlx.setText(R.id.text2,names.get(position));
+                    type2="";
+                    mEjlx.setText(R.id.text2,"");
+                    type3="";
+                    mSjlx.setText(R.id.text2,"");
                 }, view -> {
                     //清空一级类型时二级、三级类型都要清空
                     type1="";
@@ -545,11 +555,10 @@ public class TerminalFilterFragment extends BaseConfigFragment{
         if (event != null) {
             if (event.mDistributorsEntity != null) {
                 DistributorsEntity entity = event.mDistributorsEntity;
-                // An empty partner id clears the shown name but keeps the previously stored dealer
-                // code.
+                // An empty partner id clears the shown name and the stored dealer code.
                 if (TextUtils.isEmpty(entity.getPartnerguid())) {
-                    //不用赋值存放的id
                     mDealerHolder.setText2("");
+                    mDealerCode = "";
                 } else {
                     mDealerCode = entity.getPartnerguid();
                     mDealerHolder.setText2(entity.getNameorg1());
