@@ -86,9 +86,11 @@ public class TerminalSignFragment extends BaseFragment implements FragmentBackHe
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            // This removes the file of the signature shown until now before taking the new path.
-            // That file may be the one loaded from the saved check record.
-            FileUtils.deleteFile(mDealerSignUrl);
+            // This removes the file of a signature taken in this screen before taking the new path.
+            // The file loaded from the saved check record has no photo id and is kept.
+            if (mDealerSignPhotoId != null) {
+                FileUtils.deleteFile(mDealerSignUrl);
+            }
             mDealerSignUrl = data.getStringExtra("KEY_IMAGE_PATH");
             mDealerSignPhotoId = data.getStringExtra("KEY_PHOTO_ID");
             GlideUtils.display(getContext(), mDealerSignUrl, mIvDealerSign);
