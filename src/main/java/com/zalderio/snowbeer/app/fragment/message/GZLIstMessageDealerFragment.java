@@ -58,6 +58,7 @@ public class GZLIstMessageDealerFragment extends BaseRefreshListFragment<Message
     TextView tvMessageState;
     LinearLayout layoutMesageState;
     String status = "";
+    private boolean mStatusApplied = false;
     private String ywy_no = "";
     String im_zdbh = "";
     String im_date = "";
@@ -202,9 +203,11 @@ public class GZLIstMessageDealerFragment extends BaseRefreshListFragment<Message
             if (TextUtils.isEmpty(im_zdbh) && !TextUtils.isEmpty(mMessageReqEntity.getNumber())) {
                 im_zdbh = mMessageReqEntity.getNumber();
             }
-            if (TextUtils.isEmpty(status) && !TextUtils.isEmpty(mMessageReqEntity.getWarning())) {
+            // The warning flag only sets the initial status. Later loads keep the chosen status.
+            if (!mStatusApplied && TextUtils.isEmpty(status) && !TextUtils.isEmpty(mMessageReqEntity.getWarning())) {
                 status = mMessageReqEntity.getWarning();
             }
+            mStatusApplied = true;
         }
         // submit uses this instance, so a comment or like needs at least one earlier load.
         messageModel = new MessageModel(getBaseActivity());
