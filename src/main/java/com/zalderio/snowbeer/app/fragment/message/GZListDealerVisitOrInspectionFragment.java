@@ -177,22 +177,30 @@ public class GZListDealerVisitOrInspectionFragment extends BaseRefreshListFragme
             }
         }
 
+        final int pageNo = mPageNo;
         messageModel.getDealerVisitOrInspectionMessages(mNameType
                 , mName, ywy_no, im_zdbh, im_date, mStartDate, mEndDate,mPageNo,mOffice,mGroup, mStation,type, listsChooses,
                  new JsonCallback<ResponseJson<List<SaleMessageVisitEntity>>>(getBaseActivity(),true) {
                     @Override
                     public void onSuccess(Response<ResponseJson<List<SaleMessageVisitEntity>>> response) {
-                        // With no body or data the list and load-more state are left as they are;
-                        // onFinish still stops the spinner.
+                        // A response for a page that is no longer current is ignored.
+                        if (pageNo != mPageNo) {
+                            return;
+                        }
+                        // With no body or data the list is left as it is and a next page is
+                        // marked failed; onFinish still stops the spinner.
+                        if (response == null || response.body() == null || response.body().data == null) {
+                            loadMoreFailed(pageNo);
+                        }
                         if (response != null && response.body() != null && response.body().data!=null) {
                             List<SaleMessageVisitEntity> messagedownEntity = response.body().data;
                             // Page 1 replaces the list, so an empty first page clears it. On later
                             // pages a non-empty result is appended, and an empty one ends
                             // load-more so no further pages are requested.
-                            if (mPageNo == 1) {
+                            if (pageNo == 1) {
                                 mAdapter.setNewData(messagedownEntity);
                             } else {
-                                if (mPageNo > 1 && Lists.isNotEmpty(messagedownEntity)) {
+                                if (pageNo > 1 && Lists.isNotEmpty(messagedownEntity)) {
                                     mAdapter.addData(messagedownEntity);
                                 }
                                 if (Lists.isEmpty(messagedownEntity)) {
@@ -202,6 +210,12 @@ public class GZListDealerVisitOrInspectionFragment extends BaseRefreshListFragme
                             }
                             mAdapter.loadMoreComplete();
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<ResponseJson<List<SaleMessageVisitEntity>>> response) {
+                        super.onError(response);
+                        loadMoreFailed(pageNo);
                     }
 
                     @Override
@@ -215,6 +229,13 @@ public class GZListDealerVisitOrInspectionFragment extends BaseRefreshListFragme
         });
     }
 
+
+    private void loadMoreFailed(int pageNo) {
+        if (pageNo > 1 && pageNo == mPageNo) {
+            mPageNo--;
+            mAdapter.loadMoreFail();
+        }
+    }
 
     public void comment(String sce_zdbh){
         DialogUtils.showInputDialog(getContext(), getString(R.string.comment), getString(R.string.text_please_input), new DialogUtils.ClickListener() {
@@ -263,6 +284,9 @@ public class GZListDealerVisitOrInspectionFragment extends BaseRefreshListFragme
                         if(TextUtils.equals(sce_zdbh,messagedownEntities.get(i).getObject_id())){
                             p=i;
                         }
+                    }
+                    if (p < 0) {
+                        return;
                     }
                     MessageDealerEntity messagedownEntity = messagedownEntities.get(p);
                     // The row takes the comment and like tabs the server returns, and only that
