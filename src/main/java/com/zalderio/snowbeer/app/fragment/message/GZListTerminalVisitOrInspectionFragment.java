@@ -264,6 +264,18 @@ public class GZListTerminalVisitOrInspectionFragment extends BaseRefreshListFrag
                                     mAdapter.loadMoreComplete();
                                 }
                             }
+                        } else if (mPageNo > 1) {
+                            mPageNo--;
+                            mAdapter.loadMoreFail();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<ResponseJson<List<SaleMessageVisitEntity>>> response) {
+                        super.onError(response);
+                        if (mAdapter != null && mPageNo > 1) {
+                            mPageNo--;
+                            mAdapter.loadMoreFail();
                         }
                     }
 
@@ -292,6 +304,7 @@ public class GZListTerminalVisitOrInspectionFragment extends BaseRefreshListFrag
             // The payload must be a list of ChooseAddproductStringBean, or this cast fails at
             // runtime.
             listsChooses = (List<ChooseAddproductStringBean>) simpleEvent.objectEvent;
+            mPageNo = 1;
             getMessages();
         } else if (simpleEvent.type == SimpleEventType.MESSAGEFRAGMENT_LABEL3 || simpleEvent.type == SimpleEventType.MESSAGEFRAGMENT_LABEL5) {
             //终端拜访 和 终端督导返回的事件
