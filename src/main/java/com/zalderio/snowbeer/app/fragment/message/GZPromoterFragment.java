@@ -172,7 +172,15 @@ public class GZPromoterFragment extends BaseRefreshListFragment<MessageModel> {
                         mAdapter.addData(gzPromoterVisitEntity.getEt_schedule());
                     }
                     mAdapter.loadMoreComplete();
+                } else {
+                    onLoadMoreFailed();
                 }
+            }
+
+            @Override
+            public void onError(Response<ResponseJson<GZPromoterVisitEntity>> response) {
+                super.onError(response);
+                onLoadMoreFailed();
             }
 
             @Override
@@ -185,6 +193,13 @@ public class GZPromoterFragment extends BaseRefreshListFragment<MessageModel> {
                 }
             }
         });
+    }
+
+    private void onLoadMoreFailed() {
+        if (mPageNo > 1 && mAdapter != null) {
+            mPageNo--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     /**
@@ -216,6 +231,9 @@ public class GZPromoterFragment extends BaseRefreshListFragment<MessageModel> {
                 mEndDate = TextUtils.isEmpty(hBean.getChooseEndDate()) ? "" : hBean.getChooseEndDate();//所选中的结束拜访日期
                 // The page is reset so the new filters load from the first page and replace the
                 // list.
+                if (mAdapter != null) {
+                    mAdapter.loadMoreEnd(true);
+                }
                 mPageNo = 1;
                 getMessages();
 
