@@ -187,14 +187,12 @@ public class GzqTerminalFragment extends BaseFragment<PromoterModel> {
     protected void submit() {
         super.submit();
 
-        // Single choice keeps at most one row flagged, so only the first match is ever posted.
+        // Single choice: only the row at the checked position is posted.
         List<TerminalEntity> entityList = Lists.newArrayList();
         List<TerminalEntity> posEntities = mAdapter.getData();
         if (Lists.isNotEmpty(posEntities)) {
-            for (TerminalEntity entity : posEntities) {
-                if (entity.getIsChoose()) {
-                    entityList.add(entity);
-                }
+            if (position >= 0 && position < posEntities.size()) {
+                entityList.add(posEntities.get(position));
             }
         }
         if (entityList.size() > 0) {
@@ -207,7 +205,7 @@ public class GzqTerminalFragment extends BaseFragment<PromoterModel> {
 
     /**
      * Adapter position of the checked row; -1 means nothing is checked. It indexes whatever list
-     * the adapter currently shows, and filtering does not reset it.
+     * the adapter currently shows, and filtering moves it to the checked row's place in the new list.
      */
     int position = -1;
 
@@ -318,6 +316,7 @@ public class GzqTerminalFragment extends BaseFragment<PromoterModel> {
             @Override
             public void afterTextChanged(Editable s) {
                 String searchText = editSearch.getText().toString().trim();
+                Object chosen = position >= 0 && position < mAdapter.getData().size() ? mAdapter.getData().get(position) : null;
                 // An empty or whitespace-only query restores the full unfiltered list.
                 if (TextUtils.isEmpty(searchText)) {
                     iv_clean.setVisibility(View.GONE);
@@ -334,6 +333,7 @@ public class GzqTerminalFragment extends BaseFragment<PromoterModel> {
                     }
                     mAdapter.setNewData(list);
                 }
+                position = chosen == null ? -1 : mAdapter.getData().indexOf(chosen);
             }
         });
 
