@@ -288,7 +288,7 @@ public class MessageDealerFragment extends BaseRefreshListFragment {
         // The request is built from the comment's own id, creator, timestamps and text.
         message_summaryUpEntity =new MessageSummaryUpEntity();
         message_summaryUpEntity.setAppuser(Global.getAppuser());
-        message_summaryUpEntity.setType(MessageModel.WORK_SUMMARY );
+        message_summaryUpEntity.setType(MessageModel.DEALER_VISIT );
         message_summaryUpEntity.setId(entity.getId());
         message_summaryUpEntity.setAcreatebt(entity.getAcreatebt());
         message_summaryUpEntity.setZcreateat(entity.getZcreateat());
