@@ -76,15 +76,20 @@ public class SalesMessageFragment extends BaseRefreshListFragment<MessageModel> 
     }
 
     void getMessages() {
+        final int pageNo = mPageNo;
         mModel.getSaleVisitMessages(mName, ywyNo, "", mPageNo, "", "", "", "",
                 new JsonCallback<ResponseJson<List<SaleMessageVisitEntity>>>() {
                     @Override
                     public void onSuccess(Response<ResponseJson<List<SaleMessageVisitEntity>>> response) {
-                        if (mAdapter == null || response == null || response.body() == null || !response.body().isOk()) {
+                        if (mAdapter == null || pageNo != mPageNo) {
+                            return;
+                        }
+                        if (response == null || response.body() == null || !response.body().isOk()) {
+                            onLoadFailed(pageNo);
                             return;
                         }
                         List<SaleMessageVisitEntity> data = response.body().data;
-                        if (mPageNo == 1) {
+                        if (pageNo == 1) {
                             mAdapter.setNewData(data);
                         } else if (Lists.isNotEmpty(data)) {
                             mAdapter.addData(data);
@@ -97,6 +102,12 @@ public class SalesMessageFragment extends BaseRefreshListFragment<MessageModel> 
                     }
 
                     @Override
+                    public void onError(Response<ResponseJson<List<SaleMessageVisitEntity>>> response) {
+                        super.onError(response);
+                        onLoadFailed(pageNo);
+                    }
+
+                    @Override
                     public void onFinish() {
                         super.onFinish();
                         if (mSwipeRefreshLayout != null) {
@@ -104,6 +115,14 @@ public class SalesMessageFragment extends BaseRefreshListFragment<MessageModel> 
                         }
                     }
                 });
+    }
+
+    private void onLoadFailed(int pageNo) {
+        if (mAdapter == null || pageNo != mPageNo || pageNo == 1) {
+            return;
+        }
+        mPageNo--;
+        mAdapter.loadMoreFail();
     }
 
     @Subscribe
