@@ -261,10 +261,9 @@ public class SearchFragment extends BaseFragment {
                     salesGroup = entity.getEt_sales_group();
                     salesStation = entity.getEt_sales_station();
 
-                    // An "all" placeholder goes at index 0 of offices when there is at least one
-                    // entry. Groups and stations get theirs only when they have more than one
-                    // entry.
-                    if (salesOffice != null && salesOffice.size() >= 1) {
+                    // An "all" placeholder goes at index 0 of offices, groups and stations only
+                    // when they have more than one entry.
+                    if (salesOffice != null && salesOffice.size() > 1) {
                         salesOffice.add(0, new SalesOffice("所有大区", "0", "", "", "", "", true));
                     }
                     if (salesGroup != null && salesGroup.size() > 1) {
@@ -346,8 +345,10 @@ public class SearchFragment extends BaseFragment {
                 if (salesStation.size() <= 1) return;
                 //第二种
                 isShowSelect = true;
-                if (salesStation != null && salesStation.size() > 1) {
-                    salesStation.add(0, new SalesOffice("所有工作站", "0", "", "", "", "", true));
+                if (salesStation != null && salesStation.size() > 1
+                        && !"所有工作站".equals(salesStation.get(0).getZorg3_txt())
+                        && !"所有工作站".equals(salesStation.get(0).getZorg3())) {
+                    salesStation.add(0, new SalesOffice("", "", "", "", "0", "所有工作站", true));
                 }
                 ChooseStationViewHolder optionsPopWindow = new ChooseStationViewHolder(getBaseActivity(), salesStation, (adapter, view, position) -> {
                     // position counts the placeholder at index 0, so it maps straight onto
@@ -508,9 +509,12 @@ public class SearchFragment extends BaseFragment {
                                     if(listType.get(position).equals(getString(R.string.text_work_summary))){
                                         tvSearchTypeName.setEnabled(false);
                                         allTypeDef(tvSearchTypeName, false);
-                                        tvMessageState.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                                        tvSearchTypeName.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                                         tvSearchTypeName.setText(mSearchTitles.get(0));
                                         etSearchContent.setHint("请输入关键词查询人员姓名");
+                                    } else {
+                                        tvSearchTypeName.setEnabled(true);
+                                        allTypeDef(tvSearchTypeName, false);
                                     }
                                     // Every fragment switch resets the search to person name and
                                     // clears the typed text, so a query never carries over to the
