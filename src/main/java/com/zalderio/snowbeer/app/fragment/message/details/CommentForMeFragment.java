@@ -279,6 +279,8 @@ public class CommentForMeFragment extends BaseRefreshListFragment<MessageModel> 
                                     }
                                 }
                             }
+                        } else if (nuo > 1) {
+                            mAdapter.loadMoreFail();
                         }
 
                     }
@@ -287,6 +289,9 @@ public class CommentForMeFragment extends BaseRefreshListFragment<MessageModel> 
                     @Override
                     public void onError(Response<ResponseJson<PageEntity<ComentAboutEntity>>> response) {
                         super.onError(response);
+                        if (nuo > 1) {
+                            mAdapter.loadMoreFail();
+                        }
                     }
 
 
