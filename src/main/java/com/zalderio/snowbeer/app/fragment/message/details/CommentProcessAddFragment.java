@@ -204,6 +204,8 @@ public class CommentProcessAddFragment extends BaseFragment<MessageModel> implem
                 public void onClick(View v) {
                     // Uses the position at click time, not at bind time, so a row that shifted
                     // after an earlier removal still deletes the right item.
+                    WorkTaskPersonnelVoEntity removed = (WorkTaskPersonnelVoEntity) mAdapter.getItem(helper.getLayoutPosition());
+                    if (removed != null) removePersonBean(removed.getZzfld0000h6());
                     mAdapter.remove(helper.getLayoutPosition());
                     mAdapter.notifyDataSetChanged();
                     // The DEL_LIST event comes back into onMessageEvent, which resets the adapter
@@ -218,6 +220,15 @@ public class CommentProcessAddFragment extends BaseFragment<MessageModel> implem
         // Two columns of selected people.
         mRecyclerView.setLayoutManager(new GridLayoutManager(getBaseActivity(), 2));
         mRecyclerView.setAdapter(mAdapter);
+    }
+
+    private void removePersonBean(String username) {
+        for (int i = personBeans.size() - 1; i >= 0; i--) {
+            TaskPersonBean bean = personBeans.get(i);
+            if (bean != null && TextUtils.equals(bean.getUsername(), username)) {
+                personBeans.remove(i);
+            }
+        }
     }
 
     /**
