@@ -253,13 +253,12 @@ public class CommentReceiverPersonFragment extends BaseFragment {
                     bean.setChildren(childrens);
                     orgPersonBeans.add(bean);
                 }
-                // This branch runs for any unchecked node with children, so checked descendants
-                // are still picked up.
-                if(!node.isChecked() && Lists.isNotEmpty(node.getChildren())){
+                // An unchecked root node hands on its checked descendants, level by level below.
+                if(!node.isChecked() && TextUtils.equals(node.getpId() + "", "-1") && Lists.isNotEmpty(node.getChildren())){
                     List<Node> noteYwb = node.getChildren();
                     for (Node nodeY : noteYwb) {
-                        // The entry added for a checked level 2 node takes the name, id and level
-                        // of its parent node.
+                        // The entry added for a checked level 2 node takes its own name, id and
+                        // level.
                         if (nodeY.isChecked() && TextUtils.equals(nodeY.getpId() + "", node.getId() + "")) {//业务部
                             TaskPersonBean str = new TaskPersonBean();
                             str.setUsername(nodeY.getId() + "");
@@ -267,9 +266,9 @@ public class CommentReceiverPersonFragment extends BaseFragment {
                             posN.add(str);
                             List<CommentCheckOrgPersonBean> childrens = Lists.newArrayList();
                             CommentCheckOrgPersonBean bean = new CommentCheckOrgPersonBean();
-                            bean.setName(node.getName());
-                            bean.setId(node.getId() + "");
-                            bean.setLevel(node.level);
+                            bean.setName(nodeY.getName());
+                            bean.setId(nodeY.getId() + "");
+                            bean.setLevel(nodeY.level);
                             bean.setpId(node.getId() + "");
                             List<Node> noteGzz = nodeY.getChildren();
                             if (Lists.isNotEmpty(noteGzz)) {//有工作组
@@ -332,18 +331,18 @@ public class CommentReceiverPersonFragment extends BaseFragment {
                                 if(!nodeG.isChecked() && Lists.isNotEmpty(nodeG.getChildren())){
                                     List<Node> notePersons = nodeG.getChildren();
                                     for (Node nodeP : notePersons) {
-                                        // Under an unchecked station, each checked person adds a
-                                        // station entry, with no children, to the list.
+                                        // Under an unchecked station, each checked person adds an
+                                        // entry for that person, with no children, to the list.
                                         if (nodeP.isChecked() && TextUtils.equals(nodeP.getpId() + "", nodeG.getId() + "")) {//人员
                                             TaskPersonBean str = new TaskPersonBean();
                                             str.setUsername(nodeP.getId() + "");
                                             str.setUsertxt(nodeP.getName());
                                             posN.add(str);
                                             CommentCheckOrgPersonBean bean2 = new CommentCheckOrgPersonBean();
-                                            bean2.setName(nodeG.getName());
-                                            bean2.setId(nodeG.getId() + "");
-                                            bean2.setLevel(nodeG.level);
-                                            bean2.setpId(nodeG.getId() + "");
+                                            bean2.setName(nodeP.getName());
+                                            bean2.setId(nodeP.getId() + "");
+                                            bean2.setLevel(nodeP.level);
+                                            bean2.setpId(nodeP.getId() + "");
                                             orgPersonBeans.add(bean2);
                                         }
                                     }
