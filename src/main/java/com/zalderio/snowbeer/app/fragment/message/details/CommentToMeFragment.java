@@ -247,6 +247,7 @@ public class CommentToMeFragment extends BaseRefreshListFragment<MessageModel> {
 
                     PageEntity<ComentAboutEntity> pageEntity=response.body().data;
                     if(pageEntity==null){
+                        if (nuo != 1) mAdapter.loadMoreFail();
                         SnowToast.showError("@我的列表数据异常");
                         return;
                     }
@@ -273,12 +274,15 @@ public class CommentToMeFragment extends BaseRefreshListFragment<MessageModel> {
                         }
                     }
 
+                } else if (nuo != 1) {
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onError(Response<ResponseJson<PageEntity<ComentAboutEntity>>> response) {
                 super.onError(response);
+                if (nuo != 1) mAdapter.loadMoreFail();
             }
         });
 
