@@ -442,9 +442,9 @@ public class CricleZFOrDdDealerDetailsFragment extends BaseFragment<MessageModel
                 bundle.putString("to_name", entity.getPartner_name());
                 bundle.putString("name", entity.getTerminal_name());
                 bundle.putString("to_position", entity.getPosition());
-                // visit_out_time must be a decimal millisecond string. Null or non-numeric text
-                // makes Long.valueOf throw NumberFormatException.
-                bundle.putString("ldsj", TimeUtils.millis2String(Long.valueOf(entity.getVisit_out_time())));
+                // An empty out-time sends an empty ldsj; otherwise visit_out_time must be a decimal
+                // millisecond string, as non-numeric text makes Long.valueOf throw.
+                bundle.putString("ldsj", TextUtils.isEmpty(entity.getVisit_out_time()) ? "" : TimeUtils.millis2String(Long.valueOf(entity.getVisit_out_time())));
                 bundle.putString("remake", TextUtils.isEmpty(entity.getLeaving_note()) ? "无" : entity.getLeaving_note());
                 bundle.putString("partner_id", entity.getTerminal_no());
                 startActivity(CommentProcessAddFragment.class, bundle);
@@ -482,7 +482,9 @@ public class CricleZFOrDdDealerDetailsFragment extends BaseFragment<MessageModel
                                 entity.setThumbups_tab(b.getZprais());
                                 entity.setComments_count(b.getComments_count());
                                 entity.setThumbups_count(b.getThumbups_count());
-                                initView();
+                                if (presenter != null) {
+                                    initView();
+                                }
                                 EventBus.getDefault().post(new MessageListEvent(listIndex, entity));
                             });
                         }
@@ -505,7 +507,9 @@ public class CricleZFOrDdDealerDetailsFragment extends BaseFragment<MessageModel
                         entity.setThumbups_tab(b.getZprais());
                         entity.setComments_count(b.getComments_count());
                         entity.setThumbups_count(b.getThumbups_count());
-                        initView();
+                        if (presenter != null) {
+                            initView();
+                        }
                         EventBus.getDefault().post(new MessageListEvent(listIndex, entity));
                     });
                 }
