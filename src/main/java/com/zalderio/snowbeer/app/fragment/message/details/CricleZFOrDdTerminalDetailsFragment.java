@@ -257,6 +257,9 @@ public class CricleZFOrDdTerminalDetailsFragment extends BaseFragment<MessageMod
     String processtype = "";
 
     private void share() {
+        if (entity == null) {
+            return;
+        }
         if (TYPE_POSITION == 21) {
             titleShare = "终端走访";
             processtype = "ZZ01";
@@ -362,12 +365,12 @@ public class CricleZFOrDdTerminalDetailsFragment extends BaseFragment<MessageMod
         tvVisitPosition.setText(entity.getPosition());
         GlideUtils.displayPhoto(getBaseActivity(), entity.getUser_head(), ivUserHead);
         try {
-            // Visit times are millisecond timestamps held as strings. A null, empty or non-numeric
-            // value makes Long.valueOf throw; the catch below then stops here and leaves the
-            // remaining time views as they were.
+            // Visit times are millisecond timestamps held as strings. An empty or missing out-time
+            // counts as 0; a missing in-time or a non-numeric value makes Long.valueOf throw; the
+            // catch below then stops here and leaves the remaining time views as they were.
             long inShop = Long.valueOf(entity.getVisit_in_time());
-            long outShop = Long.valueOf(entity.getVisit_out_time());
-            long outShop1 = Long.valueOf(entity.getVisit_out_time());
+            long outShop = Long.valueOf(TextUtils.isEmpty(entity.getVisit_out_time()) ? "0" : entity.getVisit_out_time());
+            long outShop1 = outShop;
             tvBeginTime.setText(TimeUtils.millis2String(inShop, new SimpleDateFormat("HH:mm")));
             // An out-time of 0 is shown as a 0-minute visit with no end time, and the date row is
             // hidden.
@@ -579,9 +582,9 @@ public class CricleZFOrDdTerminalDetailsFragment extends BaseFragment<MessageMod
                 bundle.putString("to_name", entity.getPartner_name());
                 bundle.putString("name", entity.getTerminal_name());
                 bundle.putString("to_position", entity.getPosition());
-                // Unlike initView(), this parse is not guarded, so visit_out_time must be numeric
+                // An empty out-time sends an empty ldsj; otherwise visit_out_time must be numeric
                 // here.
-                bundle.putString("ldsj", TimeUtils.millis2String(Long.valueOf(entity.getVisit_out_time())));
+                bundle.putString("ldsj", TextUtils.isEmpty(entity.getVisit_out_time()) ? "" : TimeUtils.millis2String(Long.valueOf(entity.getVisit_out_time())));
                 bundle.putString("remake", TextUtils.isEmpty(entity.getLeaving_note()) ? "无" : entity.getLeaving_note());
                 bundle.putString("partner_id", entity.getTerminal_no());
                 startActivity(CommentProcessAddFragment.class, bundle);
@@ -612,7 +615,9 @@ public class CricleZFOrDdTerminalDetailsFragment extends BaseFragment<MessageMod
                         // The view is rebuilt before the list event is posted, and the event
                         // carries listIndex so the list can update the matching row with the same
                         // entity.
-                        initView();
+                        if (presenter != null) {
+                            initView();
+                        }
                         EventBus.getDefault().post(new MessageListEvent(listIndex, entity));
                     });
                 }
@@ -635,7 +640,9 @@ public class CricleZFOrDdTerminalDetailsFragment extends BaseFragment<MessageMod
                                     entity.setThumbups_tab(data.getZprais());
                                     entity.setComments_count(data.getComments_count());
                                     entity.setThumbups_count(data.getThumbups_count());
-                                    initView();
+                                    if (presenter != null) {
+                                        initView();
+                                    }
                                     EventBus.getDefault().post(new MessageListEvent(listIndex, entity));
                                 });
                             }
