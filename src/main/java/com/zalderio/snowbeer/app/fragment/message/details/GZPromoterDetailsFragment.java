@@ -555,9 +555,9 @@ public class GZPromoterDetailsFragment extends BaseFragment<MessageModel> {
             case R.id.ll_like:
                 // The like request is sent only when TimeUtil.isFastClick() returns true.
                 // Otherwise the tap is dropped.
-                if (TimeUtil.isFastClick()) {
+                if (TimeUtil.isFastClick() && gzPromoterVisitEntity != null) {
                     // gzPromoterVisitEntity stays null until the first successful load. It is read
-                    // here without a null check.
+                    // here only after a null check.
                     List<GZPromoterVisitEntity.EtScheduleBean> et_schedule = gzPromoterVisitEntity.getEt_schedule();
                     if (Lists.isNotEmpty(et_schedule)){
                         GZPromoterVisitEntity.EtScheduleBean entity = et_schedule.get(0);
@@ -574,13 +574,18 @@ public class GZPromoterDetailsFragment extends BaseFragment<MessageModel> {
                                     entity.setThumbups_tab(r.getZprais());
                                     entity.setComments_count(r.getComments_count());
                                     entity.setThumbups_count(r.getThumbups_count());
-                                    initView();
+                                    if (presenter != null) {
+                                        initView();
+                                    }
                                     EventBus.getDefault().post(new MessageListEvent(listIndex, entity));
                                 });
                     }
                 }
                 break;
             case R.id.ll_comment:
+                if (gzPromoterVisitEntity == null) {
+                    break;
+                }
                 List<GZPromoterVisitEntity.EtScheduleBean> et_schedule = gzPromoterVisitEntity.getEt_schedule();
                 if (Lists.isNotEmpty(et_schedule)){
                     GZPromoterVisitEntity.EtScheduleBean entity = et_schedule.get(0);
@@ -602,7 +607,9 @@ public class GZPromoterDetailsFragment extends BaseFragment<MessageModel> {
                                         entity.setThumbups_tab(r.getZprais());
                                         entity.setComments_count(r.getComments_count());
                                         entity.setThumbups_count(r.getThumbups_count());
-                                        initView();
+                                        if (presenter != null) {
+                                            initView();
+                                        }
                                         EventBus.getDefault().post(new MessageListEvent(listIndex, entity));
                                     });
                         }
