@@ -183,6 +183,14 @@ public class MessageWorkDetailsFragment extends BaseFragment<MessageModel> imple
         workSummaryDetail();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+    }
+
     private void initView() {
         // initView runs on every fetch, so a new layout manager is set each time.
         if (lvVisit != null) {
@@ -218,7 +226,7 @@ public class MessageWorkDetailsFragment extends BaseFragment<MessageModel> imple
         mModel.getWorkSummaryDetail(messagedownEntity.getZid(), new JsonCallback<ResponseJson<WorkSummaryItemEntity>>(getBaseActivity()) {
             @Override
             public void onSuccess(Response<ResponseJson<WorkSummaryItemEntity>> response) {
-                if (null != response && null != response.body()) {
+                if (null != response && null != response.body() && getView() != null) {
                     if (null != response.body().data) {
                         workSummaryItemEntity = response.body().data;
                         initView();
@@ -239,6 +247,9 @@ public class MessageWorkDetailsFragment extends BaseFragment<MessageModel> imple
     }
 
     private void initData() {
+        if (getView() == null) {
+            return;
+        }
         // For intentType 1 the like and comment bar stays hidden on every rebuild.
         if (intentType == 1) {
             llCommentLike.setVisibility(View.GONE);
