@@ -187,6 +187,7 @@ public class SalesDealerMessageDetailsFragment extends BaseFragment<MessageModel
         type = getActivity().getIntent().getStringExtra("TYPE");
         from = getActivity().getIntent().getIntExtra("TYPE_FROM", 0);
         setTitle("经销商拜访详情");
+        jckcRecyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext()).size(1).color(Color.LTGRAY).showLastDivider().build());
         getVisitDetail();
     }
 
@@ -233,7 +234,6 @@ public class SalesDealerMessageDetailsFragment extends BaseFragment<MessageModel
             helper.setText(R.id.textName, item.getZzprdtxt());
         });
         jckcRecyclerView.setAdapter(mAdapter);
-        jckcRecyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext()).size(1).color(Color.LTGRAY).showLastDivider().build());
 
         // The summary shows at most the first two stock items; tapping the count opens the full
         // list.
@@ -391,7 +391,7 @@ public class SalesDealerMessageDetailsFragment extends BaseFragment<MessageModel
                 bundle.putString("name", entity.getTerminal_name());
                 bundle.putString("to_position", entity.getPosition());
                 // Sends the leave time as a formatted string built from the millisecond value.
-                bundle.putString("ldsj", TimeUtils.millis2String(Long.valueOf(entity.getVisit_out_time())));
+                bundle.putString("ldsj", TextUtils.isEmpty(entity.getVisit_out_time()) ? "" : TimeUtils.millis2String(Long.valueOf(entity.getVisit_out_time())));
                 bundle.putString("remake", TextUtils.isEmpty(entity.getLeaving_note()) ? "无" : entity.getLeaving_note());
                 bundle.putString("partner_id", entity.getTerminal_no());
                 startActivity(CommentProcessAddFragment.class, bundle);
@@ -429,7 +429,9 @@ public class SalesDealerMessageDetailsFragment extends BaseFragment<MessageModel
                     entity.setThumbups_tab(result.getZprais());
                     entity.setComments_count(result.getComments_count());
                     entity.setThumbups_count(result.getThumbups_count());
-                    initView();
+                    if (presenter != null) {
+                        initView();
+                    }
                     EventBus.getDefault().post(new MessageListEvent(listIndex, entity));
                 });
                 break;
