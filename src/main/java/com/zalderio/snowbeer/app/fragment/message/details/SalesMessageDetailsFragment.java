@@ -228,8 +228,8 @@ public class SalesMessageDetailsFragment extends BaseFragment<MessageModel> {
             // The URL is reset on every click because share() appends to it. Without the reset,
             // repeated shares would chain several appuser/id pairs.
             mShareUrl = "https://app.share.example/page/#/workCirclevisit?";
-            // share() runs only when TimeUtil.isFastClick() returns true.
-            if (TimeUtil.isFastClick()) {
+            // share() runs only when TimeUtil.isFastClick() returns true and the detail has loaded.
+            if (TimeUtil.isFastClick() && entity != null) {
                 share();
             }
             return true;
@@ -392,11 +392,12 @@ public class SalesMessageDetailsFragment extends BaseFragment<MessageModel> {
         tvVisitPosition.setText(entity.getPosition());
         GlideUtils.displayPhoto(getBaseActivity(), entity.getUser_head(), ivUserHead);
         try {
-            // Long.valueOf throws on a null or non-numeric time. The catch then leaves the later
-            // time views as they were last set, while the begin time may already be updated.
+            // An empty out time counts as 0. Long.valueOf throws on a missing in time or a
+            // non-numeric time. The catch then leaves the later time views as they were last set,
+            // while the begin time may already be updated.
             long in_shop_time = Long.valueOf(entity.getVisit_in_time());
-            long out_shop_time = Long.valueOf(entity.getVisit_out_time());
-            long visitTime = Long.valueOf(entity.getVisit_out_time());
+            long out_shop_time = Long.valueOf(TextUtils.isEmpty(entity.getVisit_out_time()) ? "0" : entity.getVisit_out_time());
+            long visitTime = out_shop_time;
             tvBeginTime.setText(TimeUtils.millis2String(in_shop_time, new SimpleDateFormat("HH:mm")));
             // An out time of 0 is treated as a visit with no leave time. It shows "0分钟", hides the
             // date and clears the end time.
@@ -614,7 +615,9 @@ public class SalesMessageDetailsFragment extends BaseFragment<MessageModel> {
                                 entity.setThumbups_tab(r.getZprais());
                                 entity.setComments_count(r.getComments_count());
                                 entity.setThumbups_count(r.getThumbups_count());
-                                initView();
+                                if (presenter != null) {
+                                    initView();
+                                }
                                 EventBus.getDefault().post(new MessageListEvent(listIndex, entity));
                             });
                 }
@@ -645,7 +648,9 @@ public class SalesMessageDetailsFragment extends BaseFragment<MessageModel> {
                                     entity.setThumbups_tab(r.getZprais());
                                     entity.setComments_count(r.getComments_count());
                                     entity.setThumbups_count(r.getThumbups_count());
-                                    initView();
+                                    if (presenter != null) {
+                                        initView();
+                                    }
                                     EventBus.getDefault().post(new MessageListEvent(listIndex, entity));
                                 });
                     }
@@ -665,8 +670,9 @@ public class SalesMessageDetailsFragment extends BaseFragment<MessageModel> {
                 bundle.putString("to_name", entity.getPartner_name());
                 bundle.putString("name", entity.getTerminal_name());
                 bundle.putString("to_position", entity.getPosition());
-                // An empty or non-numeric out time makes Long.valueOf throw here.
-                bundle.putString("ldsj", TimeUtils.millis2String(Long.valueOf(entity.getVisit_out_time())));
+                // An empty out time sends an empty ldsj. A non-numeric one makes Long.valueOf
+                // throw here.
+                bundle.putString("ldsj", TextUtils.isEmpty(entity.getVisit_out_time()) ? "" : TimeUtils.millis2String(Long.valueOf(entity.getVisit_out_time())));
                 bundle.putString("remake", TextUtils.isEmpty(entity.getLeaving_note()) ? "无" : entity.getLeaving_note());
                 bundle.putString("partner_id", entity.getTerminal_no());
                 startActivity(CommentProcessAddFragment.class, bundle);
