@@ -570,6 +570,7 @@ public class VisitPresenter {
         // A null list hides the container and returns. An empty list leaves it visible with no
         // tiles.
         List<String> list = MessageUtils.getPhoto(item.getPhoto_info(), IMAGE_TYPE_COMPRESS);
+        List<String> allPhotos = list;
         if (list != null) {
             // Duplicate URLs are dropped, keeping first-occurrence order.
             list = removeDupliById(list);
@@ -583,10 +584,11 @@ public class VisitPresenter {
         List<String> imageNames = Lists.newArrayList();
         for (int index = 0; index < list.size(); index++) {
             View view;
-            // Position index is paired with photo_info.get(index), so the URL list and photo_info
-            // are expected to line up one to one. photo_info must hold at least as many entries as
-            // the deduplicated list.
-            String[] businId = item.getPhoto_info().get(index).photoid.split("/");
+            // Each tile is paired with the photo_info entry at the first position of its URL in
+            // the list before deduplication, which is expected to line up one to one with
+            // photo_info.
+            int infoIndex = allPhotos.indexOf(list.get(index));
+            String[] businId = item.getPhoto_info().get(infoIndex).photoid.split("/");
             // The file name is the last '/' segment of photoid: "a/b/c.jpg" gives "c.jpg", and an
             // id with no slash is used whole.
             String fileName = businId[businId.length - 1];
@@ -643,9 +645,9 @@ public class VisitPresenter {
             view.setLayoutParams(linearLayout);
             GlideUtils.displayOrSave(activity, list.get(index), imageView, fileName, IMAGE_TYPE_COMPRESS);
             llImg.addView(view);
-            int finalIndex = index;
+            int finalIndex = infoIndex;
             List<CrmSaveImageEntity> photoList = new ArrayList<>();
-            photoList.add(item.getPhoto_info().get(index));
+            photoList.add(item.getPhoto_info().get(infoIndex));
             // finalIndex is a copy because the lambda needs an effectively final value. The viewer
             // opens at this photo's position.
             imageView.setOnClickListener(v -> IntentBuilder.Builder().putExtra("index", finalIndex).
@@ -666,6 +668,7 @@ public class VisitPresenter {
         // Same tiling rules as addPhoto, plus a text label on each normal tile.
         llImg.removeAllViews();
         List<String> list = MessageUtils.getPhoto(item.getPhoto_info(), IMAGE_TYPE_COMPRESS);
+        List<String> allPhotos = list;
         if (list != null) {
             list = removeDupliById(list);
             llImg.setVisibility(View.VISIBLE);
@@ -678,7 +681,8 @@ public class VisitPresenter {
         List<String> imageNames = Lists.newArrayList();
         for (int index = 0; index < list.size(); index++) {
             View view;
-            String[] businId = item.getPhoto_info().get(index).photoid.split("/");
+            int infoIndex = allPhotos.indexOf(list.get(index));
+            String[] businId = item.getPhoto_info().get(infoIndex).photoid.split("/");
             String fileName = businId[businId.length - 1];
             imageNames.add(fileName);
             if (list.size() > 4) {
@@ -719,7 +723,7 @@ public class VisitPresenter {
             // inflated tile ends in one definite state.
             tv_label.setVisibility(View.VISIBLE);
             // The cast requires the photo_info entries to be CrmSaveImageEntity.
-            CrmSaveImageEntity crmSaveImageEntity = (CrmSaveImageEntity) item.getPhoto_info().get(index);
+            CrmSaveImageEntity crmSaveImageEntity = (CrmSaveImageEntity) item.getPhoto_info().get(infoIndex);
             // Only class Z011 combined with ptype Z0062, Z0063, Z0071 or Z0072 gets a label. Any
             // other combination, including null fields, hides it.
             if (TextUtils.equals("Z011", crmSaveImageEntity.zphclass) && TextUtils.equals("Z0062", crmSaveImageEntity.ptype)) {
@@ -735,9 +739,9 @@ public class VisitPresenter {
             }
             GlideUtils.displayOrSave(activity, list.get(index), imageView, fileName, IMAGE_TYPE_COMPRESS);
             llImg.addView(view);
-            int finalIndex = index;
+            int finalIndex = infoIndex;
             List<CrmSaveImageEntity> photoList = new ArrayList<>();
-            photoList.add(item.getPhoto_info().get(index));
+            photoList.add(item.getPhoto_info().get(infoIndex));
             imageView.setOnClickListener(v -> IntentBuilder.Builder().putExtra("index", finalIndex).
                     putExtra("KEY_LIST", item.getPhoto_info()).putExtra("TYPE_NAME", fileName)
                     .putStringArrayListExtra("KEY_LIST_T", (ArrayList<String>) imageNames).
@@ -755,6 +759,7 @@ public class VisitPresenter {
         // Same tiling rules as addPhoto.
         llImg.removeAllViews();
         List<String> list = MessageUtils.getPhoto(item.getPhoto_info(), IMAGE_TYPE_COMPRESS);
+        List<String> allPhotos = list;
         if (list != null) {
             list = removeDupliById(list);
             llImg.setVisibility(View.VISIBLE);
@@ -767,7 +772,8 @@ public class VisitPresenter {
         List<String> imageNames = Lists.newArrayList();
         for (int index = 0; index < list.size(); index++) {
             View view;
-            String[] businId = item.getPhoto_info().get(index).photoid.split("/");
+            int infoIndex = allPhotos.indexOf(list.get(index));
+            String[] businId = item.getPhoto_info().get(infoIndex).photoid.split("/");
             String fileName = businId[businId.length - 1];
             imageNames.add(fileName);
             if (list.size() > 4) {
@@ -805,9 +811,9 @@ public class VisitPresenter {
             view.setLayoutParams(linearLayout);
             GlideUtils.displayOrSave(activity, list.get(index), imageView, fileName, IMAGE_TYPE_COMPRESS);
             llImg.addView(view);
-            int finalIndex = index;
+            int finalIndex = infoIndex;
             List<CrmSaveImageEntity> photoList = new ArrayList<>();
-            photoList.add(item.getPhoto_info().get(index));
+            photoList.add(item.getPhoto_info().get(infoIndex));
             imageView.setOnClickListener(v -> IntentBuilder.Builder().putExtra("index", finalIndex).
                     putExtra("KEY_LIST", item.getPhoto_info()).putExtra("TYPE_NAME", fileName)
                     .putStringArrayListExtra("KEY_LIST_T", (ArrayList<String>) imageNames).
@@ -826,6 +832,7 @@ public class VisitPresenter {
         // Same tiling rules as addPhoto.
         llImg.removeAllViews();
         List<String> list = MessageUtils.getPhoto(item.getPhoto_info(), IMAGE_TYPE_COMPRESS);
+        List<String> allPhotos = list;
         if (list != null) {
             list = removeDupliById(list);
             llImg.setVisibility(View.VISIBLE);
@@ -838,7 +845,8 @@ public class VisitPresenter {
         List<String> imageNames = Lists.newArrayList();
         for (int index = 0; index < list.size(); index++) {
             View view;
-            String[] businId = item.getPhoto_info().get(index).photoid.split("/");
+            int infoIndex = allPhotos.indexOf(list.get(index));
+            String[] businId = item.getPhoto_info().get(infoIndex).photoid.split("/");
             String fileName = businId[businId.length - 1];
             imageNames.add(fileName);
             if (list.size() > 4) {
@@ -876,9 +884,9 @@ public class VisitPresenter {
             view.setLayoutParams(linearLayout);
             GlideUtils.displayOrSave(activity, list.get(index), imageView, fileName, IMAGE_TYPE_COMPRESS);
             llImg.addView(view);
-            int finalIndex = index;
+            int finalIndex = infoIndex;
             List<CrmSaveImageEntity> photoList = new ArrayList<>();
-            photoList.add(item.getPhoto_info().get(index));
+            photoList.add(item.getPhoto_info().get(infoIndex));
             imageView.setOnClickListener(v -> IntentBuilder.Builder().putExtra("index", finalIndex).
                     putExtra("KEY_LIST", item.getPhoto_info()).putExtra("TYPE_NAME", fileName)
                     .putStringArrayListExtra("KEY_LIST_T", (ArrayList<String>) imageNames).
@@ -1151,7 +1159,7 @@ public class VisitPresenter {
                 List<SupervisionTerminalEntity> supervisionTerminalEntities = response.body().data;
                 // Only the first supervision record is used. An empty list shows the
                 // unregistered-terminal error.
-                if (supervisionTerminalEntities.size() > 0) {
+                if (supervisionTerminalEntities != null && supervisionTerminalEntities.size() > 0) {
                     SupervisionTerminalEntity supervisionTerminalEntity = supervisionTerminalEntities.get(0);
                     // A second request loads the terminal itself before navigating.
                     openOnclick(supervisionTerminalEntity, partner);
