@@ -82,6 +82,9 @@ public class CrmLifeFragment extends BaseFragment<CrmLifeModel> {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (mWebView != null) {
+            mWebView.destroy();
+        }
         mWebView = new WebView(getActivity());
         mFlContentView.addView(mWebView, 0);
 
