@@ -89,8 +89,14 @@ public class FeedBackFragment extends BaseFragment<FeedBackModel> implements Fra
                 return;
             }
 
+            if (pendingUploads > 0) return;
+            if (!UserModel.getInstance().isQingYunAvailable()) {
+                SnowToast.showShort("图片上传暂不可用", false);
+                return;
+            }
             // 重新提交时只统计本次上传的图片
             photoList.clear();
+            pendingUploads = list.size();
             for (String path : list) {
                 qyunUpload(path);
             }
@@ -99,6 +105,7 @@ public class FeedBackFragment extends BaseFragment<FeedBackModel> implements Fra
     }
 
     List<String> photoList = new ArrayList<>();
+    private int pendingUploads = 0;
 
     private void qyunUpload(String filePath) {
 
@@ -110,11 +117,13 @@ public class FeedBackFragment extends BaseFragment<FeedBackModel> implements Fra
         QingYunUtils.putObject(UserModel.getInstance().getQingYunEntity(), filePath, imgPath, result -> {
             dismissLoadingDialog();
             photoList.add(imgPath);
-            if (photoList.size() == list.size()) {
+            pendingUploads--;
+            if (pendingUploads == 0 && photoList.size() == list.size()) {
                 mModel.feedBack(type, etFeedContent.getText().toString(), Lists.list2String(photoList));
             }
         }, error -> {
             dismissLoadingDialog();
+            pendingUploads--;
             SnowToast.showShort("上传错误", false);
         });
     }
