@@ -108,6 +108,15 @@ public class HeadFragment extends BaseFragment<HeadModel> {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled or failed results are ignored for all three requests, so nothing is cropped,
@@ -152,11 +161,11 @@ public class HeadFragment extends BaseFragment<HeadModel> {
 
 
     /**
-     * Returns without any message when QingYun is unavailable, so the new avatar is only shown
+     * Shows a message and returns when QingYun is unavailable, so the new avatar is only shown
      * locally. On success the model gets the object key, not the local path.
      */
     private void qyunUpload(String photoPath){
-        if(!UserModel.getInstance().isQingYunAvailable()) { return; }
+        if(!UserModel.getInstance().isQingYunAvailable()) { SnowToast.showShort("图片上传暂不可用",false); return; }
         String objectKey = QingYunUtils.createQingYunPath("Z1001", "0", "0");
 
         QingYunUtils.putObject(UserModel.getInstance().getQingYunEntity(), photoPath, objectKey,
