@@ -20,6 +20,7 @@ import com.qingstor.sdk.exception.QSException;
 import com.qingstor.sdk.request.ResponseCallBack;
 import com.qingstor.sdk.service.Bucket;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -59,11 +60,13 @@ public class HelpFragment extends BaseFragment {
                 FileUtils.createOrExistsFile(filePath);
                 showPdf(filePath);
             }else{
-                // true loads the cached copy. An error downloads the file again.
+                // true loads the cached copy. false or an error downloads the file again.
                 TCosUtils.headObject(filePath, objectKey,
                         b->{
                             if (b) {
                                 loadPdf(new File(filePath));
+                            } else {
+                                showPdf(filePath);
                             }
                         },
                         o->{
@@ -118,8 +121,8 @@ public class HelpFragment extends BaseFragment {
                     if (inputStream != null) { //有返回内容时写入本地文件
                         //获取相应状态码，当返回状态码为 200 时，表示下载成功，此处也可根据需求根据状态码执行不同操作
                         Integer responseCode = getObjectOutput.getStatueCode();
-                        // Only status 200 writes the file. Any other status leaves the file
-                        // unchanged and no PDF is loaded.
+                        // Only status 200 writes the file. Any other status removes the cached
+                        // file and no PDF is loaded.
                         if (responseCode == 200) {
                             File testFile=new File(filePath);
                             // Creates missing parent folders so the FileOutputStream can open the
@@ -128,8 +131,9 @@ public class HelpFragment extends BaseFragment {
                             {
                                 testFile.getParentFile().mkdirs();
                             }
+                            FileOutputStream fos = null;
                             try {
-                                FileOutputStream fos = new FileOutputStream(filePath);
+                                fos = new FileOutputStream(filePath);
                                 // Copies the body in 4 KB chunks until read returns -1.
                                 byte[] bytes = new byte[1024 * 4];
                                 int len = 0;
@@ -143,10 +147,19 @@ public class HelpFragment extends BaseFragment {
                                 loadPdf( new File(filePath));
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
+                                onDownloadFailed(filePath);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                onDownloadFailed(filePath);
+                            } finally {
+                                closeQuietly(fos);
                             }
+                        } else {
+                            onDownloadFailed(filePath);
                         }
+                        closeQuietly(inputStream);
+                    } else {
+                        onDownloadFailed(filePath);
                     }
                 }
 
@@ -157,6 +170,22 @@ public class HelpFragment extends BaseFragment {
         }
     }
 
+
+    private void onDownloadFailed(String filePath) {
+        new File(filePath).delete();
+        pdfView.post(() -> dismissLoadingDialog());
+    }
+
+    private void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
 
     /**
      * The loading dialog is dismissed once the load has been started.
