@@ -119,6 +119,7 @@ public class ManagePlanTabFragment extends BaseRefreshListFragment<ManageVisitPl
                         if (Lists.listSize(visitPlanEntities) > 3) {
                             // subList gives a view of the first three items of the returned list.
                             visitPlanEntities = visitPlanEntities.subList(0, 3);
+                            titleHolder.setCompoundDrawables(null, null, getResources().getDrawable(R.drawable.vector_arrow_right), null);
                         }else {
                             // The arrow is removed when there is nothing beyond the three rows
                             // shown.
@@ -126,9 +127,18 @@ public class ManagePlanTabFragment extends BaseRefreshListFragment<ManageVisitPl
                         }
 
                         if (Lists.listSize(visitPlanTermsEntities) > 3) {
-                            // Terms are cut to the first three as well. initData only counts
-                            // these, so a plan whose terms lie further on gets 0/0.
-                            visitPlanTermsEntities = visitPlanTermsEntities.subList(0, 3);
+                            // Terms are narrowed to those of the plans shown. initData only
+                            // counts these.
+                            List<VisitPlanTermsEntity> shownTerms = Lists.newArrayList();
+                            for (VisitPlanTermsEntity term : visitPlanTermsEntities) {
+                                for (VisitPlanEntity plan : visitPlanEntities) {
+                                    if (TextUtils.equals(plan.getGuid(), term.getObjectid())) {
+                                        shownTerms.add(term);
+                                        break;
+                                    }
+                                }
+                            }
+                            visitPlanTermsEntities = shownTerms;
                         }
 
                         initData();
