@@ -71,9 +71,11 @@ public class ReportAnalysisListFragment extends BaseListFragment {
                 break;
             case 2://拜访总时长
                 tvAllType.setText("拜访总时长");
+                sortType = 1;
                 break;
             case 3://有效拜访率
                 tvAllType.setText("有效拜访率");
+                sortType = 2;
                 break;
         }
         //时间类型选择
@@ -101,8 +103,8 @@ public class ReportAnalysisListFragment extends BaseListFragment {
     }
 
     /**
-     * Passed to the popup as the preselected position. It starts at 0 whatever type came from the
-     * intent and changes only when an item is picked.
+     * Passed to the popup as the preselected position. It starts at the position matching the type
+     * that came from the intent (0 otherwise) and then changes when an item is picked.
      */
     int sortType = 0;//右边下拉默认选中位置
 
