@@ -267,7 +267,7 @@ public class ReportAnalysisTabeFragment extends BaseFragment {
             tv_title1.setText(tab3_title[0]);
 
             tValue2.setText(es_visit_summary.getVisit_percent() + "%");
-            tUnit2.setText(es_visit_summary.getVisit_effictive_number() + "家");
+            tUnit2.setText(es_visit_summary.getVisit_terminal_number() + "家");
             tv_title2.setText(tab3_title[1]);
 
             // Type 3 fills only two tiles.
