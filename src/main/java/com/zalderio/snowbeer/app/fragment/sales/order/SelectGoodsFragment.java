@@ -35,6 +35,7 @@ import com.lzy.okgo.model.Response;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -369,7 +370,7 @@ public class SelectGoodsFragment extends BaseTabFragment<OrderModel> {
                             // quantity. For example, 50.0 / 12 = 4.1666, which becomes 4.17, and
                             // 4.17 × 3 = 12.51. A blank or non-numeric coefficient leaves this
                             // line out of both the count and the price.
-                            price += Double.parseDouble(String.format("%.2f", en.getPrice() / specification)) * en.getSelectGoodsNum();
+                            price += Double.parseDouble(String.format(Locale.US, "%.2f", en.getPrice() / specification)) * en.getSelectGoodsNum();
                         }
                         } catch (Exception e) {
                             
