@@ -237,6 +237,21 @@ public class PromoterScheduleJobTest {
         EventBus.getDefault().post(new SimpleEvent(SimpleEventType.ON_PROMOTER_BATCH_SCHEDULING_SELECT_TERMINAL, terminal));
         SessionFlow.pump(50);
         assertEquals("上班时间 09:00|下班时间 12:00", beside(batch.getView(), R.id.item_workedit_tvWorkDay) + "|" + beside(batch.getView(), R.id.item_workedit_tvOutWorkDay));
+        // A second terminal from 08:00 today to 01:00 the next day overlaps terminal 1's 09:00-12:00 and is refused.
+        TimeUtil.setLastClickTime(0);
+        b.findViewById(R.id.ll_add).performClick();
+        RecyclerView terminals = (RecyclerView) SessionFlow.field(batch, "mRvTerminal");
+        SupervisionTerminalJobTest.layOut(terminals);
+        terminals.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_workedit_tvWorkDay).performClick();
+        pick(R.id.wl_2, 8);
+        SessionFlow.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "下一步");
+        pick(R.id.wl_1, 1);
+        pick(R.id.wl_2, 1);
+        SessionFlow.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成");
+        assertEquals("时间存在交叉", SessionFlow.lastToast());
+        ShadowDialog.getLatestDialog().dismiss();
+        terminals.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_workedit_tvDele).performClick();
+        SessionFlow.pump(50);
         batch.submit();
         SessionFlow.waitFor(b::isFinishing);
         org.junit.Assert.assertTrue(org.robolectric.shadows.ShadowToast.showedCustomToast("提交成功！", R.id.tv_toast_msg));
@@ -287,6 +302,12 @@ public class PromoterScheduleJobTest {
         assertEquals("长安街1号", ((TextView) plan.findViewById(R.id.tv_plan_adress)).getText().toString());
         assertEquals("周促销    09:00-12:00", ((TextView) plan.findViewById(R.id.tv_name)).getText().toString());
         assertEquals(View.VISIBLE, plan.findViewById(R.id.btn_start_visit).getVisibility());
+    }
+
+    /** Turns the open time sheet's wheel to the item at index. */
+    private static void pick(int wheel, int index) {
+        WheelView w = ShadowDialog.getLatestDialog().findViewById(wheel);
+        shadowOf(w).getOnValueChangeListener().onValueChange(w, w.getValue(), index);
     }
 
     private static void collect(View v, List<WheelView> out) {

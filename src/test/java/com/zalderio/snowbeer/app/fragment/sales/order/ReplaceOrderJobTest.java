@@ -175,4 +175,29 @@ public class ReplaceOrderJobTest {
         ConfirmOrderFragment confirm = (ConfirmOrderFragment) DealerOrderFlow.open(next(goods));
         assertEquals("共7件 合计:￥24.00", confirm.mTvNumPrice.getText().toString());
     }
+
+    @Test
+    public void bottlesKeepTheirPriceWhereTheDecimalMarkIsAComma() throws Exception {
+        java.util.Locale before = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            ReplaceOrderFragment home = (ReplaceOrderFragment) DealerOrderFlow.tile(DealerOrderFlow.home(), "ZSNZDDD");
+            click(home.getView().findViewById(R.id.ll_create));
+            SelectCustomerFragment customers = (SelectCustomerFragment) DealerOrderFlow.open(next(home));
+            TerminalFragment terminals = (TerminalFragment) customers.getChildFragmentManager().getFragments().get(0);
+            SessionFlow.waitFor(() -> SessionFlow.adapter(terminals).getData().size() == 2);
+            click(row(terminals, 0));
+            click(customers.getView().findViewById(R.id.tv_next));
+            SelectGoodsFragment goods = (SelectGoodsFragment) DealerOrderFlow.open(next(customers));
+            GoodsFragment all = (GoodsFragment) goods.getChildFragmentManager().getFragments().get(0);
+            SessionFlow.waitFor(() -> SessionFlow.adapter(all).getData().size() == 3);
+
+            addGoods(all, 0, R.id.rb_zc, R.id.rb_pot, 6);
+            assertEquals("￥24,00", ((TextView) goods.getView().findViewById(R.id.tv_price)).getText().toString());
+            click(goods.getView().findViewById(R.id.iv_car));
+            assertEquals("￥24,00", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_price)).getText().toString());
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+    }
 }
