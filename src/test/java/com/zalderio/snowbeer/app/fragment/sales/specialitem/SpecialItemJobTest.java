@@ -131,4 +131,41 @@ public class SpecialItemJobTest {
         BigStoreDetils store = (BigStoreDetils) TileJobFlow.next(list);
         assertEquals("T0001", ((TerminalEntity) SessionFlow.field(store, "mTerminalEntity")).getPartner());
     }
+
+    /** The root view of the window shown last: a popup or a dialog. */
+    @SuppressWarnings("unchecked")
+    private static View lastWindow() throws Exception {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        Field views = global.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<View> shown = (List<View>) views.get(global);
+        return shown.get(shown.size() - 1);
+    }
+
+    /** The 订撤分级 filter: a line picked once stays in force when the popup is reopened and confirmed again. */
+    @Test
+    public void reconfirmingTheFilterKeepsTheLine() throws Exception {
+        TerminalFragment list = terminals();
+        BaseQuickAdapter rows = (BaseQuickAdapter) SessionFlow.field(list, "mAdapter");
+        SessionFlow.waitFor(() -> rows.getData().size() == 2);
+        View filter = (View) SessionFlow.field(list, "ll_dcfj");
+        filter.performClick();
+        SessionFlow.pump(100);
+        View popup = lastWindow();
+        popup.findViewById(R.id.tv_chooseLine).performClick();
+        SessionFlow.pump(100);
+        BaseQuickAdapter lines = (BaseQuickAdapter) ((RecyclerView) lastWindow().findViewById(R.id.dialog_recycle)).getAdapter();
+        SessionFlow.tap(lines, lines.getData().indexOf("餐饮"));
+        popup.findViewById(R.id.tv_sure).performClick();
+        SessionFlow.pump(100);
+        assertEquals(1, rows.getData().size());
+        assertEquals("T0003", ((TerminalEntity) rows.getData().get(0)).getPartner());
+
+        filter.performClick();
+        SessionFlow.pump(100);
+        lastWindow().findViewById(R.id.tv_sure).performClick();
+        SessionFlow.pump(100);
+        assertEquals(1, rows.getData().size());
+        assertEquals("T0003", ((TerminalEntity) rows.getData().get(0)).getPartner());
+    }
 }
