@@ -148,7 +148,7 @@ public class AddAiPhotoViewHolder extends BaseHolder {
     public void setMaragins(int left, int right, int top, int bottom) {
         // The cast requires the item view's parent to be a LinearLayout.
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) mItemView.getLayoutParams();
-        lp.setMargins(left, right, top, bottom);
+        lp.setMargins(left, top, right, bottom);
         mItemView.setLayoutParams(lp);
     }
 
