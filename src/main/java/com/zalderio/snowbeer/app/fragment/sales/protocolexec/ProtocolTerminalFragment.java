@@ -38,6 +38,7 @@ import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.lzy.okgo.model.Response;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -55,6 +56,7 @@ public class ProtocolTerminalFragment extends BaseRefreshListFragment<VisitItemM
     private EditText etSearch;
     private AppCompatImageView ivSearch;
     private ImageView imvDelete;
+    private Disposable mSearchDisposable;
     private Map<String,Boolean> flagMap= Maps.newHashMap();
     private int mPageNo = 1;
 
@@ -73,6 +75,15 @@ public class ProtocolTerminalFragment extends BaseRefreshListFragment<VisitItemM
         protocolType = getActivity().getIntent().getIntExtra("KEY_TYPE", 0);
         initView();
         getProtocolTerminalList();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mSearchDisposable != null) {
+            mSearchDisposable.dispose();
+            mSearchDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     private void initView(){
@@ -194,7 +205,7 @@ public class ProtocolTerminalFragment extends BaseRefreshListFragment<VisitItemM
             }
         });
         //RxTextView
-        RxTextView.textChanges(etSearch)
+        mSearchDisposable = RxTextView.textChanges(etSearch)
                 .debounce(1000, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .map(text -> text.toString())
@@ -227,6 +238,15 @@ public class ProtocolTerminalFragment extends BaseRefreshListFragment<VisitItemM
         }
         // Appending "" turns the Editable into a String; it is empty when nothing is typed.
         mModel.getProtocolTerminalList(etSearch.getText() + "", mPageNo, new JsonCallback<ResponseJson<ProtocolTerminalDataEntity>>(getBaseActivity()) {
+            @Override
+            public void onError(Response<ResponseJson<ProtocolTerminalDataEntity>> response) {
+                super.onError(response);
+                // A failed load-more gives its page back and lets the footer offer a retry.
+                if (mPageNo > 1) {
+                    mPageNo--;
+                    mAdapter.loadMoreFail();
+                }
+            }
             @Override
             public void onSuccess(Response<ResponseJson<ProtocolTerminalDataEntity>> response) {
                 // Any errcode other than 200 leaves the current list untouched.
