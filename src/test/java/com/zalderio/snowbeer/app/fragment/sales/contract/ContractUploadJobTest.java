@@ -57,6 +57,9 @@ public class ContractUploadJobTest {
         detail.onActivityResult(2335, Activity.RESULT_OK, SessionFlow.cameraShot());
         SessionFlow.pump(300);
         assertEquals("1 张照片", ((TextView) detail.getView().findViewById(R.id.f_contract_detail_tvPicNum)).getText().toString());
+        detail.onActivityResult(2335, Activity.RESULT_OK, new Intent());
+        SessionFlow.pump(100);
+        assertEquals("1 张照片", ((TextView) detail.getView().findViewById(R.id.f_contract_detail_tvPicNum)).getText().toString());
 
         detail.getView().findViewById(R.id.f_contract_detail_tvSubmit).performClick();
         SessionFlow.waitFor(() -> detail.getActivity().isFinishing());
