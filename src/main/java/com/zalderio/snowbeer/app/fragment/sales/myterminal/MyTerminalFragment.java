@@ -1022,7 +1022,7 @@ public class MyTerminalFragment extends BaseRefreshListFragment<TerminalModel> {
             public void onSuccess(Response<ResponseJson<List<SupervisionTerminalEntity>>> response) {
                 if (response != null && response.body() != null) {
                     List<SupervisionTerminalEntity> supervisionTerminalEntities = response.body().data;
-                    if (supervisionTerminalEntities.size() > 0) {
+                    if (supervisionTerminalEntities != null && supervisionTerminalEntities.size() > 0) {
                         SupervisionTerminalEntity supervisionTerminalEntity = supervisionTerminalEntities.get(0);
                         Bundle bundle = new Bundle();
                         bundle.putString("TYPE", "TYPE_DISPLAY");
