@@ -774,7 +774,7 @@ public class TerminalFragment extends BaseListFragment<TerminalModel> {
             public void onSuccess(Response<ResponseJson<List<SupervisionTerminalEntity>>> response) {
                 if (response != null && response.body() != null) {
                     List<SupervisionTerminalEntity> supervisionTerminalEntities = response.body().data;
-                    if (supervisionTerminalEntities.size() > 0) {
+                    if (supervisionTerminalEntities != null && supervisionTerminalEntities.size() > 0) {
                         // Only the first entry is used, even when the server returns several.
                         SupervisionTerminalEntity supervisionTerminalEntity = supervisionTerminalEntities.get(0);
                         Bundle bundle = new Bundle();
