@@ -327,7 +327,7 @@ public class VisitItemFragment extends BaseListFragment<VisitItemModel> implemen
             public void onSuccess(Response<ResponseJson<List<SupervisionTerminalEntity>>> response) {
                 if (response == null || response.body() == null) return;
                 List<SupervisionTerminalEntity> supervisionTerminalEntities = response.body().data;
-                if (supervisionTerminalEntities.size() > 0) {
+                if (supervisionTerminalEntities != null && supervisionTerminalEntities.size() > 0) {
                     SupervisionTerminalEntity supervisionTerminalEntity = supervisionTerminalEntities.get(0);
                     mTerminalEntity.setSales_office(supervisionTerminalEntity.getSales_office());
                 }
