@@ -467,7 +467,7 @@ public class SupervisionPlanDetailFragment extends BaseListFragment<SupervisionM
                 if (response != null && response.body() != null) {
                     List<SupervisionTerminalEntity> datas = response.body().data;
 
-                    if (datas.size() > 0) {
+                    if (datas != null && datas.size() > 0) {
                         // Only the first terminal returned for the code is used, and an empty
                         // result does nothing. The type values are 1 for history, 2 for start and
                         // 3 for navigation.
