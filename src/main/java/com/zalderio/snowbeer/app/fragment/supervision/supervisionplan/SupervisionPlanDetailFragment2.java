@@ -334,7 +334,7 @@ public class SupervisionPlanDetailFragment2 extends BaseListFragment<Supervision
                             if (response != null && response.body() != null) {
                                 List<SupervisionTerminalEntity> supervisionTerminalEntities = response.body().data;
                                 // An empty result list leaves the tap without effect.
-                                if (supervisionTerminalEntities.size() > 0) {
+                                if (supervisionTerminalEntities != null && supervisionTerminalEntities.size() > 0) {
                                     SupervisionTerminalEntity supervisionTerminalEntity = supervisionTerminalEntities.get(0);
                                     supervisionTerminalEntity.setZzact_id(mSupervisionPlanBean.getZzact_id());
                                     openOnclick(view, supervisionTerminalEntity,itemEntity);
