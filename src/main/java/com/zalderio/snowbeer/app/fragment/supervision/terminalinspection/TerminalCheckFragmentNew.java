@@ -138,7 +138,7 @@ public class TerminalCheckFragmentNew extends BaseListFragment<VisitItemModel> i
             public void onSuccess(Response<ResponseJson<List<SupervisionTerminalEntity>>> response) {
                 if(response!= null&&response.body()!=null){
                     List<SupervisionTerminalEntity> supervisionTerminalEntities = response.body().data;
-                    if(supervisionTerminalEntities.size()>0){
+                    if(supervisionTerminalEntities != null && supervisionTerminalEntities.size()>0){
                         SupervisionTerminalEntity supervisionTerminalEntity = supervisionTerminalEntities.get(0);
                         mTerminalEntity.setSales_office(supervisionTerminalEntity.getSales_office());
                     }
