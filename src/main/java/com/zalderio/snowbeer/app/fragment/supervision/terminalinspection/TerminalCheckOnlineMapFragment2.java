@@ -716,7 +716,7 @@ public class TerminalCheckOnlineMapFragment2 extends BaseFragment<TerminalModel>
             public void onSuccess(Response<ResponseJson<List<SupervisionTerminalEntity>>> response) {
                 if (response != null && response.body() != null) {
                     List<SupervisionTerminalEntity> supervisionTerminalEntities = response.body().data;
-                    if (supervisionTerminalEntities.size() > 0) {
+                    if (supervisionTerminalEntities != null && supervisionTerminalEntities.size() > 0) {
 
                         SupervisionTerminalEntity supervisionTerminalEntity = supervisionTerminalEntities.get(0);
                         if (type == 2) {
