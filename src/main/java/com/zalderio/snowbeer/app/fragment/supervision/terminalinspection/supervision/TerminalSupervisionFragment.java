@@ -152,7 +152,7 @@ public class TerminalSupervisionFragment extends BaseListFragment<VisitItemModel
             public void onSuccess(Response<ResponseJson<List<SupervisionTerminalEntity>>> response) {
                 if (response != null && response.body() != null) {
                     List<SupervisionTerminalEntity> supervisionTerminalEntityList = response.body().data;
-                    if (supervisionTerminalEntityList.size() >0){
+                    if (supervisionTerminalEntityList != null && supervisionTerminalEntityList.size() >0){
                         SupervisionTerminalEntity entity = supervisionTerminalEntityList.get(0);
                         mTerminalEntity.setSales_office(entity.getSales_office());
                     }
