@@ -871,7 +871,7 @@ public class PromoterFragment extends BaseFragment<DealerVisitModel> {
                 public void onSuccess(Response<ResponseJson<List<SupervisionTerminalEntity>>> response) {
                     if (response != null && response.body() != null) {
                         List<SupervisionTerminalEntity> tabCrmVisits = response.body().data;
-                        if (tabCrmVisits.size() > 0) {
+                        if (tabCrmVisits != null && tabCrmVisits.size() > 0) {
 
                             SupervisionTerminalEntity supervisionTerminalEntity = tabCrmVisits.get(0);
 
