@@ -312,7 +312,7 @@ public class BucketBeerTerminalModel extends BaseModel {
                         List<SupervisionTerminalEntity> data = response.body().data;
                         // Only the first returned record is used. An empty list falls through to
                         // the failure toast.
-                        if (data.size() > 0) {
+                        if (data != null && data.size() > 0) {
                             SupervisionTerminalEntity supervisionTerminalEntity = data.get(0);
 
                             Bundle bundle = new Bundle();
