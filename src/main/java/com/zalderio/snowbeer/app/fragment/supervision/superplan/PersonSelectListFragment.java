@@ -108,6 +108,10 @@ public class PersonSelectListFragment extends BaseListFragment<TaskModel> {
                     // mAreaDisplayList and mAreaCodeList are built in the same loop, so the same
                     // position gives the matching code.
                     mAreacode = mAreaCodeList.get(position);
+                    mTvYwb.setText("");
+                    mYwbCode = "";
+                    mTvLlz.setText("");
+                    mLlzsCode = "";
 
                     //改变业务部名字
                     initData();
@@ -140,6 +144,8 @@ public class PersonSelectListFragment extends BaseListFragment<TaskModel> {
                 BottomSheetDialogHolder.createDialog(getContext(), ywbs, (a, v, position) -> {
                     mTvYwb.setText((CharSequence) ywbs.get(position));
                     mYwbCode = (String) ywbIds.get(position);
+                    mTvLlz.setText("");
+                    mLlzsCode = "";
 
                     setDate();
                 }, view14 -> {
@@ -189,16 +195,16 @@ public class PersonSelectListFragment extends BaseListFragment<TaskModel> {
     }
 
     /**
-     * Applies the logged-in user's defaults: the area whose text equals Global.getOffice() and,
-     * within it, the department equal to Global.getSalesGroup(). If nothing matches, the current
-     * codes are kept. Then it refreshes the list.
+     * Applies the logged-in user's defaults where no choice is set: the area whose code equals
+     * Global.getOffice(), and within it the department equal to Global.getSalesGroup(). If nothing
+     * matches, the current codes are kept. Then it refreshes the list.
      */
     private void initData() {
         //默认值  获取登录人的数据
         //默认大区
-        if(Lists.isNotEmpty(mAreaDisplayList)){
+        if(TextUtils.isEmpty(mAreacode) && Lists.isNotEmpty(mAreaDisplayList)){
             for (int i = 0; i < mAreaDisplayList.size(); i++) {
-                if(TextUtils.equals(Global.getOffice(),mAreaDisplayList.get(i))){
+                if(TextUtils.equals(Global.getOffice(),mAreaCodeList.get(i))){
                     mTvDq.setText(mAreaDisplayList.get(i));
                     mAreacode = mAreaCodeList.get(i);
                 }
@@ -206,7 +212,7 @@ public class PersonSelectListFragment extends BaseListFragment<TaskModel> {
         }
 
         //默认业务部
-        if(Lists.isNotEmpty(mEtorgLeavelEntities)){
+        if(TextUtils.isEmpty(mYwbCode) && Lists.isNotEmpty(mEtorgLeavelEntities)){
             for (EtorgLoginEntity entity:mEtorgLeavelEntities) {
                 if(TextUtils.equals(mAreacode,entity.getZorg5())){
                     if(TextUtils.equals(entity.getZorg6(),Global.getSalesGroup())){
