@@ -179,8 +179,10 @@ public class TerminalFilterFragment extends BaseConfigFragment {
                     String tx = "";
                     String tx1 = "";
                     String tx2 = "";
-                    // A level with no entries contributes empty text, and its type number keeps
-                    // its earlier value.
+                    // A level with no entries contributes empty text, and its type number is
+                    // cleared, so no code of an earlier pick is kept under a new first level.
+                    type2 = null;
+                    type3 = null;
                     if (!Lists.isEmpty(terminalTypeEntities)) {
                         tx = terminalTypeEntities.get(options1).getPickerViewText();
                         type1 = terminalTypeEntities.get(options1).getZtype1num();
