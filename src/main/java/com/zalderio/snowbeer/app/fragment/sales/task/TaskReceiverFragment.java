@@ -124,6 +124,10 @@ public class TaskReceiverFragment extends BaseFragment {
                                 mTvDq.setText(mAreaDisplayList.get(position));
                                 //区域code
                                 mAreacode = mAreaCodeList.get(position);
+                                mTvYwb.setText("");
+                                mYwbCode = "";
+                                mTvLlz.setText("");
+                                mLlzsCode = "";
                             },
                             (View view1) -> {
                                 // Department and route group depend on the area, so clearing the
@@ -159,6 +163,8 @@ public class TaskReceiverFragment extends BaseFragment {
                                 mTvYwb.setText(mEtorgCodeList.get(position));
                                 //营业部code
                                 mYwbCode = mEtorgDisplayList.get(position);
+                                mTvLlz.setText("");
+                                mLlzsCode = "";
                             },
                             (View view1) -> {
                                 mTvYwb.setText("");
