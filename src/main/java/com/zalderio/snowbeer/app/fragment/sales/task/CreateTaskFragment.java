@@ -297,6 +297,8 @@ public class CreateTaskFragment extends BaseTakePhotoFragment<TaskModel> {
                 public void onClick(View v) {
                     // The layout position is read at click time, so it reflects the row's current
                     // place after earlier removals.
+                    WorkTaskPersonnelVoEntity removed = (WorkTaskPersonnelVoEntity) mAdapter.getItem(helper.getLayoutPosition());
+                    if (removed != null) removePersonBean(removed.getZzfld0000h6());
                     mAdapter.remove(helper.getLayoutPosition());
                     mAdapter.notifyDataSetChanged();
                     EventBus.getDefault().post(new SimpleEvent(SimpleEventType.ON_TYPE_TASK_PEISION_DEL_LIST));
@@ -310,6 +312,15 @@ public class CreateTaskFragment extends BaseTakePhotoFragment<TaskModel> {
                 true, null, 4, 2);
 
         mAddPhotoViewHolder.setMaragins(0,0,0, ConvertUtils.dp2px(8));
+    }
+
+    private void removePersonBean(String userbp) {
+        for (int i = personBeans.size() - 1; i >= 0; i--) {
+            TaskPersonBean bean = personBeans.get(i);
+            if (bean != null && TextUtils.equals(bean.getUserbp(), userbp)) {
+                personBeans.remove(i);
+            }
+        }
     }
 
     @Subscribe
