@@ -247,6 +247,14 @@ public class MessageJobTest {
         // No AI and no 点评 on this visit: neither AI报告 nor a blank 点评 band shows; 赞 reads with its caption.
         assertEquals("false false 赞", visit.findViewById(R.id.ll_ai_report).isShown() + " " + visit.findViewById(R.id.tvComentNReadNum).isShown() + " "
                 + ((android.widget.TextView) visit.findViewById(R.id.tv_like_count)).getText().toString().split(" ")[0]);
+
+        // 工作小结 searches by person name alone; going back to 销售消息 gives terminal-name search back.
+        search.findViewById(R.id.linear_layout_all_frg).performClick();
+        EnergizeJobTest.popupPick(1);
+        assertFalse(search.findViewById(R.id.tvSearchTypeName).isEnabled());
+        search.findViewById(R.id.linear_layout_all_frg).performClick();
+        EnergizeJobTest.popupPick(0);
+        assertTrue(search.findViewById(R.id.tvSearchTypeName).isEnabled());
     }
 
     /** A sales user who also supervises gets the two warning feeds, each tab with its title. */

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.menu;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -201,8 +202,12 @@ public class CommentJobTest {
         persons.findViewById(R.id.tv_choose_sure).performClick();
         SessionFlow.pump(100);
         assertTrue(persons.isFinishing());
-        // The picked person's station shows as a tag on the 点评 screen.
-        assertNotNull(SessionFlow.withText(add.findViewById(R.id.f_add_comment_flowlayout), "城区一站"));
+        // Each picked person, not the station, shows as a tag on the 点评 screen.
+        android.view.View tags = add.findViewById(R.id.f_add_comment_flowlayout);
+        assertNotNull(SessionFlow.withText(tags, "钱促销"));
+        assertNotNull(SessionFlow.withText(tags, "张销售"));
+        assertNull(SessionFlow.withText(tags, "城区一站"));
+        assertEquals(2, ((android.view.ViewGroup) tags).getChildCount());
 
         menu(add, 0);
         SessionFlow.waitFor(add::isFinishing);
