@@ -146,6 +146,14 @@ public class ReportJobTest {
             SessionFlow.waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null
                     && shadowOf(page).getLastLoadDataWithBaseURL().data.contains(name));
             assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains(name + " 本月进销存"));
+            // Another area drops the department picked under the first, so it is neither shown nor sent.
+            assertEquals("", ((TextView) report.findViewById(R.id.text2)).getText().toString());
+            assertTrue(android.text.TextUtils.isEmpty((String) SessionFlow.field(report, "mYwbCode")));
+            if (area == 0) {
+                SessionFlow.click(report, R.id.text2);
+                SessionFlow.tap((BaseQuickAdapter) ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle)).getAdapter(), 0);
+                assertEquals("城区一组", ((TextView) report.findViewById(R.id.text2)).getText().toString());
+            }
         }
     }
 
