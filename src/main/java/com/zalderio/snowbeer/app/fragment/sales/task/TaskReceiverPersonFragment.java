@@ -407,6 +407,10 @@ public class TaskReceiverPersonFragment extends BaseFragment {
                     BottomSheetDialogHolder.createDialog(getBaseActivity(), areaDisplay, (adapter, view1, position) -> {
                         mTvDq.setText(areaDisplay.get(position));
                         mAreacode = areaCode.get(position);
+                        mTvYwb.setText("某某业务部");
+                        mYwbCode = "";
+                        mTvLlz.setText("某某联络站");
+                        mLlzsCode = "";
                         initData();
                     }, v -> {
                         mTvDq.setText("某某大区");
@@ -445,6 +449,8 @@ public class TaskReceiverPersonFragment extends BaseFragment {
                     BottomSheetDialogHolder.createDialog(getBaseActivity(), ywbDisplay, (adapter, view1, position) -> {
                         mTvYwb.setText(ywbDisplay.get(position));
                         mYwbCode = ywbCode.get(position);
+                        mTvLlz.setText("某某联络站");
+                        mLlzsCode = "";
                         initData();
                     }, v -> {
                         mTvYwb.setText("某某业务部");
