@@ -183,13 +183,14 @@ public class SupervisionTerminalDetailFragment extends BaseFragment<MessageModel
         }
         //设置时间
         try {
-            // Both times are millisecond values held as strings. If either fails to parse, the
-            // catch below leaves every time view as it was.
+            // Both times are millisecond values held as strings; an empty out time counts as 0. If
+            // the out time fails to parse, the catch below leaves every view but the begin time as
+            // it was.
             long inShop = Long.valueOf(item.getVisit_in_time());   //ms入店时间
-            long outShop = Long.valueOf(item.getVisit_out_time()); //ms离店时间
-            // Holds the same value as outShop and is used only to build the date and weekday line.
-            long visitOutTime = Long.valueOf(item.getVisit_out_time());
             tv_begin_time.setText(TimeUtils.millis2String(inShop, new SimpleDateFormat("HH:mm")));
+            long outShop = Long.valueOf(TextUtils.isEmpty(item.getVisit_out_time()) ? "0" : item.getVisit_out_time()); //ms离店时间
+            // Holds the same value as outShop and is used only to build the date and weekday line.
+            long visitOutTime = outShop;
             // An out time of 0 means the visitor has not left yet, so the duration reads 0
             // minutes, the end time is blank and the date line is hidden.
             if(outShop == 0){
