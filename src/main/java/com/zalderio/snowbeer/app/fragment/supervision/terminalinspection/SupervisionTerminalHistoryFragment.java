@@ -69,6 +69,15 @@ public class SupervisionTerminalHistoryFragment extends BaseRefreshListFragment<
             return;
         }
         ((MessageModel) mModel).getTerminalVisitAndSupervisorHistory("ZB03", mTerminalEntity.getZzddzdbh(), mPageNo, new JsonCallback<ResponseJson<List<SaleMessageVisitEntity>>>(getBaseActivity()) {
+            @Override
+            public void onError(Response<ResponseJson<List<SaleMessageVisitEntity>>> response) {
+                super.onError(response);
+                // A failed load-more gives its page back and lets the footer offer a retry.
+                if (mPageNo > 1) {
+                    mPageNo--;
+                    mAdapter.loadMoreFail();
+                }
+            }
 
             // mPageNo is read when the response arrives. Page 1 replaces the list and later pages
             // append to it.
@@ -196,12 +205,13 @@ public class SupervisionTerminalHistoryFragment extends BaseRefreshListFragment<
             }
 
             try {
-                // Times are millisecond strings. Long.valueOf throws on null or non-numeric text;
-                // the catch then leaves this row's time views as they were.
+                // Times are millisecond strings; an empty out time counts as 0. Long.valueOf throws
+                // on a null in time or non-numeric text; the catch then leaves this row's remaining
+                // time views as they were.
                 long inShop = Long.valueOf(item.getVisit_in_time());
-                long outShop = Long.valueOf(item.getVisit_out_time());
-                long visitOutTime = Long.valueOf(item.getVisit_out_time());
                 helper.setText(R.id.tv_begin_time, TimeUtils.millis2String(inShop, new SimpleDateFormat("HH:mm")));
+                long outShop = Long.valueOf(TextUtils.isEmpty(item.getVisit_out_time()) ? "0" : item.getVisit_out_time());
+                long visitOutTime = outShop;
                 // An out time of 0 means the visitor has not left: the duration shows 0 and the
                 // date is hidden.
                 if (outShop == 0) {
