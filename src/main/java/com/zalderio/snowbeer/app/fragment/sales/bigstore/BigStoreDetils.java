@@ -252,7 +252,7 @@ public class BigStoreDetils extends BaseFragment<BaseModel> {
         }
 
         //设置门店类型
-        switch (mTerminalEntity.getZzstoretype1()) {
+        switch (mTerminalEntity.getZzstoretype1() == null ? "" : mTerminalEntity.getZzstoretype1()) {
             case "ZSNM01":
               imvType.setBackgroundResource(R.mipmap.ic_ka);
                 break;
