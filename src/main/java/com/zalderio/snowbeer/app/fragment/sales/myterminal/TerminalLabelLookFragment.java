@@ -183,9 +183,8 @@ public class TerminalLabelLookFragment extends BaseListFragment<GetTerminalModel
     private void setLists(TerminalLabelDwonHeadEntity entity) {
 
         if (TextUtils.equals(entity.getYwx(), "X")) {
-            // A switch on a String throws NullPointerException on null, so getZzstoretype1() must
-            // be set for these entities.
-            switch (terminalEntity.getZzstoretype1()) {
+            // A null store type is treated as an unknown code.
+            switch (terminalEntity.getZzstoretype1() == null ? "" : terminalEntity.getZzstoretype1()) {
 
                 case "ZSNM01":
                     if (TextUtils.equals(entity.getYwx_ka(), "X")) {
