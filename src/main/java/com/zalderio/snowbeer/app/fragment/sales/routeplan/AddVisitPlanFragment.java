@@ -96,7 +96,7 @@ public class AddVisitPlanFragment extends BaseListFragment<PlanRouteModel> imple
 
 
             //类型
-            switch (item.getZzstoretype1()) {
+            switch (item.getZzstoretype1() == null ? "" : item.getZzstoretype1()) {
                 case "ZSNM01":
                     helper.setImageResource(R.id.imvType, R.mipmap.ic_ka);
                     break;
@@ -108,6 +108,9 @@ public class AddVisitPlanFragment extends BaseListFragment<PlanRouteModel> imple
                     break;
                 case "ZSNM04":
                     helper.setImageResource(R.id.imvType, R.mipmap.ic_restrant);
+                    break;
+                default:
+                    helper.setImageDrawable(R.id.imvType, null);
                     break;
             }
             //状态
