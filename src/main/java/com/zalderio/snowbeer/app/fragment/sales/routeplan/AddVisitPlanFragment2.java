@@ -124,8 +124,8 @@ public class AddVisitPlanFragment2 extends BaseListFragment<PlanRouteModel> impl
             helper.setText(R.id.tv_num2, TextUtils.isEmpty(item.getPlanCount()) ? "" : "计划拜访次数 " + item.getPlanCount());
             helper.setVisible(R.id.tv_num, false);
             helper.setText(R.id.tv_plan_adress, item.getZzadddetail());
-            // Store-type codes other than these four leave the image as it was.
-            switch (item.getZzstoretype1()) {
+            // Store-type codes other than these four, or none, clear the image.
+            switch (item.getZzstoretype1() == null ? "" : item.getZzstoretype1()) {
                 case "ZSNM01":
                     helper.setImageResource(R.id.imvType, R.mipmap.ic_ka);
                     break;
@@ -138,7 +138,9 @@ public class AddVisitPlanFragment2 extends BaseListFragment<PlanRouteModel> impl
                 case "ZSNM04":
                     helper.setImageResource(R.id.imvType, R.mipmap.ic_restrant);
                     break;
-
+                default:
+                    helper.setImageDrawable(R.id.imvType, null);
+                    break;
             }
             // Codes other than 01 to 05 leave the label text and background unchanged.
             switch (item.getZzfld00005v()) {
