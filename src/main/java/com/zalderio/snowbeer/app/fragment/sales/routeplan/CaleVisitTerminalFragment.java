@@ -149,7 +149,7 @@ public class CaleVisitTerminalFragment extends BaseListFragment {
 
             helper.setVisible(R.id.tv_set, false);
 
-            switch (item.getZzstoretype1()) {
+            switch (item.getZzstoretype1() == null ? "" : item.getZzstoretype1()) {
                 case "ZSNM01":
                     //KA
                     helper.setImageResource(R.id.imvType, R.mipmap.ic_ka);
@@ -166,6 +166,7 @@ public class CaleVisitTerminalFragment extends BaseListFragment {
                     helper.setImageResource(R.id.imvType, R.mipmap.ic_restrant);
                     break;
                 default:
+                    helper.setImageDrawable(R.id.imvType, null);
                     break;
             }
 
