@@ -120,7 +120,7 @@ public class DelTerminalFragment extends BaseListFragment {
             helper.setVisible(R.id.tv_set, false);
 
             // store type icon
-            switch (item.getZzstoretype1()) {
+            switch (item.getZzstoretype1() == null ? "" : item.getZzstoretype1()) {
                 case "ZSNM01":
                     helper.setImageResource(R.id.imvType, R.mipmap.ic_ka);
                     break;
@@ -132,6 +132,9 @@ public class DelTerminalFragment extends BaseListFragment {
                     break;
                 case "ZSNM04":
                     helper.setImageResource(R.id.imvType, R.mipmap.ic_restrant);
+                    break;
+                default:
+                    helper.setImageDrawable(R.id.imvType, null);
                     break;
             }
 
