@@ -115,10 +115,9 @@ public class PlanAddChangeTerminalFragment extends BaseListFragment<PlanRouteMod
             helper.setText(R.id.tv_num2, TextUtils.isEmpty(item.getPlanCount()) ? "" : "计划拜访次数 " + item.getPlanCount());
             helper.setText(R.id.tv_plan_adress, item.getZzadddetail());
 
-            // A switch on a String throws NullPointerException for a null store type. Unmatched
-            // values set no image, so a recycled row may keep an earlier icon. The same holds for
-            // the label switch below.
-            switch (item.getZzstoretype1()) {
+            // A null store type counts as unmatched, and an unmatched one clears the image. The
+            // label switch below still throws on null and leaves an unmatched label as it was.
+            switch (item.getZzstoretype1() == null ? "" : item.getZzstoretype1()) {
                 case "ZSNM01":
                     helper.setImageResource(R.id.imvType, R.mipmap.ic_ka);
                     break;
@@ -130,6 +129,9 @@ public class PlanAddChangeTerminalFragment extends BaseListFragment<PlanRouteMod
                     break;
                 case "ZSNM04":
                     helper.setImageResource(R.id.imvType, R.mipmap.ic_restrant);
+                    break;
+                default:
+                    helper.setImageDrawable(R.id.imvType, null);
                     break;
             }
             switch (item.getZzfld00005v()) {
