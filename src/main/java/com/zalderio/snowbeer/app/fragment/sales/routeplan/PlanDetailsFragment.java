@@ -143,8 +143,8 @@ public class PlanDetailsFragment extends BaseListFragment {
                 helper.setVisible(R.id.btn_start_visit, true);
             }
 
-            // Unknown store types set no icon, so a recycled row keeps the image it already had.
-            switch (item.getZzstoretype1()) {
+            // Unknown or missing store types clear the icon, so a recycled row shows no old image.
+            switch (item.getZzstoretype1() == null ? "" : item.getZzstoretype1()) {
                 case "ZSNM01":
                     helper.setImageResource(R.id.imvType, R.mipmap.ic_ka);
                     break;
@@ -156,6 +156,9 @@ public class PlanDetailsFragment extends BaseListFragment {
                     break;
                 case "ZSNM04":
                     helper.setImageResource(R.id.imvType, R.mipmap.ic_restrant);
+                    break;
+                default:
+                    helper.setImageDrawable(R.id.imvType, null);
                     break;
             }
             // Unknown sale codes leave the label text and background unchanged.
