@@ -87,7 +87,7 @@ public class PlanSetFragment extends BaseFragment {
         // submit saves whatever this view shows, so this seeds the value that gets written back.
         tvChooseNum.setText(entity.getPlanCount());
         // Store type codes other than these four leave the icon as laid out.
-        switch (entity.getZzstoretype1()) {
+        switch (entity.getZzstoretype1() == null ? "" : entity.getZzstoretype1()) {
             case "ZSNM01":
                 imvType.setBackgroundResource(R.mipmap.ic_ka);
                 break;
