@@ -166,7 +166,7 @@ public class RouteAddDelFragment extends BaseListFragment<PlanRouteModel> implem
             helper.setText(R.id.tv_plan_adress, item.getZzadddetail());
 
             //设置终端类型
-            switch (item.getZzstoretype1()) {
+            switch (item.getZzstoretype1() == null ? "" : item.getZzstoretype1()) {
                 case "ZSNM01":
                     helper.setImageResource(R.id.imvType, R.mipmap.ic_ka);
                     break;
@@ -180,6 +180,9 @@ public class RouteAddDelFragment extends BaseListFragment<PlanRouteModel> implem
 
                 case "ZSNM04":
                     helper.setImageResource(R.id.imvType, R.mipmap.ic_restrant);
+                    break;
+                default:
+                    helper.setImageDrawable(R.id.imvType, null);
                     break;
             }
             switch (item.getZzfld00005v()) {
