@@ -139,7 +139,7 @@ public class RouteDetailsNewFragment extends BaseListFragment {
             helper.setText(R.id.tv_plan_num, item.getPlanCount());
             helper.setText(R.id.tv_plan_adress, item.getZzadddetail());
             //设置返回终端类型
-            switch (item.getZzstoretype1()) {
+            switch (item.getZzstoretype1() == null ? "" : item.getZzstoretype1()) {
                 case "ZSNM01":
                     helper.setImageResource(R.id.imvType, R.mipmap.ic_ka);
                     break;
@@ -151,6 +151,9 @@ public class RouteDetailsNewFragment extends BaseListFragment {
                     break;
                 case "ZSNM04":
                     helper.setImageResource(R.id.imvType, R.mipmap.ic_restrant);
+                    break;
+                default:
+                    helper.setImageDrawable(R.id.imvType, null);
                     break;
             }
             // 渠道 市场状态 ZZFLD00005V
