@@ -80,7 +80,7 @@ public class TerminalDevListFragment extends BaseListFragment<VisitItemModel> {
                         //地址
                         helper.setText(R.id.tv_adress, terminal.getZzadddetail());
                         //类型设置
-                        switch (terminal.getZzstoretype1()) {
+                        switch (terminal.getZzstoretype1() == null ? "" : terminal.getZzstoretype1()) {
                             case "ZSNM01":
                                 helper.setImageResource(R.id.imvType, R.mipmap.ic_ka);
                                 break;
@@ -92,6 +92,9 @@ public class TerminalDevListFragment extends BaseListFragment<VisitItemModel> {
                                 break;
                             case "ZSNM04":
                                 helper.setImageResource(R.id.imvType, R.mipmap.ic_restrant);
+                                break;
+                            default:
+                                helper.setImageDrawable(R.id.imvType, null);
                                 break;
                         }
                     }
