@@ -72,9 +72,8 @@ public class NearbyOverlay extends com.zalderio.snowbeer.app.map.OverlayManager 
             LinearLayout linearLayout = (LinearLayout) View.inflate(mContext, R.layout.imageview_layout, null);
             ImageView imageView = (ImageView) linearLayout.findViewById(R.id.iv);
             int drawable = R.drawable.vector_star;
-            // Shape comes from store type. ZSNM03 and unknown codes keep the star. A null code
-            // throws NullPointerException in the string switch.
-            switch (entity.getZzstoretype1()) {
+            // Shape comes from store type. ZSNM03, unknown codes and a null code keep the star.
+            switch (entity.getZzstoretype1() == null ? "" : entity.getZzstoretype1()) {
                 case "ZSNM01":
                     drawable = R.drawable.vector_square;
                  break;
