@@ -167,9 +167,14 @@ public class LightBoxAcceptFragment extends BaseListFragment<LightBoxModel> impl
             RecyclerView rv = helper.getView(R.id.rv_item);
 
             helper.setText(R.id.tv_group_title, item.getMaterialnm());
-            helper.setText(R.id.et_cutfreedesc, item.getCutfeedesc());
             EditText et_cutfreedesc = helper.getView(R.id.et_cutfreedesc);
-            et_cutfreedesc.addTextChangedListener(fragment.new TextSwitcher(item, R.string.LightBoxAcceptanceFragment_cutfreedesc, helper.getAdapterPosition()));
+            // The watcher of the item this recycled row showed before is dropped first, so
+            // refilling the field does not write into that item.
+            et_cutfreedesc.removeTextChangedListener((TextWatcher) et_cutfreedesc.getTag(R.id.et_cutfreedesc));
+            helper.setText(R.id.et_cutfreedesc, item.getCutfeedesc());
+            TextWatcher cutfeedescWatcher = fragment.new TextSwitcher(item, R.string.LightBoxAcceptanceFragment_cutfreedesc, helper.getAdapterPosition());
+            et_cutfreedesc.addTextChangedListener(cutfeedescWatcher);
+            et_cutfreedesc.setTag(R.id.et_cutfreedesc, cutfeedescWatcher);
             rv.setLayoutManager(new GridLayoutManager(getContext(), 2));
             List<ItemBean> been = Lists.newArrayList();
             boolean isnull = true;
