@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
@@ -44,6 +45,12 @@ public class ProductInfoFragment extends BaseListFragment {
     private void initView() {
         mAdapter = new CommonAdapter<ProtocolProductEntity>(R.layout.item_protocol_product_new, (helper, item) -> {
             helper.setText(R.id.tv_title, item.productnm + "");
+            EditText etExpectSale = helper.getView(R.id.et_expect_sale);
+            EditText etActualSale = helper.getView(R.id.et_actual_sale);
+            // The watchers of the item this recycled row showed before are dropped first, so
+            // refilling the fields does not write into that item.
+            etActualSale.removeTextChangedListener((TextWatcher) etActualSale.getTag(R.id.et_actual_sale));
+            etExpectSale.removeTextChangedListener((TextWatcher) etExpectSale.getTag(R.id.et_expect_sale));
             helper.setText(R.id.et_actual_sale, TextUtils.isEmpty(item.actualsalecount) ? "" : item.actualsalecount);
             helper.setText(R.id.et_expect_sale, TextUtils.isEmpty(item.predictsalecount) ? "" : item.predictsalecount);
             RadioGroup rg = helper.getView(R.id.rg);
@@ -57,22 +64,24 @@ public class ProductInfoFragment extends BaseListFragment {
                         break;
                 }
             });
-            EditText etExpectSale = helper.getView(R.id.et_expect_sale);
-            EditText etActualSale = helper.getView(R.id.et_actual_sale);
-            etActualSale.addTextChangedListener(new BaseTextWatcher() {
+            TextWatcher actualWatcher = new BaseTextWatcher() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     super.afterTextChanged(s);
                     item.actualsalecount = "" + s.toString();
                 }
-            });
-            etExpectSale.addTextChangedListener(new BaseTextWatcher() {
+            };
+            etActualSale.addTextChangedListener(actualWatcher);
+            etActualSale.setTag(R.id.et_actual_sale, actualWatcher);
+            TextWatcher expectWatcher = new BaseTextWatcher() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     super.afterTextChanged(s);
                     item.predictsalecount = "" + s.toString();
                 }
-            });
+            };
+            etExpectSale.addTextChangedListener(expectWatcher);
+            etExpectSale.setTag(R.id.et_expect_sale, expectWatcher);
         });
         addDefaultItemDecoration();
         mRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getContext()));
