@@ -371,6 +371,15 @@ public class ElectronicTerminalFragment extends BaseRefreshListFragment<VisitIte
         // Appending "" turns the Editable into a String. An empty box sends an empty keyword.
         mModel.getElectronicSignTerminalList(textChoostTIme,editText.getText()+"",mPageNo,new JsonCallback<ResponseJson<ElectronicSignTerminalDataEntity>>(getBaseActivity()) {
             @Override
+            public void onError(Response<ResponseJson<ElectronicSignTerminalDataEntity>> response) {
+                super.onError(response);
+                // A failed load-more gives its page back and lets the footer offer a retry.
+                if (mPageNo > 1) {
+                    mPageNo--;
+                    mAdapter.loadMoreFail();
+                }
+            }
+            @Override
             public void onSuccess(Response<ResponseJson<ElectronicSignTerminalDataEntity>> response) {
                 // A page is applied only when errcode is 200 and data is present. Any other reply
                 // leaves the list and the load-more state as they were.
