@@ -92,6 +92,15 @@ public class OrderListFragment extends BaseDropSearchListFragment<OrderModel> {
      */
     private void initData() {
         ((OrderModel)mModel).getOrderList(pageNo,billDateStart,billDateEnd,billNo,which,mPageType+"", new JsonCallback<ResponseJson<OrderListPageEntity>>(getBaseActivity()) {
+            @Override
+            public void onError(Response<ResponseJson<OrderListPageEntity>> response) {
+                super.onError(response);
+                // A failed load-more gives its page back and lets the footer offer a retry.
+                if (pageNo > 1) {
+                    pageNo--;
+                    mAdapter.loadMoreFail();
+                }
+            }
 
             @Override
             public void onSuccess(Response<ResponseJson<OrderListPageEntity>> response) {
