@@ -456,6 +456,15 @@ public class PromotionExecTerminalFragment extends BaseRefreshListFragment<Visit
     private void getPromotionTerminal() {
         ((VisitItemModel) mModel).getPromotionExecTerminal(mDealerCode, mTerminalType, mPageNo, new JsonCallback<ResponseJson<PromotionEntity>>(getBaseActivity()) {
             @Override
+            public void onError(Response<ResponseJson<PromotionEntity>> response) {
+                super.onError(response);
+                // A failed load-more gives its page back and lets the footer offer a retry.
+                if (mPageNo > 1) {
+                    mPageNo--;
+                    mAdapter.loadMoreFail();
+                }
+            }
+            @Override
             public void onSuccess(Response<ResponseJson<PromotionEntity>> response) {
                 if (response != null && response.body() != null && response.body().data != null && response.body().errcode == 200) {
                     PromotionEntity promotionEntity = response.body().data;
