@@ -165,6 +165,15 @@ public class ProtocolTerminalListFragment extends BaseRefreshSearchListFragment<
     private void getProtocolTerminalList() {
         ((VisitItemModel) mModel).getProtocolTerminalList(mEtSearch.getText() + "", mPageNo, new JsonCallback<ResponseJson<ProtocolTerminalDataEntity>>(getBaseActivity()) {
             @Override
+            public void onError(Response<ResponseJson<ProtocolTerminalDataEntity>> response) {
+                super.onError(response);
+                // A failed load-more gives its page back and lets the footer offer a retry.
+                if (mPageNo > 1) {
+                    mPageNo--;
+                    mAdapter.loadMoreFail();
+                }
+            }
+            @Override
             public void onStart(Request<ResponseJson<ProtocolTerminalDataEntity>, ? extends Request> request) {
                 super.onStart(request);
                 showLoadingDialog();
