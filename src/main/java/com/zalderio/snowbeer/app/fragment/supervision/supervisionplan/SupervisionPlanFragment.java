@@ -97,6 +97,15 @@ public class SupervisionPlanFragment extends BaseRefreshListFragment<Supervision
         }
         mModel.getSupervisionPlan("",mPageNo, "", "", new JsonCallback<ResponseJson<SupervisionEntity>>(getBaseActivity()) {
             @Override
+            public void onError(Response<ResponseJson<SupervisionEntity>> response) {
+                super.onError(response);
+                // A failed load-more gives its page back and lets the footer offer a retry.
+                if (mPageNo > 1) {
+                    mPageNo--;
+                    mAdapter.loadMoreFail();
+                }
+            }
+            @Override
             public void onSuccess(Response<ResponseJson<SupervisionEntity>> response) {
                 if (null != response) {
                     if (response.isSuccessful() && null != response.body()) {
