@@ -198,6 +198,15 @@ public class WarningFragment extends BaseRefreshListFragment {
         hashMap.put("visitfreq", visitfred);
         mModel.broadServiceHandlerPage(hashMap, "is_filter", "IF8259", true, pageNo, getBaseActivity(), new JsonCallback<ResponseJson<Object>>(getBaseActivity()) {
             @Override
+            public void onError(Response<ResponseJson<Object>> response) {
+                super.onError(response);
+                // A failed load-more gives its page back and lets the footer offer a retry.
+                if (pageNo > 1) {
+                    pageNo--;
+                    mAdapter.loadMoreFail();
+                }
+            }
+            @Override
             public void onSuccess(Response<ResponseJson<Object>> response) {
                 super.onSuccess(response);
                 if (response.isSuccessful()) {
