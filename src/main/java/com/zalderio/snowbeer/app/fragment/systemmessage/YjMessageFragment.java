@@ -74,6 +74,15 @@ public class YjMessageFragment extends BaseRefreshListFragment<MessageModel> {
     private void initData() {
         mModel.getSystemMessage("4", pageNo, new JsonCallback<ResponseJson<SystemMessageBean>>() {
             @Override
+            public void onError(Response<ResponseJson<SystemMessageBean>> response) {
+                super.onError(response);
+                // A failed load-more gives its page back and lets the footer offer a retry.
+                if (pageNo > 1) {
+                    pageNo--;
+                    mAdapter.loadMoreFail();
+                }
+            }
+            @Override
             public void onStart(Request<ResponseJson<SystemMessageBean>, ? extends Request> request) {
                 super.onStart(request);
 
