@@ -119,6 +119,14 @@ public class ApplyBigStoreFragment extends BaseFragment<BaseModel> {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+    }
+
 
 
     /**
@@ -220,6 +228,7 @@ public class ApplyBigStoreFragment extends BaseFragment<BaseModel> {
                 tvTime.setText(time);
 
                 if (!TextUtils.isEmpty(item.getSnote()) ) {
+                    tvRemark.setVisibility(View.VISIBLE);
                     tvRemark.setText("备注：" + item.getSnote());
                 } else {
                     tvRemark.setVisibility(View.GONE);
