@@ -32,11 +32,10 @@ public class ShowTimeChooseUtils {
         this.returnTimes = returnTimes;
         Calendar todayCal = Calendar.getInstance();
         Calendar startTimeCal = Calendar.getInstance();
-        // Calendar months are zero-based, so this is 1 Feb 2001. Below, month 12 rolls over
-        // leniently, making the end 31 Jan 2100.
+        // Calendar months are zero-based, so this is 1 Feb 2001, and the end below is 31 Dec 2099.
         startTimeCal.set(2001, 1, 1);
         Calendar endTimeCal = Calendar.getInstance();
-        endTimeCal.set(2099, 12, 31);
+        endTimeCal.set(2099, 11, 31);
         showTimeChooseInternal(context, returnTimes, todayCal, startTimeCal, endTimeCal);
     }
 
