@@ -423,7 +423,7 @@ public class TerminalNearSupervisorMapFragment2 extends BaseFragment {
                     public void onSuccess(Response<ResponseJson<List<SupervisionTerminalEntity>>> response) {
                         if (response != null && response.body() != null) {
                             List<SupervisionTerminalEntity> supervisionTerminalEntities = response.body().data;
-                            if (supervisionTerminalEntities.size() > 0) {
+                            if (supervisionTerminalEntities != null && supervisionTerminalEntities.size() > 0) {
                                 // Only the first record of the reply is used.
                                 SupervisionTerminalEntity supervisionTerminalEntity = supervisionTerminalEntities.get(0);
 
@@ -444,6 +444,7 @@ public class TerminalNearSupervisorMapFragment2 extends BaseFragment {
                                         // Template steps already cached open supervision at once.
                                         // Otherwise goducha downloads them first.
                                         if (IsVisitemHelper.getVisitSHowHidden(supervisionTerminalEntity).size() <= 0) {
+                                            TerminalNearSupervisorMapFragment2.this.supervisionTerminalEntity = supervisionTerminalEntity;
                                             goducha(supervisionTerminalEntity.getZzact_id());
                                         } else {
                                             supervisionTerminalEntity.setType(CompletedTerminalCheckEntity.SUPERVISIONNEAR);
@@ -838,7 +839,7 @@ public class TerminalNearSupervisorMapFragment2 extends BaseFragment {
      * An entity is kept only if its ywx equals a right-map key set to true and its cooperation
      * equals a left-map key set to true. Example: rMap {ZSNM01:true, ZSNM02:false} and lMap
      * {01:true} keep only ywx ZSNM01 with cooperation 01. An empty or all-false map on either side
-     * gives an empty result. ywx, cooperation and the map values must be non-null. The
+     * gives an empty result. The map values must be non-null. The
      * LinkedHashSet keeps input order and adds each entity at most once.
      */
     public static List<SupervisionTerminalEntity> chooseType(List<SupervisionTerminalEntity> mTerminalEntities, Map<String, Boolean> lMap, Map<String, Boolean> rMap) {
@@ -852,12 +853,12 @@ public class TerminalNearSupervisorMapFragment2 extends BaseFragment {
 
                 if (rMap.get(keyr)) {
                     String sale = entity.getYwx();
-                    if (sale.equals(keyr)) {
+                    if (TextUtils.equals(sale, keyr)) {
 
                         for (String keyl : lMap.keySet()) {
                             if (lMap.get(keyl)) {
                                 String hzxz = entity.getCooperation();
-                                if (hzxz.equals(keyl)) {
+                                if (TextUtils.equals(hzxz, keyl)) {
                                     lists.add(entity);
                                 }
                             }
