@@ -85,7 +85,7 @@ public class PlanRouteModel extends BaseModel {
 
                     @Override
                     public void onSuccess(Response<ResponseJson<Object>> response) {
-                        if (response.isSuccessful()) {
+                        if (response.isSuccessful() && response.body() != null && response.body().isOk()) {
                             // "PLAN_CREATE" makes the re-download post the creation events and
                             // close the screen.
                             getVisitPlan("PLAN_CREATE");
@@ -188,7 +188,7 @@ public class PlanRouteModel extends BaseModel {
 
                     @Override
                     public void onSuccess(Response<ResponseJson<Object>> response) {
-                        if (response.isSuccessful()) {
+                        if (response.isSuccessful() && response.body() != null && response.body().isOk()) {
                             getVisitPlan("PLAN_CREATE");
 
                         }
