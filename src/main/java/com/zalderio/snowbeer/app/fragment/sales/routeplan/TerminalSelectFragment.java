@@ -267,7 +267,7 @@ public class TerminalSelectFragment extends BaseSpinnerSearchListFragment<PlanRo
 
                 @Override
                 public void onSuccess(Response<ResponseJson<Object>> response) {
-                    if (response.isSuccessful()) {
+                    if (response.isSuccessful() && response.body() != null && response.body().isOk()) {
                         // Once the server has the plan, plans and then plan terms are reloaded
                         // before the screen closes.
                         getVisitPlan();
