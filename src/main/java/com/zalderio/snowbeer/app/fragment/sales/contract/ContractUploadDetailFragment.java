@@ -55,6 +55,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -282,8 +283,9 @@ public class ContractUploadDetailFragment extends BaseTakePhotoFragment<Contranc
     private void qyunUpload()
     {
         boolean isQingYunAvailable = UserModel.getInstance().isQingYunAvailable();
-        // Returns with no message when the cloud store is unavailable.
+        // Returns with a message when the cloud store is unavailable.
         if (!isQingYunAvailable)  {
+            SnowToast.showShort("图片上传暂不可用", false);
             return;
         }
         list = mAddPhotoViewHolder.getDatas();
@@ -301,6 +303,7 @@ public class ContractUploadDetailFragment extends BaseTakePhotoFragment<Contranc
         if (Lists.isNotEmpty(imaUrl)) {
             showLoadingDialog();
             List<ContractSumbitEntity.PhotosBean> photoIds = Lists.newArrayList();
+            final AtomicInteger doneCount = new AtomicInteger(0);
             for (int i = 0; i < imaUrl.size(); i++) {
                 // Copied so the lambda can capture a final value of the index.
                 int finalI = i;
@@ -308,10 +311,9 @@ public class ContractUploadDetailFragment extends BaseTakePhotoFragment<Contranc
                     ContractSumbitEntity.PhotosBean photosBean = new ContractSumbitEntity.PhotosBean();
                     photosBean.setPhotoid(imaPotoId.get(finalI));
                     photoIds.add(photosBean);
-                    // Both submissions are started from the success callback of the last index,
-                    // e.g. i = 2 when three photos are uploaded. photoIds holds the ids added up
-                    // to that call.
-                    if (finalI + 1 == imaUrl.size()) {
+                    // Both submissions are started once every upload has succeeded, so photoIds
+                    // then holds all the ids.
+                    if (doneCount.incrementAndGet() == imaUrl.size()) {
                         getContractLogSumbit();
                         getContractSumbit(photoIds);
                     }
