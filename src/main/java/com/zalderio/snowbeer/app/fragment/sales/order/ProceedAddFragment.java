@@ -56,6 +56,7 @@ import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -289,10 +290,11 @@ public class ProceedAddFragment extends BaseTakePhotoFragment<OrderModel>  imple
 
     /**
      * The photo list is uploaded to QingYun, and the save is triggered from here. If QingYun is
-     * unavailable the method returns silently and nothing is saved.
+     * unavailable the method shows a message and returns, and nothing is saved.
      */
     private void qyunUpload(){
         if(!UserModel.getInstance().isQingYunAvailable()){
+            SnowToast.showShort("图片上传暂不可用", false);
             return;
         }
         List<ProceedAccessoryBean> list = mAddPhotoViewHolder.getDataContent();
@@ -308,14 +310,15 @@ public class ProceedAddFragment extends BaseTakePhotoFragment<OrderModel>  imple
         }
         if (Lists.isNotEmpty(imaUrl)) {
             showLoadingDialog();
+            final AtomicInteger doneCount = new AtomicInteger(0);
             for (int i = 0; i < imaUrl.size(); i++) {
                 final int index = i;
 				QingYunUtils.putObject_Test(UserModel.getInstance().getQingYunEntity(),
 						imaUrl.get(i), imaPotoId.get(i),
                         r -> {
-                            // The save is sent from the success callback of the upload with the
-                            // last index. It passes the whole list, not only the uploaded entries.
-                            if (index + 1 == imaUrl.size()) {
+                            // The save is sent once every upload has succeeded. It passes the whole
+                            // list, not only the uploaded entries.
+                            if (doneCount.incrementAndGet() == imaUrl.size()) {
                                 getProceedOrderkSave(list);
                             }
                             dismissLoadingDialog();
