@@ -109,5 +109,16 @@ public class EnergizeApplyJobTest {
         SessionFlow.waitFor(() -> !rows.getData().isEmpty());
         assertEquals(1, rows.getData().size());
         assertEquals("纯生500ml", ((com.zalderio.snowbeer.app.entity.bean.EnergizeAddproductBean.EtProductBean) rows.getData().get(0)).getProduct_text());
+
+        // Cases above the stock (or above 10) are cut back, and the stock limit shows under the row.
+        android.support.v7.widget.RecyclerView pickerRows = picker.findViewById(R.id.list);
+        com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow.row(pickerRows, rows.getHeaderLayoutCount()).findViewById(R.id.cb).performClick();
+        clickText(picker.getWindow().getDecorView(), "添加已选 (1)");
+        SessionFlow.pump(100);
+        ViewGroup row = (ViewGroup) ((ViewGroup) apply.findViewById(R.id.ll_addproduct)).getChildAt(0);
+        ((android.widget.EditText) row.findViewById(R.id.et_num)).setText("99");
+        TextView error = row.findViewById(R.id.tv_error);
+        assertEquals(android.view.View.VISIBLE, error.getVisibility());
+        assertEquals(true, error.getText().toString().startsWith("*不得超过库存"));
     }
 }
