@@ -167,6 +167,22 @@ public class EnergizeApplySaveJobTest {
         assertEquals("数量", ((TextView) ((ViewGroup) acti.getChildAt(0).findViewById(R.id.et_num).getParent()).getChildAt(0)).getText().toString());
         wordsOnEachLine(acti.getChildAt(0));
 
+        // An end over 90 days after the start is refused, and the refused range is not saved.
+        apply.findViewById(R.id.ll_activity_time).performClick();
+        SessionFlow.pump(100);
+        TimePickerView tooLong = (TimePickerView) field(form, "pvCustomTime");
+        tooLong.findViewById(R.id.tv_sure).performClick();
+        tooLong.findViewById(R.id.ll_time2).performClick();
+        com.contrarywind.view.WheelView year = firstWheel(apply.getWindow().getDecorView());
+        shadowOf((android.widget.NumberPicker) year).getOnValueChangeListener().onValueChange(year, year.getValue(), year.getValue() + 1);
+        tooLong.findViewById(R.id.tv_sure).performClick();
+        SessionFlow.pump(100);
+        assertEquals(apply.getString(R.string.unable_more_three_month), SessionFlow.lastToast());
+        tooLong.findViewById(R.id.ll_time1).performClick();
+        tooLong.findViewById(R.id.tv_cancle).performClick();
+        menu(apply, 0);
+        assertEquals("请选择活动执行时间", SessionFlow.lastToast());
+
         apply.findViewById(R.id.ll_activity_time).performClick();
         SessionFlow.pump(100);
         TimePickerView picker = (TimePickerView) field(form, "pvCustomTime");
@@ -311,6 +327,20 @@ public class EnergizeApplySaveJobTest {
         String state = ((TextView) detail.findViewById(R.id.examine_type)).getText().toString();
         return steps == null || steps.getChildCount() == 0 ? state : state + " " + ((TextView) steps.getChildAt(0).findViewById(R.id.tv_name)).getText() + " "
                 + ((TextView) steps.getChildAt(0).findViewById(R.id.tv_type)).getText() + " " + ((TextView) steps.getChildAt(0).findViewById(R.id.tv_remark)).getText();
+    }
+
+    /** The first picker wheel under v (the year wheel of a date picker). */
+    private static com.contrarywind.view.WheelView firstWheel(View v) {
+        if (v instanceof com.contrarywind.view.WheelView) {
+            return (com.contrarywind.view.WheelView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            com.contrarywind.view.WheelView w = firstWheel(((ViewGroup) v).getChildAt(i));
+            if (w != null) {
+                return w;
+            }
+        }
+        return null;
     }
 
     /** A 人员赋能 / 赋能检查 row shows four lines (type, dates, applied, description) and no blank band for the name row or buttons it hides. */
