@@ -98,6 +98,8 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
                             } else {
                                 throw new HttpException(result);
                             }
+                        } else {
+                            throw new HttpException(result);
                         }
                     } else {
                         if (TextUtils.equals(res.RESPONSE.RETURN_CODE, "E0MI0002")
