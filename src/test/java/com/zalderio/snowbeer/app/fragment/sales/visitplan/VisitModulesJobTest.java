@@ -350,6 +350,30 @@ public class VisitModulesJobTest {
         assertTrue(VisitFlow.ticked(visit, "订单管理"));
     }
 
+    /** Rows ticked one by one tick the select-all box; tapping the box then clears them all, so nothing is added. */
+    @Test
+    public void selectAllBoxClearsRowsTickedOneByOne() throws Exception {
+        FragmentParentActivity order = VisitFlow.module(visit().get(), "订单管理");
+        SessionFlow.withText(order.getWindow().getDecorView(), order.getString(R.string.add_new)).performClick();
+        FragmentParentActivity picker = Robolectric.buildActivity(FragmentParentActivity.class, shadowOf(order).getNextStartedActivity()).setup().get();
+        SessionFlow.pump(300);
+        Fragment f = VisitFlow.fragment(picker);
+        BaseQuickAdapter rows = SessionFlow.adapter(f);
+        for (int row = 0; row < rows.getData().size(); row++) {
+            RecyclerView.ViewHolder holder = rows.createViewHolder((RecyclerView) SessionFlow.field(f, "mRecyclerView"), rows.getItemViewType(row));
+            rows.bindViewHolder(holder, row);
+            holder.itemView.findViewById(R.id.cb).performClick();
+        }
+        android.widget.CheckBox all = (android.widget.CheckBox) SessionFlow.field(f, "cbChooseBase");
+        assertTrue(all.isChecked());
+        all.performClick();
+        assertFalse(all.isChecked());
+        assertEquals("", ((TextView) SessionFlow.field(f, "tvChooseNum1Base")).getText().toString());
+        ((View) SessionFlow.field(f, "tvChooseBase")).performClick();
+        SessionFlow.pump(100);
+        assertEquals("添加了0个产品", SessionFlow.lastToast());
+    }
+
     @Test
     public void yearCapacityMustHoldOwnAndCompetitorCapacityThenIsSavedAndStartsTheNextVisit() throws Exception {
         ActivityController<FragmentParentActivity> visit = visit();
