@@ -374,6 +374,34 @@ public class VisitModulesJobTest {
         assertEquals("添加了0个产品", SessionFlow.lastToast());
     }
 
+    /** The picker's search page: a term searched, the history cleared, another term searched; the history then holds the last term alone. */
+    @Test
+    public void clearedSearchHistoryStaysClearedAfterTheNextSearch() throws Exception {
+        FragmentParentActivity order = VisitFlow.module(visit().get(), "订单管理");
+        SessionFlow.withText(order.getWindow().getDecorView(), order.getString(R.string.add_new)).performClick();
+        FragmentParentActivity picker = Robolectric.buildActivity(FragmentParentActivity.class, shadowOf(order).getNextStartedActivity()).setup().get();
+        SessionFlow.pump(300);
+        FragmentParentActivity search = null;
+        for (String term : new String[]{"纯生", "500"}) {
+            picker.findViewById(R.id.fl_search).performClick();
+            search = Robolectric.buildActivity(FragmentParentActivity.class, shadowOf(picker).getNextStartedActivity()).setup().get();
+            SessionFlow.pump(100);
+            if (term.equals("500")) {
+                assertEquals(1, SessionFlow.adapter(VisitFlow.fragment(search)).getData().size());
+                search.findViewById(R.id.tv_clear).performClick();
+            }
+            ((EditText) search.findViewById(R.id.edit_search)).setText(term);
+            search.findViewById(R.id.btn_search).performClick();
+            assertTrue(search.isFinishing());
+        }
+        picker.findViewById(R.id.fl_search).performClick();
+        search = Robolectric.buildActivity(FragmentParentActivity.class, shadowOf(picker).getNextStartedActivity()).setup().get();
+        SessionFlow.pump(100);
+        List<?> history = SessionFlow.adapter(VisitFlow.fragment(search)).getData();
+        assertEquals(1, history.size());
+        assertEquals("500", ((com.zalderio.snowbeer.app.entity.bean.SearchProductBean) history.get(0)).getContext());
+    }
+
     @Test
     public void yearCapacityMustHoldOwnAndCompetitorCapacityThenIsSavedAndStartsTheNextVisit() throws Exception {
         ActivityController<FragmentParentActivity> visit = visit();
