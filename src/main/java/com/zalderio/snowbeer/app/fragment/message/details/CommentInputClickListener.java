@@ -39,7 +39,9 @@ class CommentInputClickListener implements DialogUtils.InputClickListener {
             fragment.entity.setThumbups_tab(result.getZprais());
             fragment.entity.setComments_count(result.getComments_count());
             fragment.entity.setThumbups_count(result.getThumbups_count());
-            fragment.initView();
+            if (fragment.presenter != null) {
+                fragment.initView();
+            }
             EventBus.getDefault().post(new MessageListEvent(fragment.listIndex, fragment.entity));
         });
     }
