@@ -238,11 +238,12 @@ public class VisitMessageAdapter extends BaseQuickAdapter<SaleMessageVisitEntity
 
 
         try {
-            // Long.valueOf throws on null, empty or non-numeric text. The catch below then skips
-            // the rest of this block, so the time fields keep whatever they already showed.
+            // An empty out time counts as 0. Long.valueOf throws on a null or empty in time or on
+            // non-numeric text. The catch below then skips the rest of this block, so the time
+            // fields keep whatever they already showed.
             long beginTime = Long.valueOf(item.getVisit_in_time());
-            long endTime = Long.valueOf(item.getVisit_out_time());
-            long time = Long.valueOf(item.getVisit_out_time());
+            long endTime = Long.valueOf(TextUtils.isEmpty(item.getVisit_out_time()) ? "0" : item.getVisit_out_time());
+            long time = endTime;
             //签到时间
             helper.setText(R.id.tv_begin_time, TimeUtils.millis2String(beginTime, new SimpleDateFormat("HH:mm")));
 
