@@ -147,8 +147,8 @@ public class VisitMessageDealerAdapter extends BaseQuickAdapter<SaleMessageVisit
 
         try {
             long inShop = Long.valueOf(item.getVisit_in_time());
-            long outShop = Long.valueOf(item.getVisit_out_time());
-            long visitOutTime = Long.valueOf(item.getVisit_out_time());
+            long outShop = Long.valueOf(TextUtils.isEmpty(item.getVisit_out_time()) ? "0" : item.getVisit_out_time());
+            long visitOutTime = outShop;
             helper.setText(R.id.tv_begin_time, TimeUtils.millis2String(inShop, new SimpleDateFormat(
                     "HH:mm")));
             // An out time of 0 means the visitor has not left yet. In that case the duration shows
