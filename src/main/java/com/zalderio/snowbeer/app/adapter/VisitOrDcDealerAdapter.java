@@ -148,11 +148,12 @@ public class VisitOrDcDealerAdapter extends BaseQuickAdapter<SaleMessageVisitEnt
 
         try {
 
-            // Long.valueOf throws on a null or non-numeric time. The catch below then hides the
-            // whole date block instead of showing partial times.
+            // An empty out time counts as 0. Long.valueOf throws on a null in time or a
+            // non-numeric time. The catch below then hides the whole date block instead of
+            // showing partial times.
             long inShop = Long.valueOf(item.getVisit_in_time());
-            long outShop = Long.valueOf(item.getVisit_out_time());
-            long visitOutTime = Long.valueOf(item.getVisit_out_time());
+            long outShop = Long.valueOf(TextUtils.isEmpty(item.getVisit_out_time()) ? "0" : item.getVisit_out_time());
+            long visitOutTime = outShop;
             helper.setText(R.id.tv_begin_time, TimeUtils.millis2String(inShop, new SimpleDateFormat("HH:mm")));
             // An out time of 0 means the visit has no exit yet. The duration shows as 0 minutes
             // and the date and end time stay empty.
