@@ -204,12 +204,12 @@ public class VisitOrDcTerminalAdapter extends BaseQuickAdapter<SaleMessageVisitE
             });
         }
 
-        // Long.valueOf throws on a null or non-numeric time. The catch then skips every time
-        // field, and they keep their layout defaults.
+        // An empty out time counts as 0. Long.valueOf throws on a null in time or a non-numeric
+        // time. The catch then skips every time field, and they keep their layout defaults.
         try {
             long inShop = Long.valueOf(item.getVisit_in_time());
-            long outShop = Long.valueOf(item.getVisit_out_time());
-            long visitOutTime = Long.valueOf(item.getVisit_out_time());
+            long outShop = Long.valueOf(TextUtils.isEmpty(item.getVisit_out_time()) ? "0" : item.getVisit_out_time());
+            long visitOutTime = outShop;
 
             helper.setText(R.id.tv_begin_time, TimeUtils.millis2String(inShop, new SimpleDateFormat("HH:mm")));
 
