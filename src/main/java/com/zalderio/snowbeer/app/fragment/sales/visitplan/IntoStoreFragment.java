@@ -431,9 +431,9 @@ public class IntoStoreFragment extends BaseTakePhotoFragment<LoginModel> impleme
                     //开始时间
                     long beginTime = Long.valueOf(saleMessageVisitEntity.getVisit_in_time());
                     //结束时间
-                    long endTime = Long.valueOf(saleMessageVisitEntity.getVisit_out_time());
+                    long endTime = Long.valueOf(TextUtils.isEmpty(saleMessageVisitEntity.getVisit_out_time()) ? "0" : saleMessageVisitEntity.getVisit_out_time());
                     // The visit date is formatted from the out time, not the in time.
-                    long visitTime = Long.valueOf(saleMessageVisitEntity.getVisit_out_time());
+                    long visitTime = endTime;
                     //判断异常情况
                     if ((endTime < beginTime) || (beginTime <= 0)) {
                         tvVisitDate.setText("");
