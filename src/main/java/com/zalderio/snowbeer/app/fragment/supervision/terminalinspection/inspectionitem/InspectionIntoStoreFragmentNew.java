@@ -233,10 +233,11 @@ public class InspectionIntoStoreFragmentNew extends BaseTakePhotoFragment<LoginM
                 SaleMessageVisitEntity saleMessageVisitEntity = datas.get(0);
                 tvVisitName.setText(saleMessageVisitEntity.getPartner_name());
                 tvVisitPosition.setText(saleMessageVisitEntity.getPosition());
-                // Long.valueOf throws on a null or non-numeric time.
+                // An empty out time counts as 0. Long.valueOf throws on a null in time or a
+                // non-numeric time.
                 long start = Long.valueOf(saleMessageVisitEntity.getVisit_in_time());
-                long end = Long.valueOf(saleMessageVisitEntity.getVisit_out_time());
-                long date = Long.valueOf(saleMessageVisitEntity.getVisit_out_time());
+                long end = Long.valueOf(TextUtils.isEmpty(saleMessageVisitEntity.getVisit_out_time()) ? "0" : saleMessageVisitEntity.getVisit_out_time());
+                long date = end;
                 // Times are shown only for a positive start that is not after the end. The
                 // duration rounds minutes with Math.rint, for example 25 min 40 s gives 25.67,
                 // which becomes "26分钟". An exact half rounds to even, so 12.5 gives 12.
