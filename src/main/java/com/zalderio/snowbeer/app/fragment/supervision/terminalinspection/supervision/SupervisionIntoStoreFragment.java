@@ -301,7 +301,7 @@ public class SupervisionIntoStoreFragment extends BaseTakePhotoFragment<LoginMod
                         tvVisitPosition.setText(entity.getPosition());
 
                         long inTime = Long.valueOf(entity.getVisit_in_time());
-                        long outTime = Long.valueOf(entity.getVisit_out_time());
+                        long outTime = Long.valueOf(TextUtils.isEmpty(entity.getVisit_out_time()) ? "0" : entity.getVisit_out_time());
 
                         // Times, date and duration are filled only when the out time is not before
                         // the in time and the in time is positive. Otherwise the date and duration
