@@ -274,6 +274,36 @@ public class MessageJobTest {
         }
     }
 
+    /** A manager opens a visit not yet left (empty 离店 time): it reads its 进店 time and 0分钟, and 点评 opens on it. */
+    @Test
+    public void aManagerReviewsAVisitNotYetLeft() throws Exception {
+        Server.stop();
+        SessionFlow.startBackend(new String[]{"workCircleVisitMessageService.WorkCircleVisitMessages", "{\"parent_id\":\"WV0009\",\"record_id\":\"WV0009\",\"unique_id\":\"WV0009-1\","
+                + "\"terminal_no\":\"T0002\",\"terminal_name\":\"城南超市\",\"terminal_type\":\"ZSNM02\",\"partner\":\"8000000001\",\"partner_name\":\"张销售\",\"ywy_no\":\"8000000001\","
+                + "\"position\":\"销售代表\",\"visit_in_time\":\"1797041100000\",\"visit_out_time\":\"\",\"leaving_note\":\"还在店里\",\"sales_office\":\"O50001001\","
+                + "\"sales_group\":\"O50001101\",\"sales_station\":\"O50001111\",\"comments_tab\":[],\"thumbups_tab\":[],\"step_info\":[],\"check_info\":[],\"photo_info\":[],\"labels\":[]}"});
+        try {
+            HomeActivity home = SessionFlow.home("M001", "Manage#2024");
+            Fragment visits = feed(home, 0);
+            SessionFlow.waitFor(() -> !SessionFlow.adapter(visits).getData().isEmpty());
+            assertEquals("WV0009", ((SaleMessageVisitEntity) SessionFlow.adapter(visits).getData().get(0)).getParent_id());
+            while (shadowOf(home).getNextStartedActivity() != null) {
+            }
+            EnergizeJobTest.tapRow(firstList(visits.getView()), SessionFlow.adapter(visits).getHeaderLayoutCount());
+            FragmentParentActivity detail = MineJobTest.open(home, SalesMessageDetailsFragment.class);
+            View visit = detail.getWindow().getDecorView();
+            SessionFlow.waitFor(() -> SessionFlow.byText(visit, "还在店里") != null);
+            assertEquals("0分钟", ((android.widget.TextView) visit.findViewById(R.id.tv_duration_time)).getText().toString());
+            assertFalse(((android.widget.TextView) visit.findViewById(R.id.tv_begin_time)).getText().toString().isEmpty());
+            assertEquals(View.VISIBLE, visit.findViewById(R.id.layoutBottom).getVisibility());
+            visit.findViewById(R.id.layoutBottom).performClick();
+            MineJobTest.open(detail, com.zalderio.snowbeer.app.fragment.message.details.CommentProcessAddFragment.class);
+        } finally {
+            Server.stop();
+            start();
+        }
+    }
+
     /** Jobs 56, 107: a like and a comment on a dealer visit (北方酒水经销部) are kept: after a new login its rows in 经销商拜访 and 经销商走访 read 1 and 1, and it reopens with them. */
     @Test
     public void aDealerVisitKeepsItsLikeAndComment() throws Exception {
