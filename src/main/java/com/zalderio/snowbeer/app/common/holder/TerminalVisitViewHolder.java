@@ -313,17 +313,17 @@ public class TerminalVisitViewHolder extends PopupWindow {
      * @param terminalTypeEntity
      */
     public void setTerminalType(TerminalTypeEntity terminalTypeEntity) {
+        terminalVisitViewBean.setZdyjlx("");
+        terminalVisitViewBean.setZdyjlxname("");
+        terminalVisitViewBean.setZdejlx("");
+        terminalVisitViewBean.setZdejlxname("");
+        terminalVisitViewBean.setZdsjlx("");
+        terminalVisitViewBean.setZdsjlxname("");
         if (terminalTypeEntity != null) {
             String zdlx = "请选择";
             String zdyjlx_name = terminalTypeEntity.getZtype1name();
             String ezdlx_name = terminalTypeEntity.getZtype2name();
             String zdsjlx_name = terminalTypeEntity.getZtype3name();
-            terminalVisitViewBean.setZdyjlx("");
-            terminalVisitViewBean.setZdyjlxname("");
-            terminalVisitViewBean.setZdejlx("");
-            terminalVisitViewBean.setZdejlxname("");
-            terminalVisitViewBean.setZdsjlx("");
-            terminalVisitViewBean.setZdsjlxname("");
             if (!TextUtils.isEmpty(zdyjlx_name)) {
                 zdlx = zdyjlx_name;
                 terminalVisitViewBean.setZdyjlx(terminalTypeEntity.getZtype1num());
@@ -342,12 +342,6 @@ public class TerminalVisitViewHolder extends PopupWindow {
             tv_zdlx.setText(zdlx);
         } else {
             tv_zdlx.setText("请选择");
-            terminalVisitViewBean.setZdyjlx("");
-            terminalVisitViewBean.setZdyjlxname("");
-            terminalVisitViewBean.setZdejlx("");
-            terminalVisitViewBean.setZdejlxname("");
-            terminalVisitViewBean.setZdsjlx("");
-            terminalVisitViewBean.setZdsjlxname("");
         }
     }
 
