@@ -185,14 +185,14 @@ public class ReportMainFragment extends BaseFragment {
                   }
 
                   // The order matters. updateTopList may rewrite menuType before the two bottom
-                  // lists read it. Any exception aborts the remaining updates without a trace
-                  // because the catch below is empty.
+                  // lists read it. Any exception aborts the remaining updates and is logged by
+                  // the catch below.
                   updateMenuData();
                   updateTopList();
                   updateBottomList();
                   updateBottomList2();
             }catch (Exception e){
-
+                e.printStackTrace();
             }
         }
     }
@@ -348,8 +348,7 @@ public class ReportMainFragment extends BaseFragment {
         mTvRankList.get(1).setText("第"+rank+"名");
         mTvRankList.get(2).setText(value);
 
-        // The medal is only updated for ranks 1 to 3. For any other rank the image keeps its
-        // earlier visibility and picture.
+        // The medal is only shown for ranks 1 to 3. For any other rank the image is hidden.
         if(rank == 1){
             mIvRank.setVisibility(View.VISIBLE);
             mIvRank.setImageDrawable(getResources().getDrawable(R.mipmap.pic_gold));
@@ -359,6 +358,8 @@ public class ReportMainFragment extends BaseFragment {
         }else if(rank == 3){
             mIvRank.setVisibility(View.VISIBLE);
             mIvRank.setImageDrawable(getResources().getDrawable(R.mipmap.pic_bronze));
+        }else{
+            mIvRank.setVisibility(View.GONE);
         }
 
         // 提示信息
@@ -426,10 +427,9 @@ public class ReportMainFragment extends BaseFragment {
 
 
     private void addTopListView2(TextView textView,LinearLayout linearLayout, final List<ReportAnalysisVisitRankEntity> entities,int menuType , String hint) {
-        // Only a list accepted by Lists.isNotEmpty refreshes the count and rows. Otherwise both
-        // keep what they showed before. This differs from addViewToLl1, which clears the rows for
-        // an empty list.
-        if (Lists.isNotEmpty(entities)) {
+        // A null list leaves the count and rows untouched. An empty list shows a zero count and
+        // clears the rows, as in addViewToLl1.
+        if (entities != null) {
             String rankNum =   String.format(getResources().getString(R.string.text_report_visit_rankNum) ,
                     ""+entities.size());
             textView.setText(rankNum);
@@ -497,7 +497,6 @@ public class ReportMainFragment extends BaseFragment {
 
 
     private void updateTopList() {
-        setRank();
         // 填写第一个列表
         if(userType == 3){
             if(timeType == 20){
@@ -535,6 +534,7 @@ public class ReportMainFragment extends BaseFragment {
                 }
             }
         }
+        setRank();
     }
 
     private void updateBottomList() {
