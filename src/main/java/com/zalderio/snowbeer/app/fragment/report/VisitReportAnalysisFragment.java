@@ -279,8 +279,10 @@ public class VisitReportAnalysisFragment extends BaseFragment {
 
                     reportAnalysisEntity = response.body().data;
                     // Any value other than 3 selects the org branch of refreshOrgDesc.
-                    refreshOrgDesc(2);
-                    refreshData();
+                    if (isAdded() && getView() != null) {
+                        refreshOrgDesc(2);
+                        refreshData();
+                    }
                 }
             }
         });
