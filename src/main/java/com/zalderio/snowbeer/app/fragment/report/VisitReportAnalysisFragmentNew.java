@@ -297,8 +297,8 @@ public class VisitReportAnalysisFragmentNew extends BaseFragment<MessageModel> {
             mUserDepartment.setText(orgDesc);
 
         } else {
-            es_visit_summary.getOrg_desc();
-            es_visit_summary.getOrg_desc_sup();
+            ll_tab.setVisibility(View.GONE);
+            return;
         }
         // With an empty or null ranking list, the cards and the ranking area keep whatever they
         // showed before.
@@ -320,6 +320,7 @@ public class VisitReportAnalysisFragmentNew extends BaseFragment<MessageModel> {
             // Shows the size of the full list, even though at most three rows are drawn below.
             tvLook2.setText("全部(" + et_total_visit_time.size() + ")");
 
+            ll_size.removeAllViews();
             addView1(2);
         }
         ll_tab.setVisibility(View.GONE);
