@@ -261,7 +261,7 @@ public class WarningFragment extends BaseRefreshListFragment {
     private void setSalesOffice(SalesOffice salesOffice) {
         // A "0" code at a level marks the "全部" choice for that level. Levels are checked top-down,
         // so the first "0" decides the scope. For example, a real office with zorg2 "0" gives
-        // org_type "2" with that office's code.
+        // org_type "1" with that office's code.
         if (salesOffice.getZorg1().equals("0")) {
             //全部
             tvDefaultSort.setText(getString(R.string.all));
@@ -270,7 +270,7 @@ public class WarningFragment extends BaseRefreshListFragment {
             //销售处
             tvDefaultSort.setText(salesOffice.getZorg1_txt());
             org_code = salesOffice.getZorg1();
-            org_type = "2";
+            org_type = "1";
         } else if (salesOffice.getZorg3().equals("0")) {
             //销售组
             org_type = "2";
@@ -518,18 +518,18 @@ public class WarningFragment extends BaseRefreshListFragment {
                             loadRefresh();
                         } else if (Lists.isNotEmpty(salesGroup) && salesGroup.size() == 1) {
                             org_type = "2";
-                            org_code = salesStation.get(0).getZorg2();
-                            tvDefaultSort.setText(salesStation.get(0).getZorg2_txt());
+                            org_code = salesGroup.get(0).getZorg2();
+                            tvDefaultSort.setText(salesGroup.get(0).getZorg2_txt());
                             loadRefresh();
                         } else if (Lists.isNotEmpty(salesOffice) && salesOffice.size() == 1) {
                             org_type = "1";
-                            org_code = salesStation.get(0).getZorg1();
-                            tvDefaultSort.setText(salesStation.get(0).getZorg1_txt());
+                            org_code = salesOffice.get(0).getZorg1();
+                            tvDefaultSort.setText(salesOffice.get(0).getZorg1_txt());
                             loadRefresh();
                         } else {
                             org_type = "1";
-                            org_code = salesStation.get(0).getZorg1();
-                            tvDefaultSort.setText(salesStation.get(0).getZorg1_txt());
+                            org_code = salesOffice.get(0).getZorg1();
+                            tvDefaultSort.setText(salesOffice.get(0).getZorg1_txt());
                             loadRefresh();
                         }
 
@@ -547,15 +547,15 @@ public class WarningFragment extends BaseRefreshListFragment {
                             ll_default_sort.setVisibility(View.GONE);
                         }
 
-                        if (Lists.isNotEmpty(salesOffice) && salesOffice.size() == 1) {
+                        if (Lists.isNotEmpty(salesOffice) && salesOffice.size() == 2) {
                             if (salesGroup == null) {
                                 ll_default_sort.setVisibility(View.GONE);
                             }
-                            if (Lists.isNotEmpty(salesGroup) && salesGroup.size() == 1) {
+                            if (Lists.isNotEmpty(salesGroup) && salesGroup.size() == 2) {
                                 if (salesStation == null) {
                                     ll_default_sort.setVisibility(View.GONE);
                                 }
-                                if (Lists.isNotEmpty(salesStation) && salesStation.size() <= 1) {
+                                if (Lists.isNotEmpty(salesStation) && salesStation.size() <= 2) {
                                     ll_default_sort.setVisibility(View.GONE);
                                 }
                             }
