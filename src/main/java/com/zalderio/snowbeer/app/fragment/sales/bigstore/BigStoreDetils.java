@@ -167,6 +167,8 @@ public class BigStoreDetils extends BaseFragment<BaseModel> {
 
     int currentMonth = 0;
 
+    private String mOriginalBrand;
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -193,6 +195,7 @@ public class BigStoreDetils extends BaseFragment<BaseModel> {
 
         mTerminalEntity = bundle.getParcelable("KEY_TERMINAL");
         if (mTerminalEntity == null) return;
+        mOriginalBrand = mTerminalEntity.getZzmaincompbrand();
         VISIT = bundle.getBoolean("VISIT", false);
 
         //禁止修改了
@@ -326,7 +329,7 @@ public class BigStoreDetils extends BaseFragment<BaseModel> {
                 }
             }
         } else {
-            // A null plan list is replaced with an empty one so the equals comparison in
+            // A null plan list is replaced with an empty one so the comparison in
             // isChangeTab23 has a list to call on.
             terminalPlanMarkes = new ArrayList<>();
         }
@@ -782,7 +785,7 @@ public class BigStoreDetils extends BaseFragment<BaseModel> {
                             (adapter, view, position, id) -> {
                                 // The chosen id is written straight into mTerminalEntity. Submit
                                 // reads the brand from there, not from the holder text, and
-                                // isChangeTab1 does not compare it.
+                                // isChangeTab1 compares it with the brand loaded at start.
                                 mTerminalEntity.setZzmaincompbrand(id);
                                 completeProdBrandHolder.setEditText(queryDescription("MAINCOMPBRAND", id));
                             }, 17);
@@ -886,8 +889,9 @@ public class BigStoreDetils extends BaseFragment<BaseModel> {
             is_large_shop_plan.setZzplancoopsta(mTerminalEntity.getZzplancoopsta());
 
             //将没有用的值添加到最后
-            chooseActive.addAll(oldNoUseActive);
-            is_large_shop_plan.setPlan_marketing(chooseActive);
+            List<PlanMarketEnetity> submitActive = new ArrayList<>(chooseActive);
+            submitActive.addAll(oldNoUseActive);
+            is_large_shop_plan.setPlan_marketing(submitActive);
 
             //加入月度销量目标
 
@@ -974,6 +978,9 @@ public class BigStoreDetils extends BaseFragment<BaseModel> {
         if (!TextUtils.equals(mTerminalEntity.getZzclient(), zRJxsHolder.getInputText())) {
             return true;
         }
+        if (!TextUtils.equals(mOriginalBrand, mTerminalEntity.getZzmaincompbrand())) {
+            return true;
+        }
         // With neither radio checked, the field counts as changed only if the stored value is
         // non-empty. Otherwise the checked radio maps to "01" for the first button and "02" for
         // the second.
@@ -1008,13 +1015,37 @@ public class BigStoreDetils extends BaseFragment<BaseModel> {
         if (!TextUtils.equals(mTerminalEntity.getComplete_time(), jhwcTimeHolder3.getInputText())) {
             return true;
         }
+        if (!TextUtils.equals(TextUtils.isEmpty(currentSalesTarget()) ? "" : currentSalesTarget(), cgjysHolder.getInputText())) {
+            return true;
+        }
+        if (!TextUtils.equals(TextUtils.isEmpty(mTerminalEntity.getPlan_note()) ? "" : mTerminalEntity.getPlan_note(), mMarketHolder2.getInputText())) {
+            return true;
+        }
         //比较时不修改已选活动列表
         List<PlanMarketEnetity> allActive = new ArrayList<>(chooseActive);
         allActive.addAll(oldNoUseActive);
-        if (!terminalPlanMarkes.equals(allActive)) {
+        if (terminalPlanMarkes.size() != allActive.size() || !terminalPlanMarkes.containsAll(allActive) || !allActive.containsAll(terminalPlanMarkes)) {
             return true;
         }
         return false;
+    }
+
+    private String currentSalesTarget() {
+        switch (currentMonth) {
+            case 1: return mTerminalEntity.getSales_target01();
+            case 2: return mTerminalEntity.getSales_target02();
+            case 3: return mTerminalEntity.getSales_target03();
+            case 4: return mTerminalEntity.getSales_target04();
+            case 5: return mTerminalEntity.getSales_target05();
+            case 6: return mTerminalEntity.getSales_target06();
+            case 7: return mTerminalEntity.getSales_target07();
+            case 8: return mTerminalEntity.getSales_target08();
+            case 9: return mTerminalEntity.getSales_target09();
+            case 10: return mTerminalEntity.getSales_target10();
+            case 11: return mTerminalEntity.getSales_target11();
+            case 12: return mTerminalEntity.getSales_target12();
+            default: return "";
+        }
     }
 
 
