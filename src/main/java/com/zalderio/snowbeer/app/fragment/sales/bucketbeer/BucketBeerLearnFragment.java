@@ -57,6 +57,7 @@ public class BucketBeerLearnFragment extends BaseFragment implements FragmentBac
 
     private WebChromeClient mWebChromeClient;
     private View xCustomView;
+    private WebChromeClient.CustomViewCallback xCustomViewCallback;
     private boolean isBack = true;
 
     @Nullable
@@ -191,6 +192,7 @@ public class BucketBeerLearnFragment extends BaseFragment implements FragmentBac
                 } else {
                     fullVideoView.addView(view);
                     xCustomView = view;
+                    xCustomViewCallback = callback;
                     fullVideoView.setVisibility(View.VISIBLE);
                 }
             }
@@ -205,6 +207,10 @@ public class BucketBeerLearnFragment extends BaseFragment implements FragmentBac
                 xCustomView.setVisibility(View.GONE);
                 fullVideoView.removeView(xCustomView);
                 xCustomView = null;
+                if (xCustomViewCallback != null) {
+                    xCustomViewCallback.onCustomViewHidden();
+                    xCustomViewCallback = null;
+                }
                 fullVideoView.setVisibility(View.GONE);
                 webView.setVisibility(View.VISIBLE);
             }
