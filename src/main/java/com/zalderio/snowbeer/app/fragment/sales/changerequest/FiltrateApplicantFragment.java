@@ -235,11 +235,9 @@ public class FiltrateApplicantFragment extends BaseFragment {
                     intData();
                 } else {
                     imvDelete.setVisibility(View.GONE);
-                    // An empty search shows the whole list, ignoring any chosen area, department
-                    // or station. listCheck_ then refers to the same list object as list, so check
-                    // changes land on its beans directly.
-                    listCheck_ = list;
-                    mAdapter.setNewData(list);
+                    // An empty search reapplies the chosen area, department or station, and
+                    // refreshes the count, header checkbox and bottom bar.
+                    intData();
                 }
             }
         });
@@ -328,9 +326,9 @@ public class FiltrateApplicantFragment extends BaseFragment {
         } else {
             for (TaskPersonBean personBean : list) {
                 if (!TextUtils.isEmpty(mLlzsCode)) {
-                    // A station match also requires the department to match. For example, station
-                    // S1 under department D1 keeps only people with zorg3 S1 and zorg2 D1.
-                    if (TextUtils.equals(mLlzsCode, personBean.getZorg3()) && TextUtils.equals(mYwbCode, personBean.getZorg2())) {
+                    // A station match also requires the department to match when one is set. For
+                    // example, station S1 under department D1 keeps only people with zorg3 S1 and zorg2 D1.
+                    if (TextUtils.equals(mLlzsCode, personBean.getZorg3()) && (TextUtils.isEmpty(mYwbCode) || TextUtils.equals(mYwbCode, personBean.getZorg2()))) {
                         addPerPosEntity(personBean, perPosEntities, personBean.getZposition_txt());
                     }
                 } else if (!TextUtils.isEmpty(mYwbCode)) {
@@ -392,7 +390,7 @@ public class FiltrateApplicantFragment extends BaseFragment {
                 personBean.setChecked(checkSelect(personBean.getUsername()));
                 personBean.setItemType(1);
                 taskPersonBeans.add(personBean);
-            } else if (personBean.getUsertxt().contains(searchText)) {
+            } else if (personBean.getUsertxt() != null && personBean.getUsertxt().contains(searchText)) {
                 personBean.setChecked(checkSelect(personBean.getUsername()));
                 personBean.setItemType(1);
                 taskPersonBeans.add(personBean);
@@ -479,8 +477,10 @@ public class FiltrateApplicantFragment extends BaseFragment {
                                     ywbL.add(YWBList.get(i));
                                 }
                             }
-                            mYwbCode = ywbL.get(0).getZorg2();
-                            mTvYwb.setText(ywbL.get(0).getZorg2_txt());
+                            if (ywbL.size() > 0) {
+                                mYwbCode = ywbL.get(0).getZorg2();
+                                mTvYwb.setText(ywbL.get(0).getZorg2_txt());
+                            }
                         }
                         layoutYwb.setVisibility(View.VISIBLE);
                     } else {
