@@ -155,12 +155,13 @@ public class TerminalApplyListFragment extends BaseFragment {
     public void onMessageEvent(ApprovalEvent event){
         if (null == event)
             return;
-        // Only the dealer approval event triggers a reload. The dealer list is replaced first
-        // because initDataApply appends to it.
+        // Only the dealer approval event triggers a reload. Both lists are replaced first
+        // because initDataApply appends to them.
         switch (event.approvalType) {
             case "TYPE_DEALER_APPROVAL":
                 pageSize = 0;
                 dealerAndSuppliers = Lists.newArrayList();
+                mTerminalEntities = Lists.newArrayList();
                 getTerminalApplyListOfDay();
                 break;
             case "TYPE_TERMINAL_APPROVAL_SUCCESS":
@@ -176,20 +177,23 @@ public class TerminalApplyListFragment extends BaseFragment {
             return;
         if(event.type== SimpleEventType.ON_TYPE_TERMINAL_APPROVAL_SUCCESS){
             // Approval success reloads only when mType is TYPE_APPLY, while the two
-            // ON_TYPE_REPLAY_* events below reload in every mode. In each case the list is
-            // replaced first because the reload appends to it.
+            // ON_TYPE_REPLAY_* events below reload in every mode. In each case both lists are
+            // replaced first because the reload appends to them.
             if(TextUtils.equals(mType,TYPE_APPLY)){
                 pageSize = 0;
                 mTerminalEntities = Lists.newArrayList();
+                dealerAndSuppliers = Lists.newArrayList();
                 getTerminalApplyListOfDay();
             }
         }else if(event.type == SimpleEventType.ON_TYPE_REPLAY_NEWS_APPLY_SUCCESS){
             pageSize = 0;
             mTerminalEntities = Lists.newArrayList();
+            dealerAndSuppliers = Lists.newArrayList();
             getTerminalApplyListOfDay();
         }else if(event.type == SimpleEventType.ON_TYPE_REPLAY_CLOSE_APPLY_SUCCESS){
             pageSize = 0;
             mTerminalEntities = Lists.newArrayList();
+            dealerAndSuppliers = Lists.newArrayList();
             getTerminalApplyListOfDay();
         }
     }
@@ -230,6 +234,7 @@ public class TerminalApplyListFragment extends BaseFragment {
         if(!CommonUtil.isNetWorkConnected(getBaseActivity())){
             mSwipeRefreshLayout.setRefreshing(true);
             initDataApply();
+            pageSize++;
         }else{
             getTerminalApplyListOfDay();
         }
@@ -264,6 +269,7 @@ public class TerminalApplyListFragment extends BaseFragment {
     private void initView() {
         tvAllType.setText("全部终端申请");
 
+        listType.clear();
         listType.add("全部终端申请");
 
         // typeList is static, so it outlives this fragment. The contains check keeps the big-store
@@ -277,6 +283,7 @@ public class TerminalApplyListFragment extends BaseFragment {
         // typeList index n-1. The adapters receive typeList itself, not listType.
         listType.addAll(typeList);
 
+        listState.clear();
         listState.add("全部状态");
         listState.addAll(stateAppLyList);
 
