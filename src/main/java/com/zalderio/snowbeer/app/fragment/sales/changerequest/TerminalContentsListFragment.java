@@ -208,7 +208,7 @@ public class TerminalContentsListFragment extends BaseSearchListFragment {
                     List<DealerAndSupplierEntity> dealerAndSuppliers = response.body().data;
 
                     mAdapter.setNewData(dealerAndSuppliers);
-                    setTitle(content + " — " + dealerAndSuppliers.size());
+                    setTitle(content + " — " + (dealerAndSuppliers == null ? 0 : dealerAndSuppliers.size()));
 
                 }
             }
