@@ -183,33 +183,29 @@ public class ContractUploadListFragment extends BaseFragment<ContranctModel> {
 
     /**
      * Returns 0 when the route has no terms. Otherwise it orders terms by zzsequences as integers,
-     * so "9" sorts before "10", and counts the terminals found for them. Unparsable sequences
-     * compare as equal.
+     * so "9" sorts before "10", and counts the terminals found for them. A null term or an
+     * unparsable sequence sorts after the numbered ones.
      */
     private int TerminalNum(String id) {
         List<VisitRouteTermEntity> entities = VisitRouteTermHelper.getInstance().queryRouteList(id);
 
         if (Lists.isNotEmpty(entities)) {
 
-            Collections.sort(entities, (o1, o2) -> {
-                if (o1 == null || o2 == null) return -1;
-                try {
-                    if (Integer.valueOf(o1.getZzsequences()) > Integer.valueOf(o2.getZzsequences()))
-                        return 1;
-                    else if (Integer.valueOf(o1.getZzsequences()) < Integer.valueOf(o2.getZzsequences()))
-                        return -1;
-                    else return 0;
-                } catch (Exception e) {
-
-                }
-                return 0;
-            });
+            Collections.sort(entities, (o1, o2) -> Long.compare(sequence(o1), sequence(o2)));
         } else {
             return 0;
         }
 
         List<TerminalEntity> terminalEntities = TerminalHelper.getInstance().queryFromRoute(entities);
         return terminalEntities.size();
+    }
+
+    private static long sequence(VisitRouteTermEntity entity) {
+        try {
+            return Integer.valueOf(entity.getZzsequences());
+        } catch (Exception e) {
+            return Long.MAX_VALUE;
+        }
     }
 
     @Override
@@ -239,7 +235,7 @@ public class ContractUploadListFragment extends BaseFragment<ContranctModel> {
                 return;
             }
             String text = bundle.getString("response_key");
-            if (TextUtils.isEmpty(text)) {
+            if (TextUtils.isEmpty(text) || text.length() < 8) {
                 return;
             }
             // Drops the first 8 characters of the scan text and keeps the rest as the contract
