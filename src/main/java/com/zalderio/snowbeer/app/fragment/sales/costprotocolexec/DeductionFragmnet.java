@@ -170,7 +170,7 @@ public class DeductionFragmnet extends BaseListFragment<CostProtocolExecModel> {
                         mDeductionEntity = mProtocolDetailEntity.getDealerDeduction();
                     }
                     //未提交时默认整体管控
-                    if (!mProtocolEntity.isprotocolsubmitted) {
+                    if (!mProtocolEntity.isprotocolsubmitted && mDeductionEntity != null) {
                         // An unsubmitted protocol fetched from the network always opens in total
                         // control, whatever flag the server sent.
                         mDeductionEntity.setTotalControl(true);
@@ -413,7 +413,7 @@ public class DeductionFragmnet extends BaseListFragment<CostProtocolExecModel> {
             deductionEntity.setTotalControlDeduction(totalControlDeductionDTO);
 
             //保存功能
-            if(saveType ==1){
+            if(saveType ==1 && mDeductionEntity != null){
                 deductionEntity.setInvestDeduction(mDeductionEntity.getInvestDeduction());
             }
 
@@ -431,7 +431,7 @@ public class DeductionFragmnet extends BaseListFragment<CostProtocolExecModel> {
             deductionEntity.setInvestDeduction(investDeductionDTO);
 
             //保存功能
-            if(saveType ==1){
+            if(saveType ==1 && mDeductionEntity != null){
                 deductionEntity.setTotalControlDeduction(mDeductionEntity.getTotalControlDeduction());
             }
         }
