@@ -385,11 +385,14 @@ public class InStockFragment extends BaseFragment {
                             LinearLayout linearLayout = helper.getView(R.id.ll_check_type);
                             // This turns the adapter position into a product index by skipping the
                             // header row. Photo holders are stored by that index, so they line up
-                            // with productLists only if rows are first bound in list order.
-                            // Appending assumes position equals the current size.
+                            // with productLists because unbound rows below position are filled
+                            // with null placeholders before appending.
                             int position = helper.getAdapterPosition();
                             if (mHasHeader) {
                                 position = helper.getAdapterPosition() - 1;
+                            }
+                            while (mAddPhotoViewHolders.size() < position) {
+                                mAddPhotoViewHolders.add(null);
                             }
                             if (mAddPhotoViewHolders.size() <= position) {
                                 // The click records which row's photo holder started the camera or
@@ -398,7 +401,7 @@ public class InStockFragment extends BaseFragment {
                             } else {
                                 // Passing the existing holder's photo data rebuilds the view for a
                                 // rebound row without losing photos already taken.
-                                mAddPhotoViewHolders.set(position, AddPhotoViewHolderNew.createPhotoView(getBaseActivity(), linearLayout, true, mAddPhotoViewHolders.get(position).getDatas(), 4, position, v -> mContext.index = (int) v.getTag(R.id.del)));
+                                mAddPhotoViewHolders.set(position, AddPhotoViewHolderNew.createPhotoView(getBaseActivity(), linearLayout, true, mAddPhotoViewHolders.get(position) != null ? mAddPhotoViewHolders.get(position).getDatas() : item.getPhoto(), 4, position, v -> mContext.index = (int) v.getTag(R.id.del)));
                             }
                             break;
                     }
@@ -592,6 +595,9 @@ public class InStockFragment extends BaseFragment {
 
         if (Lists.isNotEmpty(mAddPhotoViewHolders)) {
             for (int i = 0; i < (mAddPhotoViewHolders.size() < mAdapter.getData().size() ? mAddPhotoViewHolders.size() : mAdapter.getData().size()); i++) {
+                if (mAddPhotoViewHolders.get(i) == null) {
+                    continue;
+                }
                 List<PhotoUploadEntity> list = mAddPhotoViewHolders.get(i).getDatas();
                 if (list != null) {
                     for (int j = 0; j < list.size(); j++) {
@@ -764,7 +770,7 @@ public class InStockFragment extends BaseFragment {
             for (int i = 0; i < productLists.size(); i++) {
                 DealerInStockUploadEntity.ItZsntjxskcBean bean = productLists.get(i);
                 if (mAddPhotoViewHolders != null)
-                    if (mAddPhotoViewHolders.size() > i) {
+                    if (mAddPhotoViewHolders.size() > i && mAddPhotoViewHolders.get(i) != null) {
                         bean.setPhoto(mAddPhotoViewHolders.get(i).getDatas());
                     }
             }
@@ -848,13 +854,22 @@ public class InStockFragment extends BaseFragment {
 
                         // This refreshes the difference row without a full rebind. It relies on
                         // the outer row still being attached at the layout position captured at
-                        // bind time, which counts the header, and on the difference row sitting at
-                        // inner position 1. That position follows the field order set at 270.
+                        // bind time, which counts the header. The difference row is looked up by
+                        // its key, so it is skipped when hidden.
                         BaseViewHolder v = (BaseViewHolder) mRecyclerView.findViewHolderForAdapterPosition(position);
-                        RecyclerView recyclerView = v.itemView.findViewById(R.id.rv_item);
-                        BaseViewHolder t = (BaseViewHolder) recyclerView.findViewHolderForAdapterPosition(1);
-                        EditText w = t.itemView.findViewById(R.id.et_number);
-                        w.setText(inStockEntity.getZzcysl());
+                        if (v != null) {
+                            RecyclerView recyclerView = v.itemView.findViewById(R.id.rv_item);
+                            List<ItemBean> beans = ((CommonAdapter<ItemBean>) recyclerView.getAdapter()).getData();
+                            for (int k = 0; k < beans.size(); k++) {
+                                if (beans.get(k).getKey() == R.string.dealer_stock_cysl) {
+                                    BaseViewHolder t = (BaseViewHolder) recyclerView.findViewHolderForAdapterPosition(k);
+                                    if (t != null) {
+                                        EditText w = t.itemView.findViewById(R.id.et_number);
+                                        w.setText(inStockEntity.getZzcysl());
+                                    }
+                                }
+                            }
+                        }
 
                     }
                     break;
