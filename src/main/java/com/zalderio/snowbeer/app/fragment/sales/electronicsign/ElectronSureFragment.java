@@ -157,7 +157,8 @@ public class ElectronSureFragment extends BaseFragment {
 
                                 @Override
                                 public void afterTextChanged(Editable s) {
-                                    // Empty input sets the quantity to 0 and marks the field red.
+                                    // Empty input, or text that is not a number, sets the quantity
+                                    // to 0 and marks the field red.
                                     // Any other text is parsed as a double, e.g. "12" gives 12.0.
                                     // The quantity changes only when the text does, so an
                                     // untouched row keeps whatever value the bean started with.
@@ -167,7 +168,13 @@ public class ElectronSureFragment extends BaseFragment {
                                         et_num.setBackgroundResource(R.drawable.bg_round_f2514e);
                                         et_num.setHintTextColor(getResources().getColor(R.color.color_DB2B2B));
                                     } else {
-                                        sendBean.setConfirmQuantity(Double.valueOf(trim));
+                                        try {
+                                            sendBean.setConfirmQuantity(Double.valueOf(trim));
+                                        } catch (NumberFormatException e) {
+                                            sendBean.setConfirmQuantity(0D);
+                                            et_num.setBackgroundResource(R.drawable.bg_round_f2514e);
+                                            return;
+                                        }
                                         et_num.setBackgroundResource(R.drawable.bg_edit_bfbfbf);
                                         et_num.setHintTextColor(getResources().getColor(R.color.color_A6A6A6));
                                     }
@@ -206,7 +213,13 @@ public class ElectronSureFragment extends BaseFragment {
                                         et_num.setBackgroundResource(R.drawable.bg_round_f2514e);
                                         et_num.setHintTextColor(getResources().getColor(R.color.color_DB2B2B));
                                     } else {
-                                        sendBean.setConfirmQuantity(Double.valueOf(trim));
+                                        try {
+                                            sendBean.setConfirmQuantity(Double.valueOf(trim));
+                                        } catch (NumberFormatException e) {
+                                            sendBean.setConfirmQuantity(0D);
+                                            et_num.setBackgroundResource(R.drawable.bg_round_f2514e);
+                                            return;
+                                        }
                                         et_num.setBackgroundResource(R.drawable.bg_edit_bfbfbf);
                                         et_num.setHintTextColor(getResources().getColor(R.color.color_A6A6A6));
                                     }
