@@ -177,7 +177,11 @@ public class ElectronicDealerSelectFragment extends BaseListFragment {
                     // Shared by the checkbox and the whole row. After a tap, chooseDealerName is
                     // the tapped row's name if that row became checked, otherwise empty.
                     View.OnClickListener listener = v -> {
-                        flagMap.put(item.getDealerCode(), !flagMap.get(item.getDealerCode()));
+                        boolean checked = !flagMap.get(item.getDealerCode());
+                        for (Map.Entry<String, Boolean> entry : flagMap.entrySet()) {
+                            entry.setValue(false);
+                        }
+                        flagMap.put(item.getDealerCode(), checked);
                         chooseDealerName = "";
                         if (!flagMap.get(item.getDealerCode())) {
                             checkBox.setChecked(false);
@@ -185,6 +189,7 @@ public class ElectronicDealerSelectFragment extends BaseListFragment {
                             checkBox.setChecked(true);
                             chooseDealerName = item.getDealerName();
                         }
+                        mAdapter.notifyDataSetChanged();
                     };
                     checkBox.setOnClickListener(listener);
                     helper.getView(R.id.rl_text_box).setOnClickListener(listener);
