@@ -173,7 +173,11 @@ public class ElectronicDealerSelectFragment2 extends BaseListFragment {
                     // Used by both the checkbox and the row. After a tap, chooseDealerName holds
                     // the tapped row's name if it became checked, otherwise empty.
                     View.OnClickListener listener = v -> {
-                        flagMap.put(item.getDealerCode(), !flagMap.get(item.getDealerCode()));
+                        boolean checked = !flagMap.get(item.getDealerCode());
+                        for (String key : flagMap.keySet()) {
+                            flagMap.put(key, false);
+                        }
+                        flagMap.put(item.getDealerCode(), checked);
                         chooseDealerName = "";
                         if (!flagMap.get(item.getDealerCode())) {
                             checkBox.setChecked(false);
@@ -181,6 +185,7 @@ public class ElectronicDealerSelectFragment2 extends BaseListFragment {
                             checkBox.setChecked(true);
                             chooseDealerName = item.getDealerName();
                         }
+                        mAdapter.notifyDataSetChanged();
                     };
                     checkBox.setOnClickListener(listener);
                     helper.getView(R.id.rl_text_box).setOnClickListener(listener);
