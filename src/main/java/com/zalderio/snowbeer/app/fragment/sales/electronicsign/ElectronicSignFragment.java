@@ -352,8 +352,8 @@ public class ElectronicSignFragment extends BaseListFragment<VisitItemModel> {
     }
 
     /**
-     * Reached after SMS confirmation: only the photo id changes and the image is loaded from the
-     * server url for that id.
+     * Reached after SMS confirmation: the photo id changes, any local drawing path is dropped and
+     * the image is loaded from the server url for that id.
      */
     @Subscribe
     public void onMessageEvent(SmsConfirmSignEvent event) {
@@ -363,10 +363,12 @@ public class ElectronicSignFragment extends BaseListFragment<VisitItemModel> {
         switch (event.type) {
             case SALESMAN_SIGN:
                 mSalesmanPhotoId = event.photoId;
+                mSalesmanSignUrl = null;
                 GlideUtils.display(getContext(), getOriginPhotoUrl(event.photoId), mIvSalesmanSign);
                 break;
             case TERMINAL_SIGN:
                 mTerminalPhotoId = event.photoId;
+                mTerminalSignUrl = null;
                 String photoUrl = getOriginPhotoUrl(event.photoId);
                 GlideUtils.display(getContext(), photoUrl, mIvTerminalSign);
                 break;
