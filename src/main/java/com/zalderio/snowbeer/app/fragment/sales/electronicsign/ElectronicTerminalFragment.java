@@ -53,6 +53,7 @@ public class ElectronicTerminalFragment extends BaseRefreshListFragment<VisitIte
     private View mSortViewHolder;
     private View mSearchViewHolder;
     private int mPageNo = 1;
+    private int mRequestNo;
 
     TextView  tvChooseTime;
     TextView  tvType;
@@ -141,6 +142,8 @@ public class ElectronicTerminalFragment extends BaseRefreshListFragment<VisitIte
             helper.setText(R.id.item_electronic_terminal_tvAdress, entity.address);
             TerminalEntity item = TerminalHelper.getInstance().getTerminal(entity.tmncd);
             if (item != null){
+                helper.setVisible(R.id.tv_type_choose,true);
+                helper.setVisible(R.id.imvType,true);
                 String type = item.getZzstoretype1();
                 String sale = item.getZzfld00005v();
                 // A null or empty type becomes "" so the switch does not throw on null and falls
@@ -368,28 +371,24 @@ public class ElectronicTerminalFragment extends BaseRefreshListFragment<VisitIte
      * 获取电子签章终端
      */
     private void getElectronicTerminalList() {
+        final int requestNo = ++mRequestNo;
+        final int pageNo = mPageNo;
         // Appending "" turns the Editable into a String. An empty box sends an empty keyword.
         mModel.getElectronicSignTerminalList(textChoostTIme,editText.getText()+"",mPageNo,new JsonCallback<ResponseJson<ElectronicSignTerminalDataEntity>>(getBaseActivity()) {
             @Override
-            public void onError(Response<ResponseJson<ElectronicSignTerminalDataEntity>> response) {
-                super.onError(response);
-                // A failed load-more gives its page back and lets the footer offer a retry.
-                if (mPageNo > 1) {
-                    mPageNo--;
-                    mAdapter.loadMoreFail();
-                }
-            }
-            @Override
             public void onSuccess(Response<ResponseJson<ElectronicSignTerminalDataEntity>> response) {
+                if (requestNo != mRequestNo) {
+                    return;
+                }
                 // A page is applied only when errcode is 200 and data is present. Any other reply
-                // leaves the list and the load-more state as they were.
+                // leaves the list as it was and marks a next-page load as failed.
                 if (response != null && response.body() != null && response.body().data != null && response.body().errcode == 200) {
                     ElectronicSignTerminalDataEntity terminalDataEntity = response.body().data;
                     if (terminalDataEntity != null) {
                         List<ElectronicSignTerminalEntity> terminalEntities = terminalDataEntity.data;
                         // Page 1 replaces the list and later pages append to it. Every reload goes
                         // through initData, which resets mPageNo to 1 first.
-                        if (mPageNo == 1) {
+                        if (pageNo == 1) {
                             mAdapter.setNewData(terminalEntities);
                         } else {
                             mAdapter.addData(terminalEntities);
@@ -406,7 +405,15 @@ public class ElectronicTerminalFragment extends BaseRefreshListFragment<VisitIte
                     // This shows the number of rows loaded so far, not totalcount. With 40 of 45
                     // loaded it reads 40.
                     myTerminalNum.setText(mAdapter.getData().size()+"个终端");
+                } else {
+                    onPageFailed(requestNo, pageNo);
                 }
+            }
+
+            @Override
+            public void onError(Response<ResponseJson<ElectronicSignTerminalDataEntity>> response) {
+                super.onError(response);
+                onPageFailed(requestNo, pageNo);
             }
 
             @Override
@@ -418,6 +425,13 @@ public class ElectronicTerminalFragment extends BaseRefreshListFragment<VisitIte
                 }
             }
         });
+    }
+
+    private void onPageFailed(int requestNo, int pageNo) {
+        if (requestNo == mRequestNo && pageNo > 1) {
+            mPageNo = pageNo - 1;
+            mAdapter.loadMoreFail();
+        }
     }
 
     protected void allTypeD(TextView textView) {
