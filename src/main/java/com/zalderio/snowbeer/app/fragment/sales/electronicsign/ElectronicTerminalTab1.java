@@ -94,9 +94,12 @@ public class ElectronicTerminalTab1 extends BaseRefreshListFragment {
         electronModel.getListXL( pageNo, terminalCodes, TimeUtil.getYYYYMM( timeChoose ), new JsonCallback<ResponseJson<PageEntity<ElectronXlBean>>>( getBaseActivity() ) {
             @Override
             public void onSuccess( Response<ResponseJson<PageEntity<ElectronXlBean>>> response ) {
-                // A null, failed or data-less response is ignored, leaving the list and counter as
-                // they were.
+                // A null, failed or data-less response leaves the list and counter as they were,
+                // and marks a next-page load as failed.
                 if(response == null || response.body() == null || !response.isSuccessful() || response.body().data == null){
+                    if( pageNo > 1 ){
+                        mAdapter.loadMoreFail();
+                    }
                     return;
                 }
                 List<ElectronXlBean> listTemp= response.body().data.cont;
@@ -106,7 +109,7 @@ public class ElectronicTerminalTab1 extends BaseRefreshListFragment {
                     datas.clear();
                     datas.addAll( listTemp );
 
-                    mAdapter.setNewData( listTemp );
+                    chooseData();
                     //下一页
                     pageNo++;
                 }else {
@@ -115,7 +118,7 @@ public class ElectronicTerminalTab1 extends BaseRefreshListFragment {
                   if(Lists.isNotEmpty(listTemp)){
                       datas.addAll( listTemp );
                       mAdapter.loadMoreComplete();
-                      mAdapter.addData( listTemp );
+                      chooseData();
                       //下一页
                       pageNo++;
                   }else {
@@ -125,6 +128,14 @@ public class ElectronicTerminalTab1 extends BaseRefreshListFragment {
                 // This is the server total for the query, while chooseData shows only the count of
                 // locally filtered rows.
                 myTerminalNum.setText( response.body().data.total + "个终端" );
+            }
+
+            @Override
+            public void onError( Response<ResponseJson<PageEntity<ElectronXlBean>>> response ) {
+                super.onError( response );
+                if( pageNo > 1 ){
+                    mAdapter.loadMoreFail();
+                }
             }
 
             @Override
@@ -191,6 +202,7 @@ public class ElectronicTerminalTab1 extends BaseRefreshListFragment {
             DatePickerUtils.createMPicker( getActivity(), R.string.select_month, 17, time -> {
                 tv_choose2.setText( TimeUtil.format( time, "yyyy年MM月" ));
                 tv_choose1.setText( "筛选经销商" );
+                chooseDealerName = null;
                 tv_choose3.setText("全部状态");
                 sortType = 0;
                 pageNo = 1;
@@ -290,6 +302,8 @@ public class ElectronicTerminalTab1 extends BaseRefreshListFragment {
             public void onClick(View v) {
                 //清空
                 editText.setText("");
+                imvDelete.setVisibility(View.GONE);
+                chooseData();
             }
         });
 
