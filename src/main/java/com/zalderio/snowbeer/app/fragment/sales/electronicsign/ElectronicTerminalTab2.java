@@ -65,8 +65,8 @@ public class ElectronicTerminalTab2 extends BaseRefreshListFragment {
     ElectronModel electronModel;
 
     private void initData() {
-        // Replaces the shown rows with the full server list. The search text, dealer and status
-        // choices are not reapplied, although their header labels keep showing them.
+        // Replaces the full list with the server list, then reapplies the search text, dealer and
+        // status choices that the header labels show.
         electronModel.getListFY(terminalCodes, new JsonCallback<ResponseJson<List<ElectronFYBean>>>(getBaseActivity()) {
             @Override
             public void onSuccess(Response<ResponseJson<List<ElectronFYBean>>> response) {
@@ -75,6 +75,7 @@ public class ElectronicTerminalTab2 extends BaseRefreshListFragment {
                     datas = response.body().data;
                     mAdapter.setNewData(datas);
                     myTerminalNum.setText("" + datas.size() + "个终端");
+                    chooseData();
                 }
             }
         });
@@ -207,6 +208,12 @@ public class ElectronicTerminalTab2 extends BaseRefreshListFragment {
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                String s1 = editText.getText().toString().trim();
+                if (!TextUtils.isEmpty(s1)) {
+                    imvDelete.setVisibility(View.VISIBLE);
+                } else {
+                    imvDelete.setVisibility(View.GONE);
+                }
                 chooseData();
             }
         });
@@ -214,8 +221,9 @@ public class ElectronicTerminalTab2 extends BaseRefreshListFragment {
         imvDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This only clears the text. The list stays filtered until the next search.
                 editText.setText("");
+                imvDelete.setVisibility(View.GONE);
+                chooseData();
             }
         });
 
