@@ -63,7 +63,7 @@ public class MoneySureDetilsDialog extends Dialog {
             // Only the date part is shown, in the yyyy-MM-dd pattern.
             helper.setText(R.id.tv_yearTime, TimeUtil.format(item.getUpdatedDate(), "yyyy-MM-dd"));
             helper.setText(R.id.tv_dealer_money, "" + item.getDealerConfirmQuantity());
-            helper.setText(R.id.tv_terminal_money, "" + item.getDealerConfirmQuantity());
+            helper.setText(R.id.tv_terminal_money, "" + item.getTerminalConfirmQuantity());
         });
         mRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getContext()));
         mRecyclerView.setAdapter(mAdapter);
