@@ -108,6 +108,7 @@ public class SmsSignConfirmFragment extends BaseFragment<VisitItemModel> {
                     return;
                 }
                 mVerifyCode = StringUtils.getCode(4);
+                mSignPhone = phone;
                 SMSEntity sms = new SMSEntity(Global.getAppuser(), Global.getUser().getSales_area());
                 sms.addSms(new SMSEntity.SmsListBean(phone, getString(R.string.verification_code) + mVerifyCode));
 
