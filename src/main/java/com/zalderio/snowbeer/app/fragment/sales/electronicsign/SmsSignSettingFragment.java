@@ -35,6 +35,7 @@ public class SmsSignSettingFragment extends BaseFragment {
     @BindView(R.id.et_code)
     EditText mEtCode;
     private String mVerifyCode;
+    private String mVerifyPhone;
     private String mSignType;
     private String mImageType;
     private String mDataType;
@@ -67,6 +68,7 @@ public class SmsSignSettingFragment extends BaseFragment {
                     return;
                 }
                 mVerifyCode = StringUtils.getCode(4);
+                mVerifyPhone = phone;
                 SMSEntity sms = new SMSEntity(Global.getAppuser(), Global.getUser().getSales_area());
                 sms.addSms(new SMSEntity.SmsListBean(phone, getString(R.string.verification_code) + mVerifyCode));
                 SMSModel.getTask(sms, new JsonCallback<ResponseJson>(getBaseActivity()) {
@@ -80,7 +82,7 @@ public class SmsSignSettingFragment extends BaseFragment {
 
             case R.id.bt_confirm_sign:
                 String code = mEtCode.getText().toString();
-                if (!TextUtils.equals(mVerifyCode, code)) {
+                if (!TextUtils.equals(mVerifyCode, code) || !TextUtils.equals(mVerifyPhone, mEtphone.getText().toString())) {
                     SnowToast.showShort(R.string.fail_verification_code, false);
                 } else {
                     EventBus.getDefault().post(new ElectronicPhoneEvent(mEtphone.getText() + "", mSignType));
