@@ -38,6 +38,7 @@ import com.zalderio.snowbeer.app.widget.WrapContentLinearLayoutManager;
 import com.britevel.cre.frame.http.ResponseJson;
 import com.britevel.cre.frame.utils.Lists;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -235,10 +236,11 @@ public class LargeArchiveListFragment extends BaseListFragment<LargeArchivalMode
                 contentEntity.setId(entity.getId());
                 contentEntity.setRemark(entity.getRemark());
                 contentEntity.setUsestate(entity.getUsestate());
-                // Uses the holder at the same index as the data row. This needs a holder for every
-                // row, and holders are created only when a row is first bound.
-                AddPhotoViewHolder addPhotoViewHolder = mAddPhotoViewHolders.get(i);
-                List<PhotoUploadEntity> photos = addPhotoViewHolder.getDatas();
+                int start = mPhotoUploadEntities.size();
+                // Uses the holder at the same index as the data row. Holders are created only when
+                // a row is first bound, so a row without one has no photos.
+                List<PhotoUploadEntity> photos = i < mAddPhotoViewHolders.size()
+                    ? mAddPhotoViewHolders.get(i).getDatas() : null;
                 if (Lists.isNotEmpty(photos)) {
                     for (int i1 = 0; i1 < photos.size(); i1++) {
                         PhotoUploadEntity photoUploadEntity = photos.get(i1);
@@ -247,7 +249,8 @@ public class LargeArchiveListFragment extends BaseListFragment<LargeArchivalMode
                             photoType, photoUploadEntity.getPhoto(), terminalName, terminalAddr);
                     }
                 }
-                contentEntity.setImages(mPhotoUploadEntities);
+                contentEntity.setImages(new ArrayList<>(
+                    mPhotoUploadEntities.subList(start, mPhotoUploadEntities.size())));
                 dataEntity.data.add(contentEntity);
             }
         }
