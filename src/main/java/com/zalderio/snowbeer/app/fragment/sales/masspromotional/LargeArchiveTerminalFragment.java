@@ -65,9 +65,12 @@ public class LargeArchiveTerminalFragment extends BaseSearchListFragment {
         mRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getActivity()));
         addDefaultItemDecoration();
         mAdapter = new CommonAdapter<LargeArchivalEntity>(R.layout.item_light_terminal, (helper, item) -> {
-            // The terminal is looked up on every bind. If it is not in the local table, the icon,
-            // the sale-type label and the empty header are skipped, and only the name, number and
-            // address are shown.
+            // The terminal is looked up on every bind. The icon and the sale-type label are cleared
+            // first. If it is not in the local table, they stay empty, the empty header is skipped,
+            // and only the name, number and address are shown.
+            helper.setImageResource(R.id.imvType, 0);
+            helper.setText(R.id.tv_type_choose, "");
+            helper.setBackgroundRes(R.id.tv_type_choose, 0);
             TerminalEntity terminalEntity= TerminalHelper.getInstance().queryTerminal(item.getTmncd());
             if(terminalEntity!=null){
                 String typeCode=terminalEntity.getZzstoretype1();
@@ -86,8 +89,8 @@ public class LargeArchiveTerminalFragment extends BaseSearchListFragment {
                         helper.setImageResource(R.id.imvType, R.mipmap.ic_tshop);
                         break;
                 }
-                // Null or empty codes map to "". Codes other than "01" to "05" leave the label as
-                // laid out.
+                // Null or empty codes map to "". Codes other than "01" to "05" leave the label
+                // empty.
                 switch (TextUtils.isEmpty(typeSale)?"":typeSale){
                     case "01":
                         helper.setText(R.id.tv_type_choose,"专销");
