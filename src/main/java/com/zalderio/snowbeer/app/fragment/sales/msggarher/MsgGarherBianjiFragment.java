@@ -408,7 +408,7 @@ public class MsgGarherBianjiFragment extends BaseTakePhotoFragment {
 
     /**
      * Each pair holds a selection code (i_if) and its description. Only the code fields are
-     * validated and saved.
+     * validated; both are saved.
      */
     String fqfmsg;
     String fqfmsgname;
@@ -652,13 +652,16 @@ public class MsgGarherBianjiFragment extends BaseTakePhotoFragment {
             SnowToast.showError("开始时间必须小于结束时间");
             return;
         }
-        // Only codes are written back; the fqfmsgname, cxdxmsgname and cxlxmsgname values are not
-        // stored on the entity here.
+        // Codes are written back together with their fqfmsgname, cxdxmsgname and cxlxmsgname
+        // descriptions.
         msgGarherEntity.setZzpromotionfrom(startDate);
         msgGarherEntity.setZzpromotionto(endDate);
         msgGarherEntity.setZzsponsor(fqfmsg);
         msgGarherEntity.setZztpmobject(cxdxmsg);
         msgGarherEntity.setZzpromotiontype(cxlxmsg);
+        msgGarherEntity.setZzsponsorname(fqfmsgname);
+        msgGarherEntity.setZztpmobjectname(cxdxmsgname);
+        msgGarherEntity.setZzpromotiontypename(cxlxmsgname);
         msgGarherEntity.setZzfld00017q(cxfwmsg);
         msgGarherEntity.setZzfld00017r(cxfsmsg);
         msgGarherEntity.setZzfld00017s(cxldmsg);
