@@ -191,8 +191,8 @@ public class MsgGarherFragment extends BaseRefreshListFragment {
                     setmsg(msgGarherEntity);
                     productEntities.add(productEntity);
                 }
-                // maxNumSize is seeded only when the list came from storage or from last-visit
-                // base data. In the look-data branch it stays 0 until maxNumSize() scans the list.
+                // maxNumSize is seeded from the list size in every branch, so new nums do not
+                // reuse the ones given out here.
                 maxNumSize = msgGarherEntities.size();
             } else {
                 List<VisitLookBean.MsgGarherBean> et_zsnts0002 = visitLookBean.getEt_zsnts0002();
@@ -230,6 +230,10 @@ public class MsgGarherFragment extends BaseRefreshListFragment {
                     setmsg(entity);
                     msgGarherEntities.add(entity);
                 }
+                for (int i = 0; i < msgGarherEntities.size(); i++) {
+                    msgGarherEntities.get(i).setNum(i);
+                }
+                maxNumSize = msgGarherEntities.size();
 
 
                 for (MsgGarherEntity msgGarherEntity : msgGarherEntities) {
@@ -593,6 +597,10 @@ public class MsgGarherFragment extends BaseRefreshListFragment {
         CompletedVisitEntity completedVisitEntity;
         if (isLastVisit) {
             completedVisitEntity = CompletedTerminalCheckHelper.getInstance().queryLastVisit(mTerminalEntity.getPartner());
+            if (completedVisitEntity == null) {
+                finish();
+                return;
+            }
             List<PhotoUploadEntity> newPhotoUploadEntities = Lists.newArrayList();
             if (completedVisitEntity != null && !TextUtils.isEmpty(completedVisitEntity.getPhotos())) {
                 List<PhotoUploadEntity> uploadEntities = GsonUtil.fromJson(completedVisitEntity.getPhotos(), new TypeToken<List<PhotoUploadEntity>>() {
