@@ -195,7 +195,7 @@ public class AllTerminalTypeFragment extends BaseConfigFragment<TerminalModel> {
     private InputViewHolder mBusinessPhoneHolder;
 
     //生意信息---------------------------------------------------------------------------------------
-    String digists = "0123456789abcdefghigklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ@./:";
+    String digists = "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ@./:";
     private SpinnerViewHolder mTerminallineHolder;
     private InputViewHolder mTypeHolder;
     private InputViewHolder mCzHolder;
@@ -1957,6 +1957,8 @@ public class AllTerminalTypeFragment extends BaseConfigFragment<TerminalModel> {
                     //返回的分别是三个级别的选中位置
 
                     String tx = "";
+                    type2 = "";
+                    type3 = "";
                     // Each level is appended only when its list is non-empty, so a type without a
                     // third level reads "X-Y".
                     if (!Lists.isEmpty(terminalTypeEntities)) {
@@ -1967,7 +1969,7 @@ public class AllTerminalTypeFragment extends BaseConfigFragment<TerminalModel> {
                         tx += "-" + terminalTypeEntities1.get(options1).get(options2).getPickerViewText();
                         type2 = terminalTypeEntities1.get(options1).get(options2).getZtype2num();
                     }
-                    if (!Lists.isEmpty(terminalTypeEntities2.get(options1).get(options2))) {
+                    if (!Lists.isEmpty(terminalTypeEntities2.get(options1)) && !Lists.isEmpty(terminalTypeEntities2.get(options1).get(options2))) {
                         tx += "-" + terminalTypeEntities2.get(options1).get(options2).get(options3).getPickerViewText();
                         type3 = terminalTypeEntities2.get(options1).get(options2).get(options3).getZtype3num();
                     }
@@ -2532,6 +2534,7 @@ public class AllTerminalTypeFragment extends BaseConfigFragment<TerminalModel> {
                 default:
                     break;
             }
+            photoUploadEntities.clear();
             List<ImageEntity> imageEntities;
             List<PhotoUploadEntity> photos = mAddPhotoViewHolder.getDataOfPhoto();
             imageEntities = Lists.newArrayList();
