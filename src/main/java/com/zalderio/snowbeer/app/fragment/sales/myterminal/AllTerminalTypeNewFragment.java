@@ -105,10 +105,11 @@ public class AllTerminalTypeNewFragment extends BaseTabFragment implements Fragm
     private void initData() {
         Intent intent = getBaseActivity().getIntent();
         // All arguments come from the host activity's intent, not from getArguments(). Without the
-        // KEY_PARAM bundle every field keeps its default.
+        // KEY_PARAM bundle the terminal is an empty entity and every other field keeps its default.
         Bundle bundle = intent.getParcelableExtra("KEY_PARAM");
 
         if (bundle == null) {
+            mTerminalEntity = new TerminalEntity();
             return;
         }
         mTerminalEntity =  bundle.getParcelable("KEY_TERMINAL");
