@@ -122,7 +122,7 @@ public class ItRouteListFragment extends BaseFragment implements FragmentBackHel
                         mAdapter.setNewData(routeEntities);
                     });
                 }
-                return false;
+                return TextUtils.equals(mType, "TYPE_ADD");
             }
         });
     }
@@ -257,35 +257,21 @@ public class ItRouteListFragment extends BaseFragment implements FragmentBackHel
 
         List<VisitRouteTermEntity> entities = VisitRouteTermHelper.getInstance().queryRouteList(key);
         if (Lists.isNotEmpty(entities)) {
-            Collections.sort(entities, (o1, o2) -> {
-                if ((o1 != null) && (o2 != null)) {
-                    int firstNum = 0;
-                    int secondNum = 0;
-                    try {
-                        // Sequences are compared as numbers, so "2" sorts before "10". A value
-                        // that fails to parse makes the pair compare equal.
-                        firstNum = Integer.valueOf(o1.getZzsequences());
-                        secondNum = Integer.valueOf(o2.getZzsequences());
-                        if (firstNum > secondNum) {
-                            return 1;
-                        } else if (firstNum < secondNum) {
-                            return -1;
-                        } else {
-                            return 0;
-                        }
-                    } catch (Exception e) {
-
-                    }
-
-                    return 0;
-                } else {
-                    return -1;
-                }
-            });
+            // Sequences are compared as numbers, so "2" sorts before "10". A null entry or a value
+            // that fails to parse sorts after the numbered ones.
+            Collections.sort(entities, (o1, o2) -> Long.compare(sequence(o1), sequence(o2)));
             List<TerminalEntity> terminalEntities = TerminalHelper.getInstance().queryFromRoute(entities);
             return  terminalEntities.size();
         } else {
             return 0;
+        }
+    }
+
+    private static long sequence(VisitRouteTermEntity entity) {
+        try {
+            return Integer.valueOf(entity.getZzsequences());
+        } catch (Exception e) {
+            return Long.MAX_VALUE;
         }
     }
 
