@@ -220,6 +220,10 @@ public class MyTerminalFragment extends BaseRefreshListFragment<TerminalModel> {
             e.onNext(initData(true));
             e.onComplete();
         }), terminalEntities -> {
+            flagMap = Maps.newHashMap();
+            for (TerminalEntity entity : terminalEntities) {
+                flagMap.put(entity.getPartner(), false);
+            }
             mAdapter.setNewData(terminalEntities);
             setData();
         }, new Consumer<Throwable>() {
@@ -862,6 +866,7 @@ public class MyTerminalFragment extends BaseRefreshListFragment<TerminalModel> {
                 search = "";
                 imvDelete.setVisibility(View.GONE);
                 editText.setText("");
+                initData();
             }
         });
 
@@ -1045,7 +1050,8 @@ public class MyTerminalFragment extends BaseRefreshListFragment<TerminalModel> {
     /**
      * With isFirstEntry true, the list is only returned and the adapter is not touched; this is
      * the path used from the worker in onViewCreated, whose callback sets the adapter. Otherwise
-     * the adapter and the count line are updated here. flagMap is rebuilt in both cases.
+     * the adapter and the count line are updated here. flagMap is rebuilt here only in the second
+     * case; in the first, the worker's callback rebuilds it on the UI thread.
      */
     private List<TerminalEntity> initData(boolean isFirstEntry) {
         List<TerminalEntity> lists = new ArrayList<>();
@@ -1103,13 +1109,13 @@ public class MyTerminalFragment extends BaseRefreshListFragment<TerminalModel> {
         // Duplicates are collapsed after filtering, keeping the order of first occurrence.
         lists = removeDupliById(lists);
 
+        if (isFirstEntry) {
+            return lists;
+        }
+
         flagMap = Maps.newHashMap();
         for (TerminalEntity entity : lists) {
             flagMap.put(entity.getPartner(), false);
-        }
-
-        if (isFirstEntry) {
-            return lists;
         }
 
         mAdapter.setNewData(lists);
