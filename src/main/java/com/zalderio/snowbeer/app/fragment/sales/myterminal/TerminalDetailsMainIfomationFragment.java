@@ -1020,9 +1020,9 @@ public class TerminalDetailsMainIfomationFragment extends BaseFragment<TerminalD
                         mDzyxHolder = InputEditViewHolder.createView(mLinearLayout, builderDZYX, mTerminalEntity.getSmtpaddr(), false);
                         mDzyxHolder.setFilterLength(100);
                         mDzyxHolder.setEnabled(false);
-                        mDzyxHolder.getmEdit().setKeyListener(DigitsKeyListener.getInstance("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ@./:"));
+                        mDzyxHolder.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                         //筛选输入;
-                        mDzyxHolder.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                        mDzyxHolder.getmEdit().setKeyListener(DigitsKeyListener.getInstance("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ@./:"));
                         baseHolderList.add(mDzyxHolder);
                         required_fields.add("ZZDZYX");
                         break;
@@ -1174,7 +1174,9 @@ public class TerminalDetailsMainIfomationFragment extends BaseFragment<TerminalD
                                 }
                             }else{
                                 HighPointEntity highPointEntity = HighPointHelper.getInstance().gethighpointbycode(zzgdfl);
-                                ZGD= highPointEntity.getTEXT();
+                                if (highPointEntity != null) {
+                                    ZGD = highPointEntity.getTEXT();
+                                }
                             }
                         }
                         mZgdflHolder = InputEditViewHolder.createView(mLinearLayout, builderZGDFL,ZGD, view -> {
@@ -1859,8 +1861,10 @@ public class TerminalDetailsMainIfomationFragment extends BaseFragment<TerminalD
         // (TYPE_APPROVAL and zaptype "10").
         if(TextUtils.equals(mType, "TYPE_APPLY") && TextUtils.equals(mTerminalEntity.getZaptype(),"10")
                 || TextUtils.equals(mType, "TYPE_APPROVAL") && TextUtils.equals(mTerminalEntity.getZaptype(),"10")) {
-            mTerminalChargeHolder.setText(mTerminalEntity.getCreatename());
-            mTerminalChargeHolder.setText(mModel.getDistributorByTerminal(mTerminalEntity.getEtEmployeeList()));
+            if (mTerminalChargeHolder != null) {
+                mTerminalChargeHolder.setText(mTerminalEntity.getCreatename());
+                mTerminalChargeHolder.setText(mModel.getDistributorByTerminal(mTerminalEntity.getEtEmployeeList()));
+            }
             getAreaData(mType);
 
         }
@@ -1951,15 +1955,15 @@ public class TerminalDetailsMainIfomationFragment extends BaseFragment<TerminalD
         }
 
             // An end date without a start date is rejected. A start date alone is allowed.
-            if (TextUtils.isEmpty(xyksTHolder.getInputText())) {
-                if (!TextUtils.isEmpty(xyendTHolder.getInputText())) {
+            if (TextUtils.isEmpty(getHolderText(xyksTHolder, ""))) {
+                if (!TextUtils.isEmpty(getHolderText(xyendTHolder, ""))) {
                     SnowToast.showError("请选择开始时间");
                     return true;
                 }
             } else {
-                if (!TextUtils.isEmpty(xyendTHolder.getInputText())) {
-                    String kssj = xyksTHolder.getInputText().toString().replace("-", "");
-                    String jssj = xyendTHolder.getInputText().toString().replace("-", "");
+                if (!TextUtils.isEmpty(getHolderText(xyendTHolder, ""))) {
+                    String kssj = getHolderText(xyksTHolder, "").toString().replace("-", "");
+                    String jssj = getHolderText(xyendTHolder, "").toString().replace("-", "");
                     // Both dates lose their dashes and are compared as integers, e.g. "2024-01-05"
                     // becomes 20240105 and "2023-12-31" becomes 20231231, so the end date is
                     // flagged as earlier. Any text that is not all digits after this step makes
@@ -2674,10 +2678,12 @@ public class TerminalDetailsMainIfomationFragment extends BaseFragment<TerminalD
 
                 sjlxHolder.initDataRoute(routeEntity);
 
-                // The position is written to the screen first and then read back, so the entity
-                // holds the same text the field shows.
-                mBfsxHolder.setEditText(position + "");
-                mTerminalEntity.setZzsequence(mBfsxHolder.getInputText());
+                // The position is written to the field, when it exists, and to the entity, so both
+                // hold the same text.
+                if (mBfsxHolder != null) {
+                    mBfsxHolder.setEditText(position + "");
+                }
+                mTerminalEntity.setZzsequence(position + "");
             }
             //路线 新增
             if (event.type == SimpleEventType.ON_TYPE_ROUTE_XL_LK_STATE) {
@@ -2868,15 +2874,15 @@ public class TerminalDetailsMainIfomationFragment extends BaseFragment<TerminalD
                 getHolderText(mWeizhimiaoshuHolder, mTerminalEntity.getZzorganiztionid()),
                 getHolderText(mZdtxHolder, mTerminalEntity.getZzcharacter()),
                 getHolderText(mZxqyHolder, mTerminalEntity.getZzminarea()),
-                getHolderText(mQdxsmsHolder, mTerminalEntity.getZzsaleschannel()), wzmcHolder.getInputText(),
-                sjzgdHolder.getmRb1().isChecked() ? "X" : "",
-                gxhhzxqHolder.getInputText(), mRouteCode,
+                getHolderText(mQdxsmsHolder, mTerminalEntity.getZzsaleschannel()), getHolderText(wzmcHolder, mTerminalEntity.getZzpositionname()),
+                (sjzgdHolder != null ? sjzgdHolder.getmRb1().isChecked() : TextUtils.equals(mTerminalEntity.getZztopcommpoint(), "X")) ? "X" : "",
+                getHolderText(gxhhzxqHolder, mTerminalEntity.getZzpersonalneed()), mRouteCode,
                 getHolderText(mBfsxHolder, mTerminalEntity.getZzsequence()),
                 getHolderText(mVisitFrequencyHolder, mTerminalEntity.getZzvisit()),
                 getHolderText(mLsgsdhHolder, mTerminalEntity.getZzchaintel()),
                 getHolderText(mLsdxzHolder, mTerminalEntity.getZzchainqua()),
                 getHolderText(mLsjsHolder, mTerminalEntity.getZzchainnum()),
-                xyksTHolder.getInputText(), xyendTHolder.getInputText(),
+                getHolderText(xyksTHolder, mTerminalEntity.getZzprotocolstr()), getHolderText(xyendTHolder, mTerminalEntity.getZzprotocolend()),
                 getHolderText(mXyfHolder, mTerminalEntity.getZzxyly()),
                 getHolderText(mSfxydHolder, mTerminalEntity.getZzprotocol()),
                 getHolderText(mHzyxHolder, mTerminalEntity.getZzworkwilling()),
