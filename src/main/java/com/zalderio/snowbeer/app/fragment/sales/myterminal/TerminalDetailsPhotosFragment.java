@@ -253,15 +253,16 @@ public class TerminalDetailsPhotosFragment extends BaseConfigFragment<TerminalMo
                 }
                 for (int i = 0; i < list.size(); i++) {
                     PhotoUploadEntity entity = list.get(i);
+                    String photoPath = entity.getPhoto() == null ? null : Uri.parse(entity.getPhoto()).getPath();
                     // A photo not found in mPhotoUrls is treated as new and stored locally. A
                     // known photo is sent by its photoid only.
-                    if(!mPhotoUrls.containsKey(entity.getPhoto())){
+                    if(!mPhotoUrls.containsKey(photoPath)){
                         addImageEntity("终端操作", entity.getPhotoId(), mTerminalEntity.getPartner(), ptype, entity.getPhoto(), mTerminalEntity.getNameorg1());
                     }else {
                         PhotoUploadEntity photoUploadEntity = new PhotoUploadEntity();
                         photoUploadEntity.appuser = Global.getAppuser();
                         photoUploadEntity.ptype = ptype;
-                        photoUploadEntity.photoid = mPhotoUrls.get(entity.getPhoto());
+                        photoUploadEntity.photoid = mPhotoUrls.get(photoPath);
                         mPhotoUploadEntities.add(photoUploadEntity);
                     }
                 }
