@@ -247,6 +247,7 @@ public class TerminalDetailsStoreInformationFragment extends BaseFragment<Termin
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        initdata();
         // Order matters: initViewState sets edit state and change markers on the holders that
         // initViewNew creates.
         initViewNew();
@@ -1049,10 +1050,10 @@ public class TerminalDetailsStoreInformationFragment extends BaseFragment<Termin
         mStoreEntity.setZzbeer(getHolderText(mZdchlHolder, mTerminalEntity.getZzbeer()));
         mStoreEntity.setZzrldc(getHolderText(mZdrldcHolder, mTerminalEntity.getZzrldc())); //终端热量等次
 
-        mStoreEntity.setZzcorevolume(corenrlHolder.getInputText());
-        mStoreEntity.setZzcorevolume1(corenrl1Holder.getInputText());
-        mStoreEntity.setZzcorevolume2(corenrl2Holder.getInputText());
-        mStoreEntity.setZzcorevolumemi(corenrl3Holder.getInputText());
+        mStoreEntity.setZzcorevolume(getHolderText(corenrlHolder, mTerminalEntity.getZzcorevolume()));
+        mStoreEntity.setZzcorevolume1(getHolderText(corenrl1Holder, mTerminalEntity.getZzcorevolume1()));
+        mStoreEntity.setZzcorevolume2(getHolderText(corenrl2Holder, mTerminalEntity.getZzcorevolume2()));
+        mStoreEntity.setZzcorevolumemi(getHolderText(corenrl3Holder, mTerminalEntity.getZzcorevolumemi()));
 
         mStoreEntity.setZzdistriway(getHolderText(mPsfsHolder, mTerminalEntity.getZzdistriway())); //配送方式
         mStoreEntity.setZzdelivernote(getHolderText(mSfdyshdHolder, mTerminalEntity.getZzdelivernote())); //是否打印送货单
