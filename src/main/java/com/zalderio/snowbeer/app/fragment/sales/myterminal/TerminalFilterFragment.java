@@ -188,11 +188,14 @@ public class TerminalFilterFragment extends BaseConfigFragment {
                         type1 = terminalTypeEntities.get(options1).getZtype1num();
                     }
                     // Indexing by options1 relies on the parallel lists built in setmTerminalType.
-                    if (!Lists.isEmpty(terminalTypeEntities1.get(options1))) {
+                    if (!Lists.isEmpty(terminalTypeEntities1)
+                            && !Lists.isEmpty(terminalTypeEntities1.get(options1))) {
                         tx1 = terminalTypeEntities1.get(options1).get(options2).getPickerViewText();
                         type2 = terminalTypeEntities1.get(options1).get(options2).getZtype2num();
                     }
-                    if (!Lists.isEmpty(terminalTypeEntities2.get(options1).get(options2))) {
+                    if (!Lists.isEmpty(terminalTypeEntities1)
+                            && !Lists.isEmpty(terminalTypeEntities1.get(options1))
+                            && !Lists.isEmpty(terminalTypeEntities2.get(options1).get(options2))) {
                         tx2 = terminalTypeEntities2.get(options1).get(options2).get(options3).getPickerViewText();
                         type3 = terminalTypeEntities2.get(options1).get(options2).get(options3).getZtype3num();
                     }
