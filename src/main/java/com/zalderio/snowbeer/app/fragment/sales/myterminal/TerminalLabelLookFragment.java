@@ -89,6 +89,7 @@ public class TerminalLabelLookFragment extends BaseListFragment<GetTerminalModel
         // Without a terminal nothing is loaded, and the adapter is never set.
         if (terminalEntity == null) return;
 
+        terminalLabelDwonHeadEntities = new ArrayList<>();
         initData();
     }
     long ServerTime;
