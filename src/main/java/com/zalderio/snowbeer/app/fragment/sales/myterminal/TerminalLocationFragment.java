@@ -158,7 +158,7 @@ public class TerminalLocationFragment extends BaseFragment {
                     // 开启定位图层
                     mMap.setMyLocationEnabled(true);
                     //设置定位图层的配置（定位模式，是否允许方向信息，用户自定义定位图标）
-                    MyLocationConfiguration locationConfiguration = new MyLocationConfiguration(MyLocationConfiguration.LocationMode.FOLLOWING, true, BitmapDescriptorFactory.fromBitmap(BitmapUtils.getBitmapFromDrawable(getContext(), R.drawable.ic_person_pin_circle_24)));
+                    MyLocationConfiguration locationConfiguration = new MyLocationConfiguration(isChangePlace ? MyLocationConfiguration.LocationMode.NORMAL : MyLocationConfiguration.LocationMode.FOLLOWING, true, BitmapDescriptorFactory.fromBitmap(BitmapUtils.getBitmapFromDrawable(getContext(), R.drawable.ic_person_pin_circle_24)));
                     mMap.setMyLocationConfiguration(locationConfiguration);
                     // 构造定位数据
                     MyLocationData locData = new MyLocationData.Builder()
@@ -178,12 +178,14 @@ public class TerminalLocationFragment extends BaseFragment {
                     // Default zoom when there is no terminal point to measure a distance from.
                     float zoomLeavl = 17;
 
-                    // The location fix and the reverse-geocode callback both write latitude,
-                    // longitude and adress, so submit sends whichever ran last.
-                    latitude = "" + bdLocation.getLatitude();
-                    longitude = "" + bdLocation.getLongitude();
+                    // The location fix writes latitude, longitude and adress only until a
+                    // correction exists; after that only the reverse-geocode callback writes them.
+                    if (changeTerminalPoint == null) {
+                        latitude = "" + bdLocation.getLatitude();
+                        longitude = "" + bdLocation.getLongitude();
 
-                    adress = UserModel.getInstance().getNowAddress();
+                        adress = UserModel.getInstance().getNowAddress();
+                    }
 
                     MapStatus.Builder builder = new MapStatus.Builder();
                     myPoint = new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude());
@@ -485,6 +487,7 @@ public class TerminalLocationFragment extends BaseFragment {
                 return;
             }
 
+            mMap.setOnMapStatusChangeListener(null);
             SnowToast.showShort(R.string.revises_success,true);
             if (geoCoderHelper != null) {
                 // The result goes to the listener from setTerminalAddress, which updates the
