@@ -38,7 +38,10 @@ import com.britevel.cre.frame.utils.Lists;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -98,6 +101,9 @@ public class TerminalPersonFragment extends BaseFragment<TerminalPersonModel> {
     List<TaskPerson.EtSalesStationBean> LzZList = Lists.newArrayList();
 
     private List<TaskPersonBean> mTaskPersonBeans = Lists.newArrayList();
+
+    // Rows whose check state has already been taken from the earlier selections.
+    private final Set<TaskPersonBean> mInitedBeans = Collections.newSetFromMap(new IdentityHashMap<>());
 
     private LinearLayout llPickOrg;
     private TextView tvPickedOrg;
@@ -185,9 +191,10 @@ public class TerminalPersonFragment extends BaseFragment<TerminalPersonModel> {
             initData();
         });
         imvDelete.setOnClickListener(v -> {
-            // This only clears the text; the list stays filtered until the next search rebuilds
-            // it.
+            // Clearing the text also hides the icon and rebuilds the unfiltered list.
             editText.setText("");
+            imvDelete.setVisibility(View.GONE);
+            initData();
         });
 
         editText.setInputType(EditorInfo.TYPE_CLASS_TEXT);
@@ -314,8 +321,9 @@ public class TerminalPersonFragment extends BaseFragment<TerminalPersonModel> {
 
 
     /**
-     * Rebuilds the shown list from mPosEntities: it applies the search text, restores check and
-     * Xxyd state from earlier selections, and removes duplicates by id. The result also becomes
+     * Rebuilds the shown list from mPosEntities: it applies the search text, restores Xxyd state
+     * (and check state for rows listed the first time) from earlier selections, and removes
+     * duplicates by id. The result also becomes
      * the basis for select-all.
      */
     private void initData() {
@@ -501,7 +509,7 @@ public class TerminalPersonFragment extends BaseFragment<TerminalPersonModel> {
             // With no search text every person is listed. Otherwise only those whose usertxt
             // contains the text, case-sensitively.
             if (TextUtils.isEmpty(wh)) {
-                personBean.setChecked(checkSelect(personBean.getUsername()));
+                if (mInitedBeans.add(personBean)) personBean.setChecked(checkSelect(personBean.getUsername()));
                 // An earlier selection keeps its Xxyd value; anyone else starts as "N".
                 personBean.setXxyd(checkSelect_(personBean.getUsername()) != null ? checkSelect_(personBean.getUsername()).getXxyd() : "N");
                 // Item type 1 marks a person row; only these rows survive the filter in initData
@@ -509,8 +517,8 @@ public class TerminalPersonFragment extends BaseFragment<TerminalPersonModel> {
                 personBean.setItemType(1);
                 taskPersonBeans.add(personBean);
             } else {
-                if (personBean.getUsertxt().contains(wh)) {
-                    personBean.setChecked(checkSelect(personBean.getUsername()));
+                if (personBean.getUsertxt() != null && personBean.getUsertxt().contains(wh)) {
+                    if (mInitedBeans.add(personBean)) personBean.setChecked(checkSelect(personBean.getUsername()));
                     personBean.setXxyd(checkSelect_(personBean.getUsername()) != null ? checkSelect_(personBean.getUsername()).getXxyd() : "N");
                     personBean.setItemType(1);
                     taskPersonBeans.add(personBean);
