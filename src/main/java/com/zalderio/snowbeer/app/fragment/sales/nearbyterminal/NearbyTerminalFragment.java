@@ -276,8 +276,11 @@ public class NearbyTerminalFragment extends BaseFragment {
         String zzstoretype1 = item.getZzstoretype1();//终端类型
         String zzfld00005v = item.getZzfld00005v();
 
-        // Codes not listed here leave the icon from the previously shown terminal unchanged.
-        switch (zzstoretype1) {
+        // The icon and the sale-type label are cleared first; codes not listed here leave them empty.
+        imvType.setImageResource(0);
+        tvTypeChoose.setText("");
+        tvTypeChoose.setBackgroundResource(0);
+        switch (zzstoretype1 == null ? "" : zzstoretype1) {
             case "ZSNM01":
                 imvType.setImageResource(R.mipmap.ic_ka);
                 break;
@@ -292,8 +295,7 @@ public class NearbyTerminalFragment extends BaseFragment {
                 break;
 
         }
-        // Unlisted values leave the previous text and background on tvTypeChoose.
-        switch (zzfld00005v) {
+        switch (zzfld00005v == null ? "" : zzfld00005v) {
             case "01":
                 tvTypeChoose.setText("专销");
                 tvTypeChoose.setBackgroundResource(R.drawable.state_type2_bg);
@@ -318,7 +320,7 @@ public class NearbyTerminalFragment extends BaseFragment {
 
         List<PersonsEntity> list = PersonsEntityHelper.getInstance().queryByPartner(item.getPartner());
         tvNum1.setText((null != list && list.size() > 0 ? list.size() : 0) + "");//关键人
-        tvNum1.setText(!TextUtils.isEmpty(item.getZzdxdznum()) ? item.getZzdxdznum() : "0");//动销指标
+        tvNum2.setText(!TextUtils.isEmpty(item.getZzdxdznum()) ? item.getZzdxdznum() : "0");//动销指标
 
         tvTitle.setText(item.getNameorg1());//终端名字
         tvPlanAdress.setText(item.getStrsuppl1());//地址
