@@ -231,6 +231,7 @@ public class NearbyTerminalListFragment extends BaseScreenSearchListFragment<Ter
 
                             }
                             mAdapter.setNewData(list);
+                            mTvNum.setText(list.size() + "个终端");
 
                         }
                     }, leftMap, rightMap, yjtype, distancetype);
@@ -325,7 +326,7 @@ public class NearbyTerminalListFragment extends BaseScreenSearchListFragment<Ter
             } else if (yjtype == 3) {
                 yjdw = "2";
             }
-            allTerminals = TerminalHelper.getInstance().queryByMap(leftMap, rightMap, "", yjdw);
+            allTerminals = TerminalHelper.getInstance().queryByMap(leftMap, rightMap, key, yjdw);
         }
         for (TerminalEntity terminalEntity : allTerminals) {
             try {
