@@ -436,7 +436,9 @@ public class ConfirmOrderFragment extends BaseFragment<OrderModel> {
                         orderDetilsEntity.setWhichName(mDealerEntity.getName_org1());
                         orderDetilsEntity.setWhichCode(mDealerEntity.getPartner());
                         orderDetilsEntity.setWhichContact(mDealerEntity.getZzperson());
-                        orderDetilsEntity.setWhichMobile(mDealerEntity.getTelephonetel());
+                        orderDetilsEntity.setDirect("2");
+                        orderDetilsEntity.setWhichId(null);
+                        orderDetilsEntity.setWhichMobile(mDealerEntity.getZztelphone());
                         orderDetilsEntity.setWhichAddress(mDealerEntity.getZzadd_detail());
                     }
 
@@ -455,6 +457,8 @@ public class ConfirmOrderFragment extends BaseFragment<OrderModel> {
                         orderDetilsEntity.setWhichName(mTerminalEntity.getName());
                         orderDetilsEntity.setWhichCode(mTerminalEntity.getCode());
                         orderDetilsEntity.setWhichContact(mTerminalEntity.getContact());
+                        orderDetilsEntity.setDirect("1");
+                        orderDetilsEntity.setWhichId(mTerminalEntity.getId());
                         orderDetilsEntity.setWhichMobile(mTerminalEntity.getTelephone());
                         orderDetilsEntity.setWhichAddress(mTerminalEntity.getAddress());
                     }
