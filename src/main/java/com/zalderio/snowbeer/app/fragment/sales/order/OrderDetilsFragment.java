@@ -117,6 +117,12 @@ public class OrderDetilsFragment extends BaseFragment<OrderModel> {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     OrderCreateEntity orderDetilsEntity;
 
     @Override
