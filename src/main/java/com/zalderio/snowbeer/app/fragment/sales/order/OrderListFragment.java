@@ -91,26 +91,19 @@ public class OrderListFragment extends BaseDropSearchListFragment<OrderModel> {
      * caller sets pageNo first: 1 to reload, or incremented to load more.
      */
     private void initData() {
+        final int requestPage = pageNo;
         ((OrderModel)mModel).getOrderList(pageNo,billDateStart,billDateEnd,billNo,which,mPageType+"", new JsonCallback<ResponseJson<OrderListPageEntity>>(getBaseActivity()) {
-            @Override
-            public void onError(Response<ResponseJson<OrderListPageEntity>> response) {
-                super.onError(response);
-                // A failed load-more gives its page back and lets the footer offer a retry.
-                if (pageNo > 1) {
-                    pageNo--;
-                    mAdapter.loadMoreFail();
-                }
-            }
-
             @Override
             public void onSuccess(Response<ResponseJson<OrderListPageEntity>> response) {
                 super.onSuccess(response);
                 if(response==null||response.body()==null||mAdapter==null)
                     return;
+                if (requestPage != 1 && requestPage != pageNo)
+                    return;
                 List<OrderListEntity> cont = response.body().data.getCont();
                 // Page 1 replaces the whole list, even when empty. Later pages append, and an
                 // empty page ends load-more so it stops firing.
-                if (pageNo==1)
+                if (requestPage==1)
                     mAdapter.setNewData(cont);
                 else {
                     if (Lists.isEmpty(cont)) {
@@ -119,6 +112,15 @@ public class OrderListFragment extends BaseDropSearchListFragment<OrderModel> {
                     }
                     mAdapter.addData(cont);
                     mAdapter.loadMoreComplete();
+                }
+            }
+
+            @Override
+            public void onError(Response<ResponseJson<OrderListPageEntity>> response) {
+                super.onError(response);
+                if (requestPage > 1 && requestPage == pageNo && mAdapter != null) {
+                    pageNo--;
+                    mAdapter.loadMoreFail();
                 }
             }
 
