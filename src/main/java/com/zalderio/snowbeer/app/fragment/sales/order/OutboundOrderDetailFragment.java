@@ -320,7 +320,7 @@ public class OutboundOrderDetailFragment extends BaseFragment<OrderModel>{
                 if (response != null && response.isSuccessful()) {
                     if (response.body() == null) return;
                     OutboundOrderkListEntity entity = response.body().data;
-                    if (entity == null) return;
+                    if (entity == null || mSwipeRefreshLayout == null) return;
 
                     initData(entity);
                 }
@@ -336,7 +336,7 @@ public class OutboundOrderDetailFragment extends BaseFragment<OrderModel>{
             @Override
             public void onFinish() {
                 super.onFinish();
-                mSwipeRefreshLayout.setRefreshing(false);
+                if (mSwipeRefreshLayout != null) mSwipeRefreshLayout.setRefreshing(false);
             }
         });
     }
