@@ -317,7 +317,9 @@ public class OutboundOrderListFragment extends BaseFragment<OrderModel> {
             public void onFinish() {
                 super.onFinish();
                 // OkGo calls onFinish after success or error, so the spinner always stops here.
-                mSwipeRefreshLayout.setRefreshing(false);
+                if (mSwipeRefreshLayout != null) {
+                    mSwipeRefreshLayout.setRefreshing(false);
+                }
 
             }
         });
