@@ -101,6 +101,12 @@ public class ProceedsDetailFragment extends BaseFragment<OrderModel> {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setTitle("收款详情");
@@ -213,8 +219,8 @@ public class ProceedsDetailFragment extends BaseFragment<OrderModel> {
             itemProceedTvState.setText("已审核") ;
             itemProceedTvState.setTextColor(getResources().getColor(R.color.c_21c274));
         }else {
-            itemProceedTvState.setText("待审核") ;
-            itemProceedTvState.setTextColor(getResources().getColor(R.color.c_2986E6));
+            itemProceedTvState.setText("已驳回") ;
+            itemProceedTvState.setTextColor(getResources().getColor(R.color.c_ED5A4A));
         }
         int type = item.getReceiptType();
         if(type == 1){
@@ -222,7 +228,7 @@ public class ProceedsDetailFragment extends BaseFragment<OrderModel> {
             itemProceedTvPrice.setText("￥"+item.getReceiptAmount()+"");
         }else if(type == 2){
             itemProceedTvType.setText("退款");
-            itemProceedTvPrice.setText("￥"+item.getReceiptAmount()+"");
+            itemProceedTvPrice.setText("￥-"+item.getReceiptAmount()+"");
         }else {
             itemProceedTvPrice.setText(item.getReceiptAmount()+"");
         }
@@ -253,6 +259,9 @@ public class ProceedsDetailFragment extends BaseFragment<OrderModel> {
                 // A failed or empty response leaves the intent values on screen and shows no
                 // message.
                 if (response == null || !response.isSuccessful() || response.body() == null)
+                    return;
+                // The views are unbound once the fragment view is destroyed.
+                if (fProceedPhoto == null)
                     return;
                 ProceedsListEntity  entityList = response.body().data;
                 if (entityList != null) {
