@@ -267,6 +267,7 @@ public class ProceedsListFragment extends BaseFragment<OrderModel> {
         mSwipeRefreshLayout.setOnRefreshListener(() -> {
             if (bean != null) {
                 entities.clear();
+                mAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 getProceedOrderkList(bean.getYearMonths(), bean.getSalesOrderId());
             } else {
@@ -277,6 +278,7 @@ public class ProceedsListFragment extends BaseFragment<OrderModel> {
 
         mAdapter.setOnItemChildClickListener((adapter, view1, position) -> {
             ProceedsListEntity entity = (ProceedsListEntity) adapter.getItem(position);
+            if (bean == null) return;
 
             if (view1.getId() == R.id.item_proceed_layout) {
 
@@ -342,7 +344,7 @@ public class ProceedsListFragment extends BaseFragment<OrderModel> {
                 if (type == 1) {
                     receit += entity.getReceiptAmount();
                 } else if (type == 2) {
-                    receit += entity.getReceiptAmount();
+                    receit -= entity.getReceiptAmount();
                 }
             }
         }
@@ -371,6 +373,10 @@ public class ProceedsListFragment extends BaseFragment<OrderModel> {
 
                     @Override
                     public void onSuccess(Response<ResponseJson<PageEntity<ProceedsListEntity>>> response) {
+                        // The view may be gone (unbound) when the answer arrives; nothing is shown then.
+                        if (mSwipeRefreshLayout == null) {
+                            return;
+                        }
 
                         if (response != null && response.isSuccessful()) {
                             response.body();
@@ -420,7 +426,9 @@ public class ProceedsListFragment extends BaseFragment<OrderModel> {
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        mSwipeRefreshLayout.setRefreshing(false);
+                        if (mSwipeRefreshLayout != null) {
+                            mSwipeRefreshLayout.setRefreshing(false);
+                        }
                     }
                 });
     }
@@ -459,10 +467,10 @@ public class ProceedsListFragment extends BaseFragment<OrderModel> {
             @Override
             public void onSuccess(Response<ResponseJson<Object>> response) {
                 // The row is removed locally at the captured position instead of reloading the
-                // list. It requires an HTTP success and a non-null body.
+                // list. It requires an HTTP success and a non-null body that reports ok.
                 if (response != null && response.isSuccessful()) {
                     ResponseJson<Object> body = response.body();
-                    if (body != null) {
+                    if (body != null && body.isOk()) {
                         SnowToast.showSuccess("删除成功！");
                         mAdapter.remove(position);
                     }
