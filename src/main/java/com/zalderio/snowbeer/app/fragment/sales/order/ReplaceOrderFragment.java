@@ -1,6 +1,7 @@
 package com.zalderio.snowbeer.app.fragment.sales.order;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -119,13 +120,16 @@ public class ReplaceOrderFragment extends BaseFragment<OrderModel> {
         mAdapter = new CommonAdapter<String>(R.layout.item_replace_order, (helper, item) -> {
             TextView tvTitle = helper.getView(R.id.tv_title);
             tvTitle.setText(item);
+            restoreTitleStyle(tvTitle);
             ImageView ivHead = helper.getView(R.id.iv_head);
+            ivHead.setVisibility(View.VISIBLE);
             TextView tvDesc = helper.getView(R.id.tv_desc);
             tvDesc.setVisibility(View.GONE);
             // The my_order row is styled as a section heading: no icon, a leading line drawable,
             // and bold 18dp blue text.
             if (item.equalsIgnoreCase(getString(R.string.my_order))) {
                 Drawable drawable = this.getResources().getDrawable(R.drawable.shape_line);
+                drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                 tvTitle.setCompoundDrawablesRelative(drawable, null, null, null);
                 ivHead.setVisibility(View.GONE);
                 tvTitle.setTextColor(this.getResources().getColor(R.color.c_4695E6));
@@ -168,6 +172,20 @@ public class ReplaceOrderFragment extends BaseFragment<OrderModel> {
         mAdapter.setNewData(arrayTerminalOrder);
     }
 
+
+    private void restoreTitleStyle(TextView tvTitle) {
+        Object[] style = (Object[]) tvTitle.getTag(R.id.tv_title);
+        if (style == null) {
+            style = new Object[]{tvTitle.getTextColors(), tvTitle.getTextSize(), tvTitle.getTypeface(), tvTitle.getCompoundDrawablesRelative()};
+            tvTitle.setTag(R.id.tv_title, style);
+            return;
+        }
+        tvTitle.setTextColor((ColorStateList) style[0]);
+        tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, (Float) style[1]);
+        tvTitle.setTypeface((Typeface) style[2]);
+        Drawable[] drawables = (Drawable[]) style[3];
+        tvTitle.setCompoundDrawablesRelative(drawables[0], drawables[1], drawables[2], drawables[3]);
+    }
 
     /**
      * This does nothing if the view is not bound yet. Otherwise it draws a 1px light-gray line
