@@ -81,6 +81,7 @@ public class PromotionExecTerminalFragment extends BaseRefreshListFragment<Visit
     private String mTerminalType = "";
     private String mDealerCode = "";
     private int mPageNo = 1;
+    private int mRequestSeq = 0;
 
 
     int sortType = 0;
@@ -454,18 +455,14 @@ public class PromotionExecTerminalFragment extends BaseRefreshListFragment<Visit
     }
 
     private void getPromotionTerminal() {
-        ((VisitItemModel) mModel).getPromotionExecTerminal(mDealerCode, mTerminalType, mPageNo, new JsonCallback<ResponseJson<PromotionEntity>>(getBaseActivity()) {
-            @Override
-            public void onError(Response<ResponseJson<PromotionEntity>> response) {
-                super.onError(response);
-                // A failed load-more gives its page back and lets the footer offer a retry.
-                if (mPageNo > 1) {
-                    mPageNo--;
-                    mAdapter.loadMoreFail();
-                }
-            }
+        final int requestSeq = ++mRequestSeq;
+        final int pageNo = mPageNo;
+        ((VisitItemModel) mModel).getPromotionExecTerminal(mDealerCode, mTerminalType, pageNo, new JsonCallback<ResponseJson<PromotionEntity>>(getBaseActivity()) {
             @Override
             public void onSuccess(Response<ResponseJson<PromotionEntity>> response) {
+                if (requestSeq != mRequestSeq) {
+                    return;
+                }
                 if (response != null && response.body() != null && response.body().data != null && response.body().errcode == 200) {
                     PromotionEntity promotionEntity = response.body().data;
                     if (promotionEntity != null) {
@@ -480,21 +477,31 @@ public class PromotionExecTerminalFragment extends BaseRefreshListFragment<Visit
 
                         // Page 1 replaces the list and any later page is appended. This is why
                         // every filter change sets mPageNo back to 1 before reloading.
-                        if (mPageNo == 1) {
+                        if (pageNo == 1) {
                             mAdapter.setNewData(data);
                         } else {
                             mAdapter.addData(data);
                         }
 
-                        // Paging ends only when the adapter holds exactly totalcount rows. For
-                        // example, with totalcount 25 and 10 rows per page, the sizes go 10, 20,
-                        // 25, and loadMoreEnd fires after the third page.
-                        if (promotionEntity.totalcount == mAdapter.getData().size()) {
+                        // Paging ends when a page is empty or the adapter holds at least
+                        // totalcount rows. For example, with totalcount 25 and 10 rows per page,
+                        // the sizes go 10, 20, 25, and loadMoreEnd fires after the third page.
+                        if (!Lists.isNotEmpty(data) || mAdapter.getData().size() >= promotionEntity.totalcount) {
                             mAdapter.loadMoreEnd();
                         } else {
                             mAdapter.loadMoreComplete();
                         }
                     }
+                } else {
+                    onPageFailed(pageNo);
+                }
+            }
+
+            @Override
+            public void onError(Response<ResponseJson<PromotionEntity>> response) {
+                super.onError(response);
+                if (requestSeq == mRequestSeq) {
+                    onPageFailed(pageNo);
                 }
             }
 
@@ -508,6 +515,13 @@ public class PromotionExecTerminalFragment extends BaseRefreshListFragment<Visit
                 }
             }
         });
+    }
+
+    private void onPageFailed(int pageNo) {
+        if (pageNo > 1) {
+            mPageNo = pageNo - 1;
+            mAdapter.loadMoreFail();
+        }
     }
 
     private void getPromotionPolicy(TerminalEntity entity) {
