@@ -146,7 +146,7 @@ public class ProtocolExecTabFragment extends BaseTabFragment<VisitItemModel> {
                 mModel.getProtocolContent(mProtocolEntity.protocolid, mProtocolEntity.getTerminalId(), new JsonCallback<ResponseJson<ProtocolUploadEntity>>(getBaseActivity()) {
                     @Override
                     public void onSuccess(Response<ResponseJson<ProtocolUploadEntity>> response) {
-                        if (response == null || response.body() == null || !response.isSuccessful()) {
+                        if (response == null || response.body() == null || !response.isSuccessful() || response.body().data == null) {
                             return;
                         }
                         ProtocolContentEvent event = new ProtocolContentEvent();
