@@ -93,6 +93,7 @@ public class TerminalStatusFragment extends BaseConfigFragment {
 
     @Subscribe
     public void onMessageEvent(ProtocolSubmitEvent event) {
+        if (mSjhzfsHolder == null) return;
         mProtocolUploadEntity.actualcooperation = mSjhzfsHolder.getSelectId();
         mProtocolUploadEntity.deductioncost = mKjjeHolder.getInputText();
         mProtocolUploadEntity.deductionreason = mKjyyHolder.getInputText();
