@@ -90,6 +90,9 @@ public class CaleVisitTerminalFragment extends BaseListFragment {
                 mAdapter.setNewData(mTerminalEntities);
             }
         }
+        if (mTerminalEntities == null) {
+            mTerminalEntities = new ArrayList<>();
+        }
         mAdapter.setNewData(mTerminalEntities);
         // adapterlist is a separate copy, so clearing or filtering it never touches
         // mTerminalEntities, the source every type filter starts from.
@@ -171,7 +174,7 @@ public class CaleVisitTerminalFragment extends BaseListFragment {
             }
 
 
-            switch (item.getZzfld00005v()) {
+            switch (item.getZzfld00005v() == null ? "" : item.getZzfld00005v()) {
                 case "01":
                     helper.setText(R.id.tv_type_choose, "专销");
                     helper.setBackgroundRes(R.id.tv_type_choose, R.drawable.state_type2_bg);
@@ -343,7 +346,8 @@ public class CaleVisitTerminalFragment extends BaseListFragment {
         // result.
         adapterlist = TerminalChooseTypeHolder.chooseType(mTerminalEntities, leftMap, rightMap);
         //如果筛选后终端列表和已选列表相等则全选按钮为true，反之为false
-        cbChooseBase.setChecked(TerminalChooseTypeHolder.allChooseTrueFalse(chooselist, adapterlist));
+        isAllChoose = TerminalChooseTypeHolder.allChooseTrueFalse(chooselist, adapterlist);
+        cbChooseBase.setChecked(isAllChoose);
         mAdapter.setNewData(adapterlist);
     };
 }
