@@ -139,7 +139,7 @@ public class DelTerminalFragment extends BaseListFragment {
             }
 
 
-            switch (item.getZzfld00005v()) {
+            switch (item.getZzfld00005v() == null ? "" : item.getZzfld00005v()) {
                 case "01":
                     helper.setText(R.id.tv_type_choose, "专销");
                     helper.setBackgroundRes(R.id.tv_type_choose, R.drawable.state_type2_bg);
@@ -336,7 +336,8 @@ public class DelTerminalFragment extends BaseListFragment {
             iv_clean.setVisibility(View.GONE);
             adapterlist = TerminalChooseTypeHolder.chooseType(lists, leftMap, rightMap);
             // Select-all is computed against the new list before it is handed to the adapter.
-            cbChooseBase.setChecked(TerminalChooseTypeHolder.allChooseTrueFalse(chooselist, adapterlist));
+            isAllChoose = TerminalChooseTypeHolder.allChooseTrueFalse(chooselist, adapterlist);
+            cbChooseBase.setChecked(isAllChoose);
             mAdapter.setNewData(adapterlist);
         }
     };
