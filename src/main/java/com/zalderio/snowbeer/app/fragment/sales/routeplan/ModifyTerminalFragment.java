@@ -91,23 +91,15 @@ public class ModifyTerminalFragment extends BaseListFragment<PlanRouteModel> imp
 
             //重新排序
             Collections.sort(visitRouteTermEntityList, (o1, o2) -> {
-                if (o1 == null || o2 == null) {
-                    return -1;
+                // zzsequences is a string compared as an integer, so "10" sorts after "9". Rows
+                // that are null or whose value fails to parse sort after the numeric ones and keep
+                // their relative order.
+                Integer s1 = parseSequence(o1);
+                Integer s2 = parseSequence(o2);
+                if (s1 == null || s2 == null) {
+                    return s1 == null ? (s2 == null ? 0 : 1) : -1;
                 }
-                // zzsequences is a string compared as an integer, so "10" sorts after "9". If
-                // either value fails to parse, the pair counts as equal and keeps its relative
-                // order.
-                try {
-                    if (Integer.valueOf(o1.getZzsequences()) > Integer.valueOf(o2.getZzsequences())) {
-                        return 1;
-                    } else if (Integer.valueOf(o1.getZzsequences()) < Integer.valueOf(o2.getZzsequences())) {
-                        return -1;
-                    } else {
-                        return 0;
-                    }
-                } catch (Exception e) {
-                    return 0;
-                }
+                return s1.compareTo(s2);
             });
             terminalEntities = TerminalHelper.getInstance().queryFromRoute(visitRouteTermEntityList);
             if (Lists.isNotEmpty(terminalEntities)) {
@@ -124,6 +116,17 @@ public class ModifyTerminalFragment extends BaseListFragment<PlanRouteModel> imp
 
     }
 
+
+    private static Integer parseSequence(VisitRouteTermEntity entity) {
+        if (entity == null) {
+            return null;
+        }
+        try {
+            return Integer.valueOf(entity.getZzsequences());
+        } catch (Exception e) {
+            return null;
+        }
+    }
 
     private void initView() {
         mToolbar.getMenu().add(Menu.NONE, 0, 1, R.string.save).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
