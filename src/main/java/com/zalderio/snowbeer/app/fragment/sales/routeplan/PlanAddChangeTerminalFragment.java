@@ -51,9 +51,9 @@ public class PlanAddChangeTerminalFragment extends BaseListFragment<PlanRouteMod
     private VisitPlanEntity mVisitPlanEntity = new VisitPlanEntity();
 
     /**
-     * Stays null until initData finds a plan.
+     * Stays empty until initData finds a plan or terminals are added.
      */
-    private List<TerminalEntity> mTerminalEntities;
+    private List<TerminalEntity> mTerminalEntities = Lists.newArrayList();
     private Map<String, Boolean> flagMap = Maps.newHashMap();
     private TextView tvDelterminal;
 
@@ -134,7 +134,7 @@ public class PlanAddChangeTerminalFragment extends BaseListFragment<PlanRouteMod
                     helper.setImageDrawable(R.id.imvType, null);
                     break;
             }
-            switch (item.getZzfld00005v()) {
+            switch (item.getZzfld00005v() == null ? "" : item.getZzfld00005v()) {
                 case "01":
                     helper.setText(R.id.tv_type_choose, "专销");
                     helper.setBackgroundRes(R.id.tv_type_choose, R.drawable.state_type2_bg);
