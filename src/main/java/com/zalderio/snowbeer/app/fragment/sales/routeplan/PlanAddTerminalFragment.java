@@ -243,11 +243,12 @@ public class PlanAddTerminalFragment extends BaseFragment {
     }
 
     /**
-     * Appends to entities and adapterlist without clearing them, so callers clear entities first.
-     * setNewData(entities) makes the adapter display that same list object.
+     * Appends to entities without clearing it, so callers clear entities first; adapterlist is
+     * refilled as a copy of it. setNewData(entities) makes the adapter display that same list object.
      */
     private void initData() {
         List<TerminalEntity> terminalEntities = TerminalHelper.getInstance().getPageLook(page, "", "", hzxzs, ywxs, sortChoose, searhText);
+        adapterlist.clear();
         if (TextUtils.isEmpty(title)) {
             entities.addAll(terminalEntities);
             mAdapter.setNewData(entities);
@@ -383,7 +384,7 @@ public class PlanAddTerminalFragment extends BaseFragment {
                     }
                     mAdapter.setNewData(entitiesShow);
                 } else {
-                    mAdapter.setNewData(typeChooselist);
+                    mAdapter.setNewData(adapterlist);
                 }
                 break;
 
@@ -425,11 +426,14 @@ public class PlanAddTerminalFragment extends BaseFragment {
                                 case 0:
                                 case 1:
                                     TimeUtil.invertTerminalList(entities);
+                                    TimeUtil.invertTerminalList(adapterlist);
                                     mAdapter.notifyDataSetChanged();
                                     break;
                                 case 2:
                                     TimeUtil.invertTerminalList(entities);
                                     Collections.reverse(entities);
+                                    TimeUtil.invertTerminalList(adapterlist);
+                                    Collections.reverse(adapterlist);
                                     mAdapter.notifyDataSetChanged();
                                     break;
                             }
@@ -579,7 +583,8 @@ public class PlanAddTerminalFragment extends BaseFragment {
         // Builds a new list, so the list cleared above is no longer the one displayed.
         adapterlist = TerminalChooseTypeHolder.chooseType(entities, leftMap, rightMap);
         // Keeps the select-all box in step with the newly filtered rows.
-        cbChooseBase.setChecked(TerminalChooseTypeHolder.allChooseTrueFalse(chooselist, adapterlist));
+        isAllChoose = TerminalChooseTypeHolder.allChooseTrueFalse(chooselist, adapterlist);
+        cbChooseBase.setChecked(isAllChoose);
         mAdapter.setNewData(adapterlist);
     }
 
