@@ -374,21 +374,29 @@ public class PlanAddTerminalFragment2 extends BaseFragment<PlanRouteModel> {
                         }
 
 
-                        // With choose at 0, labels 0 and 1 both restore the loaded order from
-                        // allEntities, and label 2 shows that order reversed. In the other views
-                        // entities is sorted in place by TimeUtil.invertTerminalList, and label 2
-                        // reverses the result.
+                        // With choose at 0, label 0 restores the loaded order from allEntities,
+                        // label 1 sorts it by TimeUtil.invertTerminalList, label 2 shows that
+                        // sort reversed, and the type filters are applied again. In the other views
+                        // entities is sorted in place by TimeUtil.invertTerminalList, label 2
+                        // reverses the result, and the type filters are applied again.
                         if (choose == 0) {
                             switch (sortChoose) {
                                 case 0:
-                                case 1:
                                     chooseMyTerminal();
+                                    chooseTerminal();
+                                    break;
+                                case 1:
+                                    cleanentities();
+                                    entities.addAll(allEntities);
+                                    TimeUtil.invertTerminalList(entities);
+                                    chooseTerminal();
                                     break;
                                 case 2:
                                     cleanentities();
                                     entities.addAll(allEntities);
+                                    TimeUtil.invertTerminalList(entities);
                                     Collections.reverse(entities);
-                                    mAdapter.notifyDataSetChanged();
+                                    chooseTerminal();
                                     break;
                             }
                             return;
@@ -397,12 +405,12 @@ public class PlanAddTerminalFragment2 extends BaseFragment<PlanRouteModel> {
                             case 0:
                             case 1:
                                 TimeUtil.invertTerminalList(entities);
-                                mAdapter.notifyDataSetChanged();
+                                chooseTerminal();
                                 break;
                             case 2:
                                 TimeUtil.invertTerminalList(entities);
                                 Collections.reverse(entities);
-                                mAdapter.notifyDataSetChanged();
+                                chooseTerminal();
                                 break;
                         }
                     }
@@ -420,9 +428,9 @@ public class PlanAddTerminalFragment2 extends BaseFragment<PlanRouteModel> {
 
 
     /**
-     * A submit is accepted only when chooselist holds more entries than partnerIds. The preset
-     * terminals were put into chooselist in initData, so with 3 preset ids, 3 chosen is refused
-     * and 4 goes through.
+     * A submit is accepted only when chooselist holds at least one terminal whose partner is not
+     * among partnerIds. The preset terminals were put into chooselist in initData, so only
+     * terminals chosen beyond them count.
      */
     @Override
     protected void submit() {
@@ -431,7 +439,7 @@ public class PlanAddTerminalFragment2 extends BaseFragment<PlanRouteModel> {
             SnowToast.showError("必须选择一个终端");
             return;
         }
-        if (chooselist.size() <= partnerIds.size()) {
+        if (!hasNewChoice()) {
             SnowToast.showError("必须选择一个终端");
             return;
         }
@@ -460,8 +468,18 @@ public class PlanAddTerminalFragment2 extends BaseFragment<PlanRouteModel> {
         editSearch.setText("");
         adapterlist= TerminalChooseTypeHolder.chooseType(entities,leftMap, rightMap);
         // The footer checkbox is reset against the filtered list, not against everything loaded.
-        cbChooseBase.setChecked(TerminalChooseTypeHolder.allChooseTrueFalse(chooselist,adapterlist));
+        isAllChoose = TerminalChooseTypeHolder.allChooseTrueFalse(chooselist,adapterlist);
+        cbChooseBase.setChecked(isAllChoose);
         mAdapter.setNewData(adapterlist);
+    }
+
+    private boolean hasNewChoice() {
+        for (TerminalEntity entity : chooselist) {
+            if (!partnerIds.contains(entity.getPartner())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void chooseMyTerminal() {
