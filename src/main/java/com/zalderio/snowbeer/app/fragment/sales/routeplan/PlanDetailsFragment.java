@@ -140,7 +140,7 @@ public class PlanDetailsFragment extends BaseListFragment {
                 }
             } else {
                 helper.setVisible(R.id.tv_isCancel, false);
-                helper.setVisible(R.id.btn_start_visit, true);
+                helper.setVisible(R.id.btn_start_visit, TimeUtil.getTimeSize(StringUtils.getLongTime(mVisitPlanEntity.getDateto()), TimeUtil.getCurrentTime()));
             }
 
             // Unknown or missing store types clear the icon, so a recycled row shows no old image.
@@ -223,7 +223,7 @@ public class PlanDetailsFragment extends BaseListFragment {
 
 
             if (tvShowHiht != null) {
-                tvShowHiht.setVisibility(View.VISIBLE);
+                tvShowHiht.setVisibility(View.GONE);
             }
 
             for (Map.Entry<String, Boolean> entry : flagMap.entrySet()) {
@@ -536,8 +536,8 @@ public class PlanDetailsFragment extends BaseListFragment {
         int actual = 0, plan = 0;
         if (Lists.isNotEmpty(mTerminalEntities)) {
             for (TerminalEntity item : mTerminalEntities) {
-                actual += Integer.valueOf(item.getActualCount()).intValue();
-                plan += Integer.valueOf(item.getPlanCount()).intValue();
+                actual += Integer.valueOf(TextUtils.isEmpty(item.getActualCount()) ? "0" : item.getActualCount()).intValue();
+                plan += Integer.valueOf(TextUtils.isEmpty(item.getPlanCount()) ? "0" : item.getPlanCount()).intValue();
             }
         }
         tvVisitNum1.setText(actual + "");
