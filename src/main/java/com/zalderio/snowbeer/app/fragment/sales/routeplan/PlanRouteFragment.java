@@ -65,8 +65,8 @@ public class PlanRouteFragment extends BaseTabFragment {
     @Subscribe
     public void onMessageEvent(SimpleEvent event) {
         if (event != null && event.type == SimpleEventType.REFRESH_ROUTE) {
-            // This count covers only the routes returned by loadPage(0).
-            mTabLayout.getTabAt(1).setText(getString(R.string.tv_route) + " " + VisitRouteHelper.getInstance().loadPage(0).size());
+            // This count covers all routes, matching the title built in initView.
+            mTabLayout.getTabAt(1).setText(getString(R.string.tv_route) + " " + VisitRouteHelper.getInstance().loadAll().size());
         }
     }
 }
