@@ -79,6 +79,9 @@ public class PlanSetFragment extends BaseFragment {
     }
 
     private void initData() {
+        if (entity == null) {
+            return;
+        }
         // The number of persons linked to this partner is shown in tv_num1.
         List<PersonsEntity> list = PersonsEntityHelper.getInstance().queryByPartner(entity.getPartner());
 
@@ -102,7 +105,7 @@ public class PlanSetFragment extends BaseFragment {
                 break;
         }
         // Codes without a case leave the label's text and background as laid out.
-        switch (entity.getZzfld00005v()) {
+        switch (entity.getZzfld00005v() == null ? "" : entity.getZzfld00005v()) {
             case "01":
                 tvTypeChoose.setText("专销");
                 tvTypeChoose.setBackgroundResource(R.drawable.state_type2_bg);
