@@ -82,21 +82,7 @@ public class RouteDetailsNewFragment extends BaseListFragment {
         List<VisitRouteTermEntity> entities = VisitRouteTermHelper.getInstance().queryRouteList(mVisitRouteEntity.getId());
         if (Lists.isNotEmpty(entities)) {
             //排序
-            Collections.sort(entities, (o1, o2) -> {
-                if (o1 != null && o2 != null) {
-                    try {
-                        if (Integer.valueOf(o1.getZzsequences()) > Integer.valueOf(o2.getZzsequences())) {
-                            return 1;
-                        } else if (Integer.valueOf(o1.getZzsequences()) < Integer.valueOf(o2.getZzsequences())) {
-                            return -1;
-                        }
-                    } catch (Exception e) {
-
-                    }
-                    return 0;
-                }
-                return -1;
-            });
+            Collections.sort(entities, (o1, o2) -> Long.compare(sequence(o1), sequence(o2)));
             // Terminals are looked up from the already sorted route terms, so the list follows
             // route sequence.
             terminalEntities = TerminalHelper.getInstance().queryFromRoute(entities);
@@ -111,6 +97,18 @@ public class RouteDetailsNewFragment extends BaseListFragment {
             // The header count shows the number of terminals found, not the number of route terms.
             tvPlanType.setText(getString(R.string.text_terminal_number, terminalEntities.size()));
             mAdapter.setNewData(terminalEntities);
+        } else {
+            terminalEntities = new ArrayList<>();
+            tvPlanType.setText(getString(R.string.text_terminal_number, 0));
+            mAdapter.setNewData(terminalEntities);
+        }
+    }
+
+    private static long sequence(VisitRouteTermEntity entity) {
+        try {
+            return Integer.valueOf(entity.getZzsequences());
+        } catch (Exception e) {
+            return Long.MAX_VALUE;
         }
     }
 
@@ -157,7 +155,7 @@ public class RouteDetailsNewFragment extends BaseListFragment {
                     break;
             }
             // 渠道 市场状态 ZZFLD00005V
-            switch (item.getZzfld00005v()) {
+            switch (item.getZzfld00005v() == null ? "" : item.getZzfld00005v()) {
                 case "01":
                     helper.setText(R.id.tv_type_choose, "专销");
                     helper.setBackgroundRes(R.id.tv_type_choose, R.drawable.state_type2_bg);
@@ -211,7 +209,7 @@ public class RouteDetailsNewFragment extends BaseListFragment {
             });
             //设置顶部对勾显示
             if (tvShowHiht != null) {
-                tvShowHiht.setVisibility(View.VISIBLE);
+                tvShowHiht.setVisibility(View.GONE);
             }
             for (Map.Entry<String, Boolean> entry : flagMap.entrySet()) {
                 if (entry.getValue()) {
