@@ -138,32 +138,28 @@ public class RouteFragment extends BaseRefreshListFragment {
      */
     private int TerminalNum(String route) {
         List<VisitRouteTermEntity> VisitRouteTermEntities = VisitRouteTermHelper.getInstance().queryRouteList(route);
-        // Orders the route's terminal links by numeric sequence; sequences that fail to parse as
-        // integers compare as equal.
-        Collections.sort(VisitRouteTermEntities, (o1, o2) -> {
-            if (o1 != null && o2 != null) {
-                try {
-                    if (Integer.valueOf(o1.getZzsequences()) > Integer.valueOf(o2.getZzsequences())) {
-                        return 1;
-                    } else if (Integer.valueOf(o1.getZzsequences()) < Integer.valueOf(o2.getZzsequences())) {
-                        return -1;
-                    }
-                    return 0;
-                } catch (Exception e) {
-                    return 0;
-                }
-            }
-            return -1;
-        });
+        // Orders the route's terminal links by numeric sequence; a null link or a sequence that
+        // fails to parse as an integer sorts after the numbered ones.
+        Collections.sort(VisitRouteTermEntities, (o1, o2) -> Long.compare(sequence(o1), sequence(o2)));
         List<TerminalEntity> terminalEntities = TerminalHelper.getInstance().queryFromRoute(VisitRouteTermEntities);
 
         return terminalEntities.size();
+    }
+
+    private static long sequence(VisitRouteTermEntity entity) {
+        try {
+            return Integer.valueOf(entity.getZzsequences());
+        } catch (Exception e) {
+            return Long.MAX_VALUE;
+        }
     }
 
 
     @Subscribe
     public void onMessageEvent(AddRouteTermEvent addRouteTermEvent) {
         if (addRouteTermEvent != null) {
+            page = 0;
+            mEntities.clear();
             initData();
         }
     }
