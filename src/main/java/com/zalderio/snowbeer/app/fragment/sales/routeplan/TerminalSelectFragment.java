@@ -422,13 +422,11 @@ public class TerminalSelectFragment extends BaseSpinnerSearchListFragment<PlanRo
     }
 
     /**
-     * An empty result clears every flag, dropping ticks made under other filters. Otherwise only
+     * An empty result changes no flag, keeping ticks made under other filters. Otherwise only
      * unseen partners are added as false, keeping existing ticks.
      */
     private void setFlag(List<TerminalEntity> entities) {
-        if (Lists.isEmpty(entities)) {
-            flags.clear();
-        } else {
+        if (Lists.isNotEmpty(entities)) {
             for (TerminalEntity entity : entities) {
                 if (!flags.containsKey(entity.getPartner())) {
                     flags.put(entity.getPartner(), false);
