@@ -63,9 +63,11 @@ public class CompetingProductFragment extends BaseListFragment {
         mRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getContext()));
         mAdapter = new CommonAdapter<CompetingPromotorEntity>(content_layout_id, (BaseViewHolder holder, CompetingPromotorEntity entity) -> {
             // The label is written only when the "ZPBRAND1" base-data lookup finds a record for
-            // the row's code. Otherwise tv_subjection keeps whatever text it already had.
+            // the row's code. Otherwise tv_subjection is cleared.
             if(BaseDataBeanHelper.getInstance().query("ZPBRAND1",entity.getZzcxyls())!=null){
                 holder.setText(R.id.tv_subjection,  BaseDataBeanHelper.getInstance().query("ZPBRAND1",entity.getZzcxyls()).getDescription());
+            }else{
+                holder.setText(R.id.tv_subjection, "");
             }
             holder.setText(R.id.tv_num, entity.getZzcxyrs());
 
