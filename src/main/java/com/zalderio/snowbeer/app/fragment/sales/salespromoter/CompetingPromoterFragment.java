@@ -137,17 +137,23 @@ public class CompetingPromoterFragment extends BaseListFragment implements Fragm
         mRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getContext()));
         addDefaultItemDecoration();
         mAdapter = new CommonAdapter<ThisPromotorEntity>(R.layout.item_competing_product_layout, (helper, item) -> {
-            // The description is looked up under "ZPBRAND1" by zzjpcxyls. The text is left
-            // unchanged when no entry is found.
+            // The description is looked up under "ZPBRAND1" by zzjpcxyls. The text is cleared
+            // when no entry is found.
             BaseDataEntity.BaseDataContentEntity dataContentEntity = BaseDataBeanHelper.getInstance().query("ZPBRAND1", item.getZzjpcxyls());
             if (dataContentEntity != null) {
                 helper.setText(R.id.tv_subjection, dataContentEntity.getDescription());
+            } else {
+                helper.setText(R.id.tv_subjection, "");
             }
             EditText etInput = helper.getView(R.id.et_input);
             // Colour is reapplied on every bind, so a recycled row shows the colour for its own
             // item.
             changeColor(etInput, item, products.get(item.getZzjpcxyls()));
             if (isLookVisit || isLastVisit) {
+                Object oldWatcher = etInput.getTag(R.id.et_input);
+                if (oldWatcher instanceof TextWatcher) {
+                    etInput.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
                 // INVISIBLE rather than GONE, so the row keeps its layout when the count is
                 // hidden.
                 if (checkNeedShow("ZZCXYRS")) {
@@ -178,6 +184,7 @@ public class CompetingPromoterFragment extends BaseListFragment implements Fragm
                     }
                 };
                 etInput.addTextChangedListener(watcher);
+                etInput.setTag(R.id.et_input, watcher);
             } else {
                 // Read-only mode shows the stored count and blocks editing.
                 etInput.setText(item.getZzjpcxyrs());
