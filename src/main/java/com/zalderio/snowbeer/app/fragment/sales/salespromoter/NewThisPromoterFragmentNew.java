@@ -467,9 +467,9 @@ public class NewThisPromoterFragmentNew extends BaseTakePhotoFragment implements
         super.onActivityResult(requestCode, resultCode, data);
         // Captured photos are labelled by where the screen was opened from. mIsFromHome is read
         // from KEY_FROM_HOME in both the edit and view setups.
-        if (!mIsFromHome) {
+        if (data != null && !mIsFromHome) {
             data.putExtra("KEY_OFFLINE_DATA_TYPE", "终端拜访");
-        } else {
+        } else if (data != null) {
             data.putExtra("KEY_OFFLINE_DATA_TYPE", "促销员提交");
         }
         // The terminal passed here is the one from KEY_PARAM1, or an empty one when that extra was
