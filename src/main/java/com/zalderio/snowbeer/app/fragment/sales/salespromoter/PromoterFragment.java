@@ -71,8 +71,7 @@ public class PromoterFragment extends BaseTabFragment<VisitItemModel> {
 
     Map<String, String> data;
     /**
-     * Feedback counter, never reset. After it reaches 2, every further feedback event repeats the
-     * check below.
+     * Feedback counter, reset once both tables have arrived and the check below has run.
      */
     int mInt = 0;
 
@@ -84,16 +83,18 @@ public class PromoterFragment extends BaseTabFragment<VisitItemModel> {
         if (getString(R.string.text_obli_flag_no).equals(event.isSubmit)) {
             ++mInt;
             data.put(event.name, event.gson);
-            // Counts events, not distinct names, so two events with the same name also reach this
+            // Waits for both distinct names, so two events with the same name do not reach this
             // point.
-            if (mInt >= 2) {
-                // Both tables empty ("[]"): nothing is queued and the screen just closes. A
-                // missing key fails equals and leads to submitData.
+            if (data.containsKey("ZTAB0001BE") && data.containsKey("ZTAB0001BS")) {
+                mInt = 0;
+                // Both tables empty ("[]"): nothing is queued and the screen just closes.
                 if ("[]".equals(data.get("ZTAB0001BE")) && "[]".equals(data.get("ZTAB0001BS"))) {
+                    data.clear();
                     finish();
                     return;
                 }
                 submitData();
+                data.clear();
             }
         }
     }
