@@ -297,6 +297,23 @@ public class PromoterFragmentNew extends BaseListFragment {
                 String mapString = map.get("ZTAB0001BE");
                 thisPromotorEntities = GsonUtil.fromJson(mapString, new TypeToken<List<ThisPromotorEntity>>() {
                 }.getType());
+                // ZTAB0001BS holds the saved competing-promoter entries, written by the visit's
+                // promoter page with the brand in zzjpcxyls and the count in zzjpcxyrs.
+                String competingString = map.get("ZTAB0001BS");
+                if (!StringUtils.isEmpty(competingString)) {
+                    List<ThisPromotorEntity> savedCompeting = GsonUtil.fromJson(competingString, new TypeToken<List<ThisPromotorEntity>>() {
+                    }.getType());
+                    if (savedCompeting != null) {
+                        for (ThisPromotorEntity saved : savedCompeting) {
+                            CompetingPromotorEntity competing = new CompetingPromotorEntity();
+                            competing.setZzcxyls(saved.getZzjpcxyls());
+                            competing.setZzcxyrs(saved.getZzjpcxyrs());
+                            competing.setZzsfzx(saved.getZzsfzx());
+                            competing.setZzzdbh(saved.getZzzdbh2());
+                            competingPromotorEntities.add(competing);
+                        }
+                    }
+                }
             }
 
             productAll = PersonsEntityHelper.getInstance().queryByPartner(entity.getPartner());
@@ -405,9 +422,12 @@ public class PromoterFragmentNew extends BaseListFragment {
         recyclerViewTwo.setLayoutManager(new WrapContentLinearLayoutManager(getContext()));
         adapterTwo = new CommonAdapter<CompetingPromotorEntity>(R.layout.promoter_two_item, (helper, item) -> {
             // The brand description comes from base data of type ZPBRAND1. When no match is found,
-            // the subjection text is left unchanged.
+            // the subjection text is cleared.
             if(BaseDataBeanHelper.getInstance().query("ZPBRAND1",item.getZzcxyls())!=null){
-                helper.setText(R.id.tv_subjection,BaseDataBeanHelper.getInstance().query("ZPBRAND1",item.getZzcxyls()).getDescription());}
+                helper.setText(R.id.tv_subjection,BaseDataBeanHelper.getInstance().query("ZPBRAND1",item.getZzcxyls()).getDescription());
+            }else{
+                helper.setText(R.id.tv_subjection, "");
+            }
             helper.setText(R.id.tv_num, item.getZzcxyrs() + "人");
         });
         recyclerViewTwo.setAdapter(adapterTwo);
@@ -417,10 +437,12 @@ public class PromoterFragmentNew extends BaseListFragment {
             startActivityForResult(NewCompetingProductFragment.class, competingPromotorEntities.get(position));
         });
 
-        // Competing entries start from the first promoter's Et_cmo_pro list only. This relies on
-        // footerOne having loaded productAll first.
-        if (Lists.isNotEmpty(productAll) && Lists.isNotEmpty(productAll.get(0).getEt_cmo_pro())) {
+        // Without saved competing entries, the list starts from the first promoter's Et_cmo_pro
+        // list only. This relies on footerOne having loaded productAll and saved data first.
+        if (Lists.isEmpty(competingPromotorEntities) && Lists.isNotEmpty(productAll) && Lists.isNotEmpty(productAll.get(0).getEt_cmo_pro())) {
             competingPromotorEntities.addAll(productAll.get(0).getEt_cmo_pro());
+        }
+        if (Lists.isNotEmpty(competingPromotorEntities)) {
             adapterTwo.setNewData(competingPromotorEntities);
         }
 
