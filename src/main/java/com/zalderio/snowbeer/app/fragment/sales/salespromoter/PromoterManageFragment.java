@@ -169,6 +169,10 @@ public class PromoterManageFragment extends BaseTabFragment<VisitItemModel> impl
                         }
                     }
                 }
+                if (lastVisitEntity == null) {
+                    finish();
+                    return;
+                }
                 photoUploadEntities.addAll(mPhotoUploadEntities);
                 lastVisitEntity.setPhotos(PhotoUploadJsonHelper.getPhotoUploadJson(photoUploadEntities));
 
@@ -197,6 +201,10 @@ public class PromoterManageFragment extends BaseTabFragment<VisitItemModel> impl
                             }
                         }
                     }
+                }
+                if (entity == null) {
+                    finish();
+                    return;
                 }
                 photoUploadEntities.addAll(mPhotoUploadEntities);
                 entity.setPhotos(PhotoUploadJsonHelper.getPhotoUploadJson(photoUploadEntities));
