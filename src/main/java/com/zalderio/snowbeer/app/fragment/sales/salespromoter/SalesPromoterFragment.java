@@ -85,7 +85,7 @@ public class SalesPromoterFragment extends BaseListFragment {
             String sale = item.getZzfld00005v();
 
             // A null type is mapped to "" because a switch on a null String throws
-            // NullPointerException. Codes outside these cases set no icon.
+            // NullPointerException. Codes outside these cases clear the icon.
             switch (TextUtils.isEmpty(type) ? "" : type) {
                 case "ZSNM01":
                     helper.setImageResource(R.id.imvType, R.mipmap.ic_ka);
@@ -101,6 +101,9 @@ public class SalesPromoterFragment extends BaseListFragment {
                 case "ZSNM04":
                     helper.setImageResource(R.id.imvType, R.mipmap.ic_restrant);
 
+                    break;
+                default:
+                    helper.setImageResource(R.id.imvType, 0);
                     break;
             }
 
@@ -243,12 +246,15 @@ public class SalesPromoterFragment extends BaseListFragment {
                             break;
                         case 1:
                             TimeUtil.invertTerminalList(entities);
+                            TimeUtil.invertTerminalList(adapterlist);
                             mAdapter.notifyDataSetChanged();
                             break;
                         case 2:
                             // Ascending order is the descending order reversed.
                             TimeUtil.invertTerminalList(entities);
                             Collections.reverse(entities);
+                            TimeUtil.invertTerminalList(adapterlist);
+                            Collections.reverse(adapterlist);
                             mAdapter.notifyDataSetChanged();
                             break;
                     }
