@@ -66,6 +66,9 @@ public class SelectCompetingPromoterFragment extends BaseSearchListFragment {
      * equals some getZcontent.
      */
     private void initData() {
+        if (terminal == null) {
+            return;
+        }
         //获取品牌
         List<BrandHsEntity> mBrandHsEntity =BrandHsHelper.getInstance().getBrandHs(
                 Global.getUser().getSales_org(), terminal.getZzstoretype1());
