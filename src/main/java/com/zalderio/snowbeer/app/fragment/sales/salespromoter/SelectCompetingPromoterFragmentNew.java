@@ -92,9 +92,9 @@ public class SelectCompetingPromoterFragmentNew extends BaseListFragment {
 
     private void initData() {
          //品牌映射表
-       List<BrandHsEntity> brandHs =  BrandHsHelper.getInstance().getBrandHs(Global.getUser().getSales_org(),terminal.getZzstoretype1());
+       List<BrandHsEntity> brandHs = terminal == null ? null : BrandHsHelper.getInstance().getBrandHs(Global.getUser().getSales_org(),terminal.getZzstoretype1());
              //品牌表
-       List<BrandIsEntity> brandIsEntities = BrandIsHelper.getInstance().getBrandIs(brandHs);
+       List<BrandIsEntity> brandIsEntities = terminal == null ? new ArrayList<>() : BrandIsHelper.getInstance().getBrandIs(brandHs);
         //品牌最终展开
         List<BaseDataEntity.BaseDataContentEntity> brandList = Lists.newArrayList();
         //品牌字典表
