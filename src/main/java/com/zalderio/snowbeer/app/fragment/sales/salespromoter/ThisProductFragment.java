@@ -88,6 +88,7 @@ public class ThisProductFragment extends BaseListFragment {
                     new TypeToken<List<ThisPromotorEntity>>() {}.getType());
         }
 
+        productAll.clear();
         List<FyPromotorEntity> mFyPromotorEntities = FyPromotorHelper.getInstance().queryByPartner(mTerminalEntity.getPartner());
         if (Lists.isNotEmpty(mFyPromotorEntities)) {
             for (FyPromotorEntity fyPromotorEntity : mFyPromotorEntities) {
