@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -94,7 +95,13 @@ public class SpecialItemPlanFragment extends BaseFragment {
 
         // Only the selected page is added at first; the other is added on its first switch.
         // commitAllowingStateLoss lets the commit go ahead even after state has been saved.
-        mFragmentManager.beginTransaction().add(R.id.main_fragment, mFragments.get(mSelectPage)).commitAllowingStateLoss();
+        FragmentTransaction transaction = mFragmentManager.beginTransaction();
+        for (Fragment restored : mFragmentManager.getFragments()) {
+            if (restored != null && restored.getId() == R.id.main_fragment) {
+                transaction.remove(restored);
+            }
+        }
+        transaction.add(R.id.main_fragment, mFragments.get(mSelectPage)).commitAllowingStateLoss();
         mFragment = mFragments.get(mSelectPage);
         mFragment.setUserVisibleHint(true);
     }
