@@ -605,6 +605,7 @@ public class TerminalFragment extends BaseListFragment<TerminalModel> {
                 search = "";
                 imvDelete.setVisibility(View.GONE);
                 editText.setText("");
+                initData();
             }
         });
 
