@@ -106,6 +106,15 @@ public class TerminalHighPointPlanFragment extends BaseFragment<TerminalHighTabP
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         mModel = new TerminalHighTabPlanAddModel(getActivity());
@@ -310,6 +319,7 @@ public class TerminalHighPointPlanFragment extends BaseFragment<TerminalHighTabP
         isPlanEditing = !isFirstAdd;
         EventBus.getDefault().post(new SimpleEvent(900015, !isPlanEditing));
         if (isFirstAdd) {
+            mEditPlanItems.clear();
             setEditPlanView(isShowEditPlanButton);
         }
     }
@@ -435,10 +445,10 @@ public class TerminalHighPointPlanFragment extends BaseFragment<TerminalHighTabP
                     // stored pick becomes "". Otherwise the listener receives "" and callers read
                     // the joined names from mProductCoverPickedValue.
                     if (TextUtils.isEmpty(cpfgjhString.toString())) {
+                        mProductCoverPickedValue = "";
                         if(onProductCoverListener!=null){
                             onProductCoverListener.onProductCoverValue(getString(R.string.please_choose_text));
                         }
-                        mProductCoverPickedValue = "";
                     } else {
                         // Drops the trailing separator; picking "A" and "B" builds "A、B、" and
                         // stores "A、B".
