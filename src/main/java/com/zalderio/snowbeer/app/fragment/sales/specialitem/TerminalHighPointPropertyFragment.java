@@ -513,8 +513,8 @@ public class TerminalHighPointPropertyFragment extends BaseFragment<TerminalHigh
         mLsdlxHolder = InputEditViewHolder.createView(mLinearLayout, true, spannableStringBuilder, BaseDataBeanHelper.getInstance().queryString("ZZCHAIN_TYPE", mTerminalEntity.getZzchaintype()),
                 v -> {
                     final List<AllDownEntity> lssxLists = AllDownHelper.getInstance()
-                            .queryLssx(mTerminalLine, mTerminalEntity.getZzstoretype2(),
-                                    mTerminalEntity.getZbn_type());
+                            .queryLssx(mTerminalLine, TextUtils.isEmpty(editingTerminalEntity.getZzstoretype2()) ? mTerminalEntity.getZzstoretype2() : editingTerminalEntity.getZzstoretype2(),
+                                    TextUtils.isEmpty(editingTerminalEntity.getZbn_type()) ? mTerminalEntity.getZbn_type() : editingTerminalEntity.getZbn_type());
                     BottomDropDownDialogHolder.createDialogSearch(getActivity(), lssxLists, (adapter, view, position, id) -> {
                         // Choosing a chain type invalidates the company and brand, so both are
                         // cleared and marked changed.
@@ -590,6 +590,7 @@ public class TerminalHighPointPropertyFragment extends BaseFragment<TerminalHigh
                         if (mLsppHolder != null) {
                             editingTerminalEntity.setZzchain_brand("");
                             mLsppHolder.setEditText("");
+                            editingHolderSet.add("ZZCHAIN_BRAND");
                         }
                     }, 17, (v2) -> {
                         // The reset button also clears the stored entity's brand and company.
@@ -663,6 +664,7 @@ public class TerminalHighPointPropertyFragment extends BaseFragment<TerminalHigh
                         // brand. If none is found, the company is left as it was.
                         if (Lists.isNotEmpty(companyNames)) {
                             editingTerminalEntity.setZzchainname(companyNames.get(0).getId());
+                            editingHolderSet.add("ZZLSGSMC");
                             if (mLsgsmcHolder != null) {
                                 mLsgsmcHolder.setEditText(companyNames.get(0).getDescription());
                             }
@@ -965,9 +967,11 @@ public class TerminalHighPointPropertyFragment extends BaseFragment<TerminalHigh
 
     private void showTips() {
         // Confirming exit announces it with event 900020, then rebuilds the form read-only. Values
-        // already in editingTerminalEntity and editingHolderSet are kept.
+        // already in editingTerminalEntity and editingHolderSet are discarded.
         DialogUtils.showVisitDialog(getBaseActivity(), getString(R.string.tip), getString(R.string.txt_high_plan_exit_tips), getString(R.string.text_cancel), getString(R.string.text_exit), v -> {
             EventBus.getDefault().post(new SimpleEvent(900020));
+            editingTerminalEntity = new TerminalEntity();
+            editingHolderSet.clear();
             addPropertyItemView(false, true);
         });
     }
