@@ -135,6 +135,12 @@ public class TerminalHighPointReachedFragment extends BaseFragment<TerminalHighR
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         Bundle mBundle = getArguments().getBundle("KEY_BUNDLE");
@@ -215,6 +221,7 @@ public class TerminalHighPointReachedFragment extends BaseFragment<TerminalHighR
         // Each call rebuilds every holder from mTerminalEntity, so text typed into the old views
         // is lost. The edit maps survive.
         mLinearLayout.removeAllViews();
+        baseHolderList.clear();
         isReachedEditing = isAllowEdit;
         // Subscribers get the negation of the editing flag.
         EventBus.getDefault().post(new SimpleEvent(900017, !isReachedEditing));
@@ -286,11 +293,13 @@ public class TerminalHighPointReachedFragment extends BaseFragment<TerminalHighR
                             reachedItemEditMap.put(R.string.sjxxddc, id);
                             realStreetAndStoreHolder.setEditText(queryDescription("ACTIMAGESHOP", id));
                             // The theme holders are created further down. This runs only on a
-                            // pick, after they exist. It clears only their text; their entries in
-                            // reachedItemEditMap remain.
+                            // pick, after they exist. It clears their text and their entries in
+                            // reachedItemEditMap.
                             if (!TerminalHighTabPlanAddModel.isThemeEnablePick(id, false)) {
                                 themeThousandStreetHolder.setEditText("");
                                 themeTenThousandStoreHolder.setEditText("");
+                                reachedItemEditMap.remove(R.string.txt_theme_thousand_street);
+                                reachedItemEditMap.remove(R.string.txt_theme_ten_thousand_store);
                             }
                         }, Gravity.CENTER));
         setCompoundDrawables(realStreetAndStoreHolder);
@@ -397,6 +406,8 @@ public class TerminalHighPointReachedFragment extends BaseFragment<TerminalHighR
                 getString(R.string.text_cancel),
                 getString(R.string.text_exit),
                 (View v) -> {
+                    reachedItemEditMap.clear();
+                    propertyItemEditMap.clear();
                     addReachedItemView(false);
                     setEditReachedView(true);
                     EventBus.getDefault().post(new SimpleEvent(900018));
@@ -429,11 +440,14 @@ public class TerminalHighPointReachedFragment extends BaseFragment<TerminalHighR
     }
 
     /**
-     * Entering property mode hides the change entry; leaving it shows it again, subject to isEdit.
-     * Reached fields stay read-only.
+     * Entering property mode hides the change entry; leaving it shows it again, subject to isEdit,
+     * and drops the property picks. Reached fields stay read-only.
      */
     public void showReachedItemViewByProperty(boolean isControlByProperty) {
         this.isControlByProperty = isControlByProperty;
+        if (!isControlByProperty) {
+            propertyItemEditMap.clear();
+        }
         setEditReachedView(!isControlByProperty);
         addReachedItemView(false);
     }
