@@ -29,7 +29,7 @@ public class CompletedTaskFragment extends BaseRefreshListFragment {
     public static final String KEY_TYPE = "CompletedTaskFragment";
 
     List<SaleTaskEntity> mTaskListEntities = Lists.newArrayList();
-    private TaskModel taskModel = new TaskModel(getBaseActivity());
+    private TaskModel taskModel;
     private String mType;
 
     public static CompletedTaskFragment newInstance() {
@@ -41,6 +41,7 @@ public class CompletedTaskFragment extends BaseRefreshListFragment {
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        taskModel = new TaskModel(getBaseActivity());
         super.onViewCreated(view, savedInstanceState);
         initView();
     }
@@ -61,12 +62,11 @@ public class CompletedTaskFragment extends BaseRefreshListFragment {
         JsonCallback<ResponseJson<List<SaleTaskEntity>>> jsonCallback = new JsonCallback<ResponseJson<List<SaleTaskEntity>>>(getBaseActivity()) {
             @Override
             public void onSuccess(Response<ResponseJson<List<SaleTaskEntity>>> response) {
-                // An empty or null result is not applied, so the adapter keeps whatever it showed
-                // before.
+                // An empty or null result clears the list, so the adapter shows the empty view.
                 if (null != response && null != response.body() && response.isSuccessful()) {
                     mTaskListEntities = response.body().data;
-                    if (!Lists.isEmpty(mTaskListEntities))
-                        mAdapter.setNewData(mTaskListEntities);
+                    if (mTaskListEntities == null) mTaskListEntities = Lists.newArrayList();
+                    mAdapter.setNewData(mTaskListEntities);
                 }
             }
 
