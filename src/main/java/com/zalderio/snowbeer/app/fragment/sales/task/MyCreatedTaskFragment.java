@@ -128,11 +128,11 @@ public class MyCreatedTaskFragment extends BaseRefreshListFragment<TaskModel> {
             public void onSuccess(Response<ResponseJson<List<TaskInfoEntity>>> response) {
                 if (response != null && response.body() != null && response.isSuccessful()) {
                     mTaskListEntities = response.body().data;
-                    // A null or empty result leaves the earlier list on screen rather than
-                    // clearing it.
-                    if (!Lists.isEmpty(mTaskListEntities)) {
-                        mAdapter.setNewData(mTaskListEntities);
+                    // A null or empty result clears the earlier list on screen.
+                    if (Lists.isEmpty(mTaskListEntities)) {
+                        mTaskListEntities = Lists.newArrayList();
                     }
+                    mAdapter.setNewData(mTaskListEntities);
                 }
             }
 
