@@ -172,8 +172,7 @@ public class MyReleaseTaskFragment extends BaseFragment<TaskModel> {
                     // then split.
                     List<EtTaskSumBean> allList = pushTaskBean.getEt_task_sum();
 
-                    // When the server list is null or empty, neither adapter is updated, so both
-                    // tabs keep the rows they showed before.
+                    // When the server list is null or empty, both tabs are cleared.
                     if (!Lists.isEmpty(allList)){
                         // newest first by creation time
                         Collections.sort(allList, new Comparator<EtTaskSumBean>() {
@@ -205,12 +204,17 @@ public class MyReleaseTaskFragment extends BaseFragment<TaskModel> {
 
                         mAdapter.setNewData(jxzList);
                         mEndAdapter.setNewData(endList);
+                    } else {
+                        mAdapter.setNewData(null);
+                        mEndAdapter.setNewData(null);
                     }
 
                     // The text is rebuilt from the fixed label each time, so the count is replaced
-                    // rather than appended. It reflects whatever the adapter holds, including rows
-                    // kept from an earlier load. Only tab 0 shows a count.
-                    mTabLayout.getTabAt(0).setText("进行中 " + mAdapter.getData().size());
+                    // rather than appended. It reflects whatever the adapter holds. Only tab 0
+                    // shows a count.
+                    if (mTabLayout != null) {
+                        mTabLayout.getTabAt(0).setText("进行中 " + mAdapter.getData().size());
+                    }
 
                 }
             }
