@@ -67,6 +67,7 @@ public class TaskDetailsFragment extends BaseListFragment {
         super.onViewCreated(view, savedInstanceState);
         setTitle(R.string.TaskDetialsFragment_t);
         mModel = new TaskModel(getBaseActivity());
+        messageModel = new MessageModel(getBaseActivity());
         // Ids come from the intent. "KEY_VALUE" here is the user id that new comments are
         // addressed to, not a bean.
         mTaskId = getBaseActivity().getIntent().getStringExtra("KEY_ID");
@@ -228,7 +229,7 @@ public class TaskDetailsFragment extends BaseListFragment {
                 });
     }
 
-    private MessageModel messageModel = new MessageModel(getBaseActivity());
+    private MessageModel messageModel;
 
     private void uploadCommon(String result) {
         mSummaryUpEntity = new MessageSummaryUpEntity();
