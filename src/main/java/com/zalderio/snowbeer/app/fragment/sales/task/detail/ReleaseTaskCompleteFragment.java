@@ -119,7 +119,8 @@ public class ReleaseTaskCompleteFragment extends BaseListFragment {
                     for (PhotoUploadEntity entity : sumBean.getEt_photos()) {
                         // A photo is attached to the receiver whose getZzfld0000h6 equals the
                         // photo's emplid.
-                        if (TextUtils.equals(entity.emplid,bean.getZzfld0000h6())) {
+                        if (TextUtils.equals(entity.emplid,bean.getZzfld0000h6())
+                                && !bean.getPhotos().contains(entity)) {
                             bean.getPhotos().add(entity);
                         }
                     }
