@@ -144,6 +144,11 @@ public class TaskCompleteFragment extends BaseFragment {
 
         mRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getBaseActivity()));
         List<EtReceivPersonListBean> et_receiv_list = taskSumBean.getEt_receiv_list();
+        myBean = null;
+        et_recv_submit.clear();
+        et_recv_nacept.clear();
+        et_recv_acept.clear();
+        et_recv_compl.clear();
 
         //按状态分组，列表只显示第一组非空的：待验收>未接收>处理中>已完成
         if (Lists.isNotEmpty(et_receiv_list)) {
@@ -154,6 +159,7 @@ public class TaskCompleteFragment extends BaseFragment {
 
                 //筛选照片 ;
                 if (Lists.isNotEmpty(taskSumBean.getEt_photos())) {
+                    bean.getPhotos().clear();
                     for (PhotoUploadEntity entity : taskSumBean.getEt_photos()) {
                         // Photos are matched to receivers by comparing emplid with
                         // getZzfld0000h6().
@@ -342,6 +348,9 @@ public class TaskCompleteFragment extends BaseFragment {
                             if (!TextUtils.isEmpty(logEnty.getApptm()) && !TextUtils.isEmpty(logEnty.getApptm().trim())) {
                                 time = TimeUtil.getTime(CRETimeUtils.stringToLong(logEnty.getApptm().trim(), "yyyy-MM-dd HH:mm:ss"));
                             }
+                            if (tvMyCompleteTime == null) {
+                                return;
+                            }
                             tvMyCompleteTime.setText(time);
                             tvTaskApplyContent.setText(!TextUtils.isEmpty(logEnty.getSnote()) ? logEnty.getSnote() : "无");
 
@@ -395,6 +404,15 @@ public class TaskCompleteFragment extends BaseFragment {
                 tvTaskUnreceived.setName("未接收").setTopNum("" + (taskSumBean.getUnreceived() - 1));
                 tvTaskProcessing.setName("处理中").setTopNum("" + (taskSumBean.getProcess_count() + 1));
                 break;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
         }
     }
 
