@@ -143,8 +143,8 @@ public class TaskInfoFragment  extends BaseFragment{
 
 
         // The author's position is shown in red, inside the task_create_autor format string.
-        Spanned strB = Html.fromHtml("<font color=#ff0000>" +taskSumBean.getUser_positon() + "</font>");
-        tvTaskCreateAutor.setText(String.format(UIUtils.getString(R.string.task_create_autor),strB));
+        String strB = "<font color=#ff0000>" +taskSumBean.getUser_positon() + "</font>";
+        tvTaskCreateAutor.setText(Html.fromHtml(String.format(UIUtils.getString(R.string.task_create_autor),strB)));
 
 
         String time="";
