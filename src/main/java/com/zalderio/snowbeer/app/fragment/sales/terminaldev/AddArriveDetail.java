@@ -54,6 +54,7 @@ public class AddArriveDetail extends BaseFragment<VisitItemModel> {
 
     private TerminalDevDetailEntity mDevDetailEntity;
     private String mDevPlanId;
+    private TalkShopDetailsEntity mAddedDetailEntity;
 
     /**
      * The model is created on attach so it exists before onViewCreated starts the fetch.
@@ -111,7 +112,7 @@ public class AddArriveDetail extends BaseFragment<VisitItemModel> {
         tvTime.setText("谈店日期" + TimeUtil.format(OfflineTimeUtils.getInstance().getNowMillis(), "yyyy-MM-dd"));
         // The fetched plan detail is kept so that submit appends the new entry to the plan's
         // existing details. If the reply has not arrived or was not successful by the time of
-        // saving, submit starts from a new empty entity instead.
+        // saving, submit shows an error and fetches the plan detail again instead.
         mModel.getTerminalDevDetails(mDevPlanId,new JsonCallback<ResponseJson<TerminalDevDetailEntity>>(getBaseActivity()) {
             @Override
             public void onSuccess(Response<ResponseJson<TerminalDevDetailEntity>> response) {
@@ -171,7 +172,9 @@ public class AddArriveDetail extends BaseFragment<VisitItemModel> {
         mTalkShopDetailsEntity.measures.add(measureEntity);
 
         if (mDevDetailEntity == null) {
-            mDevDetailEntity = new TerminalDevDetailEntity();
+            SnowToast.showError("数据加载中，请稍后重试");
+            initData();
+            return;
         }
 
         // appuser and regioncd are overwritten with the current Global values on every save. The
@@ -180,7 +183,11 @@ public class AddArriveDetail extends BaseFragment<VisitItemModel> {
         mDevDetailEntity.regioncd = Global.getArea();
         mDevDetailEntity.remark = InputString3;
 
+        if (mAddedDetailEntity != null) {
+            mDevDetailEntity.details.remove(mAddedDetailEntity);
+        }
         mDevDetailEntity.details.add(mTalkShopDetailsEntity);
+        mAddedDetailEntity = mTalkShopDetailsEntity;
 
         mModel.submitTerminalDevDetails(mDevDetailEntity);
 
