@@ -102,8 +102,10 @@ public class TerminalDevDetailFragment extends BaseListFragment<VisitItemModel> 
                 helper.setVisible(R.id.cl_measure, true);
                 StringBuilder mesasureDesc = new StringBuilder();
                 String date = "";
+                int index = 0;
                 for (MeasureEntity entity : measureEntities) {
-                    mesasureDesc.append("1." + entity.content + "; ");
+                    index++;
+                    mesasureDesc.append(index + "." + entity.content + "; ");
                     date = entity.createtime;
                 }
                 helper.setText(R.id.tv_replay_title, "跟进措施(" + date + "):");
@@ -175,10 +177,10 @@ public class TerminalDevDetailFragment extends BaseListFragment<VisitItemModel> 
                     // Entries are built in protocol order, so the tapped position indexes the same
                     // element of protocols.
                     List<String> list = Lists.newArrayList();
-                    if (Lists.isNotEmpty(mDevDetailEntity.protocols)) {
+                    if (mDevDetailEntity != null && Lists.isNotEmpty(mDevDetailEntity.protocols)) {
 
                         for (TerminalDevDetailEntity.ProtocolEntity entity : mDevDetailEntity.protocols) {
-                            list.add("立项编码:" + entity.protocolcd + "\\n创建时间" + entity.createtime + "\\n描述" + entity.description);
+                            list.add("立项编码:" + entity.protocolcd + "\n创建时间" + entity.createtime + "\n描述" + entity.description);
                         }
                     }
                     BottomSheetDialogHolder.createDialog(getContext(), list, (adapter, view, position) -> {
