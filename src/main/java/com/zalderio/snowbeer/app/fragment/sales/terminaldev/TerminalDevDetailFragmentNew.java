@@ -97,11 +97,14 @@ public class TerminalDevDetailFragmentNew extends BaseListFragment<VisitItemMode
                 mDevDetailEntity = response.body().data;
                 protocols = mDevDetailEntity.protocols;
                 // A plan whose negotiation is already confirmed (1) is read-only: no choosing and
-                // no submitting. Any other value keeps the field defaults, where choosing is on
+                // no submitting. Any other value restores the field defaults, where choosing is on
                 // and submitting waits for a selection.
                 if (mDevDetailEntity.isconfirmnegotiate == 1) {
                     isUseOnclick = false;
                     isChooseOnclick = false;
+                } else {
+                    isUseOnclick = false;
+                    isChooseOnclick = true;
                 }
                 // Remarks are merged only when both lists have the same size; otherwise every
                 // detail row keeps the remark it arrived with. Matching is by creation time, with
@@ -290,7 +293,7 @@ public class TerminalDevDetailFragmentNew extends BaseListFragment<VisitItemMode
                 tvAdress.setText(mTerminal.getZzadddetail());
                 String zzstoretype1 = mTerminal.getZzstoretype1();
                 // Store type codes outside these four leave the type icon as the layout sets it.
-                switch (zzstoretype1) {
+                switch (zzstoretype1 == null ? "" : zzstoretype1) {
                     case "ZSNM01":
                         imvType.setImageResource(R.mipmap.ic_ka);
                         break;
