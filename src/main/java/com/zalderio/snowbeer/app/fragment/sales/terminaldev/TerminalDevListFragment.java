@@ -72,8 +72,10 @@ public class TerminalDevListFragment extends BaseListFragment<VisitItemModel> {
         mAdapter = new CommonAdapter<TerminalDevListEntity>(R.layout.item_terminal_dev_list_new, (helper, item) -> {
                 
                 // Address and type icon come from the local terminal table. When the terminal is
-                // not found there, or its store type is not one of the four codes, these views are
-                // left untouched.
+                // not found there, both are cleared; when its store type is not one of the four
+                // codes, the icon is cleared.
+                helper.setText(R.id.tv_adress, "");
+                helper.setImageDrawable(R.id.imvType, null);
                 if (!TextUtils.isEmpty(item.getTmncd())){//终端ID
                     TerminalEntity terminal = TerminalHelper.getInstance().queryById(item.getTmncd());
                     if (terminal!=null){
@@ -105,10 +107,11 @@ public class TerminalDevListFragment extends BaseListFragment<VisitItemModel> {
                 // the this-month check.
                 if (TextUtils.equals(item.getPlanstatus(),"已达成")){
                     helper.setTextColor(R.id.tv_finish_type,ContextCompat.getColor(getBaseActivity(),R.color.color_11AB76));
+                    helper.getView(R.id.tv_nofinish).setVisibility(View.GONE);
                 }
                     else {
                         // tv_nofinish is shown only for unreached plans whose completion date
-                        // falls in the current month. Achieved rows never change its visibility.
+                        // falls in the current month. Achieved rows hide it.
                         helper.setTextColor(R.id.tv_finish_type,ContextCompat.getColor(getBaseActivity(),R.color.color_DB2B2B));
                     //判断是否是本月
                     if (TimeUtil.isCurrentYearMonth(StringUtils.getLongTime(item.getCompletedate()))){
@@ -217,7 +220,7 @@ public class TerminalDevListFragment extends BaseListFragment<VisitItemModel> {
     //降序排列
     private List<TerminalDevListEntity> invertOrderList(List<TerminalDevListEntity> devListEntities){
         // In-place exchange sort, O(n²). It reorders the passed list and returns that same list.
-        // Every completedate must parse as yyyy-MM-dd.
+        // A completedate that does not parse as yyyy-MM-dd sorts last.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         // This initial instance is always replaced before it is read.
         TerminalDevListEntity temp = new TerminalDevListEntity();
@@ -232,7 +235,7 @@ public class TerminalDevListFragment extends BaseListFragment<VisitItemModel> {
                 Date d1 = (Date)sdf.parse(devListEntities.get(i).getCompletedate(), pos1);
                 Date d2 = (Date)sdf.parse(devListEntities.get(j).getCompletedate(), pos2);
                 //判断日期
-                if (d1.before(d2)){
+                if (d2 != null && (d1 == null || d1.before(d2))){
                     // Swaps when position i is earlier than j, so i ends up holding the latest
                     // date. Example: the 3rd at i and the 10th at j swap. Equal dates never swap.
                     temp = devListEntities.get(i);
