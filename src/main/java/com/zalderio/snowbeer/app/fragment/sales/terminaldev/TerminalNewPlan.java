@@ -106,7 +106,7 @@ public class TerminalNewPlan extends BaseFragment<VisitItemModel> {
                 // Type and date need a terminal first. The check reads the shown terminal name,
                 // which only onMessageEvent sets.
                 if (TextUtils.isEmpty(tvTerminal.getText())) {
-                    SnowToast.showSuccess("请选择终端");
+                    SnowToast.showError("请选择终端");
                 } else {
                     List<BaseDataEntity.BaseDataContentEntity> list = getCoopFyList();
                     BottomDropDownDialogHolder.createDialog(getActivity(), list, (adapter, view1, position, id) -> {
@@ -119,7 +119,7 @@ public class TerminalNewPlan extends BaseFragment<VisitItemModel> {
                 break;
             case R.id.tv_time:
                 if (TextUtils.isEmpty(tvTerminal.getText())) {
-                    SnowToast.showSuccess("请选择终端");
+                    SnowToast.showError("请选择终端");
                 } else {
                     DatePickerUtils.createDatePicker(getActivity(), R.string.complete_time, 18, time -> {
                         // Stored in the same yyyy-MM-dd pattern the plan list parses when sorting.
@@ -141,7 +141,7 @@ public class TerminalNewPlan extends BaseFragment<VisitItemModel> {
             tvAdress.setText(mTerminalEntity.getStrsuppl1());
             // Codes map to the same labels and backgrounds the plan list uses. Any other code
             // leaves tvType as it was.
-            switch (mTerminalEntity.getZzfld00005v()){
+            switch (mTerminalEntity.getZzfld00005v() == null ? "" : mTerminalEntity.getZzfld00005v()){
                 case "02":
                     tvType.setText("强势混销");
                     tvType.setBackgroundResource(R.drawable.state_type3_bg);
@@ -171,12 +171,23 @@ public class TerminalNewPlan extends BaseFragment<VisitItemModel> {
         protected void submit() {
             // The entity is created once and reused on later saves. appuser and regioncd are
             // refreshed on every save.
+            if (mTerminalEntity == null) {
+                SnowToast.showError("请选择终端");
+                return;
+            }
+            if (TextUtils.isEmpty(mCoopCode)) {
+                SnowToast.showError("请选择合作类型");
+                return;
+            }
+            if (TextUtils.isEmpty(mCompleteDate)) {
+                SnowToast.showError("请选择完成时间");
+                return;
+            }
             if (mDevDetailEntity ==null)
                 mDevDetailEntity = new TerminalDevDetailEntity();
                 mDevDetailEntity.appuser = Global.getAppuser();
                 mDevDetailEntity.regioncd = Global.getArea();
-            // Without a selected terminal, only appuser and regioncd are filled. Date and type are
-            // copied as picked; an unpicked one is null.
+            // Terminal, date and type are all required above, and are copied as picked.
             if (mTerminalEntity !=null){
                 mDevDetailEntity.planid ="0";
                 mDevDetailEntity.tmncd = mTerminalEntity.getPartner();
