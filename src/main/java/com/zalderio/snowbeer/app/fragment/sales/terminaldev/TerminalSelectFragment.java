@@ -358,11 +358,12 @@ public class TerminalSelectFragment extends BaseListFragment {
                         // sortType keeps the picked index, so later searches and filter changes
                         // reuse this order.
                         sortType=position;
-                        // This reload passes an empty search string, so any text in the box is
-                        // ignored, and the count label is left unchanged.
+                        // This reload passes the text in the search box, and the count label is
+                        // refreshed.
                         list= TerminalHelper.getInstance().queryPageOrdeType(pageSize,pageNum,sortType,
-                                "",leftMap,rightMap);
+                                editText.getText().toString().trim(),leftMap,rightMap);
                         mAdapter.setNewData(list);
+                        myTerminalNum.setText(mAdapter.getData().size()+"个终端");
                         for (TerminalEntity entity:list){
                             flagMap.put(entity.getPartner(), false);
                         }
@@ -399,10 +400,10 @@ public class TerminalSelectFragment extends BaseListFragment {
                 rightMap=rMap;
                 flagMap = Maps.newHashMap();
 
-                // As with sorting, an empty search string is passed, so the typed text does not
-                // narrow this result.
+                // As with sorting, the search box text is passed, so the typed text still
+                // narrows this result.
                 List<TerminalEntity> list=TerminalHelper.getInstance().queryPageOrdeType(pageSize,pageNum,sortType
-                        ,"",leftMap,rightMap);
+                        ,editText.getText().toString().trim(),leftMap,rightMap);
                 mAdapter.setNewData(list);
 
                 if (Lists.isNotEmpty(mAdapter.getData())) {
