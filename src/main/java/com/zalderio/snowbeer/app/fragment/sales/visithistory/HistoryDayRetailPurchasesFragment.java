@@ -106,6 +106,8 @@ public class HistoryDayRetailPurchasesFragment extends BaseConfigFragment {
                 holder.itemView.setOnClickListener(v -> {
                     //添加添加商品列表
                     mLayoutProducts.removeAllViews();
+                    mProductItemHolders.clear();
+                    mPhotoHolders.clear();
                     //添加两个item
                     addProductItem();
                     addProductItem();
