@@ -106,7 +106,8 @@ public class HistoryTransregionalManagementFragment extends BaseFragment {
         // type.
         DataBean dataBean = (VisitDataEntityHelper.getInstance().getDataBean(mTerminalEntity
                 .getPartner(), mHistoryVisitEntity.getType()));
-        if (dataBean != null) {
+        if (dataBean != null && dataBean.getFleeingGoods() != null
+                && !dataBean.getFleeingGoods().isEmpty()) {
             // Only the first entry of the list is displayed.
             fleeingGoodsEntity = (FleeingGoodsEntity) dataBean.getFleeingGoods().get(0);
         }
