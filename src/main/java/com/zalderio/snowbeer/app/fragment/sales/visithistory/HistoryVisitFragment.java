@@ -138,6 +138,8 @@ public class HistoryVisitFragment extends BaseRefreshListFragment<MessageModel> 
                     mSwipeRefreshLayout.post(() -> mSwipeRefreshLayout.setRefreshing(true));
                 }
             });
+        } else if (mSwipeRefreshLayout != null) {
+            mSwipeRefreshLayout.setRefreshing(false);
         }
     }
 
