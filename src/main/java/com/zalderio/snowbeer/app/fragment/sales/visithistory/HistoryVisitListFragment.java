@@ -244,9 +244,8 @@ public class HistoryVisitListFragment extends BaseListFragment {
                 }
             }
             List<CompletedVisitEntity> completedVisitEntities = CompletedVisitHelper.getInstance().querybyCompletedlist(mTerminalEntity.getPartner());
-            // The today header is added whenever any completed visit exists, even if none of them
-            // ended today.
-            if (completedVisitEntities != null && completedVisitEntities.size() > 0) {
+            // The today header is added only when at least one completed visit ended today.
+            if (completedVisitEntities != null && hasVisitEndedToday(completedVisitEntities)) {
                 mDatas.add(new HistoryVisitListSection(true, getString(R.string.text_today_visit)));
             }
             if (completedVisitEntities != null) {
@@ -269,6 +268,15 @@ public class HistoryVisitListFragment extends BaseListFragment {
             }
         }
         mAdapter.setNewData(mDatas);
+    }
+
+    private boolean hasVisitEndedToday(List<CompletedVisitEntity> completedVisitEntities) {
+        for (CompletedVisitEntity completedVisitEntity : completedVisitEntities) {
+            if (TimeUtils.isToday(completedVisitEntity.getEndTime())) {
+                return true;
+            }
+        }
+        return false;
     }
 
 }
