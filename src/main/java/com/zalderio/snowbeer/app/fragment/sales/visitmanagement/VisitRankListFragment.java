@@ -191,7 +191,8 @@ public class VisitRankListFragment extends BaseListFragment<MessageModel> {
                             if (getBaseActivity() == null ||
                                     response == null ||
                                     response.body() == null ||
-                                    !response.body().isOk()
+                                    !response.body().isOk() ||
+                                    response.body().data == null
                             ) {
                                 return;
                             }
@@ -224,7 +225,8 @@ public class VisitRankListFragment extends BaseListFragment<MessageModel> {
                             if (getBaseActivity() == null ||
                                     response == null ||
                                     response.body() == null ||
-                                    !response.body().isOk()
+                                    !response.body().isOk() ||
+                                    response.body().data == null
                             ) {
                                 return;
                             }
