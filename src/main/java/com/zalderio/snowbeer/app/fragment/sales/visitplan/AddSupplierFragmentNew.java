@@ -139,13 +139,14 @@ public class AddSupplierFragmentNew extends BaseFragment {
         if (event == null) {
             return;
         }
-        // The received list always replaces the current selection, even when it is empty. The
-        // label is only redrawn for a non-empty list, so an empty result leaves the old label
-        // while submit sends no partner numbers.
+        // The received list always replaces the current selection, even when it is empty. An
+        // empty list clears the label, so it matches the partner numbers that submit sends.
         if (event.type == SimpleEventType.ON_TYPE_ADD_JXS_CHOOSE_STATE) {//传递经销商
             mDistributorsEntities = (List<DistributorsEntity>) event.objectEvent;
             if (Lists.isNotEmpty(mDistributorsEntities)) {
                 tv_customer_f_type.setText(getDistribuName(mDistributorsEntities));
+            } else {
+                tv_customer_f_type.setText("");
             }
         }
     }
@@ -214,7 +215,10 @@ public class AddSupplierFragmentNew extends BaseFragment {
             BottomSheetDialogHolder.createDialog(asfn.getContext(), channals, (adapter, view1, position) -> {
                 asfn.tv_channel_level.setText(channals.get(position));
                 asfn.tvChannelLevel = entities.get(position).getI_if();
-            }, v1 -> asfn.tv_channel_level.setText(""));
+            }, v1 -> {
+                asfn.tv_channel_level.setText("");
+                asfn.tvChannelLevel = null;
+            });
         });
 
         /*********************客户类型********************************/
@@ -232,7 +236,10 @@ public class AddSupplierFragmentNew extends BaseFragment {
             BottomSheetDialogHolder.createDialog(asfn.getContext(), typess, (adapter, view1, position) -> {
                 asfn.tv_customer_type.setText(typess.get(position));
                 asfn.tvCustomerType = getcustomertype.get(position).getI_if();
-            }, v1 -> asfn.tv_customer_type.setText(""));
+            }, v1 -> {
+                asfn.tv_customer_type.setText("");
+                asfn.tvCustomerType = null;
+            });
         });
 
 
@@ -252,26 +259,26 @@ public class AddSupplierFragmentNew extends BaseFragment {
         /**********************区域选择*********************************************/
 
         tv_choose_city.setOnClickListener(v -> {
-            // levelLinkage is replaced on every tap, so it always holds whichever of the four area
-            // pickers was opened last. submit reads the province, city and county numbers from
-            // that one.
+            // levelLinkage holds the supplier area picker only; the delivery address pickers use
+            // their own instances. submit reads the province, city and county numbers from this
+            // one.
             levelLinkage = new LevelLinkage(getActivity(), tv_choose_city);
             levelLinkage.getAddress();
         });
 
         tv_kfdz1.setOnClickListener(v -> {
-            levelLinkage = new LevelLinkage(getActivity(), tv_kfdz1);
-            levelLinkage.getAddress();
+            LevelLinkage linkage = new LevelLinkage(getActivity(), tv_kfdz1);
+            linkage.getAddress();
         });
 
         tv_kfdz2.setOnClickListener(v -> {
-            levelLinkage = new LevelLinkage(getActivity(), tv_kfdz2);
-            levelLinkage.getAddress();
+            LevelLinkage linkage = new LevelLinkage(getActivity(), tv_kfdz2);
+            linkage.getAddress();
         });
 
         tv_kfdz3.setOnClickListener(v -> {
-            levelLinkage = new LevelLinkage(getActivity(), tv_kfdz3);
-            levelLinkage.getAddress();
+            LevelLinkage linkage = new LevelLinkage(getActivity(), tv_kfdz3);
+            linkage.getAddress();
         });
 
 
@@ -366,7 +373,7 @@ public class AddSupplierFragmentNew extends BaseFragment {
             StringBuffer string = new StringBuffer();
             for (int i = 0; i < mDistributorsEntities.size(); i++) {
                 if (i >= 3) {
-                    return;
+                    break;
                 }
                 string.append(mDistributorsEntities.get(i).getPartner() + ",");
             }
