@@ -152,13 +152,13 @@ public class CancelVisitFragmentNew extends BaseConfigFragment {
         // All per-terminal records are stored locally before the offline submission.
         PlanToVisitCleanEntityHelper.getInstance().save(planToVisitCleanEntities);  // 保存原因数据
 
-        model.submitToOffline(planToVisitCleanEntity, mVisitPlanEntity.getDescription(), lists.size());
+        model.submitToOffline(planToVisitCleanEntity, mVisitPlanEntity != null ? mVisitPlanEntity.getDescription() : "", lists.size());
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (data == null || mAddPhotoViewHolder == null) {
+        if (data == null || mAddPhotoViewHolder == null || Lists.isEmpty(lists)) {
             return;
         }
         // Tags the photo result with the same data type passed to createOfflineDatadir in
