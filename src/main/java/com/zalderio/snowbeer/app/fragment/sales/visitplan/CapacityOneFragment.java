@@ -159,7 +159,7 @@ public class CapacityOneFragment extends BaseListFragment implements FragmentBac
      * whose zzyrlxl day part is "13".
      */
     private void initLookData() {
-        YearCapacityEntity yearCapacityEntity = visitLookBean.getEt_ztab0001pz().get(0);
+        YearCapacityEntity yearCapacityEntity = Lists.isNotEmpty(visitLookBean.getEt_ztab0001pz())?visitLookBean.getEt_ztab0001pz().get(0):new YearCapacityEntity();
         // Here the header goes into mLinearLayout at index 0, in addition to the adapter header
         // that initView added. The field references now point to this new view.
         mLinearLayout.addView(headView(),0);
@@ -341,11 +341,14 @@ public class CapacityOneFragment extends BaseListFragment implements FragmentBac
 
 
 
+        if (yearCapacityEntity == null) {
+            yearCapacityEntity = new YearCapacityEntity();
+        }
         mAdapter.setNewData(capacityEntities);
         // The first setText on each field fires its watcher, which only sets the isEd*One flag and
         // writes the same value back into yearCapacityEntity.
         edNum1.setText(entity!=null?yearCapacityEntity.getZzsnnrl_znrl():"");
-        edNum1.setSelection(entity!=null?yearCapacityEntity.getZzsnnrl_znrl().length():0);
+        edNum1.setSelection(edNum1.getText().length());
         edNum2.setText(TextUtils.isEmpty(yearCapacityEntity.getZzsnnrl_bnrlzl())?"":yearCapacityEntity.getZzsnnrl_bnrlzl());
         edNum3.setText(TextUtils.isEmpty(yearCapacityEntity.getZzsnnrl_jnrlzl())?"":yearCapacityEntity.getZzsnnrl_jnrlzl());
 
@@ -361,7 +364,7 @@ public class CapacityOneFragment extends BaseListFragment implements FragmentBac
         mRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getBaseActivity()));
 
         // The row name falls back to the product table, looked up by store type and sales office,
-        // when the row carries no text. If that lookup fails, the name is left as it was.
+        // when the row carries no text. If that lookup fails, the name is cleared.
         mAdapter = new CommonAdapter<MonthCapacityEntity>(R.layout.capacity_one_item_new, (helper, item) ->
                 {
 
@@ -369,6 +372,8 @@ public class CapacityOneFragment extends BaseListFragment implements FragmentBac
                         ProductEntity productEntity = ProductEntityHelper.getInstance().queryOfProductid(item.getZzproductid(),entity.getZzstoretype1(),entity.getSales_office());
                         if (productEntity!=null){
                             helper.setText(R.id.tv_name, productEntity.getPrdesc());
+                        }else {
+                            helper.setText(R.id.tv_name, "");
                         }
                     }else {
                         helper.setText(R.id.tv_name, item.getZzproductTxt());
@@ -538,8 +543,8 @@ public class CapacityOneFragment extends BaseListFragment implements FragmentBac
         for (int i = 0; i < capacityEntities.size(); i++) {
             MonthCapacityEntity monthCapacityEntity = capacityEntities.get(i);
             String zzcprl = monthCapacityEntity.getZzcprl();
-            // Only rows whose zzyrlxl equals "13" itself are summed.
-            if (monthCapacityEntity.getZzyrlxl().equals("13"))
+            // Only rows whose zzyrlxl day part is "13" are summed.
+            if (TextUtils.equals(TimeUtil.getDay(monthCapacityEntity.getZzyrlxl()),"13"))
             {
                 if (TextUtils.isEmpty(zzcprl)) {
                     itemnum += 0;
@@ -760,7 +765,7 @@ public class CapacityOneFragment extends BaseListFragment implements FragmentBac
         for (int i = 0; i < capacityEntities.size(); i++) {
             MonthCapacityEntity monthCapacityEntity = capacityEntities.get(i);
             String zzcprl = monthCapacityEntity.getZzcprl();
-            if (monthCapacityEntity.getZzyrlxl().equals("13"))
+            if (TextUtils.equals(TimeUtil.getDay(monthCapacityEntity.getZzyrlxl()),"13"))
             {
                 if (TextUtils.isEmpty(zzcprl)) {
                     itemnum += 0;
