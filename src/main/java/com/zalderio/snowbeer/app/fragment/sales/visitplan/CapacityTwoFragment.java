@@ -135,9 +135,9 @@ public class CapacityTwoFragment extends BaseListFragment implements FragmentBac
 
     private void initLookData() {
 
-        // Read-only view uses the first ztab0001pz entry. Every field is disabled, and null is
-        // shown as empty.
-        YearCapacityEntity yearCapacityEntity = visitLookBean.getEt_ztab0001pz().get(0);
+        // Read-only view uses the first ztab0001pz entry, or an empty entity when there is none.
+        // Every field is disabled, and null is shown as empty.
+        YearCapacityEntity yearCapacityEntity = Lists.isNotEmpty(visitLookBean.getEt_ztab0001pz()) ? visitLookBean.getEt_ztab0001pz().get(0) : new YearCapacityEntity();
         //年产能
         et1.setEnabled(false);
         et1.setText(TextUtils.isEmpty(yearCapacityEntity.getZzsnnrl_1yrl()) ? "" : yearCapacityEntity.getZzsnnrl_1yrl());
@@ -224,6 +224,9 @@ public class CapacityTwoFragment extends BaseListFragment implements FragmentBac
                 if (yearCapacityEntity == null) {
                     yearCapacityEntity = new YearCapacityEntity();
                 }
+            }
+            if (yearCapacityEntity == null) {
+                yearCapacityEntity = new YearCapacityEntity();
             }
         } else {
             // Current-visit order of sources: the stored year capacity first, then the locally
@@ -675,7 +678,7 @@ public class CapacityTwoFragment extends BaseListFragment implements FragmentBac
     private void showRedEdittext(long num1, long num2, long num3, long num4, long num5, long num6,
                                  long num7, long num8, long num9, long num10, long num11, long num12) {
         // Per-month totals of the product capacities (zzcprl) in the stored visit record, grouped
-        // by the raw zzyrlxl value, with an empty zzcprl counted as 0. Example: two month "3" rows
+        // by the zzyrlxl month, with an empty zzcprl counted as 0. Example: two month "3" rows
         // of 200 and 150 give numMonth3 = 350.
         long numMonth1 = 0;
         long numMonth2 = 0;
@@ -707,7 +710,7 @@ public class CapacityTwoFragment extends BaseListFragment implements FragmentBac
 
         if (Lists.isNotEmpty(monthCapacityEntities)) {
             for (MonthCapacityEntity entity : monthCapacityEntities) {
-                switch (entity.getZzyrlxl()) {
+                switch (TimeUtil.getDay(entity.getZzyrlxl())) {
                     case "1":
                         numMonth1 += TextUtils.isEmpty(entity.getZzcprl()) ? 0 : Long.valueOf(entity.getZzcprl());
                         break;
@@ -726,7 +729,7 @@ public class CapacityTwoFragment extends BaseListFragment implements FragmentBac
                     case "6":
                         numMonth6 += TextUtils.isEmpty(entity.getZzcprl()) ? 0 : Long.valueOf(entity.getZzcprl());
                         break;
-                    case "07":
+                    case "7":
                         numMonth7 += TextUtils.isEmpty(entity.getZzcprl()) ? 0 : Long.valueOf(entity.getZzcprl());
                         break;
                     case "8":
