@@ -61,14 +61,14 @@ public class CompetitorProtocolCollectFragment extends BaseListFragment {
             });
             // These watchers write straight into the row's entity, and those entities are what
             // submit posts.
-            etCompetitor.addTextChangedListener(new BaseTextWatcher(){
+            bindWatcher(etCompetitor, entity.cgbranddtnm, new BaseTextWatcher(){
                 @Override
                 public void afterTextChanged(Editable s) {
                     entity.cgbranddtnm = s.toString();
                 }
             });
 
-            etCooperationInfo.addTextChangedListener(new BaseTextWatcher(){
+            bindWatcher(etCooperationInfo, entity.cgcooperationcondition, new BaseTextWatcher(){
                 @Override
                 public void afterTextChanged(Editable s) {
                     entity.cgcooperationcondition = s.toString();
@@ -77,7 +77,7 @@ public class CompetitorProtocolCollectFragment extends BaseListFragment {
 
             // Setting the date text above fires this watcher, which stores the formatted string as
             // the end date.
-            tvDate.addTextChangedListener(new BaseTextWatcher(){
+            bindWatcher(tvDate, entity.cgprotocolenddate, new BaseTextWatcher(){
                 @Override
                 public void afterTextChanged(Editable s) {
                     entity.cgprotocolenddate = s.toString();
@@ -102,6 +102,16 @@ public class CompetitorProtocolCollectFragment extends BaseListFragment {
                     .startParentActivity(getBaseActivity(), ChooseBrandFragment.class);
         }));
         mRecyclerView.setAdapter(mAdapter);
+    }
+
+    private static void bindWatcher(TextView view, String text, BaseTextWatcher watcher) {
+        Object old = view.getTag(view.getId());
+        if (old instanceof BaseTextWatcher) {
+            view.removeTextChangedListener((BaseTextWatcher) old);
+        }
+        view.setText(text);
+        view.addTextChangedListener(watcher);
+        view.setTag(view.getId(), watcher);
     }
 
     /***
