@@ -544,7 +544,7 @@ public class DayRetailPurchasesFragment extends BaseConfigFragment<DeliveryNoteM
             getMonth();
             // newDate is the last day clicked on the calendar. After a submit the view moves to it
             // when it differs from the current day.
-            if(!TextUtils.equals(mDate,newDate)){
+            if(newDate != null && !TextUtils.equals(mDate,newDate)){
                 mDate = newDate;
                 getDeliveryData();
             }
@@ -607,9 +607,11 @@ public class DayRetailPurchasesFragment extends BaseConfigFragment<DeliveryNoteM
         // Request code 1 is the SignFragment request started from a signature image.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             String url = data.getStringExtra("KEY_IMAGE_PATH");
-            // photoIds grows by one entry for every signature result, including when a row is
-            // signed again.
-            photoIds.add(data.getStringExtra("KEY_PHOTO_ID"));
+            // photoIds holds one entry per row, so signing a row again replaces its id.
+            while (photoIds.size() <= mSignIndex) {
+                photoIds.add("");
+            }
+            photoIds.set(mSignIndex, data.getStringExtra("KEY_PHOTO_ID"));
             ImageView iv = mIvSigns.get(mSignIndex);
             // The previous signature file for this row is deleted before the new path replaces it.
             FileUtils.deleteFile(mNoteEntities.get(mSignIndex).elecsignUrl);
