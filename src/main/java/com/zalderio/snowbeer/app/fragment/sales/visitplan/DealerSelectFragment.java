@@ -173,14 +173,14 @@ public class DealerSelectFragment extends BaseListFragment {
             startActivityForResult(AddSupplierFragmentNew.class);
         });
         cb_all_choose.setOnClickListener(v -> {
-            List<BaseDataEntity.BaseDataContentEntity> list = mAdapter.getData();
+            List<DistributorsEntity> list = mDistributorsEntities;
             if(cb_all_choose.isChecked()) {
-                for (BaseDataEntity.BaseDataContentEntity entity : list) {
-                    entity.setChoose(true);
+                for (DistributorsEntity entity : list) {
+                    flagMap.put(entity.getPartner(), true);
                 }
             }else{
-                for (BaseDataEntity.BaseDataContentEntity entity : list) {
-                    entity.setChoose(false);
+                for (DistributorsEntity entity : list) {
+                    flagMap.put(entity.getPartner(), false);
                 }
             }
             mAdapter.notifyDataSetChanged();
@@ -232,6 +232,9 @@ public class DealerSelectFragment extends BaseListFragment {
                     CheckBox checkBox = helper.getView(R.id.cb);
                     // The checkbox is set from flagMap on every bind, because recycled rows must
                     // not keep another dealer's state.
+                    if (!flagMap.containsKey(item.getPartner())) {
+                        flagMap.put(item.getPartner(), false);
+                    }
                     checkBox.setChecked(flagMap.get(item.getPartner()));
                     android.view.View.OnClickListener onClickListener = b -> {
                         // In single mode, the click toggles this dealer and clears every other
