@@ -77,6 +77,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -403,7 +404,7 @@ public class DepartureFragment extends BaseTakePhotoFragment<LoginModel> impleme
 
     Disposable disposable;
 
-    boolean isOne = true;
+    volatile boolean isOne = true;
     private void submitMsg() {
         // The base-class check returns true to abort the save.
         if(checkNeedInput())return;
@@ -415,6 +416,7 @@ public class DepartureFragment extends BaseTakePhotoFragment<LoginModel> impleme
             // device is offline, serverTime is "". This source never completes on its own.
             RxUtil.newThreadSubscribe(Observable.create((ObservableOnSubscribe<Map<String, String>>) source -> {
                 Map<String, String> map = Maps.newHashMap();
+                AtomicBoolean emitted = new AtomicBoolean(false);
                 // The timer's Disposable is kept in disposable so onDestroy can cancel it.
                 if (NetworkUtils.isConnected()) {
 
@@ -429,7 +431,7 @@ public class DepartureFragment extends BaseTakePhotoFragment<LoginModel> impleme
 
                                 @Override
                                 public void onNext(@NonNull String o) {
-                                    if (isOne) {
+                                    if (emitted.compareAndSet(false, true)) {
                                         isOne = false;
                                         map.put("serverTime", "");
                                         if (source != null) {
@@ -454,8 +456,8 @@ public class DepartureFragment extends BaseTakePhotoFragment<LoginModel> impleme
                             });
                     map.put("serverTime", TimeUtil.getServerTime());
                     // This runs only after TimeUtil.getServerTime() returns. If the 10-second
-                    // timer already emitted, isOne is false and nothing is emitted a second time.
-                    if (isOne) {
+                    // timer already emitted in this round, nothing is emitted a second time.
+                    if (emitted.compareAndSet(false, true)) {
                         isOne = false;
                         if (source != null) {
                             source.onNext(map);
