@@ -2,7 +2,7 @@
 package com.baidu.mapapi.map;
 
 public class MyLocationConfiguration {
-    public enum LocationMode { FOLLOWING }
+    public enum LocationMode { NORMAL, FOLLOWING }
 
     final LocationMode locationMode;
     final boolean enableDirection;

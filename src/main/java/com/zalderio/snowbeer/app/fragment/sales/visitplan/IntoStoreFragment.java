@@ -541,7 +541,7 @@ public class IntoStoreFragment extends BaseTakePhotoFragment<LoginModel> impleme
 
         mMap = mMapView.getMap();
         mMap.setMyLocationEnabled(true);
-        MyLocationConfiguration configuration = new MyLocationConfiguration(MyLocationConfiguration.LocationMode.FOLLOWING, true, BitmapDescriptorFactory.fromBitmap(BitmapUtils.getBitmapFromDrawable(getContext(), R.drawable.ic_person_pin_circle_24)));
+        MyLocationConfiguration configuration = new MyLocationConfiguration(MyLocationConfiguration.LocationMode.NORMAL, true, BitmapDescriptorFactory.fromBitmap(BitmapUtils.getBitmapFromDrawable(getContext(), R.drawable.ic_person_pin_circle_24)));
         mMap.setMyLocationConfiguration(configuration);
         mMapView.showScaleControl(true);
         MapStatus.Builder builder = new MapStatus.Builder();
