@@ -46,10 +46,10 @@ public class MonthSalesFragment extends BaseListFragment {
 
     private void initData() {
 
-        // Needs a completed visit for the terminal's partner; with none, getMonthCapacity is
-        // called on null and throws.
+        // Reads the completed visit for the terminal's partner; with none, the list stays
+        // empty.
         CompletedVisitEntity completedVisitEntity = CompletedVisitHelper.getInstance().queryVisit(entity.getPartner());
-        List<MonthCapacityEntity> monthCapacityEntities = GsonUtil.<List<MonthCapacityEntity>>fromJson(completedVisitEntity.getMonthCapacity(), TypeToken.getParameterized(List.class, MonthCapacityEntity.class).getType());
+        List<MonthCapacityEntity> monthCapacityEntities = completedVisitEntity == null ? null : GsonUtil.<List<MonthCapacityEntity>>fromJson(completedVisitEntity.getMonthCapacity(), TypeToken.getParameterized(List.class, MonthCapacityEntity.class).getType());
 
         Map<String, String> map = new HashMap<>();
         if (Lists.isNotEmpty(monthCapacityEntities)) {
