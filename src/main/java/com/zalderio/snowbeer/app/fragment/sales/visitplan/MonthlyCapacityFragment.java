@@ -131,7 +131,7 @@ public class MonthlyCapacityFragment extends BaseConfigFragment {
             Iterator<MonthCapacityEntity> iterator = allMonthCapacity.iterator();
             while (iterator.hasNext()){
                MonthCapacityEntity  monthEntity = iterator.next();
-                if (TextUtils.equals(monthEntity.getZzyrlxl(),month)){
+                if (TextUtils.equals(TimeUtil.getDay(monthEntity.getZzyrlxl()),month)){
                     iterator.remove();
                 }
             }
