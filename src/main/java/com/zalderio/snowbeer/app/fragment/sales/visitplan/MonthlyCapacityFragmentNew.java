@@ -246,6 +246,8 @@ public class MonthlyCapacityFragmentNew extends BaseListFragment {
                 ProductEntity productEntity = ProductEntityHelper.getInstance().queryOfProductid(item.getZzproductid(), mTerminalEntity.getZzstoretype1(), mTerminalEntity.getSales_office());
                 if (productEntity != null) {
                     helper.setText(R.id.tv_name, productEntity.getPrdesc());
+                } else {
+                    helper.setText(R.id.tv_name, "");
                 }
             } else {
                 helper.setText(R.id.tv_name, item.getZzproductTxt());
