@@ -104,6 +104,7 @@ public class OrderManagementFragment extends BaseListFragment implements Fragmen
      */
     private void initLookData() {
         List<VisitLookBean.EtZtab0001ckBean> et_ztab0001ck = visitLookBean.getEt_ztab0001ck();
+        if (et_ztab0001ck == null) return;
         for (VisitLookBean.EtZtab0001ckBean etZtab0001ckBean : et_ztab0001ck) {
             OrderManageEntity entity = new OrderManageEntity();
             entity.setZzcpms2(etZtab0001ckBean.getZzcpms2());
@@ -347,9 +348,9 @@ public class OrderManagementFragment extends BaseListFragment implements Fragmen
         if (isLookVisit || isLastVisit) {
             mAdapter.setOnItemChildLongClickListener((BaseQuickAdapter adapter, View view, int position) -> {
                 DialogPlus dialog = DialogUtils.showDialog(getContext(), getResources().getString(R.string.Dialog_delete_confirm), v -> {
-                    // Same header offset as for the dealer row: adapter position 1 is list index
-                    // 0.
-                    mOrderManageEntities.remove(position - 1);
+                    // The position passed here already has the header offset removed, so it is
+                    // the list index.
+                    mOrderManageEntities.remove(position);
                     mAdapter.setNewData(mOrderManageEntities);
                 });
                 dialog.show();
@@ -440,8 +441,10 @@ public class OrderManagementFragment extends BaseListFragment implements Fragmen
         }
 
         //短信发送
+        SMSEntity smsEntity = null;
+        boolean hasSms = false;
         if (Lists.isNotEmpty(mOrderManageEntities)) {
-            SMSEntity smsEntity = new SMSEntity(Global.getAppuser(), Global.getUser().getSales_area());
+            smsEntity = new SMSEntity(Global.getAppuser(), Global.getUser().getSales_area());
             for (OrderManageEntity orderManageEntity : mOrderManageEntities) {
                 // Rows are checked in order. The first required field left empty aborts the whole
                 // submit with a toast naming that product and field, and nothing is saved.
@@ -478,19 +481,7 @@ public class OrderManagementFragment extends BaseListFragment implements Fragmen
                     DistributorsEntity distributorsEntity = DistributorsHelper.getInstance().queryById(orderManageEntity.getZzfhs());
                     if (distributorsEntity != null && !TextUtils.isEmpty(distributorsEntity.getZztelphone())) {
                         smsEntity.addSms(new SMSEntity.SmsListBean(distributorsEntity.getZztelphone(), spellSMS(orderManageEntity)));
-
-                        SMSModel.getTask(smsEntity, new JsonCallback<ResponseJson>(getBaseActivity()) {
-                            @Override
-                            public void onSuccess(Response<ResponseJson> response) {
-                                SnowToast.showSuccess("发送成功");
-                            }
-
-                            @Override
-                            public void onError(Response<ResponseJson> response) {
-                                super.onError(response);
-                                SnowToast.showSuccess("发送失败");
-                            }
-                        });
+                        hasSms = true;
                     }
                 }
             }
@@ -502,6 +493,10 @@ public class OrderManagementFragment extends BaseListFragment implements Fragmen
         // record.
         if (isLastVisit) { //如果是上次拜访的修改
             completedVisitEntity = CompletedTerminalCheckHelper.getInstance().queryLastVisit(mTerminalEntity.getPartner());
+            if (completedVisitEntity == null) {
+                SnowToast.showError(getString(R.string.text_submit_fail));
+                return;
+            }
 
             LastVisitFlagEntity lastVisitFlag = completedVisitEntity.getLastVisitFlag();
             lastVisitFlag.setFlag8("0");
@@ -516,8 +511,26 @@ public class OrderManagementFragment extends BaseListFragment implements Fragmen
             // list.
             CompletedVisitHelper helper = CompletedVisitHelper.getInstance();
             completedVisitEntity = helper.queryVisit(mTerminalEntity.getPartner());
+            if (completedVisitEntity == null) {
+                SnowToast.showError(getString(R.string.text_submit_fail));
+                return;
+            }
             completedVisitEntity.setOrderManage(OrderManageJsonHelper.getOrderSting(mOrderManageEntities));
             helper.update(completedVisitEntity);
+        }
+        if (hasSms) {
+            SMSModel.getTask(smsEntity, new JsonCallback<ResponseJson>(getBaseActivity()) {
+                @Override
+                public void onSuccess(Response<ResponseJson> response) {
+                    SnowToast.showSuccess("发送成功");
+                }
+
+                @Override
+                public void onError(Response<ResponseJson> response) {
+                    super.onError(response);
+                    SnowToast.showError("发送失败");
+                }
+            });
         }
         SnowToast.showShort(R.string.save_success, true);
 
