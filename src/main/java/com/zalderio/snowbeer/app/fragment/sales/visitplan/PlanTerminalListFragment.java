@@ -174,6 +174,7 @@ public class PlanTerminalListFragment extends BaseSearchListFragment {
 
         });
         initData();
+        setData(mTerminalEntities);
         // The header must be inflated before setHeaderText runs, because setHeaderText reads its
         // text views.
         addHeadView();
