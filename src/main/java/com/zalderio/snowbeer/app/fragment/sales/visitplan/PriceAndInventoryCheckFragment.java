@@ -143,6 +143,9 @@ public class PriceAndInventoryCheckFragment extends BaseTabFragment<PriceStrackM
                 // Stored times are reused only when the local start time zzfwq is present;
                 // otherwise both are taken again.
                 if(timeLongEntity == null ||TextUtils.isEmpty(timeLongEntity.getZzfwq())){
+                    if(timeLongEntity == null){
+                        timeLongEntity = new TimeLongEntity();
+                    }
                     getTime();
                 }else{
                     startServerTime = timeLongEntity.getZzaiin();
