@@ -450,7 +450,7 @@ public class ProductCoverFragment extends BaseListFragment<ProductCoverModel> im
                                 productCoverEntity.zzsfys = "1";
                             }
                         } else {
-                            if (entity.zzsfys == "0") {
+                            if (TextUtils.equals(entity.zzsfys, "0")) {
                                 entity.zzsfys = "2";
                             }
                             coverEntities.add(entity);
@@ -476,7 +476,7 @@ public class ProductCoverFragment extends BaseListFragment<ProductCoverModel> im
                                 productCoverEntity.zzsffg = "1";
                             }
                         } else {
-                            if (entity.zzsffg == "0") {
+                            if (TextUtils.equals(entity.zzsffg, "0")) {
                                 entity.zzsffg = "2";
                             }
                             coverEntities.add(entity);
@@ -500,6 +500,9 @@ public class ProductCoverFragment extends BaseListFragment<ProductCoverModel> im
                     zzaifw4 = timeLongEntity.getZzaifw4();
                     zzfwq5 = timeLongEntity.getZzfwq5();
                 } else {
+                    if (timeLongEntity == null) {
+                        timeLongEntity = new TimeLongEntity();
+                    }
                     getTime();
                 }
             } else {
