@@ -339,7 +339,7 @@ public class StockFragment extends BaseListFragment<VisitItemModel> implements F
         // header stays blank.
         CompletedVisitEntity completedVisitEntity = CompletedVisitHelper.getInstance().queryVisit(mTerminalEntity.getPartner());
         //说明还没有数据记录过，所以使用上次访销的数据
-        if(TextUtils.isEmpty(completedVisitEntity.getFppkc())) {
+        if(completedVisitEntity == null || TextUtils.isEmpty(completedVisitEntity.getFppkc())) {
             //判断是否存在上次访销数据
             DataBean dataBean = VisitDataEntityHelper.getInstance().getDataBean(mTerminalEntity.getPartner(), HistoryType.last);
             if (dataBean != null && Lists.isNotEmpty(dataBean.getFPPKC())) {
