@@ -550,20 +550,11 @@ public class StockFragmentNew extends BaseListFragment<PriceInventoryCheckModel>
                 BaseLastVisitDataEntity baselastvisitdataentity = BaseLastVisitDataHelper.getInstance().query(mTerminalEntity.getPartner());
                 if (baselastvisitdataentity != null) {
                     String data = baselastvisitdataentity.getContent();
-                    // These early returns also skip the into-store parse and initLastData, so the
-                    // list stays empty.
-                    if (data == null) {
-                        return;
-                    }
-                    VisitItemDataBean bean = GsonUtil.fromJson(data, VisitItemDataBean.class);
-                    if (bean == null) {
-                        return;
-                    }
-                    DataBean dataBean = bean.getData();
-                    if (dataBean == null) {
-                        return;
-                    }
-                    if (Lists.isNotEmpty(dataBean.getFPPKC())) {
+                    // Missing content or data section leaves the header blank; the into-store
+                    // parse and initLastData still run.
+                    VisitItemDataBean bean = data == null ? null : GsonUtil.fromJson(data, VisitItemDataBean.class);
+                    DataBean dataBean = bean == null ? null : bean.getData();
+                    if (dataBean != null && Lists.isNotEmpty(dataBean.getFPPKC())) {
                         mFppkcEntity = dataBean.getFPPKC().get(0);
                     }
                 }
