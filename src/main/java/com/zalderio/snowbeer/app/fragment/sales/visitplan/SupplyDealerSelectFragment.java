@@ -509,7 +509,7 @@ public class SupplyDealerSelectFragment extends BaseListFragment<SupplyDealerSel
             @Override
             public void onSuccess(Response<ResponseJson<List<DistributorsEntity>>> response) {
                 if (response != null && response.body() != null) {
-                    List<DistributorsEntity> distributorsEntities = response.body().data;
+                    List<DistributorsEntity> distributorsEntities = response.body().data != null ? response.body().data : new ArrayList<DistributorsEntity>();
                     // A new result replaces flagMap, so every earlier selection is dropped and
                     // each returned partner starts unchecked.
                     flagMap = Maps.newHashMap();
