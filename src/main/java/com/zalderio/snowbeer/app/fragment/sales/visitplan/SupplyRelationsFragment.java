@@ -333,6 +333,10 @@ public class SupplyRelationsFragment extends BaseListFragment implements Fragmen
         }
         if (isLastVisit) {
             CompletedVisitEntity completedVisitEntity = CompletedTerminalCheckHelper.getInstance().queryLastVisit(mTerminalEntity.getPartner());
+            if (completedVisitEntity == null) {
+                SnowToast.showError(getString(R.string.text_submit_fail));
+                return;
+            }
             completedVisitEntity.setSupplyRelations(PriceAndInventotyJsonHelper.getSupplierString(mSupplierEntities));
             completedVisitEntity.setProducts(PriceAndInventotyJsonHelper.getPdEString(productEntities));
             // Marks the supply-relations step as done in both the last-visit and the current-visit
