@@ -341,7 +341,7 @@ public class TerminalDevFragment extends BaseFragment implements FragmentBackHel
         if (Lists.isNotEmpty(et_zdkf)){
 
             VisitLookBean.EtZdkf etZdkf = et_zdkf.get(0);
-            String zzkfzt = etZdkf.getZzkfzt();
+            String zzkfzt = etZdkf.getZzkfzt() == null ? "" : etZdkf.getZzkfzt();
             // A missing or unknown status code leaves all four buttons unchecked.
             switch (zzkfzt) {
                 case TYPE_REACH:
@@ -533,6 +533,10 @@ public class TerminalDevFragment extends BaseFragment implements FragmentBackHel
         CompletedVisitEntity visitEntity=null;
         if(isLastVisit){
             visitEntity = CompletedTerminalCheckHelper.getInstance().queryLastVisit(mTerminalEntity.getPartner());
+            if (visitEntity == null) {
+                SnowToast.showError("保存失败");
+                return;
+            }
 
             // When both fields are empty, an empty string is stored. On reload, initData then
             // treats the dev data as absent instead of parsing it.
@@ -558,7 +562,11 @@ public class TerminalDevFragment extends BaseFragment implements FragmentBackHel
         }else {
             CompletedVisitHelper instance = CompletedVisitHelper.getInstance();
             visitEntity = instance.queryVisit(mTerminalEntity.getPartner());
-            // With no stored visit record, nothing is written, but the success toast still shows.
+            // With no stored visit record, nothing is written and an error is shown instead.
+            if (visitEntity == null) {
+                SnowToast.showError("保存失败");
+                return;
+            }
             if (visitEntity != null) {
                 if (TextUtils.isEmpty(mTerminalDevEntity.zzdkfbz)&&TextUtils.isEmpty(mTerminalDevEntity.zzkfzt)){
                     visitEntity.setTerminalDev("");
