@@ -110,9 +110,10 @@ public class TransregionalManagementFragment extends BaseTakePhotoFragment imple
         mVisitDataEntity = BaseLastVisitDataHelper.getInstance().query("1000004613");
         if (mVisitDataEntity == null) return;
         String data = mVisitDataEntity.getContent();
-        // Precondition: the stored content must parse to a bean whose fleeing-goods list has at
-        // least one entry. A null bean or an empty list throws on the next line.
+        // Precondition: the stored content must parse to a bean. With no fleeing-goods entry the
+        // form stays empty.
         VisitItemDataBean bean = GsonUtil.fromJson(data, VisitItemDataBean.class);
+        if (bean.getData().getFleeingGoods() == null || bean.getData().getFleeingGoods().isEmpty()) return;
         // Only the first fleeing-goods entry is shown. Any further entries are ignored.
         FleeingGoodsEntity itemBean = bean.getData().getFleeingGoods().get(0);
         tvComplainSaleArea.setText(itemBean.getZztsdq());//投诉代表销售地区
