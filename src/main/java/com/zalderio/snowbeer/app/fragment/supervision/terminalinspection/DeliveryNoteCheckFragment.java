@@ -582,8 +582,11 @@ public class DeliveryNoteCheckFragment extends BaseConfigFragment<DeliveryNoteMo
         // is deleted before the note points to the new one.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             String filePath = data.getStringExtra("KEY_IMAGE_PATH");
-            // One id is added per signature result, in the order the signatures were made.
-            photoIds.add(data.getStringExtra("KEY_PHOTO_ID"));
+            // photoIds holds one entry per row, so signing a row again replaces its id.
+            while (photoIds.size() <= mSignIndex) {
+                photoIds.add("");
+            }
+            photoIds.set(mSignIndex, data.getStringExtra("KEY_PHOTO_ID"));
             ImageView iv = mIvSigns.get(mSignIndex);
             FileUtils.deleteFile(mNoteEntities.get(mSignIndex).elecsignUrl);
             mNoteEntities.get(mSignIndex).elecsignUrl=(filePath);
