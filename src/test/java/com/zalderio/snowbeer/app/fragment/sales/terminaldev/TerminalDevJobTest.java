@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Server;
 
@@ -61,6 +62,11 @@ public class TerminalDevJobTest {
         plan.getView().findViewById(R.id.tv_chooseType).performClick();
         SessionFlow.pump(100);
         assertEquals("请选择终端", SessionFlow.lastToast());
+        // Saving before a terminal is picked sends nothing and keeps the screen open.
+        ShadowToast.reset();
+        VisitFlow.menu(plan.getActivity());
+        SessionFlow.pump(300);
+        assertEquals("请选择终端 false", SessionFlow.lastToast() + " " + plan.getActivity().isFinishing());
 
         plan.getView().findViewById(R.id.tv_terminal).performClick();
         TerminalSelectFragment picker = (TerminalSelectFragment) TileJobFlow.next(plan);
