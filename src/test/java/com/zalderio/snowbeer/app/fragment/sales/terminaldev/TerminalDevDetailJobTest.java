@@ -69,13 +69,6 @@ public class TerminalDevDetailJobTest {
 
         row(detail.adapter, detail.recycleView, 1).findViewById(R.id.rl_choose).performClick();
         assertTrue(detail.isUseOnclick);
-        detail.tvUseSyfa.performClick();
-        ShadowToast.reset();
-        SessionFlow.byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), host.getString(R.string.text_confirm)).performClick();
-        SessionFlow.waitFor(() -> SessionFlow.lastToast() != null);
-        assertEquals("该方案已提交", SessionFlow.lastToast());
-        assertFalse(detail.isUseOnclick);
-
         detail.llAdd.performClick();
         FragmentParentActivity talk = start(shadowOf(host).getNextStartedActivity());
         AddArriveDetail add = (AddArriveDetail) talk.getSupportFragmentManager().getFragments().get(0);
@@ -91,6 +84,15 @@ public class TerminalDevDetailJobTest {
         SessionFlow.waitFor(() -> SessionFlow.adapter(detail).getData().size() == 2);
         assertEquals("店主同意试销", ((TalkShopDetailsEntity) SessionFlow.adapter(detail).getData().get(1)).summary);
         assertEquals("二次谈店", ((TextView) row(SessionFlow.adapter(detail), detail.recycleView, 1).findViewById(R.id.tv_remark)).getText().toString());
+        // The reload shows the plan unconfirmed with no protocol ticked, so 使用 is off until one is ticked again.
+        assertFalse(detail.isUseOnclick);
+        row(detail.adapter, detail.recycleView, 1).findViewById(R.id.rl_choose).performClick();
+        detail.tvUseSyfa.performClick();
+        ShadowToast.reset();
+        SessionFlow.byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), host.getString(R.string.text_confirm)).performClick();
+        SessionFlow.waitFor(() -> SessionFlow.lastToast() != null);
+        assertEquals("该方案已提交", SessionFlow.lastToast());
+        assertFalse(detail.isUseOnclick);
 
         SessionFlow.byText(host.findViewById(R.id.MenuRight), "终止谈判").performClick();
         Intent end = shadowOf(host).getNextStartedActivity();
