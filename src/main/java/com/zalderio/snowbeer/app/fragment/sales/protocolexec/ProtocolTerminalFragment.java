@@ -102,11 +102,13 @@ public class ProtocolTerminalFragment extends BaseRefreshListFragment<VisitItemM
             if (terminalEntity != null) {
                 terminalEntity.setLastvisitdate(item.lastvisittime);
                 String type = terminalEntity.getZzstoretype1();
+                helper.setVisible(R.id.imvType, false);
                 if (!TextUtils.isEmpty(type)) {
                     helper.setVisible(R.id.imvType, true);
                     helper.setImageResource(R.id.imvType, getTerminalTypeDrawable(type));
                 }
                 String sale = terminalEntity.getZzfld00005v();
+                helper.setVisible(R.id.tv_type_choose, false);
                 if (!TextUtils.isEmpty(sale)) {
                     helper.setText(R.id.tv_type_choose, getCoopTypeDesc(sale));
                     helper.setBackgroundRes(R.id.tv_type_choose, getCoopTypeDrawable(sale));
@@ -219,6 +221,7 @@ public class ProtocolTerminalFragment extends BaseRefreshListFragment<VisitItemM
                     // The search runs 1000 ms after the last keystroke. textChanges also emits the
                     // current text on subscribe, so one debounced request follows the one made in
                     // onViewCreated.
+                    mPageNo = 1;
                     getProtocolTerminalList();
                 });
         imvDelete.setOnClickListener(v -> {
@@ -226,6 +229,14 @@ public class ProtocolTerminalFragment extends BaseRefreshListFragment<VisitItemM
             // with an empty keyword.
             etSearch.setText("");
         });
+    }
+
+    // A failed load-more gives its page back and lets the footer offer a retry.
+    private void onLoadMoreFailed() {
+        if (mPageNo > 1) {
+            mPageNo--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     /**
@@ -241,16 +252,13 @@ public class ProtocolTerminalFragment extends BaseRefreshListFragment<VisitItemM
             @Override
             public void onError(Response<ResponseJson<ProtocolTerminalDataEntity>> response) {
                 super.onError(response);
-                // A failed load-more gives its page back and lets the footer offer a retry.
-                if (mPageNo > 1) {
-                    mPageNo--;
-                    mAdapter.loadMoreFail();
-                }
+                onLoadMoreFailed();
             }
             @Override
             public void onSuccess(Response<ResponseJson<ProtocolTerminalDataEntity>> response) {
                 // Any errcode other than 200 leaves the current list untouched.
                 if(response == null || response.body() == null || response.body().data == null || response.body().errcode != 200){
+                    onLoadMoreFailed();
                     return;
                 }
                 ProtocolTerminalDataEntity protocolTerminalDataEntity = response.body().data;
