@@ -142,8 +142,8 @@ public class AddVisitPlanFragment2 extends BaseListFragment<PlanRouteModel> impl
                     helper.setImageDrawable(R.id.imvType, null);
                     break;
             }
-            // Codes other than 01 to 05 leave the label text and background unchanged.
-            switch (item.getZzfld00005v()) {
+            // Codes other than 01 to 05, or none, clear the label text and background.
+            switch (item.getZzfld00005v() == null ? "" : item.getZzfld00005v()) {
                 case "01":
                     helper.setText(R.id.tv_type_choose, "专销");
                     helper.setBackgroundRes(R.id.tv_type_choose, R.drawable.state_type2_bg);
@@ -163,6 +163,10 @@ public class AddVisitPlanFragment2 extends BaseListFragment<PlanRouteModel> impl
                 case "05":
                     helper.setText(R.id.tv_type_choose, "绝对强势");
                     helper.setBackgroundRes(R.id.tv_type_choose, R.drawable.state_type1_bg);
+                    break;
+                default:
+                    helper.setText(R.id.tv_type_choose, "");
+                    helper.setBackgroundRes(R.id.tv_type_choose, 0);
                     break;
             }
             helper.setVisible(R.id.tv_set, false);
@@ -364,8 +368,8 @@ public class AddVisitPlanFragment2 extends BaseListFragment<PlanRouteModel> impl
                 if (entities.size() > 0)
                     entities.clear();
                 entities.addAll(lists);
+                mAdapter.setNewData(entities);
                 if (entities.size() > 0) {
-                    mAdapter.setNewData(entities);
                     tvDelterminal.setVisibility(View.VISIBLE);
                 } else {
                     tvDelterminal.setVisibility(View.GONE);
