@@ -235,28 +235,21 @@ public class RouteDelFragment extends BaseListFragment<PlanRouteModel> {
     private int TerminalNum(String input) {
         // Runs a database query for each row every time it is bound.
         List<VisitRouteTermEntity> entities = VisitRouteTermHelper.getInstance().queryRouteList(input);
-        // A null entry always sorts first. Entries whose zzsequences is not an integer compare as
-        // equal to their neighbour; Collections.sort is stable, so those keep their original
-        // relative order.
-        Collections.sort(entities, (o1, o2) -> {
-            if (o1 == null || o2 == null) {
-                return -1;
-            }
-            try {
-                // 按ZZSEQUENCES排序
-                if (Integer.valueOf(o1.getZzsequences()) > Integer.valueOf(o2.getZzsequences())) {
-                    return 1;
-                } else if (Integer.valueOf(o1.getZzsequences()) < Integer.valueOf(o2.getZzsequences())) {
-                    return -1;
-                }
-            } catch (Exception e) {
-                // 转换失败时返回0
-            }
-            return 0;
-        });
+        // Entries are ordered by zzsequences as an integer. A null entry or one whose zzsequences
+        // is not an integer sorts after the numbered ones; Collections.sort is stable, so those
+        // keep their original relative order.
+        Collections.sort(entities, (o1, o2) -> Long.compare(sequence(o1), sequence(o2)));
         List<TerminalEntity> terminalEntities = TerminalHelper.getInstance().queryFromRoute(entities);
         // The count is the number of terminals found for the route's entries, which can be smaller
         // than the number of route entries.
         return terminalEntities.size();
+    }
+
+    private static long sequence(VisitRouteTermEntity entity) {
+        try {
+            return Integer.valueOf(entity.getZzsequences());
+        } catch (Exception e) {
+            return Long.MAX_VALUE;
+        }
     }
 }
