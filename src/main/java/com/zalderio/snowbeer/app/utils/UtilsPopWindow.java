@@ -571,23 +571,19 @@ public class UtilsPopWindow {
     private int TerminalNum(String id) {
         List<VisitRouteTermEntity> entities = VisitRouteTermHelper.getInstance().queryRouteList(id);
 
-        // The comparison is numeric, so sequence "2" sorts before "10". A value that is not a
-        // number compares as equal, and a null entry always compares as smaller.
-        Collections.sort(entities, (o1, o2) -> {
-            if (o1 == null || o2 == null)
-                return -1;
-            try {
-                if (Integer.valueOf(o1.getZzsequences()) > Integer.valueOf(o2.getZzsequences())) {
-                    return 1;
-                } else if (Integer.valueOf(o1.getZzsequences()) < Integer.valueOf(o2.getZzsequences())) {
-                    return -1;
-                }
-            } catch (Exception e) {
-            }
-            return 0;
-        });
+        // The comparison is numeric, so sequence "2" sorts before "10". A null entry or a value
+        // that is not a number sorts after the numbered ones.
+        Collections.sort(entities, (o1, o2) -> Long.compare(sequence(o1), sequence(o2)));
         List<TerminalEntity> terminalEntities = TerminalHelper.getInstance().queryFromRoute(entities);
         return terminalEntities.size();
+    }
+
+    private static long sequence(VisitRouteTermEntity entity) {
+        try {
+            return Integer.valueOf(entity.getZzsequences());
+        } catch (Exception e) {
+            return Long.MAX_VALUE;
+        }
     }
 
     public static void closeDialog() {
