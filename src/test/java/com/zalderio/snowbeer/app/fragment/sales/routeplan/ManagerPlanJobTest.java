@@ -1,6 +1,7 @@
 package com.zalderio.snowbeer.app.fragment.sales.routeplan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.activity.manage.ManagerVisitPlanActivity;
 import com.zalderio.snowbeer.app.activity.manage.TaskReceiverPersonFragment2;
+import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
 import com.zalderio.snowbeer.app.db.entity.VisitPlanEntity;
 import com.zalderio.snowbeer.app.db.entity.VisitPlanTermsEntity;
 import com.zalderio.snowbeer.app.entity.bean.TaskPersonBean;
@@ -158,6 +160,36 @@ public class ManagerPlanJobTest {
                     DealerOrderFlow.row(mineRows, i + 1).findViewById(R.id.tv_superior_make).getVisibility() == View.VISIBLE);
         }
         assertTrue(mine.stream().anyMatch(p -> "代拟计划".equals(p.getDescription())));
+    }
+
+    private static PlanAddTerminalFragment2 pickTerminals(FragmentParentActivity add) throws Exception {
+        add.findViewById(R.id.ll_addterminal).performClick();
+        PlanAddTerminalFragment2 picker = PlanRouteJobTest.find(PlanRouteJobTest.open(shadowOf(add).getNextStartedActivity()), PlanAddTerminalFragment2.class);
+        SessionFlow.waitFor(() -> PlanRouteJobTest.list(picker).getData().size() == 3);
+        return picker;
+    }
+
+    @Test
+    public void aChosenTerminalIsSwappedForAnother() throws Exception {
+        SessionFlow.logIn(SessionFlow.openLogin(), "M001", "Manage#2024");
+        FragmentParentActivity add = PlanRouteJobTest.open(new Intent().putExtra("KEY_PLAN_CREATE_CHANGE_TYPE", "PLAN_CREATE")
+                .putExtra("KEY_IS_TA_VISIT_PLAN", true).putExtra("KEY_USERBP", "S001")
+                .putExtra(FragmentParentActivity.KEY_FRAGMENT, AddVisitPlanFragment2.class));
+        BaseQuickAdapter chosen = PlanRouteJobTest.list(PlanRouteJobTest.find(add, AddVisitPlanFragment2.class));
+        PlanAddTerminalFragment2 picker = pickTerminals(add);
+        ((RecyclerView) picker.getView().findViewById(R.id.list)).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.cb_choose).performClick();
+        picker.submit();
+        SessionFlow.pump(50);
+        assertEquals("T0003", ((TerminalEntity) chosen.getData().get(0)).getPartner());
+
+        picker = pickTerminals(add);
+        RecyclerView shops = picker.getView().findViewById(R.id.list);
+        shops.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.cb_choose).performClick();
+        shops.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cb_choose).performClick();
+        picker.submit();
+        SessionFlow.pump(50);
+        assertEquals(1, chosen.getData().size());
+        assertNotEquals("T0003", ((TerminalEntity) chosen.getData().get(0)).getPartner());
     }
 
     @Test
