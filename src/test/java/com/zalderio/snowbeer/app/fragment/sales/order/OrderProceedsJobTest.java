@@ -100,4 +100,18 @@ public class OrderProceedsJobTest {
         assertEquals("已审核", detail.itemProceedTvState.getText().toString());
         assertEquals("现金", detail.iitemProceedTvPayType.getText().toString());
     }
+
+    @Test
+    public void aReviewedRefundIsTakenOffWhatWasCollected() throws Exception {
+        ReplaceOrderFragment home = (ReplaceOrderFragment) DealerOrderFlow.tile(DealerOrderFlow.home(), "ZSNZDDD");
+        SessionFlow.tap(SessionFlow.adapter(home), 0);
+        OrderTabFragment tabs = (OrderTabFragment) DealerOrderFlow.open(ReplaceOrderJobTest.next(home));
+        OrderListFragment all = OrderListJobTest.tab(tabs, OrderListFragment.TYPE_ALL);
+        int completed = OrderListJobTest.position(SessionFlow.adapter(all), "1003", 4);
+        ReplaceOrderJobTest.click(ReplaceOrderJobTest.row(all, completed).findViewById(R.id.tv_collection_info));
+
+        ProceedsListFragment receipts = (ProceedsListFragment) DealerOrderFlow.open(ReplaceOrderJobTest.next(all));
+        position(receipts.mAdapter, r -> "SK202406003".equals(r.getReceiptNo()));
+        assertEquals("30.00", receipts.fProceedTvQkPrice.getText().toString());
+    }
 }
