@@ -55,9 +55,11 @@ public class HistoryCompetingPromotorFragment extends BaseListFragment {
 
         mAdapter = new CommonAdapter<ThisPromotorEntity>(R.layout.item_competing_product_layout, (helper, entity) -> {
             // The brand text is the description of the code in base data category ZPBRAND1. If no
-            // entry is found, tv_subjection is left unset.
+            // entry is found, tv_subjection is cleared.
             if (BaseDataBeanHelper.getInstance().query("ZPBRAND1", entity.getZzjpcxyls()) != null) {
                 helper.setText(R.id.tv_subjection, BaseDataBeanHelper.getInstance().query("ZPBRAND1", entity.getZzjpcxyls()).getDescription());//所属品牌
+            } else {
+                helper.setText(R.id.tv_subjection, "");
             }
             helper.setText(R.id.tv_num, entity.getZzjpcxyrs());//人数
         });
