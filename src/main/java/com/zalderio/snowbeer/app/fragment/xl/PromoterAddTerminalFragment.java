@@ -298,11 +298,14 @@ public class PromoterAddTerminalFragment extends BaseFragment<PromoterModel> {
                             case 0:
                             case 1:
                                 TimeUtil.invertTerminalListL(entities);
+                                TimeUtil.invertTerminalListL(adapterlist);
                                 mAdapter.notifyDataSetChanged();
                                 break;
                             case 2:
                                 TimeUtil.invertTerminalListL(entities);
                                 Collections.reverse(entities);
+                                TimeUtil.invertTerminalListL(adapterlist);
+                                Collections.reverse(adapterlist);
                                 mAdapter.notifyDataSetChanged();
                                 break;
                         }
