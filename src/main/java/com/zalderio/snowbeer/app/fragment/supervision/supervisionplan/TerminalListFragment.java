@@ -314,7 +314,7 @@ public class TerminalListFragment extends BaseOrgSearchListFragment<SupervisionM
                 if (response != null && response.body() != null && response.isSuccessful()) {
                     mPlanPersonEntities = response.body().data;
                     // Keys must exist before the rows bind. Earlier choices survive a new search,
-                    // but an empty result clears all of them.
+                    // an empty result included.
                     setFlag();
                     mAdapter.setNewData(mPlanPersonEntities);
                 }
@@ -332,8 +332,6 @@ public class TerminalListFragment extends BaseOrgSearchListFragment<SupervisionM
                     flags.put(entity.getZzjxsbh(), false);
                 }
             }
-        } else {
-            flags.clear();
         }
     }
 
