@@ -16,13 +16,16 @@ import com.google.gson.Gson;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.offline.CompletedVisitEntity;
 import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
+import com.zalderio.snowbeer.app.db.helper.CompletedVisitHelper;
 import com.zalderio.snowbeer.app.db.helper.OfflineDataHelper;
 import com.zalderio.snowbeer.app.db.helper.VisitShowHiddenHelper;
 import com.zalderio.snowbeer.app.entity.VisitShowHiddenEntity;
 import com.zalderio.snowbeer.app.fragment.sales.bigstore.BigStoreJobTest;
 import com.zalderio.snowbeer.app.fragment.sales.contract.TileJobFlow;
 import com.zalderio.snowbeer.app.utils.offline.UploadService;
+import com.zalderio.snowbeer.app.utils.config.Global;
 
 import org.junit.After;
 import org.junit.Before;
@@ -114,6 +117,41 @@ public class SalesPromoterJobTest {
         SessionFlow.pump(100);
         RecyclerView.ViewHolder kept = ((RecyclerView) SessionFlow.field(again, "recyclerViewTwo")).findViewHolderForAdapterPosition(0);
         assertEquals("竞品A 4人", kept == null ? null : ((TextView) kept.itemView.findViewById(R.id.tv_subjection)).getText() + " " + ((TextView) kept.itemView.findViewById(R.id.tv_num)).getText());
+    }
+
+    @Test
+    public void competingPromotersSavedInTheOpenVisitAreShown() throws Exception {
+        SalesPromoterFragment list = (SalesPromoterFragment) TileJobFlow.fromTile("ZSNCXY", home -> {
+            SessionFlow.download(home);
+            // As the visit's promoter page leaves it: competing brand B02 with 3 promoters.
+            CompletedVisitEntity visit = new CompletedVisitEntity();
+            visit.setAppuser(Global.getAppuser());
+            visit.setTerminalId("T0002");
+            visit.setIsCompleted(0);
+            visit.setPromoterManage("{\"ZTAB0001BE\":\"\",\"ZTAB0001BS\":\"[{\\\"zzjpcxyls\\\":\\\"B02\\\",\\\"zzjpcxyrs\\\":\\\"3\\\"}]\"}");
+            CompletedVisitHelper.getInstance().save(visit);
+        });
+        BaseQuickAdapter rows = (BaseQuickAdapter) SessionFlow.field(list, "mAdapter");
+        SessionFlow.waitFor(() -> rows.getData().size() == 2);
+        SessionFlow.tap(rows, "T0002".equals(((TerminalEntity) rows.getData().get(0)).getPartner()) ? 0 : 1);
+        PromoterFragmentNew check = (PromoterFragmentNew) TileJobFlow.next(list);
+        SessionFlow.pump(100);
+        RecyclerView.ViewHolder kept = ((RecyclerView) SessionFlow.field(check, "recyclerViewTwo")).findViewHolderForAdapterPosition(0);
+        assertEquals("竞品B 3人", kept == null ? null : ((TextView) kept.itemView.findViewById(R.id.tv_subjection)).getText() + " " + ((TextView) kept.itemView.findViewById(R.id.tv_num)).getText());
+    }
+
+    @Test
+    public void aCancelledPhotoLeavesThePromoterFormOpen() throws Exception {
+        SalesPromoterFragment list = (SalesPromoterFragment) TileJobFlow.fromTile("ZSNCXY");
+        BaseQuickAdapter rows = (BaseQuickAdapter) SessionFlow.field(list, "mAdapter");
+        SessionFlow.waitFor(() -> rows.getData().size() == 2);
+        SessionFlow.tap(rows, 0);
+        PromoterFragmentNew check = (PromoterFragmentNew) TileJobFlow.next(list);
+        SessionFlow.tap((BaseQuickAdapter) SessionFlow.field(check, "adapterOne"), 0);
+        NewThisPromoterFragmentNew form = (NewThisPromoterFragmentNew) TileJobFlow.next(check);
+        // The camera returns no intent when the user backs out of it.
+        form.onActivityResult(2335, android.app.Activity.RESULT_CANCELED, null);
+        assertTrue(form.isAdded() && !form.getActivity().isFinishing());
     }
 
     private static void submit(Fragment page) {
