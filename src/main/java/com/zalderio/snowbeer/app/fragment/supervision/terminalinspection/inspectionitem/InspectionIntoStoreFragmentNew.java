@@ -325,7 +325,7 @@ public class InspectionIntoStoreFragmentNew extends BaseTakePhotoFragment<LoginM
                     mMap.setMyLocationEnabled(true);
 
                     MyLocationConfiguration myLocationConfiguration = new MyLocationConfiguration(MyLocationConfiguration
-                            .LocationMode.FOLLOWING, true,
+                            .LocationMode.NORMAL, true,
                             BitmapDescriptorFactory.fromBitmap(BitmapUtils.getBitmapFromDrawable(getContext(), R.drawable.ic_person_pin_circle_24)));
 
                     mMap.setMyLocationConfiguration(myLocationConfiguration);
@@ -346,7 +346,8 @@ public class InspectionIntoStoreFragmentNew extends BaseTakePhotoFragment<LoginM
                     myPoint = new LatLng(location.getLatitude(), location.getLongitude());
                     MapStatus mMapStatus = new MapStatus.Builder().target(myPoint).zoom(19).build();
                     MapStatusUpdate mMapStatusUpdate = MapStatusUpdateFactory.newMapStatus(mMapStatus);
-                    mMap.animateMapStatus(mMapStatusUpdate);
+                    if (!isChangePlace)
+                        mMap.animateMapStatus(mMapStatusUpdate);
 
                     if (terminalPoint != null) {
                         Double distance = DistanceUtil.getDistance(terminalPoint, myPoint);
