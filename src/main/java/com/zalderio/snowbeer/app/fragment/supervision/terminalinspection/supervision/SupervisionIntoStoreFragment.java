@@ -419,7 +419,7 @@ public class SupervisionIntoStoreFragment extends BaseTakePhotoFragment<LoginMod
                     //初始化定位
                     mMap.setMyLocationEnabled(true);
                     MyLocationConfiguration config = new MyLocationConfiguration(
-                            MyLocationConfiguration.LocationMode.FOLLOWING,
+                            MyLocationConfiguration.LocationMode.NORMAL,
                             true,
                             BitmapDescriptorFactory.fromBitmap(
                                     BitmapUtils.getBitmapFromDrawable(getContext(), R.drawable.ic_person_pin_circle_24)));
@@ -445,7 +445,8 @@ public class SupervisionIntoStoreFragment extends BaseTakePhotoFragment<LoginMod
                     //然后MapStatusUpdateFactory创建一个MapStatusUpdate
                     MapStatusUpdate mMapStatusUpdate = MapStatusUpdateFactory.newMapStatus(mMapStatus);
                     //最后移动到某地，也可以更新地图状态
-                    mMap.animateMapStatus(mMapStatusUpdate);
+                    if (!isChangePlace)
+                        mMap.animateMapStatus(mMapStatusUpdate);
                     //终端位置不为空时按距离计算缩放级别并展示终端
                     if (terminalPoint != null) {
                         // The zoom level is derived from the distance between the terminal and the
