@@ -285,7 +285,7 @@ public class SupervisionIntoStoreFragment2 extends BaseTakePhotoFragment<LoginMo
                         if (bdLocation != null) {
                             mMap.setMyLocationEnabled(true);
                             MyLocationConfiguration configuration = new MyLocationConfiguration(
-                                    MyLocationConfiguration.LocationMode.FOLLOWING, true,
+                                    MyLocationConfiguration.LocationMode.NORMAL, true,
                                     BitmapDescriptorFactory.fromBitmap(
                                             BitmapUtils.getBitmapFromDrawable(getContext(),
                                                     R.drawable.ic_person_pin_circle_24)));
@@ -310,7 +310,8 @@ public class SupervisionIntoStoreFragment2 extends BaseTakePhotoFragment<LoginMo
                             MapStatusUpdate mMapStatusUpdate = MapStatusUpdateFactory
                                     .newMapStatus(mMapStatus);
                             //改变地图状态
-                            mMap.animateMapStatus(mMapStatusUpdate);
+                            if (!isChangePlace)
+                                mMap.animateMapStatus(mMapStatusUpdate);
                             if (terminalPoint != null) {
                                 //两点之间的距离
                                 Double distance = DistanceUtil
