@@ -525,6 +525,9 @@ public class VividnessFragment extends BaseListFragment<AiResultModel> implement
                     zzaifw = timeLongEntity.getZzaifw();
                     zzaiin2 = timeLongEntity.getZzaiin2();
                 }else {
+                    if (timeLongEntity == null) {
+                        timeLongEntity = new TimeLongEntity();
+                    }
                     getTime();
                 }
             }else {
