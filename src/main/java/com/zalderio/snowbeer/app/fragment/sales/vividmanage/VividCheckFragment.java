@@ -488,6 +488,9 @@ public class VividCheckFragment extends BaseListFragment<AiResultModel> implemen
                         zzaiin3=timeLongEntity.getZzaiin3();
                         zzaifw3 = timeLongEntity.getZzaifw3();
                     }else{
+                        if (timeLongEntity == null) {
+                            timeLongEntity = new TimeLongEntity();
+                        }
                         getTime();
                     }
                 }else{
