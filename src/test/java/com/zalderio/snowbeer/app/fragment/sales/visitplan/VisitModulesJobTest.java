@@ -63,6 +63,7 @@ import com.google.gson.reflect.TypeToken;
 import android.widget.TextView;
 import java.util.stream.Collectors;
 import com.zalderio.snowbeer.app.offline.CompletedVisitEntity;
+import com.zalderio.snowbeer.app.offline.OrderManageEntity;
 import com.zalderio.snowbeer.app.utils.TimeUtil;
 
 import java.io.FileReader;
@@ -348,6 +349,44 @@ public class VisitModulesJobTest {
         String saved = CompletedVisitHelper.getInstance().queryVisit("T0002").getOrderManage();
         assertTrue(saved, saved.contains("P001"));
         assertTrue(VisitFlow.ticked(visit, "订单管理"));
+    }
+
+    /** Two products ordered; the first row long-pressed and its deletion confirmed: that row goes and the other stays. */
+    @Test
+    public void deletingTheFirstOrderRowKeepsTheOther() throws Exception {
+        FragmentParentActivity order = VisitFlow.module(visit().get(), "订单管理");
+        SessionFlow.withText(order.getWindow().getDecorView(), order.getString(R.string.add_new)).performClick();
+        pick(shadowOf(order).getNextStartedActivity(), 0, 1);
+        SessionFlow.pump(100);
+        BaseQuickAdapter rows = SessionFlow.adapter(VisitFlow.fragment(order));
+        String second = ((OrderManageEntity) rows.getData().get(1)).getZzsku();
+        DealerOrderFlow.row((RecyclerView) SessionFlow.field(VisitFlow.fragment(order), "mRecyclerView"), rows.getHeaderLayoutCount())
+                .findViewById(R.id.ll_order_management).performLongClick();
+        SessionFlow.withText(order.getWindow().getDecorView(), order.getString(android.R.string.ok)).performClick();
+        SessionFlow.pump(100);
+        assertEquals(1, rows.getData().size());
+        assertEquals(second, ((OrderManageEntity) rows.getData().get(0)).getZzsku());
+    }
+
+    /** The order row's dealer picker: its select-all box ticks every dealer listed. */
+    @Test
+    public void dealerPickersSelectAllTicksEveryDealer() throws Exception {
+        FragmentParentActivity order = VisitFlow.module(visit().get(), "订单管理");
+        SessionFlow.withText(order.getWindow().getDecorView(), order.getString(R.string.add_new)).performClick();
+        pick(shadowOf(order).getNextStartedActivity(), 0);
+        SessionFlow.pump(100);
+        TimeUtil.setLastClickTime(0);
+        order.findViewById(R.id.et_dealer).performClick();
+        FragmentParentActivity dealers = Robolectric.buildActivity(FragmentParentActivity.class, shadowOf(order).getNextStartedActivity()).setup().get();
+        SessionFlow.pump(300);
+        Fragment f = VisitFlow.fragment(dealers);
+        BaseQuickAdapter rows = SessionFlow.adapter(f);
+        assertEquals(2, rows.getData().size());
+        ((View) SessionFlow.field(f, "cb_all_choose")).performClick();
+        for (int row = 0; row < rows.getData().size(); row++) {
+            View shown = DealerOrderFlow.row((RecyclerView) SessionFlow.field(f, "mRecyclerView"), rows.getHeaderLayoutCount() + row);
+            assertTrue(((android.widget.CheckBox) shown.findViewById(R.id.cb)).isChecked());
+        }
     }
 
     /** Rows ticked one by one tick the select-all box; tapping the box then clears them all, so nothing is added. */
