@@ -30,6 +30,7 @@ import com.zalderio.snowbeer.app.db.helper.OfflineDataHelper;
 import com.zalderio.snowbeer.app.db.entity.OfflineFilesStatus;
 import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
 import com.zalderio.snowbeer.app.db.helper.TerminalHelper;
+import com.zalderio.snowbeer.app.db.helper.VisitPlanHelper;
 import com.zalderio.snowbeer.app.activity.HomeActivity;
 import com.zalderio.snowbeer.app.fragment.downupload.DownLoadFragment;
 import com.zalderio.snowbeer.app.fragment.downupload.DownloadJobTest;
@@ -99,6 +100,21 @@ public class VisitJobTest {
         SessionFlow.waitFor(() -> store.isFinishing() && CompletedVisitHelper.getInstance().queryVisit("T0002") != null);
         assertTrue(store.isFinishing());
         assertTrue(CompletedVisitHelper.getInstance().queryVisit("T0002").getIntoStore().contains("\"zzdistance1\":\"22"));
+    }
+
+    /** A downloaded plan opened: its terminals are listed at once, before any search. */
+    @Test
+    public void aPlanListsItsTerminalsWhenOpened() throws Exception {
+        VisitFlow.downloaded();
+        Intent plan = new Intent().putExtra(FragmentParentActivity.KEY_FRAGMENT, PlanTerminalListFragment.class)
+                .putExtra(FragmentParentActivity.KEY_PARAM, VisitPlanHelper.getInstance().query("PLAN0001"));
+        FragmentParentActivity a = Robolectric.buildActivity(FragmentParentActivity.class, plan).setup().get();
+        SessionFlow.pump(100);
+        List<String> partners = new ArrayList<>();
+        for (Object o : SessionFlow.adapter(VisitFlow.fragment(a)).getData()) {
+            partners.add(((TerminalEntity) o).getPartner());
+        }
+        assertTrue(partners.toString(), partners.contains("T0001") && partners.contains("T0002"));
     }
 
     @Test
