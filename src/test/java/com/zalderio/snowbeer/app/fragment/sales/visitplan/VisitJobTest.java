@@ -185,6 +185,22 @@ public class VisitJobTest {
         assertEquals("结束拜访", rows.get(0).getType());
     }
 
+    /** Job 31: a location fix arriving while the map is dragged for a correction keeps the point dragged to. */
+    @Test
+    public void aCorrectionKeepsTheDraggedPointWhenAFixArrives() throws Exception {
+        VisitFlow.downloaded();
+        FragmentParentActivity store = VisitFlow.checkInScreen(VisitFlow.startVisit("T0003"), "T0003", 0.0001);
+        store.findViewById(R.id.tv_correction).performClick();
+        SessionFlow.pump(100);
+        ((MapView) store.findViewById(R.id.mapview)).getMap().setMapStatus(MapStatusUpdateFactory.newMapStatus(
+                new MapStatus.Builder().target(new LatLng(39.9036, 116.4027)).build()));
+        store.findViewById(R.id.iv_location).performClick();
+        SessionFlow.pump(100);
+        store.findViewById(R.id.tv_correction).performClick();
+        SessionFlow.pump(100);
+        assertEquals("39.9036", ((TerminalEntity) SessionFlow.field(VisitFlow.fragment(store), "mTerminalEntity")).getZzlatitude());
+    }
+
     /** Job 31 read back: a visit with a corrected position, uploaded, then the base data downloaded again; the next check-in shows it as 上次拜访. */
     @Test
     public void anUploadedVisitWithACorrectedPositionShowsInMyTerminals() throws Exception {
