@@ -368,6 +368,42 @@ public class VisitModulesJobTest {
         assertEquals(second, ((OrderManageEntity) rows.getData().get(0)).getZzsku());
     }
 
+    /** Two ordered rows, each from a dealer and to be texted to it: each row's message goes out once. */
+    @Test
+    public void eachOrderRowsMessageIsTextedOnce() throws Exception {
+        FragmentParentActivity order = VisitFlow.module(visit().get(), "订单管理");
+        SessionFlow.withText(order.getWindow().getDecorView(), order.getString(R.string.add_new)).performClick();
+        pick(shadowOf(order).getNextStartedActivity(), 0, 1);
+        SessionFlow.pump(100);
+        RecyclerView list = (RecyclerView) SessionFlow.field(VisitFlow.fragment(order), "mRecyclerView");
+        for (int row = 1; row <= 2; row++) {
+            View shown = DealerOrderFlow.row(list, row);
+            ((EditText) shown.findViewById(R.id.et_num)).setText("5");
+            shown.findViewById(R.id.rb1).performClick();
+            TimeUtil.setLastClickTime(0);
+            shown.findViewById(R.id.et_dealer).performClick();
+            FragmentParentActivity dealers = Robolectric.buildActivity(FragmentParentActivity.class, shadowOf(order).getNextStartedActivity()).setup().get();
+            SessionFlow.pump(300);
+            Fragment f = VisitFlow.fragment(dealers);
+            DealerOrderFlow.row((RecyclerView) SessionFlow.field(f, "mRecyclerView"), row).findViewById(R.id.cb).performClick();
+            ((View) SessionFlow.field(f, "tvChooseBase")).performClick();
+            SessionFlow.pump(100);
+        }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        java.io.PrintStream console = System.out;
+        System.setOut(new java.io.PrintStream(out, true, "UTF-8"));
+        try {
+            VisitFlow.menu(order);
+            SessionFlow.waitFor(() -> out.toString().split("SMS to ", -1).length > 2);
+            SessionFlow.pump(500);
+        } finally {
+            System.setOut(console);
+        }
+        assertTrue(SessionFlow.lastToast(), order.isFinishing());
+        String sent = out.toString("UTF-8");
+        assertEquals(sent, 2, sent.split("SMS to ", -1).length - 1);
+    }
+
     /** The order row's dealer picker: its select-all box ticks every dealer listed. */
     @Test
     public void dealerPickersSelectAllTicksEveryDealer() throws Exception {
