@@ -375,6 +375,7 @@ public class LightBoxAcceptFragment extends BaseListFragment<LightBoxModel> impl
             return;
         }
 
+        mImageEntities.clear();
         ArrayList<LightBoxBean.NetPhoto> netPhotoList = Lists.newArrayList();
         if (Lists.isNotEmpty(photoEntities)) {
             for (int i = 0; i < photoEntities.size(); i++) {
@@ -432,8 +433,6 @@ public class LightBoxAcceptFragment extends BaseListFragment<LightBoxModel> impl
 
         makingsBean.setPrincipalsignature(terminalNetPhoto);
 
-        ImageEntityHelper.getInstance().save(mImageEntities);
-
         makingsBean.setRealityimages(netPhotoList);
         makingsBean.setAppuser(Global.getAppuser());
         // The remark from the footer edit text replaces the stored one.
@@ -461,8 +460,7 @@ public class LightBoxAcceptFragment extends BaseListFragment<LightBoxModel> impl
                     // Each new value must lie between 0 and the original, and the original is then
                     // replaced with the new value. Rows are overwritten one by one, so after a
                     // rejected row the earlier rows already hold their new values as originals. A
-                    // parse failure skips the remaining checks for that row without stopping the
-                    // submit.
+                    // value that cannot be parsed stops the submit.
                     if (newlength < 0 || length < newlength) {
                         SnowToast.showShort(getString(R.string.length_input_tip, (i + 1) + ""), false);
                         return;
@@ -483,6 +481,8 @@ public class LightBoxAcceptFragment extends BaseListFragment<LightBoxModel> impl
                     bean.setHeight(newheight + "");
 
                 } catch (Exception e) {
+                    SnowToast.showShort(R.string.not_write_text, false);
+                    return;
                 }
 
             }
@@ -514,6 +514,8 @@ public class LightBoxAcceptFragment extends BaseListFragment<LightBoxModel> impl
                     return;
                 }
             }
+
+            ImageEntityHelper.getInstance().save(mImageEntities);
 
             // 提交数据到Http
             ((LightBoxModel) mModel).commitLightBox(makingsBean, new JsonCallback<ResponseJson<Object>>(getBaseActivity()) {
@@ -813,9 +815,8 @@ public class LightBoxAcceptFragment extends BaseListFragment<LightBoxModel> impl
     }
 
     /**
-     * Used once after loading. Here the cut fee is subtracted from each stored total, e.g. a total
-     * of 300 with a cut fee of 20 shows 280.00. An unparseable cut fee counts as 0, but an
-     * unparseable total throws. Nothing is shown when there are no materials.
+     * Used once after loading. The stored totals already have the cut fee taken off, so they are
+     * summed as they are. An unparseable total throws. Nothing is shown when there are no materials.
      */
     public void getInitAllMoney(){
         double all_price = 0;
@@ -823,13 +824,6 @@ public class LightBoxAcceptFragment extends BaseListFragment<LightBoxModel> impl
         if (Lists.isNotEmpty(makingsBean.getMaterials())){
             for (LightBoxBean.MakingsBean.MaterialsBean materialsBean : makingsBean.getMaterials()) {
                 all_price += Double.parseDouble(materialsBean.getTotalfee());
-                double cutfe = 0;
-                try{
-                    cutfe = Double.parseDouble(materialsBean.getCutfee());
-                }catch(Exception e){
-
-                }
-                all_price = all_price - cutfe;
             }
             tv_allprice.setText(getString(R.string.combined) + new DecimalFormat("#.00").format(all_price) + getString(R.string.rmb));
 
