@@ -1791,7 +1791,7 @@ public class TerminalFileManagementFragment extends BaseConfigFragment implement
                         t2 = terminalTypeEntities1.get(options1).get(options2).getPickerViewText();
                         type2 = terminalTypeEntities1.get(options1).get(options2).getZtype2num();
                     }
-                    if (!Lists.isEmpty(terminalTypeEntities2.get(options1).get(options2))) {
+                    if (!Lists.isEmpty(terminalTypeEntities2.get(options1)) && !Lists.isEmpty(terminalTypeEntities2.get(options1).get(options2))) {
                         t3 = terminalTypeEntities2.get(options1).get(options2).get(options3).getPickerViewText();
                         type3 = terminalTypeEntities2.get(options1).get(options2).get(options3).getZtype3num();
 
