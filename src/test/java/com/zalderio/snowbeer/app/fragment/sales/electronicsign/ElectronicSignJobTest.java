@@ -142,6 +142,12 @@ public class ElectronicSignJobTest {
         setting.getView().findViewById(R.id.bt_sendcode).performClick();
         SessionFlow.pump(300);
         ((EditText) setting.getView().findViewById(R.id.et_code)).setText(sentCode("13900000002", setting.getString(R.string.success_verification_code)));
+        // The code went to ...0002: a number typed after the send is not taken as verified.
+        phone.setText("13900000003");
+        setting.getView().findViewById(R.id.bt_confirm_sign).performClick();
+        SessionFlow.pump(100);
+        assertEquals(setting.getString(R.string.fail_verification_code), SessionFlow.lastToast());
+        phone.setText("13900000002");
         setting.getView().findViewById(R.id.bt_confirm_sign).performClick();
         SignFragment pad = (SignFragment) TileJobFlow.next(setting);
         draw(pad.getView().findViewById(R.id.view));
