@@ -76,6 +76,9 @@ public class LBTerminalFragment extends BaseRefreshListFragment<LightBoxModel> {
         mRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getActivity().getApplicationContext()));
         mRecyclerView.setAdapter(mAdapter = new CommonAdapter<TerminalEntity>(R.layout.item_light_terminal, (helper, item) -> {
 
+            helper.setImageResource(R.id.imvType, 0);
+            helper.setText(R.id.tv_type_choose, "");
+            helper.setBackgroundRes(R.id.tv_type_choose, 0);
             String type = item.getZzstoretype1();
             String sale = item.getZzfld00005v();
 
