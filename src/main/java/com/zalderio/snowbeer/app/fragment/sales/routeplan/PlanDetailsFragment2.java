@@ -111,6 +111,9 @@ public class PlanDetailsFragment2 extends BaseListFragment<ManageVisitPlanModel>
                 tv_isCancel.setVisibility(View.GONE);
             }
 
+            helper.setImageResource(R.id.imvType, 0);
+            helper.setText(R.id.tv_type_choose, "");
+            helper.setBackgroundRes(R.id.tv_type_choose, 0);
             String type = item.getZzstore_type1();
             if (!TextUtils.isEmpty(type)) {
                 switch (type) {
