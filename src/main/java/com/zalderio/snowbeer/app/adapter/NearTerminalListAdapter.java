@@ -44,6 +44,9 @@ public class NearTerminalListAdapter extends BaseQuickAdapter<TerminalEntity , B
 
     @Override
     protected void convert(BaseViewHolder helper, TerminalEntity item) {
+        helper.setImageResource(R.id.imvType, 0);
+        helper.setText(R.id.tv_type_choose, "");
+        helper.setBackgroundRes(R.id.tv_type_choose, 0);
         String type = item.getZzstoretype1();
         String sale = item.getZzfld00005v();
         // Both codes must be non-null, since a switch on a null String throws
