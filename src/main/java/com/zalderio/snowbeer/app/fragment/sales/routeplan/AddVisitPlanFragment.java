@@ -114,7 +114,9 @@ public class AddVisitPlanFragment extends BaseListFragment<PlanRouteModel> imple
                     break;
             }
             //状态
-            switch (item.getZzfld00005v()) {
+            helper.setText(R.id.tv_type_choose, "");
+            helper.setBackgroundRes(R.id.tv_type_choose, 0);
+            switch (item.getZzfld00005v() == null ? "" : item.getZzfld00005v()) {
                 case "01":
                     helper.setText(R.id.tv_type_choose, "专销");
                     helper.setBackgroundRes(R.id.tv_type_choose, R.drawable.state_type2_bg);
