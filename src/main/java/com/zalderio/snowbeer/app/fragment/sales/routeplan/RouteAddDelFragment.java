@@ -185,7 +185,9 @@ public class RouteAddDelFragment extends BaseListFragment<PlanRouteModel> implem
                     helper.setImageDrawable(R.id.imvType, null);
                     break;
             }
-            switch (item.getZzfld00005v()) {
+            helper.setText(R.id.tv_type_choose, "");
+            helper.setBackgroundRes(R.id.tv_type_choose, 0);
+            switch (item.getZzfld00005v() == null ? "" : item.getZzfld00005v()) {
                 case "05":
                     helper.setText(R.id.tv_type_choose, "绝对强势");
                     helper.setBackgroundRes(R.id.tv_type_choose, R.drawable.state_type1_bg);
