@@ -69,9 +69,10 @@ public class BaseMultiItemDragQuickAdapter extends BaseItemDraggableAdapter<Term
                 helper.setImageDrawable(R.id.imvType, null);
                 break;
         }
-        // Here a null value throws, and an unmatched code leaves the old label text and
-        // background in place.
-        switch (item.getZzfld00005v()) {
+        // A null value counts as "", and an unmatched code leaves the label empty.
+        helper.setText(R.id.tv_type_choose, "");
+        helper.setBackgroundRes(R.id.tv_type_choose, 0);
+        switch (item.getZzfld00005v() == null ? "" : item.getZzfld00005v()) {
 
             case "01":
                 helper.setText(R.id.tv_type_choose, "专销");
