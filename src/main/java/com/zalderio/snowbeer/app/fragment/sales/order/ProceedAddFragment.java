@@ -237,7 +237,13 @@ public class ProceedAddFragment extends BaseTakePhotoFragment<OrderModel>  imple
             @Override
             public void afterTextChanged(Editable s) {
                 if (!TextUtils.isEmpty(s)) {
-                    BigDecimal big1 = new BigDecimal(s.toString());
+                    BigDecimal big1;
+                    try {
+                        big1 = new BigDecimal(s.toString());
+                    } catch (NumberFormatException e) {
+                        // Text that is not yet a whole number, such as ".", is checked later.
+                        return;
+                    }
                     if (rb1.isChecked()) {
                         if (!TextUtils.isEmpty(fProceedTvQkPrice.getText())) {
                             BigDecimal big2 = new BigDecimal(fProceedTvQkPrice.getText().toString());
@@ -311,20 +317,26 @@ public class ProceedAddFragment extends BaseTakePhotoFragment<OrderModel>  imple
         if (Lists.isNotEmpty(imaUrl)) {
             showLoadingDialog();
             final AtomicInteger doneCount = new AtomicInteger(0);
+            final AtomicInteger endCount = new AtomicInteger(0);
             for (int i = 0; i < imaUrl.size(); i++) {
                 final int index = i;
 				QingYunUtils.putObject_Test(UserModel.getInstance().getQingYunEntity(),
 						imaUrl.get(i), imaPotoId.get(i),
                         r -> {
                             // The save is sent once every upload has succeeded. It passes the whole
-                            // list, not only the uploaded entries.
+                            // list, not only the uploaded entries. The dialog closes when the last
+                            // upload has ended, whether it succeeded or failed.
                             if (doneCount.incrementAndGet() == imaUrl.size()) {
                                 getProceedOrderkSave(list);
                             }
-                            dismissLoadingDialog();
+                            if (endCount.incrementAndGet() == imaUrl.size()) {
+                                dismissLoadingDialog();
+                            }
                         },
                         e -> {
-                            dismissLoadingDialog();
+                            if (endCount.incrementAndGet() == imaUrl.size()) {
+                                dismissLoadingDialog();
+                            }
                             SnowToast.showShort("上传错误",false);
                         });
             }
@@ -417,7 +429,7 @@ public class ProceedAddFragment extends BaseTakePhotoFragment<OrderModel>  imple
         mModel.getProceedAttachmentDelete(yearMonths,salesOrderReceiptId,imgId,new JsonCallback<ResponseJson<Object>>(getBaseActivity()) {
             @Override
             public void onSuccess(Response<ResponseJson<Object>> response) {
-                if (response == null || !response.isSuccessful() || response.body() == null) {
+                if (response == null || !response.isSuccessful() || response.body() == null || !response.body().isOk()) {
                     return;
                 }
                 SnowToast.showSuccess("删除成功！");
