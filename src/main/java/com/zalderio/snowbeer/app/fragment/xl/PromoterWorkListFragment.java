@@ -260,7 +260,9 @@ public class PromoterWorkListFragment extends BaseFragment<PromoterModel> {
             @Override
             public void onFinish() {
                 super.onFinish();
-                mSwipeRefreshLayout.setRefreshing(false);
+                if (mSwipeRefreshLayout != null) {
+                    mSwipeRefreshLayout.setRefreshing(false);
+                }
 
             }
 
