@@ -83,5 +83,10 @@ public class MyTerminalJobTest {
                 (android.support.v7.widget.RecyclerView) SessionFlow.field(f, "mRecyclerView"), a.getHeaderLayoutCount()).findViewById(R.id.tv_num1);
         android.view.ViewGroup line = (android.view.ViewGroup) count.getParent();
         assertEquals("联系人", ((android.widget.TextView) line.getChildAt(line.indexOfChild(count) - 1)).getText().toString());
+
+        // Clearing the search lists every terminal again.
+        f.getView().findViewById(R.id.imvDelete).performClick();
+        SessionFlow.waitFor(() -> a.getData().size() == total);
+        assertEquals(total, a.getData().size());
     }
 }

@@ -3,9 +3,11 @@ package com.zalderio.snowbeer.app.fragment.sales.nearbyterminal;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.baidu.mapapi.model.LatLng;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
@@ -47,5 +49,11 @@ public class NearbyTerminalListJobTest {
         for (int i = 0; i < order.length; i++) {
             assertEquals(order[i], ((TerminalEntity) adapter.getData().get(i)).getPartner());
         }
+
+        // A name typed in the search box narrows the list to that terminal.
+        ((EditText) a.findViewById(R.id.et_search)).setText("城南");
+        SessionFlow.waitFor(() -> adapter.getData().size() == 1);
+        assertEquals(1, adapter.getData().size());
+        assertEquals("T0002", ((TerminalEntity) adapter.getData().get(0)).getPartner());
     }
 }

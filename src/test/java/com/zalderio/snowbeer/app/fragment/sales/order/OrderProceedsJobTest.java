@@ -77,6 +77,7 @@ public class OrderProceedsJobTest {
         SessionFlow.tap((BaseQuickAdapter) ((RecyclerView) payTypes.findViewById(R.id.listPlan)).getAdapter(), 1);
         ReplaceOrderJobTest.click(payTypes.findViewById(R.id.tvSure));
         ReplaceOrderJobTest.click(add.rb1);
+        add.fProceedTvPayPrice.setText(".");
         add.fProceedTvPayPrice.setText("50");
         add.fProceedTvPayTime.setText("2024-06-20");
         ShadowToast.reset();
