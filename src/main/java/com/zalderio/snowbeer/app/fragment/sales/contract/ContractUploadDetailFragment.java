@@ -196,8 +196,10 @@ public class ContractUploadDetailFragment extends BaseTakePhotoFragment<Contranc
         super.onActivityResult(requestCode, resultCode, data);
         if(mAddPhotoViewHolder!=null) {
             // Tags the result with the same type name used for the offline folder before the
-            // holder processes it.
-            data.putExtra("KEY_OFFLINE_DATA_TYPE", "合同上传");
+            // holder processes it. A cancelled camera or picker gives no intent.
+            if (data != null) {
+                data.putExtra("KEY_OFFLINE_DATA_TYPE", "合同上传");
+            }
             mAddPhotoViewHolder.onActivityResult(requestCode, resultCode, data,entity,"Z0061");
             //相片数量
             fContractDetailTvPicNum.setText(mAddPhotoViewHolder.getDatas().size() + " 张照片");
