@@ -493,14 +493,14 @@ public class TaskReceiverPersonFragment2 extends BaseFragment {
                         initData();
                     }, v -> {
                         // Clearing the district also resets the department and station to their
-                        // placeholder text and empty codes. initData is not called, so the shown
-                        // list updates on the next search or pick.
+                        // placeholder text and empty codes, and rebuilds the shown list.
                         mTvDq.setText("");
                         mAreacode = "";
                         mTvYwb.setText("某某业务部");
                         mYwbCode = "";
                         mTvLlz.setText("某某联络站");
                         mLlzsCode = "";
+                        initData();
                     });
                 }
                 break;
@@ -605,7 +605,7 @@ public class TaskReceiverPersonFragment2 extends BaseFragment {
                 personBean.setItemType(1);
                 taskPersonBeans.add(personBean);
             } else {
-                if (personBean.getUsertxt().contains(searchText)) {
+                if (personBean.getUsertxt() != null && personBean.getUsertxt().contains(searchText)) {
                     personBean.setChecked(checkSelect(personBean.getUsername()));
                     personBean.setItemType(1);
                     taskPersonBeans.add(personBean);
