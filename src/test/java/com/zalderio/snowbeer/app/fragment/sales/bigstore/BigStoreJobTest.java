@@ -135,5 +135,10 @@ public class BigStoreJobTest {
         ((Toolbar) SessionFlow.field(detail, "mToolbar")).getMenu().performIdentifierAction(0, 0);
         SessionFlow.waitFor(() -> SessionFlow.lastToast() != null);
         assertEquals(detail.getString(R.string.no_change_msg), SessionFlow.lastToast());
+        // A remark on the plan alone is a change: it is submitted.
+        ((EditText) SessionFlow.field(SessionFlow.field(detail, "mMarketHolder2"), "mEdit")).setText("加大陈列");
+        ((Toolbar) SessionFlow.field(detail, "mToolbar")).getMenu().performIdentifierAction(0, 0);
+        SessionFlow.waitFor(() -> detail.getActivity().isFinishing());
+        assertTrue(detail.getActivity().isFinishing());
     }
 }

@@ -42,6 +42,11 @@ public class ContractUploadJobTest {
         list.getView().findViewById(R.id.f_contract_uplod_layoutScan).performClick();
         assertEquals(ScanActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
 
+        // A barcode shorter than the contract prefix is no contract: nothing opens.
+        list.onActivityResult(1, 1, new Intent().putExtra("response_key", "690123"));
+        SessionFlow.pump(100);
+        assertEquals(null, shadowOf(host).getNextStartedActivity());
+
         list.onActivityResult(1, 1, new Intent().putExtra("response_key", "CONTRACTHT0003"));
         SessionFlow.waitFor(() -> SessionFlow.lastToast() != null);
         assertEquals("合同已归档！", SessionFlow.lastToast());
@@ -53,6 +58,9 @@ public class ContractUploadJobTest {
         detail.getView().findViewById(R.id.f_contract_detail_tvSubmit).performClick();
         SessionFlow.pump(100);
         assertEquals("合同附件不能为空", SessionFlow.lastToast());
+        // The camera is opened and left without a shot: no intent comes back.
+        detail.onActivityResult(2335, Activity.RESULT_CANCELED, null);
+        assertEquals("0 张照片", ((TextView) detail.getView().findViewById(R.id.f_contract_detail_tvPicNum)).getText().toString());
 
         detail.onActivityResult(2335, Activity.RESULT_OK, SessionFlow.cameraShot());
         SessionFlow.pump(300);

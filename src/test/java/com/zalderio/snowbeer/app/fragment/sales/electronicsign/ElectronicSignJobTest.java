@@ -220,6 +220,8 @@ public class ElectronicSignJobTest {
         assertFalse(code.isAdded());
         assertEquals("请填写勇闯天涯500ml", SessionFlow.lastToast());
 
+        // A decimal typed from its point reads "." first, which is no number yet.
+        ((EditText) normal.getChildAt(0).findViewById(R.id.et_num)).setText(".");
         ((EditText) normal.getChildAt(0).findViewById(R.id.et_num)).setText("118");
         ((EditText) ((LinearLayout) sure.getView().findViewById(R.id.ll_send)).getChildAt(0).findViewById(R.id.et_num)).setText("30");
         submit(sure);
