@@ -243,6 +243,22 @@ public class ElectronicSignJobTest {
         assertNotNull(SessionFlow.withText(confirmed.getView(), "补货销量"));
     }
 
+    @Test
+    public void dealerFilterKeepsOneDealerChecked() throws Exception {
+        ElectronicTerminalFragmentNew tabs = (ElectronicTerminalFragmentNew) TileJobFlow.fromTile("FYPTDZQ");
+        ElectronicTerminalTab1 volumes = (ElectronicTerminalTab1) tabs.getChildFragmentManager().getFragments().get(0);
+        SessionFlow.waitFor(() -> ((BaseQuickAdapter) SessionFlow.field(volumes, "mAdapter")).getData().size() == 3);
+        com.zalderio.snowbeer.app.utils.TimeUtil.setLastClickTime(0);
+        volumes.getView().findViewById(R.id.ll_choose1).performClick();
+        ElectronicDealerSelectFragment dealers = (ElectronicDealerSelectFragment) TileJobFlow.next(volumes);
+        // The picker is single-choice: checking the second dealer unchecks the first.
+        row(dealers, 1).findViewById(R.id.rl_text_box).performClick();
+        row(dealers, 2).findViewById(R.id.rl_text_box).performClick();
+        SessionFlow.pump(100);
+        assertFalse(((android.widget.CheckBox) row(dealers, 1).findViewById(R.id.cb)).isChecked());
+        assertTrue(((android.widget.CheckBox) row(dealers, 2).findViewById(R.id.cb)).isChecked());
+    }
+
     private static void month(ElectronicTerminalTab2 costs, int position) throws Exception {
         row(costs, 1).findViewById(R.id.tv_look1).performClick();
         SessionFlow.pump(200);
