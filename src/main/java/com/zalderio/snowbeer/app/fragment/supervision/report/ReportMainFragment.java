@@ -202,7 +202,7 @@ public class ReportMainFragment extends BaseFragment {
         }
         mTvRankList.get(1).setText("第" + rank + "名");
         mTvRankList.get(2).setText(value);
-        // Only ranks 1 to 3 set a medal. Any other rank leaves the image view as it was.
+        // Only ranks 1 to 3 show a medal. For any other rank the image is hidden.
         if (rank == 1) {
             mIvRank.setVisibility(View.VISIBLE);
             mIvRank.setImageDrawable(getResources().getDrawable(R.mipmap.pic_gold));
@@ -212,6 +212,8 @@ public class ReportMainFragment extends BaseFragment {
         } else if (rank == 3) {
             mIvRank.setVisibility(View.VISIBLE);
             mIvRank.setImageDrawable(getResources().getDrawable(R.mipmap.pic_bronze));
+        } else {
+            mIvRank.setVisibility(View.GONE);
         }
         // unitArray needs at least two entries. User type 3 on menu 1 uses entry 0, and every
         // other case uses entry 1.
