@@ -360,6 +360,7 @@ public class CreateTaskFragment extends BaseTakePhotoFragment<TaskModel> {
             if (personnelVoEntities.size() > 6) {
                 fCreateTaskTvLookPerson.setVisibility(View.VISIBLE);
                 mAdapter.setNewData(personnelVoEntities.subList(0, 6));
+                fCreateTaskTvLookPerson.setText("查看全部(" + personnelVoEntities.size() + ")");
             } else {
                 mAdapter.setNewData(personnelVoEntities);
                 fCreateTaskTvLookPerson.setVisibility(View.GONE);
