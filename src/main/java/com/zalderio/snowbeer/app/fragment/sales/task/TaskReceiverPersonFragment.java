@@ -349,10 +349,10 @@ public class TaskReceiverPersonFragment extends BaseFragment {
             }
         } else {
             for (TaskPersonBean personBean : mPosEntities) {
-                // Once a station is chosen, a person must match both the station (zorg3) and the
-                // department (zorg2).
+                // Once a station is chosen, a person must match the station (zorg3) and, when a
+                // department is set, the department (zorg2).
                 if (!TextUtils.isEmpty(mLlzsCode)) {
-                    if (TextUtils.equals(mLlzsCode, personBean.getZorg3()) && TextUtils.equals(mYwbCode, personBean.getZorg2())) {
+                    if (TextUtils.equals(mLlzsCode, personBean.getZorg3()) && (TextUtils.isEmpty(mYwbCode) || TextUtils.equals(mYwbCode, personBean.getZorg2()))) {
                         addPerPosEntity(personBean,perPosEntities,personBean.getZposition_txt());
                     }
                 } else {
@@ -401,9 +401,8 @@ public class TaskReceiverPersonFragment extends BaseFragment {
                         areaCode.add(entity.getZorg1());
                         areaDisplay.add(entity.getZorg1_txt());
                     }
-                    // Choosing an area reloads the list. The second callback resets area,
-                    // department and station but does not call initData, so the shown rows stay
-                    // until the next refresh.
+                    // Choosing an area clears department and station and reloads the list. The
+                    // second callback resets area, department and station and reloads the list.
                     BottomSheetDialogHolder.createDialog(getBaseActivity(), areaDisplay, (adapter, view1, position) -> {
                         mTvDq.setText(areaDisplay.get(position));
                         mAreacode = areaCode.get(position);
@@ -421,6 +420,7 @@ public class TaskReceiverPersonFragment extends BaseFragment {
 
                         mTvLlz.setText("某某联络站");
                         mLlzsCode = "";
+                        initData();
                     });
                 }
                 break;
