@@ -132,6 +132,19 @@ public class SpecialItemJobTest {
         assertEquals("T0001", ((TerminalEntity) SessionFlow.field(store, "mTerminalEntity")).getPartner());
     }
 
+    /** A search narrows the terminals; the search box's clear icon shows them all again. */
+    @Test
+    public void clearingTheSearchShowsEveryTerminalAgain() throws Exception {
+        TerminalFragment list = terminals();
+        BaseQuickAdapter rows = (BaseQuickAdapter) SessionFlow.field(list, "mAdapter");
+        SessionFlow.waitFor(() -> rows.getData().size() == 2);
+        ((TextView) SessionFlow.field(list, "editText")).setText("T0003");
+        ((View) SessionFlow.field(list, "imageView")).performClick();
+        assertEquals(1, rows.getData().size());
+        ((View) SessionFlow.field(list, "imvDelete")).performClick();
+        assertEquals(2, rows.getData().size());
+    }
+
     /** The root view of the window shown last: a popup or a dialog. */
     @SuppressWarnings("unchecked")
     private static View lastWindow() throws Exception {
