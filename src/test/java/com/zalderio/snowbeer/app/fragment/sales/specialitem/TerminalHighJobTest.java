@@ -199,6 +199,27 @@ public class TerminalHighJobTest {
         assertEquals("请选择", String.valueOf(products.getHint()));
     }
 
+    /** A saved plan, edited again and left without saving, still shows what was saved. */
+    @Test
+    public void leavingALaterPlanEditKeepsTheSavedPlan() throws Exception {
+        TerminalHighPointPlanFragment plan = (TerminalHighPointPlanFragment) edit("tabHighPointPlanFragment");
+        pickFirst(plan, "planCooperationStatusHolder");
+        submit(plan);
+        confirm(plan);
+        SessionFlow.waitFor(() -> !plan.isPlanEditing());
+        String status = input(plan, "planCooperationStatusHolder").getText().toString();
+        assertTrue(status.length() > 0);
+
+        plan.getView().findViewById(R.id.ll_change).performClick();
+        confirm(plan);
+        assertTrue(plan.onBackPressed());
+        SessionFlow.pump(100);
+        assertTrue(SessionFlow.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), plan.getString(R.string.text_exit)));
+        SessionFlow.pump(100);
+        assertTrue(!plan.isPlanEditing());
+        assertEquals(status, input(plan, "planCooperationStatusHolder").getText().toString());
+    }
+
     /** The text of the plan row under this label. */
     private static String row(Fragment page, int label) {
         ViewGroup rows = page.getView().findViewById(R.id.mLinearlayout);
