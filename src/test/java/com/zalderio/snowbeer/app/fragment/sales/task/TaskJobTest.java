@@ -73,6 +73,29 @@ public class TaskJobTest {
                 + ((TextView) DealerOrderFlow.row(states, 1).findViewById(R.id.item_task_complete_tvName)).getText();
     }
 
+    /** 任务信息 names the publisher with his position in red. */
+    @Test
+    public void taskInfoShowsThePublishersPositionInRed() throws Exception {
+        FragmentParentActivity screen = open(tapTile(home("S001", "Sales#2024"), "ZSNRW"));
+        SessionFlow.waitFor(() -> {
+            try {
+                return page(screen, 1).getData().size() > 0;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        tapRow(screen.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(1).getView().findViewById(R.id.list), page(screen, 1).getHeaderLayoutCount());
+        FragmentParentActivity detail = open(shadowOf(screen).getNextStartedActivity());
+        CharSequence author = ((TextView) detail.findViewById(R.id.tv_task_create_autor)).getText();
+        assertEquals("发布人：销售经理", author.toString());
+        android.text.style.ForegroundColorSpan[] red = author instanceof android.text.Spanned
+                ? ((android.text.Spanned) author).getSpans(0, author.length(), android.text.style.ForegroundColorSpan.class)
+                : new android.text.style.ForegroundColorSpan[0];
+        assertEquals(1, red.length);
+        assertEquals(0xffff0000, red[0].getForegroundColor());
+        assertEquals("销售经理", author.subSequence(((android.text.Spanned) author).getSpanStart(red[0]), ((android.text.Spanned) author).getSpanEnd(red[0])).toString());
+    }
+
     @Test
     public void openTaskIsSubmittedAsCompleted() throws Exception {
         HomeActivity home = home("S001", "Sales#2024");
