@@ -823,10 +823,12 @@ public class EnergizeFragment extends BaseRefreshListFragment {
         imvDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Clearing does not reload the list. The empty search applies on the next request.
+                // Clearing reloads the list from the first page without the search text.
                 search = "";
                 imvDelete.setVisibility(View.GONE);
                 editText.setText("");
+                pageNo = 1;
+                initData();
             }
         });
 
