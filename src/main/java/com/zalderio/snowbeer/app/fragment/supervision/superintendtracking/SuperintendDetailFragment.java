@@ -120,6 +120,7 @@ public class SuperintendDetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        inspectorModel = new InspectorModel(getBaseActivity());
         setTitle(R.string.problem_detail);
         initView();
         if (TextUtils.equals(type, "0")) {
@@ -221,7 +222,7 @@ public class SuperintendDetailFragment extends BaseFragment {
         });
     }
 
-    InspectorModel inspectorModel = new InspectorModel(getBaseActivity());
+    InspectorModel inspectorModel;
 
     private void initdata() {
         for (int z = 0; z < superintendEntity.getSupervision_track_detail().size(); z++) {
