@@ -101,4 +101,36 @@ public class TerminalLocationJobTest {
         assertEquals("39.9135", request.get("zzlatitude"));
         assertEquals("116.4123", request.get("zzlongitude"));
     }
+
+    /** A location fix arriving while the map is dragged for a correction keeps the point dragged to. */
+    @Test
+    public void aFixDuringACorrectionKeepsTheDraggedPoint() throws Throwable {
+        Intent change = TerminalDetailsJobTest.clickInMainInfo(1, R.id.f_main_infomation_tvChange);
+        FragmentParentActivity form = Robolectric.buildActivity(FragmentParentActivity.class, change).setup().get();
+        SessionFlow.pump(300);
+        TerminalEntity edited = null;
+        for (Fragment c : form.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+            if (c instanceof TerminalDetailsMainIfomationFragment) {
+                Field f = TerminalDetailsMainIfomationFragment.class.getDeclaredField("mTerminalEntity");
+                f.setAccessible(true);
+                edited = (TerminalEntity) f.get(c);
+            }
+        }
+        Intent intent = new Intent().putExtra(FragmentParentActivity.KEY_FRAGMENT, TerminalLocationFragment.class)
+                .putExtra(FragmentParentActivity.KEY_PARAM, edited);
+        FragmentParentActivity map = Robolectric.buildActivity(FragmentParentActivity.class, intent).setup().get();
+        SessionFlow.pump(300);
+        map.findViewById(R.id.f_location_tv_correction).performClick();
+        SessionFlow.pump(100);
+        ((MapView) map.findViewById(R.id.mapview)).getMap().setMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(new LatLng(39.9135, 116.4123)).build()));
+        map.findViewById(R.id.f_location_iv_location).performClick();
+        SessionFlow.pump(100);
+        map.findViewById(R.id.f_location_tv_correction).performClick();
+        SessionFlow.pump(100);
+        ((TerminalLocationFragment) map.getSupportFragmentManager().getFragments().get(0)).submit();
+        SessionFlow.waitFor(map::isFinishing);
+        SessionFlow.pump(100);
+        assertEquals("39.9135", edited.getZzlatitude());
+        assertEquals("116.4123", edited.getZzlongitude());
+    }
 }
