@@ -284,6 +284,29 @@ public class TerminalCreateJobTest {
         assertEquals(a.getString(R.string.text_submit_success), SessionFlow.lastToast());
     }
 
+    /** The 负责人 picker: a search while the station also has a person with no name on record lists the one matching. */
+    @Test
+    public void aPersonSearchPassesOverAPersonWithNoName() throws Throwable {
+        Server.stop();
+        SessionFlow.startBackend(new String[]{"taskPersons", "{\"et_sub\":[{\"userbp\":\"9000000109\",\"username\":\"C109\",\"zposition\":\"ZCXY\",\"zposition_txt\":\"促销员\","
+                + "\"zorg1\":\"O50001001\",\"zorg2\":\"O50001101\",\"zorg3\":\"O50001111\",\"zorg_desc\":\"城区一站\",\"isfull\":\"\"}]}"});
+        try {
+            DownloadJobTest.home();
+            Intent intent = new Intent().putExtra(FragmentParentActivity.KEY_FRAGMENT, TerminalPersonFragment.class).putExtra("is_xuehua", true)
+                    .putExtra("sales_office", "O50001001").putExtra("sales_group", "O50001101").putExtra("sales_station", "O50001111");
+            FragmentParentActivity persons = Robolectric.buildActivity(FragmentParentActivity.class, intent).setup().get();
+            SessionFlow.pump(800);
+            assertEquals("4个业务员", ((TextView) persons.findViewById(R.id.tv_my_terminal_num)).getText().toString());
+            ((EditText) persons.findViewById(R.id.edit_search)).setText("孙");
+            persons.findViewById(R.id.btn_search).performClick();
+            SessionFlow.pump(100);
+            assertEquals("1个业务员", ((TextView) persons.findViewById(R.id.tv_my_terminal_num)).getText().toString());
+        } finally {
+            Server.stop();
+            SessionFlow.startBackend();
+        }
+    }
+
     @Test
     public void newTerminalIsFilledInAndSubmitted() throws Throwable {
         HomeActivity home = DownloadJobTest.home();
