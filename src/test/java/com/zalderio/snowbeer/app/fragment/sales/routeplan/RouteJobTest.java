@@ -186,4 +186,21 @@ public class RouteJobTest {
         assertEquals("T0003", shown.get(0).getPartner());
         assertEquals("T0001", shown.get(1).getPartner());
     }
+
+    @Test
+    public void aRouteTerminalWithoutAContractCodeIsShownUnlabelled() throws Exception {
+        FragmentParentActivity a = routes();
+        List<TerminalEntity> all = TerminalHelper.getInstance().loadAll();
+        for (TerminalEntity t : all) {
+            if ("T0001".equals(t.getPartner())) {
+                t.setZzfld00005v(null);
+            }
+        }
+        TerminalHelper.getInstance().saveEntitySync(all);
+        FragmentParentActivity d = openRoute(a, "周一线路");
+        RouteDetailsNewFragment details = PlanRouteJobTest.find(d, RouteDetailsNewFragment.class);
+        assertEquals("T0001", shown(d).get(0).getPartner());
+        View row = SupervisionTerminalJobTest.boundRow(details.getView().findViewById(R.id.list), PlanRouteJobTest.list(details).getHeaderLayoutCount());
+        assertEquals("", ((TextView) row.findViewById(R.id.tv_type_choose)).getText().toString());
+    }
 }
