@@ -89,8 +89,8 @@ public class NearbyOverlay extends com.zalderio.snowbeer.app.map.OverlayManager 
                     break;
             }
             int color = R.color.color_red;
-            // Tint comes from this code. Unknown codes keep red, and null throws.
-            switch (entity.getZzfld00005v()){
+            // Tint comes from this code. Unknown or null codes keep red.
+            switch (entity.getZzfld00005v() == null ? "" : entity.getZzfld00005v()){
                 case "01":
                     color = R.color.color_red;
                     break;
