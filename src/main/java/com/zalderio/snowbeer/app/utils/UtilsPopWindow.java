@@ -573,17 +573,9 @@ public class UtilsPopWindow {
 
         // The comparison is numeric, so sequence "2" sorts before "10". A null entry or a value
         // that is not a number sorts after the numbered ones.
-        Collections.sort(entities, (o1, o2) -> Long.compare(sequence(o1), sequence(o2)));
+        Collections.sort(entities, VisitRouteTermHelper.BY_SEQUENCE);
         List<TerminalEntity> terminalEntities = TerminalHelper.getInstance().queryFromRoute(entities);
         return terminalEntities.size();
-    }
-
-    private static long sequence(VisitRouteTermEntity entity) {
-        try {
-            return Integer.valueOf(entity.getZzsequences());
-        } catch (Exception e) {
-            return Long.MAX_VALUE;
-        }
     }
 
     public static void closeDialog() {

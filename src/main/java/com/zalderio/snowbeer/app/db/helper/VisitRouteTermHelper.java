@@ -9,6 +9,7 @@ import com.zalderio.snowbeer.app.db.utils.CreDbUtils;
 import com.zalderio.snowbeer.app.utils.config.Global;
 import com.britevel.cre.frame.utils.Lists;
 
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -32,6 +33,20 @@ public class VisitRouteTermHelper extends BaseDatabaseHelper<VisitRouteTermEntit
         return (VisitRouteTermHelper) helper;
     }
 
+
+    /**
+     * Orders route terms by zzsequences as a number, so "2" comes before "10". A null term or a
+     * sequence that is not a number sorts after the numbered ones.
+     */
+    public static final Comparator<VisitRouteTermEntity> BY_SEQUENCE = (o1, o2) -> Long.compare(sequence(o1), sequence(o2));
+
+    private static long sequence(VisitRouteTermEntity entity) {
+        try {
+            return Integer.valueOf(entity.getZzsequences());
+        } catch (Exception e) {
+            return Long.MAX_VALUE;
+        }
+    }
 
     /**
      * 方法描述：查询路线对应的关联终端列表

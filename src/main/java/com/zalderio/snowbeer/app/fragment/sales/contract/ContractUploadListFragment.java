@@ -191,21 +191,13 @@ public class ContractUploadListFragment extends BaseFragment<ContranctModel> {
 
         if (Lists.isNotEmpty(entities)) {
 
-            Collections.sort(entities, (o1, o2) -> Long.compare(sequence(o1), sequence(o2)));
+            Collections.sort(entities, VisitRouteTermHelper.BY_SEQUENCE);
         } else {
             return 0;
         }
 
         List<TerminalEntity> terminalEntities = TerminalHelper.getInstance().queryFromRoute(entities);
         return terminalEntities.size();
-    }
-
-    private static long sequence(VisitRouteTermEntity entity) {
-        try {
-            return Integer.valueOf(entity.getZzsequences());
-        } catch (Exception e) {
-            return Long.MAX_VALUE;
-        }
     }
 
     @Override

@@ -259,19 +259,11 @@ public class ItRouteListFragment extends BaseFragment implements FragmentBackHel
         if (Lists.isNotEmpty(entities)) {
             // Sequences are compared as numbers, so "2" sorts before "10". A null entry or a value
             // that fails to parse sorts after the numbered ones.
-            Collections.sort(entities, (o1, o2) -> Long.compare(sequence(o1), sequence(o2)));
+            Collections.sort(entities, VisitRouteTermHelper.BY_SEQUENCE);
             List<TerminalEntity> terminalEntities = TerminalHelper.getInstance().queryFromRoute(entities);
             return  terminalEntities.size();
         } else {
             return 0;
-        }
-    }
-
-    private static long sequence(VisitRouteTermEntity entity) {
-        try {
-            return Integer.valueOf(entity.getZzsequences());
-        } catch (Exception e) {
-            return Long.MAX_VALUE;
         }
     }
 

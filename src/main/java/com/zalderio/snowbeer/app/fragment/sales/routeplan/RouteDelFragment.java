@@ -238,18 +238,10 @@ public class RouteDelFragment extends BaseListFragment<PlanRouteModel> {
         // Entries are ordered by zzsequences as an integer. A null entry or one whose zzsequences
         // is not an integer sorts after the numbered ones; Collections.sort is stable, so those
         // keep their original relative order.
-        Collections.sort(entities, (o1, o2) -> Long.compare(sequence(o1), sequence(o2)));
+        Collections.sort(entities, VisitRouteTermHelper.BY_SEQUENCE);
         List<TerminalEntity> terminalEntities = TerminalHelper.getInstance().queryFromRoute(entities);
         // The count is the number of terminals found for the route's entries, which can be smaller
         // than the number of route entries.
         return terminalEntities.size();
-    }
-
-    private static long sequence(VisitRouteTermEntity entity) {
-        try {
-            return Integer.valueOf(entity.getZzsequences());
-        } catch (Exception e) {
-            return Long.MAX_VALUE;
-        }
     }
 }

@@ -82,7 +82,7 @@ public class RouteDetailsNewFragment extends BaseListFragment {
         List<VisitRouteTermEntity> entities = VisitRouteTermHelper.getInstance().queryRouteList(mVisitRouteEntity.getId());
         if (Lists.isNotEmpty(entities)) {
             //排序
-            Collections.sort(entities, (o1, o2) -> Long.compare(sequence(o1), sequence(o2)));
+            Collections.sort(entities, VisitRouteTermHelper.BY_SEQUENCE);
             // Terminals are looked up from the already sorted route terms, so the list follows
             // route sequence.
             terminalEntities = TerminalHelper.getInstance().queryFromRoute(entities);
@@ -101,14 +101,6 @@ public class RouteDetailsNewFragment extends BaseListFragment {
             terminalEntities = new ArrayList<>();
             tvPlanType.setText(getString(R.string.text_terminal_number, 0));
             mAdapter.setNewData(terminalEntities);
-        }
-    }
-
-    private static long sequence(VisitRouteTermEntity entity) {
-        try {
-            return Integer.valueOf(entity.getZzsequences());
-        } catch (Exception e) {
-            return Long.MAX_VALUE;
         }
     }
 

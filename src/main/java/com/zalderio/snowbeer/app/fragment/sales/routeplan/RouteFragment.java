@@ -140,18 +140,10 @@ public class RouteFragment extends BaseRefreshListFragment {
         List<VisitRouteTermEntity> VisitRouteTermEntities = VisitRouteTermHelper.getInstance().queryRouteList(route);
         // Orders the route's terminal links by numeric sequence; a null link or a sequence that
         // fails to parse as an integer sorts after the numbered ones.
-        Collections.sort(VisitRouteTermEntities, (o1, o2) -> Long.compare(sequence(o1), sequence(o2)));
+        Collections.sort(VisitRouteTermEntities, VisitRouteTermHelper.BY_SEQUENCE);
         List<TerminalEntity> terminalEntities = TerminalHelper.getInstance().queryFromRoute(VisitRouteTermEntities);
 
         return terminalEntities.size();
-    }
-
-    private static long sequence(VisitRouteTermEntity entity) {
-        try {
-            return Integer.valueOf(entity.getZzsequences());
-        } catch (Exception e) {
-            return Long.MAX_VALUE;
-        }
     }
 
 
