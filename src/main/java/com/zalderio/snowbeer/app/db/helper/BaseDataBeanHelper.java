@@ -121,17 +121,7 @@ public class BaseDataBeanHelper extends BaseDatabaseHelper<BaseDataBean, BaseDat
         }
         try {
             // Parses the entries of every row in the table. Any exception here yields null.
-            List<BaseDataBean> rows = dao.queryBuilder().list();
-            List<BaseDataEntity.BaseDataContentEntity> all = new ArrayList<>();
-            for (BaseDataBean row : rows) {
-                List<BaseDataEntity.BaseDataContentEntity> base = GsonUtil.fromJson(row.content,
-                        new TypeToken<List<BaseDataEntity.BaseDataContentEntity>>() {
-                        }.getType());
-                if (Lists.isNotEmpty(base)) {
-                    all.addAll(base);
-                }
-            }
-            return all;
+            return entries(dao.queryBuilder().list());
         } catch (Exception e) {
             return null;
         }
@@ -333,18 +323,23 @@ public class BaseDataBeanHelper extends BaseDatabaseHelper<BaseDataBean, BaseDat
         List<BaseDataBean> list = dao.queryBuilder().whereOr(BaseDataBeanDao.Properties.Type.eq(ZPBRAND),
                 BaseDataBeanDao.Properties.Type.eq(ZPBRAND1)).list();
 
-        List<BaseDataEntity.BaseDataContentEntity> brands = new ArrayList<>();
-        if (Lists.isNotEmpty(list)) {
-            for (BaseDataBean baseDataBean : list) {
-                List<BaseDataEntity.BaseDataContentEntity> base = GsonUtil.fromJson(baseDataBean.content,
-                        new TypeToken<List<BaseDataEntity.BaseDataContentEntity>>() {
-                        }.getType());
-                if (Lists.isNotEmpty(base)) {
-                    brands.addAll(base);
-                }
+        return Lists.isNotEmpty(list) ? entries(list) : new ArrayList<>();
+    }
+
+    /**
+     * The entries of every given row, in row order.
+     */
+    private List<BaseDataEntity.BaseDataContentEntity> entries(List<BaseDataBean> rows) {
+        List<BaseDataEntity.BaseDataContentEntity> all = new ArrayList<>();
+        for (BaseDataBean row : rows) {
+            List<BaseDataEntity.BaseDataContentEntity> base = GsonUtil.fromJson(row.content,
+                    new TypeToken<List<BaseDataEntity.BaseDataContentEntity>>() {
+                    }.getType());
+            if (Lists.isNotEmpty(base)) {
+                all.addAll(base);
             }
         }
-        return brands;
+        return all;
     }
 
     /**
