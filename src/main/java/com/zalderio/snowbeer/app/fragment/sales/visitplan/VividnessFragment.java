@@ -935,6 +935,10 @@ public class VividnessFragment extends BaseListFragment<AiResultModel> implement
         CompletedVisitEntity completedVisitEntity;
         if (isLastVisit) {
             completedVisitEntity = CompletedTerminalCheckHelper.getInstance().queryLastVisit(mTerminalEntity.getPartner());
+            if (completedVisitEntity == null) {
+                SnowToast.showShort(R.string.text_submit_fail, false);
+                return;
+            }
             List<PhotoUploadEntity> newPhotoUploadEntities = Lists.newArrayList();
             if (!TextUtils.isEmpty(completedVisitEntity.getPhotos())) {
                 List<PhotoUploadEntity> uploadEntities = GsonUtil.fromJson(completedVisitEntity.getPhotos(), new TypeToken<List<PhotoUploadEntity>>(){}.getType());
@@ -1069,6 +1073,7 @@ public class VividnessFragment extends BaseListFragment<AiResultModel> implement
             if (TextUtils.equals(list.getCallback(), "1")) {
                 CompletedVisitHelper helper = CompletedVisitHelper.getInstance();
                 CompletedVisitEntity entity = helper.queryNotComplete();
+                if (null == entity) return;
                 entity.setVividNessAiStatus(2);
                 entity.setAiVividness(GsonUtil.toJson(list.getVividStandardList()));
                 helper.update(entity);
