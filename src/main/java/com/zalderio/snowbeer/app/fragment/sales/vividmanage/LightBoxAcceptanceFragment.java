@@ -141,14 +141,14 @@ public class LightBoxAcceptanceFragment extends BaseListFragment<LightBoxModel> 
             // unparsable new values count as not yet filled in
             boolean emptyData = true;
             try {
-                // A row counts as untouched only when the four new values and the cut fee all
-                // parse to zero. Only then do the new fields start from the original values. Any
-                // non-zero entry keeps what was entered.
-                emptyData = Double.parseDouble(item.getNewlength()) == 0 &&
-                        Double.parseDouble(item.getNewwidth()) == 0 &&
-                        Double.parseDouble(item.getNewheight()) == 0 &&
-                        Double.parseDouble(item.getNewquantity()) == 0 &&
-                        Double.parseDouble(item.getCutfee()) == 0;
+                // A row counts as untouched only when the four new values and the cut fee are all
+                // zero, empty or unparsable. Only then do the new fields start from the original
+                // values. Any non-zero entry keeps what was entered.
+                emptyData = zeroOrBlank(item.getNewlength()) &&
+                        zeroOrBlank(item.getNewwidth()) &&
+                        zeroOrBlank(item.getNewheight()) &&
+                        zeroOrBlank(item.getNewquantity()) &&
+                        zeroOrBlank(item.getCutfee());
             } catch (Exception e) {
             }
             if (emptyData) {
@@ -508,9 +508,11 @@ public class LightBoxAcceptanceFragment extends BaseListFragment<LightBoxModel> 
                         .execute(new JsonCallback<ResponseJson<List<LightBoxBean>>>(getBaseActivity()) {
                             @Override
                             public void onSuccess(Response<ResponseJson<List<LightBoxBean>>> response) {
-                                // A failed or empty refresh returns without a message and leaves
-                                // the screen open, even though the commit itself succeeded.
+                                // A failed or empty refresh skips the cache update but still
+                                // reports success and closes the screen, since the commit succeeded.
                                 if (response == null || response.body() == null || response.body().data == null || !response.isSuccessful()) {
+                                    ToastUtils.showShort(R.string.text_submit_success);
+                                    LightBoxAcceptanceFragment.this.finish();
                                     return;
                                 }
 
@@ -530,7 +532,7 @@ public class LightBoxAcceptanceFragment extends BaseListFragment<LightBoxModel> 
 
 
                                 ToastUtils.showShort(R.string.text_submit_success);
-                                // The screen closes only after the refreshed list has been cached.
+                                // After the refreshed list has been cached, the screen closes.
                                 LightBoxAcceptanceFragment.this.finish();
                             }
 
@@ -613,14 +615,20 @@ public class LightBoxAcceptanceFragment extends BaseListFragment<LightBoxModel> 
                     case R.string.LightBoxAcceptanceFragment_area:
                         materialsBean.setArea(StringUtils.formatDouble("%.2f", s.toString()));
                         // The unit price goes into the third argument here, so the subtotal is
-                        // area × quantity × unit price − cut fee.
+                        // area × quantity × unit price − cut fee. The submitted area, quantity
+                        // and total carry the accepted values; the new* copies keep the shown
+                        // row in step when it is bound again.
+                        materialsBean.setNewarea(materialsBean.getArea());
                         materialsBean.setTotalfee(getArea(materialsBean.getArea(), materialsBean.getQuantity(), materialsBean.getUnitprice(), materialsBean.getCutfee()));
+                        materialsBean.setNewtotalfee(materialsBean.getTotalfee());
                         total.setText(materialsBean.getTotalfee());
 
                         break;
                     case R.string.LightBoxAcceptanceFragment_num:
                         materialsBean.setQuantity(StringUtils.formatDouble("%.2f", s.toString()));
+                        materialsBean.setNewquantity(materialsBean.getQuantity());
                         materialsBean.setTotalfee(getArea(materialsBean.getArea(), materialsBean.getQuantity(), materialsBean.getUnitprice(), materialsBean.getCutfee()));
+                        materialsBean.setNewtotalfee(materialsBean.getTotalfee());
                         total.setText(materialsBean.getTotalfee());
 
                         break;
@@ -636,6 +644,7 @@ public class LightBoxAcceptanceFragment extends BaseListFragment<LightBoxModel> 
                     case R.string.LightBoxAcceptanceFragment_cutfree:
                         materialsBean.setCutfee(StringUtils.formatDouble("%.2f", s.toString()));
                         materialsBean.setTotalfee(getArea(materialsBean.getArea(), materialsBean.getQuantity(), materialsBean.getUnitprice(), materialsBean.getCutfee()));
+                        materialsBean.setNewtotalfee(materialsBean.getTotalfee());
                         total.setText(materialsBean.getTotalfee());
                         break;
                     case R.string.bz:
@@ -743,13 +752,21 @@ public class LightBoxAcceptanceFragment extends BaseListFragment<LightBoxModel> 
     }
 
 
+    private static boolean zeroOrBlank(String value) {
+        try {
+            return Double.parseDouble(value) == 0;
+        } catch (Exception e) {
+            return true;
+        }
+    }
+
     public void getAllmoney() {
 
         double all_money = 0;
         for (LightBoxBean.MakingsBean.MaterialsBean makingsBean2 : makingsBean.getMaterials()) {
-            // Totals recomputed while editing already have the cut fee deducted, so nothing is
-            // subtracted here. An empty or non-numeric total fee makes parseDouble throw.
-            all_money = all_money + Double.parseDouble(makingsBean2.getTotalfee());
+            // Each subtotal is recomputed with the cut fee deducted, so edited and unedited rows
+            // are totalled alike. Non-numeric values make parseDouble throw.
+            all_money = all_money + Double.parseDouble(getArea(makingsBean2.getArea(), makingsBean2.getQuantity(), makingsBean2.getUnitprice(), makingsBean2.getCutfee()));
         }
         // "#.00" always prints two decimals and no leading zero, so 0.5 shows as ".50" and 0 as
         // ".00".
