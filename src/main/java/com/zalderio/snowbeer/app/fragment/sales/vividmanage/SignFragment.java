@@ -80,8 +80,8 @@ public class SignFragment extends BaseFragment {
                     try {
                         String photoId = QingYunUtils.createQingYunPath(mImageType, Global.getAppuser(), "0");
                         String savePath = OfflineFileUtis.getImagePath(photoId, mOfflineDataType);
-                        // If saving throws IOException, no result is set and the screen stays
-                        // open.
+                        // If saving throws IOException, no result is set, a failure toast shows
+                        // and the screen stays open.
                         handWriteView.save(savePath, false, 10, false);
                         Intent intent = new Intent();
                         intent.putExtra("KEY_IMAGE_PATH", savePath);
@@ -90,6 +90,7 @@ public class SignFragment extends BaseFragment {
                         finish();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        SnowToast.showShort(R.string.save_fail, false);
                     }
                 } else {
                     SnowToast.showShort(R.string.not_write, false);
