@@ -183,6 +183,12 @@ public class VividCheckFragment extends BaseListFragment<AiResultModel> implemen
                     completedVisitEntity.setLastVisitFlagEntity(GsonUtil.toJson(lastVisitFlag));
                     CompletedTerminalCheckHelper.getInstance().saveLastVisit(GsonUtil.toJson(completedVisitEntity), mTerminalEntity.getPartner());
                 }
+                if (!TextUtils.isEmpty(completedVisitEntity.getTimelong())) {
+                    TimeLongEntity storedTimeLong = GsonUtil.fromJson(completedVisitEntity.getTimelong(), TimeLongEntity.class);
+                    if (storedTimeLong != null) {
+                        timeLongEntity = storedTimeLong;
+                    }
+                }
                 if(!TextUtils.isEmpty(completedVisitEntity.getVividManage())){
                     vividChecks = GsonUtil.fromJson(completedVisitEntity.getVividManage(), new TypeToken<List<VividCheckEntity>>(){}.getType());
                 }else {
@@ -223,7 +229,7 @@ public class VividCheckFragment extends BaseListFragment<AiResultModel> implemen
                     vividCheckBrand.setBrandName(brandMap.get(s));
                     vividCheckBrand.setType(Lists.newArrayList());
                     for (VividCheckEntity vividCheck : vividChecks) {
-                        if (s.equals(vividCheck.getZzsdhpp())) {
+                        if (TextUtils.equals(s, vividCheck.getZzsdhpp())) {
                             vividCheckBrand.getType().add(vividCheck);
                         }
                     }
@@ -265,6 +271,7 @@ public class VividCheckFragment extends BaseListFragment<AiResultModel> implemen
                     // 品牌ID为空时通过品牌名称查询ID
                     if (TextUtils.isEmpty(vividCheck.getZzsdhpp())) {
                         String brandId = BaseDataBeanHelper.getInstance().queryId(vividCheck.getZzsdhppms());
+                        vividCheck.setZzsdhpp(brandId);
                         brandMap.put(brandId, vividCheck.getZzsdhppms());
                         continue;
                     }
@@ -280,7 +287,7 @@ public class VividCheckFragment extends BaseListFragment<AiResultModel> implemen
                     vividCheckBrand.setBrandName(brandMap.get(s));
                     vividCheckBrand.setType(Lists.newArrayList());
                     for (VividCheckEntity vividCheck : vividChecks) {
-                        if (s.equals(vividCheck.getZzsdhpp())) {
+                        if (TextUtils.equals(s, vividCheck.getZzsdhpp())) {
                             vividCheckBrand.getType().add(vividCheck);
                         }
                     }
@@ -325,6 +332,7 @@ public class VividCheckFragment extends BaseListFragment<AiResultModel> implemen
                             entity.setCheck(true);
                             entity.setBrandId(brandId);
                             entity.setBrandName(brandName);
+                            entity.setType(Lists.newArrayList());
                             mapBrand.put(brandId, entity);
                         }
 
@@ -332,9 +340,8 @@ public class VividCheckFragment extends BaseListFragment<AiResultModel> implemen
                         VividCheckBrandEntity brandEntity = mapBrand.get(brandId);
                         // 取出类型
                         List<VividCheckEntity> vividCheckEntities = brandEntity.getType();
-                        // A brand created from the AI response has no type list yet. This local
-                        // list is written back only through setType below, and only if at least
-                        // one scene was added.
+                        // A brand created from the AI response starts with an empty type list. It
+                        // is replaced through setType below only if at least one scene was added.
                         if (vividCheckEntities == null) {
                             vividCheckEntities = Lists.newArrayList();
                         }
@@ -855,10 +862,12 @@ public class VividCheckFragment extends BaseListFragment<AiResultModel> implemen
                         SnowToast.showShort(getString(R.string.text_submit_fail)+getString(R.string.zzremarkst)+getString(R.string.text_not_write),false);
                         return;
                     }
-                    entity.setZzaiin3(zzaiin3);
-                    entity.setZzaifw3(zzaifw3);
-                    entity.setZzaiout3(zzaiout3);
-                    entity.setZzaizd3(zzaizd3);
+                    if (!isLastVisit) {
+                        entity.setZzaiin3(zzaiin3);
+                        entity.setZzaifw3(zzaifw3);
+                        entity.setZzaiout3(zzaiout3);
+                        entity.setZzaizd3(zzaizd3);
+                    }
                 }
             }
         }
@@ -907,6 +916,10 @@ public class VividCheckFragment extends BaseListFragment<AiResultModel> implemen
         CompletedVisitEntity completedVisitEntity;
         if(isLastVisit){
             completedVisitEntity = CompletedTerminalCheckHelper.getInstance().queryLastVisit(mTerminalEntity.getPartner());
+            if (completedVisitEntity == null) {
+                SnowToast.showShort(R.string.text_submit_fail, false);
+                return;
+            }
             List<PhotoUploadEntity> photoUploadEntities = Lists.newArrayList();
             if (!TextUtils.isEmpty(completedVisitEntity.getPhotos())) {
                 photoUploadEntities = GsonUtil.fromJson(
@@ -1062,6 +1075,7 @@ public class VividCheckFragment extends BaseListFragment<AiResultModel> implemen
             if (TextUtils.equals(list.getCallback(), "1")) {
                 CompletedVisitHelper helper = CompletedVisitHelper.getInstance();
                 CompletedVisitEntity entity = helper.queryNotComplete();
+                if (null == entity) return;
                 entity.setVividCheckAiStatus(2);
                 entity.setAiVividCheck(GsonUtil
                         .toJson(list.getVividCheckList()));
