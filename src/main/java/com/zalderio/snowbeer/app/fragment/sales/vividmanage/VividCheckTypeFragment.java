@@ -275,11 +275,12 @@ public class VividCheckTypeFragment extends BaseListFragment {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
                     // The remark field claims the touch so it can scroll its own text inside the
-                    // RecyclerView. A scroll action hands control back to the parent.
+                    // RecyclerView. The end of the gesture hands control back to the parent.
                     v.getParent().requestDisallowInterceptTouchEvent(true);
-                    if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_SCROLL) {
+                    int action = event.getAction() & MotionEvent.ACTION_MASK;
+                    if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                         v.getParent().requestDisallowInterceptTouchEvent(false);
-                        return true;
+                        return false;
                     }
                     return false;
                 }
