@@ -71,6 +71,7 @@ public class VividTypeFragment extends BaseSearchListFragment<VisitItemModel> {
                     for (int i = 0; i < brandEntities.size(); i++) {
                         if (TextUtils.equals(vividCheckEntity.getZzsdhrx(), brandEntities.get(i).getZzdetail())) {
                             brandEntities.remove(i);
+                            i--;
                         }
                     }
                 }
