@@ -143,6 +143,10 @@ public class WorkPlanDetailFragment extends BaseFragment<WorkPlanModel> {
         mRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getBaseActivity()));
         mRecyclerView.setAdapter(mAdapter);
         mSwipeRefreshLayout.setOnRefreshListener(()->{
+            if (null == entity) {
+                mSwipeRefreshLayout.setRefreshing(false);
+                return;
+            }
             getImportantWorkPlan(Global.getSalesStation(),entity.getWorkplanid(),entity.getId());
         });
     }
