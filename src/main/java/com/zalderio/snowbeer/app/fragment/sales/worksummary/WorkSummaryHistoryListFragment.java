@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists the user's work summaries with a date-range header. It reloads on pull-to-refresh or on a
- * range pick, and puts type-17 WorkSummaryEvent entries at the top.
+ * range pick, and reloads again when a type-17 WorkSummaryEvent arrives.
  */
 public class WorkSummaryHistoryListFragment extends BaseRefreshListFragment {
 
@@ -59,11 +59,11 @@ public class WorkSummaryHistoryListFragment extends BaseRefreshListFragment {
     @Subscribe
     public void onMessageEvent(WorkSummaryEvent event){
         if(event == null || event.summaryEntity ==null) return;
-        // Only type 17 events are inserted. Index 0 is the first data row, placing the new summary
-        // above the loaded history and below the header view.
+        // Only type 17 events trigger a reload. The adapter holds MessagedownEntity rows, so the
+        // list is fetched again instead of inserting the SummaryEntity directly.
         if(event.type == 17){
              summaryEntity  = event.summaryEntity;
-            mAdapter.addData(0, summaryEntity);
+            initdata();
         }
     }
 
