@@ -212,7 +212,7 @@ public class YesterdayReportFragment extends BaseRefreshListFragment<ReportModel
 
     /**
      * Builds yesterday's terminal list from offline visit records on an io thread. A terminal with
-     * several visit records is added once per record. If nothing matches, nothing is emitted, so
+     * several visit records is added only once. If nothing matches, nothing is emitted, so
      * the previous list and count stay on screen.
      */
     private void initdata() {
@@ -220,6 +220,7 @@ public class YesterdayReportFragment extends BaseRefreshListFragment<ReportModel
         Observable.create((ObservableOnSubscribe<List<TerminalEntity>>) (emitter) -> {
             List<TerminalEntity> terminalEntities = new ArrayList<>();
             List<TerminalEntity> temList = new ArrayList<>();
+            List<Object> partners = new ArrayList<>();
 
             //根据当前的日期离线拜访记录(最后记录时间)
             List<VisitDataEntity> visitDataEntitiesList = VisitDataEntityHelper.getInstance().loadAll();
@@ -227,7 +228,8 @@ public class YesterdayReportFragment extends BaseRefreshListFragment<ReportModel
                 for (VisitDataEntity dataEntity : visitDataEntitiesList) {
                     // Visit records whose partner has no local terminal are skipped.
                     TerminalEntity terminalEntity = TerminalHelper.getInstance().queryTerminal(dataEntity.getPartner());
-                    if (terminalEntity != null) {
+                    if (terminalEntity != null && !partners.contains(dataEntity.getPartner())) {
+                        partners.add(dataEntity.getPartner());
                         terminalEntities.add(terminalEntity);
                     }
                 }
