@@ -350,7 +350,7 @@ public class SupervisionLookDetilsFragment extends BaseListFragment<SupervisionM
         recyclerView2.setLayoutManager(new LinearLayoutManager(getBaseActivity(), LinearLayoutManager.HORIZONTAL, false));
         recyclerView2.addItemDecoration(new VerticalDividerItemDecoration.Builder(getContext())
                 .size(DensityUtil.dip2px(getBaseActivity(), 1))
-                .color(R.color.color_979797)
+                .color(ContextCompat.getColor(getBaseActivity(), R.color.color_979797))
                 .showLastDivider()
                 .build());
         adapter2 = new CommonAdapter<ChooseAddproductStringBean>(R.layout.supervision_look_detils_head_item, (helper, item) -> {
