@@ -72,9 +72,11 @@ public class SupervisionRankAdapter extends BaseMultiItemQuickAdapter<Supervisio
                 int pos = helper.getAdapterPosition() - 2;
                 if (pos <= 2) {
                     helper.setVisible(R.id.iv, true);
+                    helper.setVisible(R.id.tv_num, false);
                     helper.setImageDrawable(R.id.iv, context.getResources().getDrawable(iconID[pos]));
                 } else {
                     helper.setVisible(R.id.tv_num, true);
+                    helper.setVisible(R.id.iv, false);
                     helper.setText(R.id.tv_num, "" + (pos + 1));
                 }
                 helper.setText(R.id.tv_unit,"%");
