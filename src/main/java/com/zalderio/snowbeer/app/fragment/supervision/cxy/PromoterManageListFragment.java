@@ -169,6 +169,7 @@ public class PromoterManageListFragment extends BaseListFragment<PromoterModel> 
         // The server time is read inside the Observable, so the network call runs on the thread
         // RxUtil gives it. The window check runs only after the emitter signals.
         RxUtil.newThreadSubscribe(Observable.create((ObservableEmitter<String> s) -> {
+            serviceTime = null;
             if (NetworkUtils.isConnected()) {
                 serviceTime = TimeUtil.getServerTime();
             }
@@ -185,9 +186,8 @@ public class PromoterManageListFragment extends BaseListFragment<PromoterModel> 
             // start at 08:00, clicks from just after 04:00 until the planned end are accepted.
             long fourTime = (startLongTime - 60 * 60 * 1000 * 4);// 提前4小时
             Long isStartTime = 0L;
-            // Server time wins over phone time whenever it is non-empty. serviceTime is a field,
-            // so a value fetched on an earlier click stays set and is still preferred when later
-            // clicks are offline.
+            // Server time wins over phone time whenever it is non-empty. serviceTime is cleared on
+            // each click, so offline clicks fall back to phone time.
             if (!TextUtils.isEmpty(serviceTime)) {//判断手机时间和服务器时间
                 isStartTime = Long.valueOf(serviceTime);
             } else {
