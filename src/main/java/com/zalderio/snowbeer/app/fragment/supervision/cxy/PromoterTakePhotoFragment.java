@@ -185,11 +185,11 @@ public class PromoterTakePhotoFragment extends BaseListFragment {
         if (Lists.isNotEmpty(mAddPhotoViewHolders)) {
             int size = mAddPhotoViewHolders.size();
 
-            // Holder j is paired with lists.get(j). Sections with no photos are skipped, so their
-            // stored images are not deleted and their earlier photo list in lists stays.
+            // Holder j is paired with lists.get(j). Sections with no photos also replace their
+            // stored images and their earlier photo list in lists.
             for (int j = 0; j < size; j++) {
                 List<PhotoUploadEntity> list = mAddPhotoViewHolders.get(j).getDatas();
-                if (Lists.isNotEmpty(list)) {
+                if (list != null) {
                     // Cleared per section so the collection below picks up only this section's
                     // entries from addImageEntity.
                     mImageEntities.clear();
@@ -318,6 +318,7 @@ public class PromoterTakePhotoFragment extends BaseListFragment {
      */
     @Subscribe
     public void onMessageEvent(ScreenOffWithBackgroundEvent event) {
+        if (mTerminalEntity == null || checkEntity == null) return;
         savePhoto();
     }
 }
