@@ -43,7 +43,7 @@ import java.util.Map;
 
 /**
  * Terminal list for promoter supervision with a search header, a business-line filter and a sort
- * popup. Every reload takes all terminals from TerminalHelper.
+ * popup. Every reload takes the terminals from TerminalHelper that match the search text.
  */
 public class PromoterTerminalListFragment extends BaseListFragment {
 
@@ -209,13 +209,25 @@ public class PromoterTerminalListFragment extends BaseListFragment {
     }
 
     /**
-     * Returns the loaded list, which may be null. The entities are also appended to the adapter
+     * Returns the loaded list, which may be null, narrowed to terminals whose name, number or
+     * address contains the trimmed search text. The entities are also appended to the adapter
      * and keyed false in flagMap by partner.
      */
     private List<TerminalEntity> getList() {
         List<TerminalEntity> terminalEntities = Lists.newArrayList();
         List<TerminalEntity> entityList = TerminalHelper.getInstance().loadAll();
         if (entityList != null) {
+            String key = editText.getText().toString().trim();
+            if (!TextUtils.isEmpty(key)) {
+                List<TerminalEntity> filtered = Lists.newArrayList();
+                for (TerminalEntity entity : entityList) {
+                    if (containsKey(entity.getNameorg1(), key) || containsKey(entity.getPartner(), key)
+                            || containsKey(entity.getZzadddetail(), key)) {
+                        filtered.add(entity);
+                    }
+                }
+                entityList = filtered;
+            }
             for (TerminalEntity entity : entityList) {
                 flagMap.put(entity.getPartner(), false);
             }
@@ -223,6 +235,10 @@ public class PromoterTerminalListFragment extends BaseListFragment {
             mAdapter.addData(entityList);
         }
         return entityList;
+    }
+
+    private static boolean containsKey(String value, String key) {
+        return value != null && value.contains(key);
     }
 
     /**
