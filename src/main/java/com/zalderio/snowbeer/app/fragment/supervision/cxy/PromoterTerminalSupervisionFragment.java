@@ -324,7 +324,7 @@ public class PromoterTerminalSupervisionFragment extends BaseListFragment implem
                 {
                     terminalName = terminalName.substring(0, 30);
                 }
-                terminalName = terminalName + TimeUtils.millis2String(OfflineTimeUtils.getInstance()
+                terminalName = (terminalName == null ? "" : terminalName) + TimeUtils.millis2String(OfflineTimeUtils.getInstance()
                         .getNowMillis(), new SimpleDateFormat("yyyy-MM-dd"));
                 terminalCheckEntity.im_header.setDescription(terminalName);
             }
