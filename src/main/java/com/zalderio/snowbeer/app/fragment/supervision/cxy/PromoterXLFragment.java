@@ -115,12 +115,19 @@ public class PromoterXLFragment extends BaseListFragment<PromoterModel>
                 if (response != null && response.isSuccessful() && response.body() != null)
                 {
                     PromoterXlBean promoterXlBean = response.body().data;
+                    if (promoterXlBean == null)
+                    {
+                        return;
+                    }
 
                     PromoterXlBean.EsSalesVolumeBean es_sales_volume = promoterXlBean.getEs_sales_volume();
 
-                    tv_num1.setText(es_sales_volume.getSales_target() + "");
-                    tv_num2.setText(es_sales_volume.getSales_volume() + "");
-                    tv_num3.setText(es_sales_volume.getReach() + "");
+                    if (es_sales_volume != null)
+                    {
+                        tv_num1.setText(es_sales_volume.getSales_target() + "");
+                        tv_num2.setText(es_sales_volume.getSales_volume() + "");
+                        tv_num3.setText(es_sales_volume.getReach() + "");
+                    }
 
                     List<PromoterXlBean.EtSalesvolumeBean> et_salesvolume = promoterXlBean.getEt_salesvolume();
 
