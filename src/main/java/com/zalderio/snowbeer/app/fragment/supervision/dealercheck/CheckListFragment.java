@@ -65,6 +65,7 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -410,12 +411,14 @@ public class CheckListFragment extends BaseConfigFragment implements FragmentBac
                     } else if (TextUtils.equals(item.filed, "ZZLQJSL1") || TextUtils.equals(item.filed, "ZZLQJSL2")) {
                         getOuterFragment().addTextWatcher(edit, item);
                     } else if (TextUtils.equals(item.filed, "ZZDDSJPD")) {
-                        edit.addTextChangedListener(new BaseTextWatcher() {
-                            @Override
-                            public void afterTextChanged(Editable editable) {
+                        // The subscription from an earlier bind of this EditText is kept in the
+                        // view tag and disposed first, so only one subscription stays active.
+                        if (edit.getTag() instanceof Disposable)
+                            ((Disposable) edit.getTag()).dispose();
                                 // The debounce of 1000 ms means the value and the variance update
                                 // one second after typing pauses, not on every keystroke.
-                                RxTextView.textChanges(edit)
+                                edit.setTag(RxTextView.textChanges(edit)
+                                        .skipInitialValue()
                                         .debounce(1000, TimeUnit.MILLISECONDS)
                                         .map(String::valueOf)
                                         .observeOn(AndroidSchedulers.mainThread()).subscribe(t -> {
@@ -450,7 +453,7 @@ public class CheckListFragment extends BaseConfigFragment implements FragmentBac
                                             } catch (Exception e) {
                                             }
                                         }
-                                        if (sjpd != null && !TextUtils.isEmpty(sjpd.value)) {
+                                        if (pdcy != null && sjpd != null && !TextUtils.isEmpty(sjpd.value)) {
                                             try {
                                                 // The variance is the absolute gap between the
                                                 // counted and the book stock. With book 120, a count
@@ -461,7 +464,7 @@ public class CheckListFragment extends BaseConfigFragment implements FragmentBac
                                             } catch (Exception e) {
                                                 pdcy.value = "";
                                             }
-                                        } else {
+                                        } else if (pdcy != null) {
                                             pdcy.value = "";
                                         }
                                         // Rebinding every row is what shows the new variance value
@@ -476,10 +479,7 @@ public class CheckListFragment extends BaseConfigFragment implements FragmentBac
                                             e.printStackTrace();
                                         }
                                     }
-                                });
-                            }
-
-                        });
+                                }));
                     } else if (TextUtils.equals(item.filed, "ZZDDSJPD")) {
                         edit.setKeyListener(DigitsKeyListener.getInstance("1234567890"));
                         getOuterFragment().addTextWatcher(edit, item);
@@ -679,7 +679,9 @@ public class CheckListFragment extends BaseConfigFragment implements FragmentBac
                 }
                 // Remark holders are matched by position in the same way as the photo holders, one
                 // per item, in list order, and only when the remark field is shown.
-                entity.zzfldpabz = mVerticalViewHolders.get(i).getInputText();
+                if (mVerticalViewHolders.size() > i) {
+                    entity.zzfldpabz = mVerticalViewHolders.get(i).getInputText();
+                }
             }
         }
     }
@@ -706,6 +708,9 @@ public class CheckListFragment extends BaseConfigFragment implements FragmentBac
             }
             CompleteddDealerCheckEntity checkEntity = helper.queryCheck(mDistributorsEntity.getPartner());
             // Only an existing record is updated here. A new record is created only in submit.
+            if (checkEntity == null) {
+                return;
+            }
             checkEntity.checkList = CheckListJsonHelper.getContent(mCheckListEntities);
             helper.update(checkEntity);
         }
