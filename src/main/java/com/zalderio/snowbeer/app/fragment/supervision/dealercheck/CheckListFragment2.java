@@ -77,6 +77,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -336,10 +337,13 @@ public class CheckListFragment2 extends BaseListFragment implements FragmentBack
             // First bind of this row creates its holder from the photos saved in the entity. A
             // rebind, for example after notifyDataSetChanged, rebuilds the view but carries over
             // the holder's current photos, so unsaved picks survive.
-            if (mAddPhotoViewHolders.size() <= position) {
+            if (mAddPhotoViewHolders.size() <= position || mAddPhotoViewHolders.get(position) == null) {
                 List<PhotoUploadEntity> photoEntities = GsonUtil.fromJson(checkListEntity.photo, new TypeToken<List<PhotoUploadEntity>>() {
                 }.getType());
-                mAddPhotoViewHolders.add(AddPhotoViewHolderNew.createPhotoView(getBaseActivity(), linearLayout, true, photoEntities, 4, position, v -> {
+                while (mAddPhotoViewHolders.size() <= position) {
+                    mAddPhotoViewHolders.add(null);
+                }
+                mAddPhotoViewHolders.set(position, AddPhotoViewHolderNew.createPhotoView(getBaseActivity(), linearLayout, true, photoEntities, 4, position, v -> {
                     // Remembers which row started a photo action so onActivityResult can route the
                     // result.
                     index = (int) v.getTag(R.id.del);
@@ -448,6 +452,7 @@ public class CheckListFragment2 extends BaseListFragment implements FragmentBack
                             EdInputemoji.setInputDecimal(editText, 10);
 
                             editText.addTextChangedListener(new BaseTextWatcher() {
+                                private Disposable disposable;
 
                                 @Override
                                 @SuppressLint("CheckResult")
@@ -459,7 +464,10 @@ public class CheckListFragment2 extends BaseListFragment implements FragmentBack
                                     // is off, so 12000 is stored as "12000", not "12,000". If
                                     // either value fails to parse, including a null book stock,
                                     // the variance is cleared to "".
-                                    RxTextView.textChanges(editText)
+                                    if (disposable != null) {
+                                        disposable.dispose();
+                                    }
+                                    disposable = RxTextView.textChanges(editText)
                                             .debounce(1000, TimeUnit.MILLISECONDS)
                                             .map(s -> s.toString())
                                             .observeOn(AndroidSchedulers.mainThread()).subscribe(text -> {
@@ -614,10 +622,16 @@ public class CheckListFragment2 extends BaseListFragment implements FragmentBack
         }
         // Each row's photos are stored as JSON on its entity, or "" when there are none. Each
         // photo is also queued as an image entity for this dealer.
-        if (Lists.isNotEmpty(mAddPhotoViewHolders)) {
-            for (int i = 0; i < mAddPhotoViewHolders.size(); i++) {
-                List<PhotoUploadEntity> list = mAddPhotoViewHolders.get(i).getDatas();
+        if (Lists.isNotEmpty(mCheckListEntities)) {
+            for (int i = 0; i < mCheckListEntities.size(); i++) {
                 CheckListEntity entity = mCheckListEntities.get(i);
+                List<PhotoUploadEntity> list;
+                if (i < mAddPhotoViewHolders.size() && mAddPhotoViewHolders.get(i) != null) {
+                    list = mAddPhotoViewHolders.get(i).getDatas();
+                } else {
+                    list = GsonUtil.fromJson(entity.photo, new TypeToken<List<PhotoUploadEntity>>() {
+                    }.getType());
+                }
                 if (Lists.isNotEmpty(list)) {
                     entity.photo = PhotoUploadJsonHelper.getPhotoUploadJson(list);
                 } else {
@@ -687,7 +701,7 @@ public class CheckListFragment2 extends BaseListFragment implements FragmentBack
             fillData();
             for (int i = 0; i < mCheckListEntities.size(); i++) {
                 CheckListEntity entity = mCheckListEntities.get(i);
-                if (mAddPhotoViewHolders != null && mAddPhotoViewHolders.size() > i) {
+                if (mAddPhotoViewHolders != null && mAddPhotoViewHolders.size() > i && mAddPhotoViewHolders.get(i) != null) {
                     List<PhotoUploadEntity> entities = mAddPhotoViewHolders.get(i).getDatas();
                     entity.photo = GsonUtil.toJson(entities);
                 }
