@@ -181,6 +181,7 @@ public class DealerCheckListFragment extends BaseRefreshListFragment {
         tvNameR.setText("");
         addCustomMenu(tvNameR);
         Drawable top1 = getResources().getDrawable(R.mipmap.ic_nav_add_white);
+        top1.setBounds(0, 0, top1.getMinimumWidth(), top1.getMinimumHeight());
         tvNameR.setCompoundDrawables(top1,null, null,null);
         tvNameR.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -460,8 +461,8 @@ public class DealerCheckListFragment extends BaseRefreshListFragment {
         } else if (TextUtils.equals(mType, CompleteddDealerCheckEntity.SUPERVISION)) {
             if (i == 2) {
                 editText.setText("");
+                imvDelete.setVisibility(View.GONE);
             }
-            imvDelete.setVisibility(View.GONE);
             initData();
         }
     }
@@ -560,6 +561,7 @@ public class DealerCheckListFragment extends BaseRefreshListFragment {
                     // becomes the default selection, and then the picker opens.
                     if (salesOffice.size() > 0 && salesGroup.size() > 0) {
                         resultData = salesGroup.get(0);
+                        chooseStation.clear();
                         tvAllType.setText(resultData == null ? "选择部门" : resultData.getZorg1_txt() + "-" + resultData.getZorg2_txt());
                         for (EtSalesStation station : salesStation) {
                             if (TextUtils.equals(resultData.getZorg1(), station.getZorg1()) && TextUtils.equals(resultData.getZorg2(), station.getZorg2())) {
