@@ -363,10 +363,11 @@ public class DealerSignFragment extends BaseTakePhotoFragment implements Fragmen
 
         // 网络获取时间
         {
-            // This fetch runs on a new thread, and onSumbit does not wait for it. The leave times
-            // written further down are whatever the fields hold at that moment, normally the
-            // values from the fetch started in onViewCreated.
+            // This fetch runs on a new thread. When online, saving and submitting continue in its
+            // callback, so the leave times written further down are the refetched values. The
+            // loading dialog holds the page meanwhile, so the submit is not confirmed twice.
             if (NetworkUtils.isConnected()) {
+                showLoadingDialog(false);
                 RxUtil.newThreadSubscribe(Observable.create(new ObservableOnSubscribe<String>() {
                     @Override
                     public void subscribe(ObservableEmitter<String> e) throws Exception {
@@ -389,11 +390,17 @@ public class DealerSignFragment extends BaseTakePhotoFragment implements Fragmen
                         }
                     }
                 }), str -> {
+                    dismissLoadingDialog();
+                    saveAndSubmit(helper, completeddDealerCheckEntity);
                 });
+                return;
             }
 
         }
+        saveAndSubmit(helper, completeddDealerCheckEntity);
+    }
 
+    private void saveAndSubmit(CompletedDealerCheckHelper helper, CompleteddDealerCheckEntity completeddDealerCheckEntity) {
         if (mCheckSignUrl != null) {
             //保存到图照表中
             if (TextUtils.equals(mType, CompleteddDealerCheckEntity.SUPERVISION)) {
