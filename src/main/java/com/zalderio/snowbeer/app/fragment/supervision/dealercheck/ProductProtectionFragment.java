@@ -207,6 +207,9 @@ public class ProductProtectionFragment extends BaseConfigFragment<VisitItemModel
                     // plastic box field then starts and attaches its own row.
                     if (layoutRight == null) {
                         layoutRight = view.findViewById(R.id.layout_c_right);
+                        if (layoutLeft == null) {
+                            layoutLeft = view.findViewById(R.id.layout_c_left);
+                        }
                         mLinearLayout.addView(view);
                     }
                     //塑箱码放
