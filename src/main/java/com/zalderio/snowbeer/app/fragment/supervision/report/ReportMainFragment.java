@@ -389,13 +389,14 @@ public class ReportMainFragment extends BaseFragment {
     }
 
     private void initHeaderView() {
-        // Menu 0 with user type 3 and time type 40 hides the header. No branch in this class makes
-        // it visible again.
+        // Menu 0 with user type 3 and time type 40 hides the header. Any other time type for that
+        // case shows it again.
         if (mMenuType == 0) {
             if (mUserType == 3) {
                 if (mTimeType == 40) {
                     mLLHeader.setVisibility(View.GONE);
                 } else {
+                    mLLHeader.setVisibility(View.VISIBLE);
                     mTvTitleList.get(0).setText(person_supervision[0]);
                     mTvTitleList.get(1).setText(person_supervision[1]);
                     mTvUnitList.get(0).setText("家");
