@@ -212,7 +212,7 @@ public class SuperintendDetailFragment extends BaseFragment {
                 // Locks the rows that were just closed once the server accepts the request. On
                 // failure the status changes above stay in the list but the rows remain editable.
                 for (Map.Entry<Integer, Boolean> map : flagMap.entrySet()) {
-                    if (map.getValue()) {
+                    if (map.getValue() && !integers.contains(map.getKey())) {
 
                         integers.add(map.getKey());
                     }
@@ -354,7 +354,7 @@ public class SuperintendDetailFragment extends BaseFragment {
     }
 
     /**
-     * Value the next select-all tap applies. It starts as true, so the first tap flags every row.
+     * Opposite of the value last applied by select-all. Each tap applies the box's checked state.
      */
     Boolean aBoolean = true;
 
@@ -367,7 +367,7 @@ public class SuperintendDetailFragment extends BaseFragment {
             flagMap.put(map.getKey(), aBoolean);
         }
         mAdapter.notifyDataSetChanged();
-        // Stores the opposite value, so the next tap on the select-all box reverses this one.
+        // Stores the opposite of the value just applied.
         this.aBoolean = !aBoolean;
 
     }
@@ -388,7 +388,7 @@ public class SuperintendDetailFragment extends BaseFragment {
     public void onViewClicked() {
         Drawable dw = getResources().getDrawable(R.drawable.selector_check);
         fInspectionDetailAll.setCompoundDrawablesWithIntrinsicBounds(null, null, dw, null);
-        selectAll(aBoolean);
+        selectAll(fInspectionDetailAll.isChecked());
     }
 
 
