@@ -229,7 +229,7 @@ public class SuperintendDetailFragment2 extends BaseFragment {
                 tvD.setText("未关闭");
                 tvD.setGravity(Gravity.RIGHT);
                 checkBox.setEnabled(false);
-                checkBox.setChecked(true);
+                checkBox.setChecked(false);
             }
         });
         mRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getBaseActivity()));
