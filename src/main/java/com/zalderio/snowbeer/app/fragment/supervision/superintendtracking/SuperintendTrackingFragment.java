@@ -229,7 +229,7 @@ public class SuperintendTrackingFragment extends BaseFragment {
                  entitiesJxz = Lists.newArrayList();
                  entitiesEnd = Lists.newArrayList();
 
-                // An empty response leaves both adapters and the tab label as they were.
+                // An empty response empties both adapters and sets the tab count to 0.
                 if (Lists.isNotEmpty(superintendEntities)) {
                     // Reverses the server order in place, e.g. [A, B, C] becomes [C, B, A].
                     Collections.reverse(superintendEntities);
@@ -241,12 +241,14 @@ public class SuperintendTrackingFragment extends BaseFragment {
                             entitiesEnd.add(supervisorTrackEntity);
                         }
                     }
-                    mAdapter.setNewData(entitiesJxz);
-                    // Tab 0 reads "进行中 " plus the row count, e.g. 3 rows gives "进行中 3". Tab 1
-                    // keeps its fixed text.
-                    mTabLayout.getTabAt(0).setText("进行中 "+mAdapter.getData().size());
-                    mEndAdapter.setNewData(entitiesEnd);
                 }
+                mAdapter.setNewData(entitiesJxz);
+                // Tab 0 reads "进行中 " plus the row count, e.g. 3 rows gives "进行中 3". Tab 1
+                // keeps its fixed text.
+                if (mTabLayout != null) {
+                    mTabLayout.getTabAt(0).setText("进行中 "+mAdapter.getData().size());
+                }
+                mEndAdapter.setNewData(entitiesEnd);
 
             }
 
@@ -351,7 +353,9 @@ public class SuperintendTrackingFragment extends BaseFragment {
                 if(TextUtils.equals(type, "0")){
                     mAdapter.setNewData(superintendEntities);
                     // Updates the count only when the first tab was reloaded.
-                    mTabLayout.getTabAt(0).setText("进行中 "+mAdapter.getData().size());
+                    if (mTabLayout != null) {
+                        mTabLayout.getTabAt(0).setText("进行中 "+mAdapter.getData().size());
+                    }
                 }else {
                    mEndAdapter.setNewData(superintendEntities);
                 }
