@@ -368,6 +368,10 @@ public class OutSidePlanSelectFragment extends BaseListFragment<SupervisorPlanMo
         // because the group list depends on the office.
         BottomSheetDialogHolder.createDialog(getContext(), mAreaDisplayList, (adapter, view, position) -> {
             fragment.mTvOffice.setText(fragment.mAreaDisplayList.get(position));
+            if (!TextUtils.equals(fragment.mAreaCode, fragment.mAreaCodeList.get(position))) {
+                fragment.mTvYwb.setText("");
+                fragment.mYwbCode = "";
+            }
             fragment.mAreaCode = fragment.mAreaCodeList.get(position);
         },v->{
             fragment.mTvOffice.setText("");
