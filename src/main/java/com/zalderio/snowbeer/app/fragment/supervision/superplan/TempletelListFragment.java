@@ -109,6 +109,10 @@ public class TempletelListFragment extends BaseListFragment<SupervisorPlanModel>
             mTvOffice.setText(mAreaDisplayList.get(position));
             // The same position indexes both parallel lists, which keeps the shown text and the
             // sent code in step.
+            if (!TextUtils.equals(mAreaCode, mAreaCodeList.get(position))) {
+                mTvYwb.setText("");
+                mYwbCode = "";
+            }
             mAreaCode = mAreaCodeList.get(position);
         }, (view) -> {
             // Clearing the area also clears the business unit, because the business unit choices
