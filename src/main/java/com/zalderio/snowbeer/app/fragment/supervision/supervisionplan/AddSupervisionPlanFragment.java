@@ -346,6 +346,11 @@ public class AddSupervisionPlanFragment extends BaseListFragment<SupervisionMode
 
                             VisitShowHiddenHelper.getInstance().saveEntity(entity.lt_detal, "dealer");
 
+                            if (Lists.isEmpty(dealers)) {
+                                EventBus.getDefault().post(new SupervisorPlanCreateEvent(mPlanType));
+                                finish();
+                            }
+
                         }
                     }
                 }
@@ -363,8 +368,10 @@ public class AddSupervisionPlanFragment extends BaseListFragment<SupervisionMode
                         List<DealerInStockDownEntity> stockEntities = response.body().data;
                         // Each stock row is tagged with the request type and saved under that same
                         // key.
-                        for (DealerInStockDownEntity entity : stockEntities) {
-                            entity.setType(type);
+                        if (Lists.isNotEmpty(stockEntities)) {
+                            for (DealerInStockDownEntity entity : stockEntities) {
+                                entity.setType(type);
+                            }
                         }
                         DealerInStockDownEntityHelper.getInstance().saveEntity(stockEntities, type);
 
@@ -442,11 +449,12 @@ public class AddSupervisionPlanFragment extends BaseListFragment<SupervisionMode
                 personBeans = ((ArrayList<TaskPersonBean>) event.objectEvent);
                 if(Lists.isNotEmpty(personBeans)) {
                     // Only the first selected person becomes the responsible person. An empty
-                    // selection just resets the labels.
+                    // selection resets the labels and clears the person.
                     mPersonBean = personBeans.get(0);
                     mTvMan.setText("已选负责人:"+ mPersonBean.getUsertxt());
                     mTvManSelect.setText("修改");
                 }else {
+                    mPersonBean = null;
                     mTvMan.setText("添加负责人");
                     mTvManSelect.setText("选择负责人");
                 }
