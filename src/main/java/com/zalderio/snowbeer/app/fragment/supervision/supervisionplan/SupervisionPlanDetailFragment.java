@@ -295,7 +295,7 @@ public class SupervisionPlanDetailFragment extends BaseListFragment<SupervisionM
                 // without its first character. A null result sends the details, navigation,
                 // history and start actions to the server fetch instead.
                 entity = SupervisionTerminalHelper.getInstance().query(item.getSup_bp(),
-                        mSupervisionPlanBean.getZzact_id(), mSupervisionPlanBean.getObjectid().substring(1), mSupervisionPlanBean.getZactxt());
+                        mSupervisionPlanBean.getZzact_id(), TextUtils.isEmpty(mSupervisionPlanBean.getObjectid()) ? "" : mSupervisionPlanBean.getObjectid().substring(1), mSupervisionPlanBean.getZactxt());
             } else {
 
                 String dealerCode = item.getSup_bp();
@@ -310,7 +310,9 @@ public class SupervisionPlanDetailFragment extends BaseListFragment<SupervisionM
                 // copied onto the distributor record read by the same code.
                 if (distributorDealerEntity != null) {
                     distributorsEntity = DistributorsHelper.getInstance().queryById(dealerCode);
-                    distributorsEntity.setZzact_id(distributorDealerEntity.getZzact_id());
+                    if (distributorsEntity != null) {
+                        distributorsEntity.setZzact_id(distributorDealerEntity.getZzact_id());
+                    }
                 }
             }
             switch (view.getId()) {
@@ -561,6 +563,7 @@ public class SupervisionPlanDetailFragment extends BaseListFragment<SupervisionM
                             // The keyboard search matches on name or address. Results are
                             // collected in chooseList, which is cleared first and then handed to
                             // the adapter.
+                            if (mPlanItemEntities != null)
                             for (SupervisionPlanItemEntity entity : mPlanItemEntities) {
                                 if (entity.getSup_bp_name().contains(key)
                                         || entity.getSup_bp_ad().contains(key)) {
@@ -592,6 +595,7 @@ public class SupervisionPlanDetailFragment extends BaseListFragment<SupervisionM
 
                 // The search button matches on name only, unlike the keyboard search, which also
                 // checks the address.
+                if (mPlanItemEntities != null)
                 for (SupervisionPlanItemEntity entity : mPlanItemEntities) {
                     if (entity.getSup_bp_name().contains(key)) {
                         chooseList.add(entity);
@@ -683,6 +687,7 @@ public class SupervisionPlanDetailFragment extends BaseListFragment<SupervisionM
                                         Bundle bundle = new Bundle();
                                         bundle.putString("TYPE", "TERMINAL_CHECK_DEALEAR");
                                         bundle.putParcelable("KEY_TERMINAL", entity);
+                                        if (supervisionTerminalEntity != null) supervisionTerminalEntity.setType(CompletedTerminalCheckEntity.SUPERVISION);
                                         bundle.putParcelable("KEY_TERMINAL_CHECK_VISIT", supervisionTerminalEntity);
                                         startActivity(AllTerminalTypeNewFragment.class,bundle);
                                     } else if (type == 2) {
