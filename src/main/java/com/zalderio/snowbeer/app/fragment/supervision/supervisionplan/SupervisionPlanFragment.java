@@ -337,11 +337,13 @@ public class SupervisionPlanFragment extends BaseRefreshListFragment<Supervision
 
     @Subscribe
     public void onMessageEvent(DealerCheckEvent event) {
+        mPageNo = 1;
         getSupervisionPlan();
     }
 
     @Subscribe
     public void onMessageEvent(TerminalCheckEvent event) {
+        mPageNo = 1;
         getSupervisionPlan();
     }
 }
