@@ -26,6 +26,7 @@ import com.britevel.cre.frame.http.ResponseJson;
 import com.britevel.cre.frame.utils.Lists;
 import com.lzy.okgo.model.Response;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -109,7 +110,7 @@ public class TempletelListFragment2 extends BaseOrgSearchListFragment<Supervisio
                     return;
                 }
 
-                List<TempleteEntity> list = response.body().data;
+                List<TempleteEntity> list = response.body().data != null ? response.body().data : new ArrayList<TempleteEntity>();
                 // Marks "X" and "x" both preselect a template. Any other value, including null,
                 // leaves the check state as the server sent it.
                 for (TempleteEntity item : list) {
@@ -241,6 +242,8 @@ public class TempletelListFragment2 extends BaseOrgSearchListFragment<Supervisio
         BottomSheetDialogHolder.createDialog2(getContext(), mOfficeTxtList, (BaseQuickAdapter adapter, View view, int position) -> {
             mTvOffice.setText(mOfficeTxtList.get(position));
             mOfficeCode = mOfficeCodeList.get(position);
+            mTvGroup.setText("");
+            mGroupCode = "";
             getSupervisorTemplete();
         }, v -> {
             // Clearing the office also clears the group, since groups are filtered by office. The
