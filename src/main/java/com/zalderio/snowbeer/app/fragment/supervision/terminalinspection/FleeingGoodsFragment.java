@@ -137,9 +137,11 @@ public class FleeingGoodsFragment extends BaseConfigFragment implements Fragment
         VerticalViewHolder verticalViewHolder =
                 VerticalViewHolder.createViewFleeing(view, R.string.IntoStoreFragment_tv_remark,
                         fleeingGoodsEntity.zzddchbz, isLookVisit, isLookVisit);
+        AddPhotoViewHolder[] photoHolder = new AddPhotoViewHolder[1];
         AddPhotoViewHolder addPhotoViewHolder =
                 AddPhotoViewHolder.createTitlePhotoViewFleeing(getBaseActivity(), view, this.isLookVisit, fleeingGoodsEntity.photos,
-                        4, mAddPhotoViewHolders.size(), v -> index = (int) v.getTag(R.id.del));
+                        4, mAddPhotoViewHolders.size(), v -> index = mAddPhotoViewHolders.indexOf(photoHolder[0]));
+        photoHolder[0] = addPhotoViewHolder;
         // Only editable items are tracked in the remark and photo lists. submit() and
         // onActivityResult() read those lists by the same position i as mViewHolders and
         // mFleeingGoodsEntities.
@@ -583,7 +585,7 @@ public class FleeingGoodsFragment extends BaseConfigFragment implements Fragment
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The size check covers an index left over from a photo block that has since been deleted.
+        // index is the current position of the photo block that started the capture.
         if (requestCode == 2335 && resultCode == Activity.RESULT_OK
                 && mAddPhotoViewHolders.size() > index) {
             AddPhotoViewHolder viewHolder = mAddPhotoViewHolders.get(index);
