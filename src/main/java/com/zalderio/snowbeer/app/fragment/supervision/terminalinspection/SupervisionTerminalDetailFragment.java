@@ -149,7 +149,9 @@ public class SupervisionTerminalDetailFragment extends BaseFragment<MessageModel
                 // nothing.
                 if (response != null && response.body() != null && response.body().isOk()) {
                     supervisionTerminalDetailBean = response.body().data;
-                    setData(saleMessageVisitEntity);
+                    if (presenter != null && saleMessageVisitEntity != null) {
+                        setData(saleMessageVisitEntity);
+                    }
                 }
             }
 
