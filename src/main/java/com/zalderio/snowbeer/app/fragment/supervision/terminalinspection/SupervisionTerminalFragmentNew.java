@@ -838,7 +838,9 @@ public class SupervisionTerminalFragmentNew
                                                Bundle bundle = new Bundle();
                                                bundle.putString("TYPE", "TERMINAL_CHECK_DEALEAR");
 
+                                               entity.setStrsuppl1(supervisionTerminalEntity.getStatus());
                                                bundle.putParcelable("KEY_TERMINAL", entity);
+                                               supervisionTerminalEntity.setType(CompletedTerminalCheckEntity.SUPERVISION);
                                                bundle.putParcelable("KEY_TERMINAL_CHECK_VISIT", supervisionTerminalEntity);
                                                startActivity(AllTerminalTypeNewFragment.class, bundle);
                                            }else if(type==2){
