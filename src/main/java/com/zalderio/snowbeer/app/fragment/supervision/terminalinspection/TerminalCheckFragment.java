@@ -72,8 +72,8 @@ public class TerminalCheckFragment extends BaseListFragment implements FragmentB
                 .getDescription() + "-") + terminalName;
         setTitle(title);
         mCheckEntity = CompletedTerminalCheckHelper.getInstance().queryCheck();
-        // Without a saved check record, the store entry step runs first; its result decides in
-        // onActivityResult whether this screen stays.
+        // Without a saved check record, the store entry step runs first. It opens a fresh check
+        // screen itself once the entry is saved, so this one closes.
         if (mCheckEntity == null) {
             startActivityForResult(InspectionIntoStoreFragment.class, mTerminalEntity);
             finish();
@@ -266,7 +266,10 @@ public class TerminalCheckFragment extends BaseListFragment implements FragmentB
     public void onStart() {
         super.onStart();
         // Rebuilt on every start so completion marks refresh when a sub-page returns here.
-        initData();
+        if (mTerminalEntity != null) {
+            mCheckEntity = CompletedTerminalCheckHelper.getInstance().queryCheck();
+            initData();
+        }
         KeyboardUtils.hideSoftInput(getBaseActivity());
     }
 
