@@ -130,6 +130,10 @@ public class TerminalCheckOnlineMapFragment extends BaseFragment {
                 || BaseDataBeanHelper.getInstance().query("ZZFLD00005V") == null) {
             return;
         }
+        business.clear();
+        businessIds.clear();
+        contract.clear();
+        contractIds.clear();
         for (BaseDataEntity.BaseDataContentEntity entity :
                 BaseDataBeanHelper.getInstance().query("ZZSTORE_TYPE1")) {
             business.add(entity.description);
@@ -206,7 +210,7 @@ public class TerminalCheckOnlineMapFragment extends BaseFragment {
      * an activity.
      */
     private void addMyLocToMap() {
-        if (getActivity() == null) return;
+        if (getActivity() == null || nowLocation == null) return;
         ImageView imageView = new ImageView(getActivity());
         imageView.setImageResource(R.drawable.ic_place_blue_24dp);
         BitmapDescriptor bitmap = BitmapDescriptorFactory.fromView(imageView);
