@@ -402,6 +402,14 @@ public class TerminalProductProtectFragment extends BaseConfigFragment<VisitItem
                 }
             }
         }
+        if (mGjyjHolder != null && TextUtils.isEmpty(VerticalViewHolder.getText(mGjyjHolder)) && checkNeedInput("ZZGJYJ")) {
+            SnowToast.showError(getString(R.string.text_please_input)+"改进意见");
+            return;
+        }
+        if (mBzHolder != null && TextUtils.isEmpty(VerticalViewHolder.getText(mBzHolder)) && checkNeedInput("ZZBZ")) {
+            SnowToast.showError(getString(R.string.text_please_input)+"备注");
+            return;
+        }
         // A fresh entity is built on every save, so any value not read back from a holder below is
         // dropped from the stored JSON. That includes fields hidden by configuration.
         ProductProtectionEntity productProtectionEntity = new ProductProtectionEntity();
