@@ -406,11 +406,11 @@ public class UnregisterTerminalFileManageFragment extends BaseConfigFragment
 
         if (checkNeedShow("ZZFLD00015R")) {
 
-            // The protocol code is parsed as a number and written back without its leading zero,
-            // so a stored "03" becomes 3 and then "3"; an empty value becomes 0 and then "0".
+            // The protocol code is parsed as a number for the view and written back as stored,
+            // so a stored "03" stays "03"; an empty value becomes 0 and "0".
             int type = Integer.valueOf(TextUtils.isEmpty(terminalFileManagementEntity.getZzprotocol()) ? "0" : terminalFileManagementEntity.getZzprotocol());
 
-            mTerminalEntity.setZzprotocol(type + "");
+            mTerminalEntity.setZzprotocol(TextUtils.isEmpty(terminalFileManagementEntity.getZzprotocol()) ? "0" : terminalFileManagementEntity.getZzprotocol());
             mXieYi = MyTextViewHolder.createViewXY(mLinearLayout, type, new MyTextViewHolder.OnCheckChooseListener() {
                 @Override
                 public void choose(int i) {
@@ -459,8 +459,10 @@ public class UnregisterTerminalFileManageFragment extends BaseConfigFragment
 
                 } else {
                     HighPointEntity highPointEntity = HighPointHelper.getInstance().gethighpointbycode(zzgdfl);
-                    zgd = highPointEntity.getTEXT();
-                    selectedHighPoint=highPointEntity;
+                    if (highPointEntity != null) {
+                        zgd = highPointEntity.getTEXT();
+                        selectedHighPoint=highPointEntity;
+                    }
 
                 }
             }
@@ -871,8 +873,6 @@ public class UnregisterTerminalFileManageFragment extends BaseConfigFragment
             if (!TextUtils.equals(mTerminalEntity.getZzprotocol(), "01") && !TextUtils.equals(mTerminalEntity.getZzprotocol(), "02") && !TextUtils.equals(mTerminalEntity.getZzprotocol(), "03")) {
                 SnowToast.showError("请选择协议店");
                 return true;
-            } else {
-                return false;
             }
         }
 
@@ -992,7 +992,8 @@ public class UnregisterTerminalFileManageFragment extends BaseConfigFragment
                                 .get(options2).getPickerViewText();
                         type2 = terminalTypeEntities1.get(options1).get(options2).getZtype2num();
                     }
-                    if (!Lists.isEmpty(terminalTypeEntities2.get(options1)
+                    if (!Lists.isEmpty(terminalTypeEntities2.get(options1))
+                            && !Lists.isEmpty(terminalTypeEntities2.get(options1)
                             .get(options2))) {
                         tx += "-" + terminalTypeEntities2.get(options1)
                                 .get(options2).get(options3).getPickerViewText();
