@@ -182,7 +182,8 @@ public class InspectionIntoStoreFragment extends BaseFragment {
         mLocationHelper = new LocationHelper(getActivity(), new BDAbstractLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation location) {
-                if (location != null) {
+                if (location != null && location.getLatitude() != Double.MIN_VALUE
+                        && location.getLongitude() != Double.MIN_VALUE) {
                     mMap.clear();
                     options.clear();
                     float zoom = 17;
@@ -207,9 +208,9 @@ public class InspectionIntoStoreFragment extends BaseFragment {
                         builder.zoom(zoom);
                     }
                     mLocationHelper.setAddress( location.getAddrStr());
-                    // Only loc type 161 stores the current position and address in UserModel and
-                    // shows the distance. Any other type clears the stored address.
-                    if (location.getLocType() == 161) {
+                    // Only loc type 161 or a GPS fix stores the current position and address in
+                    // UserModel and shows the distance. Any other type clears the stored address.
+                    if (location.getLocType() == 161 || location.getLocType() == BDLocation.TypeGpsLocation) {
                         double latitude = location.getLatitude();
                         double longitude = location.getLongitude();
                         // A terminal coordinate that is not numeric makes Double.valueOf throw.
