@@ -338,7 +338,7 @@ public class InspectionIntoStoreFragmentNew extends BaseTakePhotoFragment<LoginM
                 }
                 // Every fix clears the map and the overlay list, then rebuilds the terminal
                 // marker, the corrected-point marker and the connecting line from scratch.
-                if (location != null) {
+                if (mMap != null && location != null) {
                     mMap.clear();
                     options.clear();
                     float zoom = 17;
@@ -346,7 +346,7 @@ public class InspectionIntoStoreFragmentNew extends BaseTakePhotoFragment<LoginM
                     myPoint = new LatLng(location.getLatitude(), location.getLongitude());
                     MapStatus mMapStatus = new MapStatus.Builder().target(myPoint).zoom(19).build();
                     MapStatusUpdate mMapStatusUpdate = MapStatusUpdateFactory.newMapStatus(mMapStatus);
-                    if (!isChangePlace)
+                    if (!isChangePlace && isFirstLocation && terminalPoint == null)
                         mMap.animateMapStatus(mMapStatusUpdate);
 
                     if (terminalPoint != null) {
@@ -508,6 +508,11 @@ public class InspectionIntoStoreFragmentNew extends BaseTakePhotoFragment<LoginM
             dialog.show();
             return;
         }
+        // A terminal without visit items stays on this page, and nothing is stored for it.
+        if (IsVisitemHelper.getVisitSHowHidden(mTerminalEntity).size() <= 0) {
+            SnowToast.showError(getString(R.string.visit_no_item2));
+            return;
+        }
 
         TerminalManageIntoEntity intoEntity = new TerminalManageIntoEntity();
 
@@ -570,12 +575,6 @@ public class InspectionIntoStoreFragmentNew extends BaseTakePhotoFragment<LoginM
 
         getBaseActivity().setResult(Activity.RESULT_OK);
         SnowToast.showShort(R.string.text_submit_success, true);
-        // The success toast and RESULT_OK come before this check. When the terminal has no visit
-        // items, the page stays open and does not go on to the check page.
-        if (IsVisitemHelper.getVisitSHowHidden(mTerminalEntity).size() <= 0) {
-            SnowToast.showError(getString(R.string.visit_no_item2));
-            return;
-        }
         IntentBuilder.Builder()
                 .putExtra("KEY_TERMINAL", mTerminalEntity)
                 .startParentActivity(getBaseActivity(), TerminalCheckFragmentNew.class);
