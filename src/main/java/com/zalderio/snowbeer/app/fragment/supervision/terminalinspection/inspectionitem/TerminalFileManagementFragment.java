@@ -329,8 +329,8 @@ public class TerminalFileManagementFragment extends BaseConfigFragment implement
 
             // An unknown code leaves the label empty.
             String mZzddyyzt = "";
-            String zzddyyzt = terminalFileManagementEntity.getZzddyyzt();
-            switch (zzddyyzt) {
+            String zzddyyzt = terminalFileManagementEntity.zzddsnzdzt;
+            switch (zzddyyzt == null ? "" : zzddyyzt) {
                 case "03":
                     mZzddyyzt = "弱势混销";
                     break;
@@ -369,7 +369,7 @@ public class TerminalFileManagementFragment extends BaseConfigFragment implement
 
             String xszt = "";
             String zzdddqzdzt = terminalFileManagementEntity.getZzdddqzdzt();
-            switch (zzdddqzdzt) {
+            switch (zzdddqzdzt == null ? "" : zzdddqzdzt) {
                 case "01":
                     xszt = "专销";
                     break;
@@ -1069,9 +1069,10 @@ public class TerminalFileManagementFragment extends BaseConfigFragment implement
         if (isCommit) {
             try {
                 // A missing or non-numeric judge_value, or one past the end of the list, is
-                // swallowed and leaves the label blank. mCplx, which submit sends, is set only in
-                // the pick callback, not here.
-                mProductType.setText3(products.get(Integer.parseInt(terminalFileEntity.judge_value) - 1));
+                // swallowed and leaves the label blank. mCplx, which submit sends, is restored
+                // here as well as set in the pick callback.
+                mCplx = products.get(Integer.parseInt(terminalFileEntity.judge_value) - 1);
+                mProductType.setText3(mCplx);
             } catch (Exception e) {
             }
         }
@@ -1099,8 +1100,9 @@ public class TerminalFileManagementFragment extends BaseConfigFragment implement
         if (isCommit) {
             try {
                 // Uses the same position encoding as the product type. interview, which submit
-                // sends, is set only by picking.
-                mintervieweesType.setText3(interviews.get(Integer.parseInt(terminalFileEntity.judge_value) - 1));
+                // sends, is restored here as well as set by picking.
+                interview = interviews.get(Integer.parseInt(terminalFileEntity.judge_value) - 1);
+                mintervieweesType.setText3(interview);
             } catch (Exception e) {
             }
         }
@@ -1144,10 +1146,10 @@ public class TerminalFileManagementFragment extends BaseConfigFragment implement
             terminalFileEntity.value = mTerminalEntity.getCooperation();
         }
         TerminalFileEntity terminalFileEntity_local = terminalFileEntity;
-        // Preset with the current cooperation code, so submit sends it even if nothing is picked.
-        // A pick replaces it with the chosen list entry.
+        // Preset with the restored correction code, or else the current cooperation code, so
+        // submit sends it even if nothing is picked. A pick replaces it with the chosen list entry.
         jpBrand3 = new BaseDataEntity.BaseDataContentEntity();
-        jpBrand3.setI_if(terminalFileEntity.value);
+        jpBrand3.setI_if(TextUtils.isEmpty(terminalFileEntity.judge_value) ? terminalFileEntity.value : terminalFileEntity.judge_value);
         mThisSaleState = NewsTerminalSpinnerViewHolder.createView(mLinearLayout,
                 R.string.cooperation_situation, "",
                 (view) -> {
@@ -1378,7 +1380,7 @@ public class TerminalFileManagementFragment extends BaseConfigFragment implement
         terminalFileEntityList.add(finalTerminalFileEntity);
         if (isCommit) {
             // Restores the checked state only when judge is "0".
-            mCountermannName.setCheck(finalTerminalFileEntity.judge.equals("0"));
+            mCountermannName.setCheck(TextUtils.equals(finalTerminalFileEntity.judge, "0"));
         }
     }
 
@@ -1694,11 +1696,13 @@ public class TerminalFileManagementFragment extends BaseConfigFragment implement
             BaseDataEntity.BaseDataContentEntity brandEntity = data.getParcelableExtra("response_key1");
             if (brandEntity != null) {
                 // The "empty" entry clears the row text, and through its watcher the stored
-                // correction. It leaves the previous jpBrand value in place for submit.
+                // correction. It also clears the jpBrand value used by submit.
                 if (TextUtils.equals(brandEntity.getDescription(), getString(R.string.empty))) {
                     if (JP == 1) {
+                        jpBrand1 = null;
                         jp1InputViewHolder.getmText4().setText("");
                     } else if (JP == 2) {
+                        jpBrand2 = null;
                         jp2InputViewHolder.getmText4().setText("");
                     }
                     return;
@@ -1716,22 +1720,22 @@ public class TerminalFileManagementFragment extends BaseConfigFragment implement
             // Tags the photo data type before handing the result to the holder.
             data.putExtra("KEY_OFFLINE_DATA_TYPE", "终端走访");
             // photoStatus was set by the holder click that started the capture, so the result goes
-            // to that holder. The type code depends on whether the check type is SUPERVISION.
+            // to that holder. The type code depends on whether the check type is MANAGEMENT.
             switch (photoStatus) {
                 case TERMINAL_NAME:
                     mTerminalNamePhoto.onActivityResult(requestCode, resultCode, data, mTerminalEntity,
-                            TextUtils.equals(mTerminalEntity.getType(), CompletedTerminalCheckEntity.SUPERVISION) ?
-                                    "Z0015" : "Z0032", UserModel.getInstance().getNowAddress());
+                            TextUtils.equals(mTerminalEntity.getType(), CompletedTerminalCheckEntity.MANAGEMENT) ?
+                                    "Z0032" : "Z0015", UserModel.getInstance().getNowAddress());
                     break;
                 case TERMINAL_ADDRESS:
                     mTerminalAddressPhoto.onActivityResult(requestCode, resultCode, data, mTerminalEntity,
-                            TextUtils.equals(mTerminalEntity.getType(), CompletedTerminalCheckEntity.SUPERVISION) ?
-                                    "Z0016" : "Z0033", UserModel.getInstance().getNowAddress());
+                            TextUtils.equals(mTerminalEntity.getType(), CompletedTerminalCheckEntity.MANAGEMENT) ?
+                                    "Z0033" : "Z0016", UserModel.getInstance().getNowAddress());
                     break;
                 case TERMINAL_CLOSE:
                     mBusinessStatePhoto.onActivityResult(requestCode, resultCode, data, mTerminalEntity,
-                            TextUtils.equals(mTerminalEntity.getType(), CompletedTerminalCheckEntity.SUPERVISION) ?
-                                    "Z0017" : "Z0034", UserModel.getInstance().getNowAddress());
+                            TextUtils.equals(mTerminalEntity.getType(), CompletedTerminalCheckEntity.MANAGEMENT) ?
+                                    "Z0034" : "Z0017", UserModel.getInstance().getNowAddress());
                     break;
             }
         }
@@ -1745,8 +1749,10 @@ public class TerminalFileManagementFragment extends BaseConfigFragment implement
             if (brandEntity != null) {
                 if (TextUtils.equals(brandEntity.getDescription(), getString(R.string.empty))) {
                     if (JP == 1) {
+                        jpBrand1 = null;
                         jp1InputViewHolder.getmText4().setText("");
                     } else if (JP == 2) {
+                        jpBrand2 = null;
                         jp2InputViewHolder.getmText4().setText("");
                     }
                     return;
