@@ -47,6 +47,7 @@ import com.lzy.okgo.model.Response;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -74,6 +75,8 @@ public class TerminalPriceExecutionFragment extends BaseTabFragment<TerminalChec
     private List<PriceExecEntity> mPriceExecEntities; //价格执行要显示建议零售价数据源
 
     private boolean isLookVisit = true; //判断当前页面是否为查看拜访(默认是非查看)
+
+    private Disposable mDelayDisposable;
 
     List<TerminalManageThisProductEntity> priceExecEntities_all = Lists.newArrayList();
     List<TerminalManageOtherProductEntity> terminalManageOtherProductEntities_all = Lists.newArrayList();
@@ -107,6 +110,12 @@ public class TerminalPriceExecutionFragment extends BaseTabFragment<TerminalChec
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mDelayDisposable != null) mDelayDisposable.dispose();
+        super.onDestroyView();
+    }
+
     private void initLookData() {
         // Same three pages and title order as initView, but the bundle also carries the look data
         // passed to the activity.
@@ -136,7 +145,7 @@ public class TerminalPriceExecutionFragment extends BaseTabFragment<TerminalChec
         // thread. postData hands data to the tab pages through plain, non-sticky EventBus posts,
         // which only reach subscribers registered at that moment. The delay gives the pages time
         // to be created before those posts.
-        Observable
+        mDelayDisposable = Observable
                 .create((ObservableEmitter<String> e) -> e.onNext(""))
                 .delay(300, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
@@ -505,11 +514,11 @@ public class TerminalPriceExecutionFragment extends BaseTabFragment<TerminalChec
                     SnowToast.showShort(priceexec.getZzfld0000px() + "-" + getString(R.string.productiondate2) + "-" + getString(R.string.text_not_write),false);
                     return;
                 }
-                if (isMust(priceexec.getZzfld0000pz(), "ZZSCRQ1SL")) {
+                if (isMust(priceexec.getZzscrq1sl(), "ZZSCRQ1SL")) {
                     SnowToast.showShort(priceexec.getZzfld0000px() + "-" + getString(R.string.productiondate1sl) + "-" + getString(R.string.text_not_write),false);
                     return;
                 }
-                if (isMust(priceexec.getZzfld0000pz(), "ZZSCRQ2SL")) {
+                if (isMust(priceexec.getZzscrq2sl(), "ZZSCRQ2SL")) {
                     SnowToast.showShort(priceexec.getZzfld0000px() + "-" + getString(R.string.productiondate2sl) + "-" + getString(R.string.text_not_write),false);
                     return;
                 }
@@ -617,22 +626,22 @@ public class TerminalPriceExecutionFragment extends BaseTabFragment<TerminalChec
         if (!Lists.isEmpty(priceExecEntities_all))
             for (TerminalManageThisProductEntity priceexec : priceExecEntities_all) {
 
-                if (isMust(priceexec.getZzddlsj(), "ZZDDLSJ")) {
+                if (!TextUtils.isEmpty(priceexec.getZzddlsj())) {
                     if (InputFilterUtils.isNotIllegal(priceexec.getZzddlsj(), "ZZDDLSJ")) {
                         SnowToast.showShort(priceexec.getZzddcpmc() + "-" + getString(R.string.PriceExecFragment_tv_retail_price_bottle) + "-" + getString(R.string.text_illegal),false);
                         return;
                     }
-                } else if (isMust(priceexec.getZzcxlsj1(), "ZZCXHLSJ1")) {
-                    if (InputFilterUtils.isNotIllegal(priceexec.getZzcxlsj1(), "ZZCXHLSJ1")) {
+                } if (!TextUtils.isEmpty(priceexec.getZzcxlsj1())) {
+                    if (InputFilterUtils.isNotIllegal(priceexec.getZzcxlsj1(), "ZZCXLSJ1")) {
                         SnowToast.showShort(priceexec.getZzddcpmc() + "-" + getString(R.string.PriceExecFragment_tv_promotion_retail_price) + "-" + getString(R.string.text_illegal),false);
                         return;
                     }
-                } else if (isMust(priceexec.getZzcxhlsj1(), "ZZCXHLSJ1")) {
+                } if (!TextUtils.isEmpty(priceexec.getZzcxhlsj1())) {
                     if (InputFilterUtils.isNotIllegal(priceexec.getZzcxhlsj1(), "ZZCXHLSJ1")) {
                         SnowToast.showShort(priceexec.getZzddcpmc() + "-" + getString(R.string.PriceExecFragment_tv_promotion_after_retail_price) + "-" + getString(R.string.text_illegal),false);
                         return;
                     }
-                } else if (isMust(priceexec.getZzcfzdj1(), "ZZCFZDJ1")) {
+                } if (!TextUtils.isEmpty(priceexec.getZzcfzdj1())) {
                     if (InputFilterUtils.isNotIllegal(priceexec.getZzcfzdj1(), "ZZCFZDJ1")) {
                         if(TextUtils.equals(mTerminalEntity.getYwx(), BaseConfig.TRADITION_NUM)) {
                             SnowToast.showShort(priceexec.getZzddcpmc() + "-" + getString(R.string.plant_guide_price) + "-" + getString(R.string.text_illegal),false);
@@ -641,37 +650,37 @@ public class TerminalPriceExecutionFragment extends BaseTabFragment<TerminalChec
                         }
                         return;
                     }
-                } else if (isMust(priceexec.getZzddhpj(), "ZZDDHPJ")) {
+                } if (!TextUtils.isEmpty(priceexec.getZzddhpj())) {
                     if (InputFilterUtils.isNotIllegal(priceexec.getZzddhpj(), "ZZDDHPJ")) {
                         SnowToast.showShort(priceexec.getZzddcpmc() + "-" + getString(R.string.product_t_return_price) + "-" + getString(R.string.text_illegal),false);
                         return;
                     }
-                } else if (isMust(priceexec.getZzzxjj1(), "ZZZXJJ1")) {
+                } if (!TextUtils.isEmpty(priceexec.getZzzxjj1())) {
                     if (InputFilterUtils.isNotIllegal(priceexec.getZzzxjj1(), "ZZZXJJ1")) {
                         SnowToast.showShort(priceexec.getZzddcpmc() + "-" + getString(R.string.PriceExecFragment_tv_fcl_purchase_price) + "-" + getString(R.string.text_illegal),false);
                         return;
                     }
-                } else if (isMust(priceexec.getZzsjjdj1(), "ZZSJJDJ1")) {
+                } if (!TextUtils.isEmpty(priceexec.getZzsjjdj1())) {
                     if (InputFilterUtils.isNotIllegal(priceexec.getZzsjjdj1(), "ZZSJJDJ1")) {
                         SnowToast.showShort(priceexec.getZzddcpmc() + "-" + getString(R.string.PriceExecFragment_tv_actual_entry_price) + "-" + getString(R.string.text_illegal),false);
                         return;
                     }
-                } else if (isMust(priceexec.getZzjlzk(), "ZZJLZK")) {
+                } if (!TextUtils.isEmpty(priceexec.getZzjlzk())) {
                     if (InputFilterUtils.isNotIllegal(priceexec.getZzjlzk(), "ZZJLZK")) {
                         SnowToast.showShort(priceexec.getZzddcpmc() + "-" + getString(R.string.measuring_discount) + "-" + getString(R.string.text_illegal),false);
                         return;
                     }
-                } else if (isMust(priceexec.getZzdozenprice1(), "ZZDOZENPRICE2")) {
+                } if (!TextUtils.isEmpty(priceexec.getZzdozenprice1())) {
                     if (InputFilterUtils.isNotIllegal(priceexec.getZzdozenprice1(), "ZZDOZENPRICE2")) {
                         SnowToast.showShort(priceexec.getZzddcpmc() + "-" + getString(R.string.PriceExecFragment_zzdozenprice1) + "-" + getString(R.string.text_illegal),false);
                         return;
                     }
-                }else if (isMust(priceexec.getZzcomboprice1(), "ZZCOMBOPRICE2")) {
+                } if (!TextUtils.isEmpty(priceexec.getZzcomboprice1())) {
                     if (InputFilterUtils.isNotIllegal(priceexec.getZzcomboprice1(), "ZZCOMBOPRICE2")) {
                         SnowToast.showShort(priceexec.getZzddcpmc() + "-" + getString(R.string.PriceExecFragment_zzcomboprice1) + "-" + getString(R.string.text_illegal),false);
                         return;
                     }
-                }else if (isMust(priceexec.getZzcombopiece1(), "ZZCOMBOPIECE2")) {
+                } if (!TextUtils.isEmpty(priceexec.getZzcombopiece1())) {
                     if (InputFilterUtils.isNotIllegal(priceexec.getZzcombopiece1(), "ZZCOMBOPIECE2")) {
                         SnowToast.showShort(priceexec.getZzddcpmc() + "-" + getString(R.string.PriceExecFragment_zzcombopiece1) + "-" + getString(R.string.text_illegal),false);
                         return;
@@ -681,38 +690,38 @@ public class TerminalPriceExecutionFragment extends BaseTabFragment<TerminalChec
         if (!Lists.isEmpty(terminalinventoryEntities_all))
             for (TerminalinventoryEntity priceexec : terminalinventoryEntities_all) {
 
-                if (isMust(priceexec.getZzddkpl(), "ZZDDKPL")) {
+                if (!TextUtils.isEmpty(priceexec.getZzddkpl())) {
                     if (InputFilterUtils.isNotIllegal(priceexec.getZzddkpl(), "ZZDDKPL")) {
                         SnowToast.showShort(priceexec.getZzfld0000px() + "-" + getString(R.string.empty_bottles) + "-" + getString(R.string.text_illegal),false);
                         return;
                     }
-                } else if (isMust(priceexec.getZzfld0000py(), "ZZFLD0000PY")) {
+                } if (!TextUtils.isEmpty(priceexec.getZzfld0000py())) {
                     if (InputFilterUtils.isNotIllegal(priceexec.getZzfld0000py(), "ZZFLD0000PY")) {
                         SnowToast.showShort(priceexec.getZzfld0000px() + "-" + getString(R.string.inventory) + "-" + getString(R.string.text_illegal),false);
                         return;
                     }
 
-                } else if (isMust(priceexec.getZzfld0000pz(), "ZZSCRQ1SL")) {
-                    if (InputFilterUtils.isNotIllegal(priceexec.getZzfld0000pz(), "ZZSCRQ1SL")) {
+                } if (!TextUtils.isEmpty(priceexec.getZzscrq1sl())) {
+                    if (InputFilterUtils.isNotIllegal(priceexec.getZzscrq1sl(), "ZZSCRQ1SL")) {
                         SnowToast.showShort(priceexec.getZzfld0000px() + "-" + getString(R.string.productiondate1sl) + "-" + getString(R.string.text_illegal),false);
                         return;
                     }
-                } else if (isMust(priceexec.getZzfld0000pz(), "ZZSCRQ2SL")) {
-                    if (InputFilterUtils.isNotIllegal(priceexec.getZzfld0000pz(), "ZZSCRQ2SL")) {
+                } if (!TextUtils.isEmpty(priceexec.getZzscrq2sl())) {
+                    if (InputFilterUtils.isNotIllegal(priceexec.getZzscrq2sl(), "ZZSCRQ2SL")) {
                         SnowToast.showShort(priceexec.getZzfld0000px() + "-" + getString(R.string.productiondate2sl) + "-" + getString(R.string.text_illegal),false);
                         return;
                     }
-                } else if (isMust(priceexec.getZzdcjhsl(), "ZZDCJHSL")) {
+                } if (!TextUtils.isEmpty(priceexec.getZzdcjhsl())) {
                     if (InputFilterUtils.isNotIllegal(priceexec.getZzdcjhsl(), "ZZDCJHSL")) {
                         SnowToast.showShort(priceexec.getZzfld0000px() + "-" + getString(R.string.single_quantity) + "-" + getString(R.string.text_illegal),false);
                         return;
                     }
-                } else if (isMust(priceexec.getZzjhpc(), "ZZJHPC")) {
+                } if (!TextUtils.isEmpty(priceexec.getZzjhpc())) {
                     if (InputFilterUtils.isNotIllegal(priceexec.getZzjhpc(), "ZZJHPC")) {
                         SnowToast.showShort(priceexec.getZzfld0000px() + "-" + getString(R.string.purchase_frequency) + "-" + getString(R.string.text_illegal),false);
                         return;
                     }
-                } else if (isMust(priceexec.getZzddsyxl(), "ZZDDSYXL")) {
+                } if (!TextUtils.isEmpty(priceexec.getZzddsyxl())) {
                     if (InputFilterUtils.isNotIllegal(priceexec.getZzddsyxl(), "ZZDDSYXL")) {
                         SnowToast.showShort(priceexec.getZzfld0000px() + "-" + getString(R.string.last_month_sales) + "-" + getString(R.string.text_illegal),false);
                         return;
@@ -723,27 +732,27 @@ public class TerminalPriceExecutionFragment extends BaseTabFragment<TerminalChec
         if (!Lists.isEmpty(terminalManageOtherProductEntities_all))
             for (TerminalManageOtherProductEntity priceexec : terminalManageOtherProductEntities_all) {
 
-                if (isMust(priceexec.zzmyjdj, "ZZMYJDJ")) {
+                if (!TextUtils.isEmpty(priceexec.zzmyjdj)) {
                     if (InputFilterUtils.isNotIllegal(priceexec.zzmyjdj, "ZZMYJDJ")) {
                         SnowToast.showShort(priceexec.getZzfld0000po() + "-" + getString(R.string.PriceExecFragment_tv_fcl_purchase_price) + "-" + getString(R.string.text_illegal),false);
                         return;
                     }
-                } else if (isMust(priceexec.getZzfld0000pq(), "ZZFLD0000PQ")) {
+                } if (!TextUtils.isEmpty(priceexec.getZzfld0000pq())) {
                     if (InputFilterUtils.isNotIllegal(priceexec.getZzfld0000pq(), "ZZFLD0000PQ")) {
                         SnowToast.showShort(priceexec.getZzfld0000po() + "-" + getString(R.string.PriceExecFragment_tv_retail_price_bottle) + "-" + getString(R.string.text_illegal),false);
                         return;
                     }
-                } else if (isMust(priceexec.getZzfld0000ps(), "ZZFLD0000PS")) {
+                } if (!TextUtils.isEmpty(priceexec.getZzfld0000ps())) {
                     if (InputFilterUtils.isNotIllegal(priceexec.getZzfld0000ps(), "ZZFLD0000PS")) {
                         SnowToast.showShort(priceexec.getZzfld0000po() + "-" + getString(R.string.NewCompetitiveProductFragment_maltose) + "-" + getString(R.string.text_illegal),false);
                         return;
                     }
-                } else if (isMust(priceexec.getZzfld0000pt(), "ZZFLD0000PT")) {
+                } if (!TextUtils.isEmpty(priceexec.getZzfld0000pt())) {
                     if (InputFilterUtils.isNotIllegal(priceexec.getZzfld0000pt(), "ZZFLD0000PT")) {
                         SnowToast.showShort(priceexec.getZzfld0000po() + "-" + getString(R.string.beer_t_net_weight) + "-" + getString(R.string.text_illegal),false);
                         return;
                     }
-                } else if (isMust(priceexec.getZzfld0000pr(), "ZZDDZXSJ")) {
+                } if (!TextUtils.isEmpty(priceexec.getZzfld0000pr())) {
                     if (InputFilterUtils.isNotIllegal(priceexec.getZzfld0000pr(), "ZZDDZXSJ")) {
                         SnowToast.showShort(priceexec.getZzfld0000po() + "-" + getString(R.string.product_t_piece_retail_price) + "-" + getString(R.string.text_illegal),false);
                         return;
