@@ -405,8 +405,8 @@ public class ThisAndCompetingProductFragment extends BaseListFragment<VisitItemM
             });
             adapter.addData(been);
             rv.setAdapter(adapter);
-            // The header count is refreshed only when a row binds, so an empty list never updates
-            // it. This relies on addHeaderView having set tv_num before the first bind.
+            // The header count is refreshed when a row binds and after a long-press delete. This
+            // relies on addHeaderView having set tv_num before the first bind.
             tv_num.setText(mAdapter.getData().size() + "");
         });
         mRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getContext()));
@@ -415,6 +415,7 @@ public class ThisAndCompetingProductFragment extends BaseListFragment<VisitItemM
             DialogUtils.showDialog(fragment.getContext(), fragment.getResources().getString(R.string.Dialog_delete_confirm), (dialog, which) -> {
                 mAdapter.getData().remove(position);
                 mAdapter.notifyDataSetChanged();
+                tv_num.setText(mAdapter.getData().size() + "");
             }).show();
             return true;
         });
