@@ -83,6 +83,7 @@ public class OptionsPickerFragment extends BaseFragment {
         if (Lists.isEmpty(oneLists)) {
             SnowToast.showError("数据出错");
             finish();
+            return;
         }
         showOptions();
     }
