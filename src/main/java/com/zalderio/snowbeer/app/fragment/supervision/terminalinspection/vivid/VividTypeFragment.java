@@ -71,6 +71,7 @@ public class VividTypeFragment extends BaseSearchListFragment {
                         // entry's zzsdhrx.
                         if (TextUtils.equals(vivid.getZzsdhrx(), brandEntities.get(i).getZzdetail())) {
                             brandEntities.remove(i);
+                            i--;
                         }
                     }
                 }
@@ -103,6 +104,7 @@ public class VividTypeFragment extends BaseSearchListFragment {
                         //与已有类型相同的去掉
                         if (vivid.getZzsdhrx().equals(brandEntities.get(i).getZzdetail())) {
                             brandEntities.remove(i);
+                            i--;
                         }
                     }
                 }
@@ -162,6 +164,7 @@ public class VividTypeFragment extends BaseSearchListFragment {
 
         if (Lists.isEmpty(productSelect)) {
             finish();
+            return;
         }
 
         Intent intent = new Intent();
