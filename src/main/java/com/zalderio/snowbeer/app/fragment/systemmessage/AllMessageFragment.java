@@ -82,16 +82,8 @@ public class AllMessageFragment extends BaseRefreshListFragment<MessageModel> {
      * 获取系统消息
      */
     private void initData() {
-        mModel.getSystemMessage("0", pageNo, new JsonCallback<ResponseJson<SystemMessageBean>>() {
-            @Override
-            public void onError(Response<ResponseJson<SystemMessageBean>> response) {
-                super.onError(response);
-                // A failed load-more gives its page back and lets the footer offer a retry.
-                if (pageNo > 1) {
-                    pageNo--;
-                    mAdapter.loadMoreFail();
-                }
-            }
+        final int page = pageNo;
+        mModel.getSystemMessage("0", page, new JsonCallback<ResponseJson<SystemMessageBean>>() {
             @Override
             public void onStart(Request<ResponseJson<SystemMessageBean>, ? extends Request> request) {
                 super.onStart(request);
@@ -101,9 +93,11 @@ public class AllMessageFragment extends BaseRefreshListFragment<MessageModel> {
             public void onSuccess(Response<ResponseJson<SystemMessageBean>> response) {
                 if (response == null || response.body() == null)
                     return;
+                if (page != pageNo)
+                    return;
                 if (response.body().isOk()) {
                     List<SystemMessageBean.ContBean> cont = response.body().data.getCont();
-                    if (pageNo == 1) {
+                    if (page == 1) {
                         // The total is posted only for page 1, so later pages never change the
                         // count shown by other listeners of ON_TYPE_SYSTEM_ALL.
                         EventBus.getDefault().post(new SimpleEvent(SimpleEventType.ON_TYPE_SYSTEM_ALL, response.body().data.getTotal()));
@@ -126,7 +120,15 @@ public class AllMessageFragment extends BaseRefreshListFragment<MessageModel> {
                         }
                     }
                     mAdapter.loadMoreComplete();
+                } else {
+                    failLoadMore(page);
                 }
+            }
+
+            @Override
+            public void onError(Response<ResponseJson<SystemMessageBean>> response) {
+                super.onError(response);
+                failLoadMore(page);
             }
 
             @Override
@@ -286,6 +288,13 @@ public class AllMessageFragment extends BaseRefreshListFragment<MessageModel> {
 
     private void getMessages() {
         initData();
+    }
+
+    private void failLoadMore(int page) {
+        if (page > 1 && page == pageNo) {
+            pageNo--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     /**
