@@ -90,7 +90,8 @@ public class ApplyForMessageFragment extends BaseRefreshListFragment<MessageMode
      * pages append to it.
      */
     private void initData() {
-        mModel.getSystemMessage("2", pageNo, new JsonCallback<ResponseJson<SystemMessageBean>>() {
+        final int requestPage = pageNo;
+        mModel.getSystemMessage("2", requestPage, new JsonCallback<ResponseJson<SystemMessageBean>>() {
             @Override
             public void onError(Response<ResponseJson<SystemMessageBean>> response) {
                 super.onError(response);
@@ -114,7 +115,7 @@ public class ApplyForMessageFragment extends BaseRefreshListFragment<MessageMode
                 if (response == null || response.body() == null || !response.body().isOk()) return;
                 SystemMessageBean termianl = response.body().data;
                 List<SystemMessageBean.ContBean> listTem = termianl.getCont();
-                if (pageNo == 1) {
+                if (requestPage == 1) {
                     // The total is posted only when page 1 loads, so a refresh reports it once and
                     // paging does not repost it.
                     EventBus.getDefault().post(new SimpleEvent(SimpleEventType.ON_TYPE_SYSTEM_APPLYFOR, response.body().data.getTotal()));
@@ -143,7 +144,7 @@ public class ApplyForMessageFragment extends BaseRefreshListFragment<MessageMode
             public void onFinish() {
                 super.onFinish();
                 if (mSwipeRefreshLayout != null) mSwipeRefreshLayout.setRefreshing(false);
-                if (mAdapter != null) mAdapter.loadMoreEnd();
+                if (mAdapter != null && mAdapter.isLoading()) mAdapter.loadMoreEnd();
             }
 
 
