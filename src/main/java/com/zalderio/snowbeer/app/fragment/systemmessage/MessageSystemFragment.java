@@ -78,7 +78,8 @@ public class MessageSystemFragment extends BaseRefreshListFragment<MessageModel>
      * pages append to it.
      */
     private void initData() {
-        mModel.getSystemMessage("3", pageNo, new JsonCallback<ResponseJson<SystemMessageBean>>() {
+        final int requestPage = pageNo;
+        mModel.getSystemMessage("3", requestPage, new JsonCallback<ResponseJson<SystemMessageBean>>() {
             @Override
             public void onError(Response<ResponseJson<SystemMessageBean>> response) {
                 super.onError(response);
@@ -100,7 +101,7 @@ public class MessageSystemFragment extends BaseRefreshListFragment<MessageModel>
                 if (response == null || response.body() == null || !response.body().isOk()) return;
                 SystemMessageBean termianl = response.body().data;
                 List<SystemMessageBean.ContBean> listTem = termianl.getCont();
-                if (pageNo == 1) {
+                if (requestPage == 1) {
                     // The total is posted only when page 1 loads, so paging does not repost it.
                     EventBus.getDefault().post(new SimpleEvent(SimpleEventType.ON_TYPE_SYSTEM_MESSAGE, response.body().data.getTotal()));
                     mAdapter.setNewData(listTem);
@@ -128,7 +129,7 @@ public class MessageSystemFragment extends BaseRefreshListFragment<MessageModel>
             public void onFinish() {
                 super.onFinish();
                 if (mSwipeRefreshLayout != null) mSwipeRefreshLayout.setRefreshing(false);
-                if (mAdapter != null) mAdapter.loadMoreEnd();
+                if (mAdapter != null && mAdapter.isLoading()) mAdapter.loadMoreEnd();
             }
 
 
