@@ -67,7 +67,17 @@ public class TaskMessageFragment extends BaseRefreshListFragment<MessageModel> {
     int pageNo = 1;
     private void initData(){
         // 请求任务消息数据
-        mModel.getSystemMessage( "1", pageNo,new JsonCallback<ResponseJson<SystemMessageBean>>() {
+        final int requestPage = pageNo;
+        mModel.getSystemMessage( "1", requestPage,new JsonCallback<ResponseJson<SystemMessageBean>>() {
+            @Override
+            public void onError(Response<ResponseJson<SystemMessageBean>> response) {
+                super.onError(response);
+                // A failed load-more gives its page back and lets the footer offer a retry.
+                if (pageNo > 1) {
+                    pageNo--;
+                    mAdapter.loadMoreFail();
+                }
+            }
             @Override
             public void onStart(Request<ResponseJson<SystemMessageBean>, ? extends Request> request) {
                 super.onStart(request);
@@ -77,7 +87,7 @@ public class TaskMessageFragment extends BaseRefreshListFragment<MessageModel> {
             public void onSuccess(Response<ResponseJson<SystemMessageBean>> response) {
                 if (response!=null&&response.body()!=null&&response.body().isOk()){
                     List<SystemMessageBean.ContBean> cont = response.body().data.getCont();
-                    if(pageNo==1){
+                    if(requestPage==1){
                         EventBus.getDefault().post(new SimpleEvent(SimpleEventType.ON_TYPE_SYSTEM_TASK,response.body().data.getTotal()));
                         mAdapter.setNewData(cont);
                         if (Lists.isEmpty(cont)) {
