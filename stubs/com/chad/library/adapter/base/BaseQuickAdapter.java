@@ -277,6 +277,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount();
     }
 
+    public boolean isLoading() {
+        return mLoading;
+    }
+
     public void loadMoreComplete() {
         if (getLoadMoreViewCount() == 0) return;
         mLoading = false;

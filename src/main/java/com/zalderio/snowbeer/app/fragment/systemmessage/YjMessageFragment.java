@@ -72,7 +72,8 @@ public class YjMessageFragment extends BaseRefreshListFragment<MessageModel> {
     int pageNo = 1;
 
     private void initData() {
-        mModel.getSystemMessage("4", pageNo, new JsonCallback<ResponseJson<SystemMessageBean>>() {
+        final int requestPage = pageNo;
+        mModel.getSystemMessage("4", requestPage, new JsonCallback<ResponseJson<SystemMessageBean>>() {
             @Override
             public void onError(Response<ResponseJson<SystemMessageBean>> response) {
                 super.onError(response);
@@ -97,7 +98,7 @@ public class YjMessageFragment extends BaseRefreshListFragment<MessageModel> {
                     // The first page replaces the list and posts the server total for listeners of
                     // ON_TYPE_YJ_MESSAGE_REFRESH; later pages only append, so the total is sent
                     // once per refresh.
-                    if (pageNo == 1) {
+                    if (requestPage == 1) {
                         EventBus.getDefault().post(new SimpleEvent(SimpleEventType.ON_TYPE_YJ_MESSAGE_REFRESH, response.body().data.getTotal()));
                         mAdapter.setNewData(data);
                         // An empty first page shows the empty header and stops paging, so no
@@ -130,7 +131,7 @@ public class YjMessageFragment extends BaseRefreshListFragment<MessageModel> {
                     mSwipeRefreshLayout.setRefreshing(false);
                 }
 
-                if (mAdapter != null) {
+                if (mAdapter != null && mAdapter.isLoading()) {
                     mAdapter.loadMoreEnd();
                 }
 
