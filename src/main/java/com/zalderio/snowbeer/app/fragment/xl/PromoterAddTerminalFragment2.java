@@ -247,10 +247,16 @@ public class PromoterAddTerminalFragment2 extends BaseRefreshListFragment<Termin
                         item.setIsChoose(false);
                     }
                     cbChoose.setChecked(item.getIsChoose());
-                    // Storing the position and refreshing every row is what unchecks the row that
-                    // was checked before. Tapping the checked row again keeps it checked.
+                    // Clearing every item's flag, then refreshing every row, unchecks the row that
+                    // was checked before, even one scrolled off screen. Tapping the checked row
+                    // again keeps it checked.
                     cbChoose.setOnClickListener(v -> {
                         positionChoose = helper.getAdapterPosition();
+                        List<SupervisionTerminalEntity> data = mAdapter.getData();
+                        for (SupervisionTerminalEntity entity : data) {
+                            entity.setIsChoose(false);
+                        }
+                        item.setIsChoose(true);
                         mAdapter.notifyDataSetChanged();
                     });
                 }));
@@ -624,9 +630,9 @@ public class PromoterAddTerminalFragment2 extends BaseRefreshListFragment<Termin
                                 if (salesGroup.size() > 0) {
                                     resultData = salesGroup.get(0);
                                     tvAllType.setText(resultData == null ? "选择部门" : resultData.getZorg1_txt() + "-" + resultData.getZorg2_txt());
-                                    // Unlike showChoose, this loop does not clear chooseStation
-                                    // first. It adds the matching stations to whatever the list
-                                    // already holds.
+                                    // Like showChoose, chooseStation is cleared first so it holds
+                                    // only the matching stations.
+                                    chooseStation.clear();
                                     for (EtSalesStation etSalesStation : salesStation) {
                                         if (TextUtils.equals(resultData.getZorg1(), etSalesStation.getZorg1()) &&
                                                 TextUtils.equals(resultData.getZorg2(), etSalesStation.getZorg2())) {
