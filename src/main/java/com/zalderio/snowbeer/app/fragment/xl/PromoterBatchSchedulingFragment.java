@@ -127,6 +127,7 @@ public class PromoterBatchSchedulingFragment extends BaseFragment<PromoterModel>
         });
         mTvClear.setOnClickListener(v -> {
             fragment.mAdapter.setNewData(Lists.newArrayList());
+            fragment.setSchedulingHour();
         });
         mRvTerminal.setLayoutManager(new LinearLayoutManager(getActivity()));
 
