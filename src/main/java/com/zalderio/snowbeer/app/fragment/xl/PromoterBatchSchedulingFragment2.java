@@ -182,6 +182,7 @@ public class PromoterBatchSchedulingFragment2 extends BaseFragment<PromoterModel
                                 // The list takes HashSet iteration order, which is not the
                                 // server's order. The "排班N" titles follow this order.
                                 List<PromoterWorkListBean.EtScheduleBean> lists = new ArrayList<PromoterWorkListBean.EtScheduleBean>(hashSet);
+                                subLists.clear();
                                 mAdapter.setNewData(lists);
                             }
                         }
@@ -447,8 +448,8 @@ public class PromoterBatchSchedulingFragment2 extends BaseFragment<PromoterModel
             }
         }
 
-        // subLists is never cleared here, so every deletion made since the fragment was created is
-        // sent on each submit.
+        // subLists is cleared only when the range is reloaded, so every deletion made since the
+        // last load is sent on each submit.
         for (PromoteWorkBean bean : subLists) {
             adapterLists.add(bean);
         }
