@@ -281,11 +281,16 @@ public class PromoterFragment extends BaseFragment<DealerVisitModel> {
                     return;
                 }
                 // The month rows replace et_schedule before the empty check, so after an empty
-                // reply later day filtering finds nothing. On the toast path the counters,
-                // calendar markers and list keep their previous content.
+                // reply later day filtering finds nothing. On the toast path the counters and
+                // calendar markers are reset, and the list keeps its previous content.
                 et_schedule = data.getEt_schedule();
                 if (Lists.isEmpty(et_schedule)) {
                     SnowToast.showShort("排班数据为空！", false);
+                    fPromoterPTvCd.setText("迟到：" + 0);
+                    fPromoterPTvZt.setText("早退：" + 0);
+                    fPromoterPTvLdk.setText("缺勤：" + 0);
+                    mEntities.clear();
+                    mCalendarHolder.setRenwu(mEntities);
                 } else {
                     // Only rows whose planned start has already passed are counted. Status codes:
                     // 10 is normal, 20 is a late check-in, 30 an early check-out. A missing in or
@@ -443,13 +448,16 @@ public class PromoterFragment extends BaseFragment<DealerVisitModel> {
                     }
                     mCalendarHolder.setRenwu(mEntities);
 
-                    long lastDay = TimeUtil.parse(date, "yyyy-MM-dd");
+                    Calendar endCal = Calendar.getInstance();
+                    endCal.setTimeInMillis(TimeUtil.parse(date, "yyyy-MM-dd"));
+                    endCal.add(Calendar.DAY_OF_MONTH, 1);
+                    long lastDay = endCal.getTimeInMillis();
                     long firstDay = TimeUtil.parse(statrDate, "yyyy-MM-dd");
                     long nowTime;
                     nowTime = System.currentTimeMillis();
                     // A range wholly before or after now is not the current month. The header is
                     // dropped and recBeans is shown, which holds only today's rows.
-                    if (lastDay < nowTime) {
+                    if (lastDay <= nowTime) {
                         mAdapter.removeAllHeaderView();
                         mAdapter.setNewData(recBeans);
                     } else if (firstDay > nowTime) {
@@ -495,6 +503,7 @@ public class PromoterFragment extends BaseFragment<DealerVisitModel> {
                 Observable.create((ObservableEmitter<String> e) -> {
                     // The server time is requested only when connected. One item is always
                     // emitted, so the check below runs either way.
+                    mServerTime = null;
                     if (NetworkUtils.isConnected()) {
                         mServerTime = TimeUtil.getServerTime();
                     }
@@ -516,9 +525,9 @@ public class PromoterFragment extends BaseFragment<DealerVisitModel> {
                     // 09:00:00 opens the window at 05:00:00 the same day.
                     long fourTime = startLongTime - 1000 * 60 * 60 * 4;
                     Long isStartTime = 0L;
-                    // A fetched server time wins over the phone clock. mServerTime is a field that
-                    // is never cleared, so when offline a server time from an earlier tap is still
-                    // used. A non-numeric value makes Long.valueOf throw.
+                    // A fetched server time wins over the phone clock. mServerTime is cleared on
+                    // each tap, so when offline the phone clock is used. A non-numeric value makes
+                    // Long.valueOf throw.
                     if (!TextUtils.isEmpty(mServerTime)) {
                         isStartTime = Long.valueOf(mServerTime);
                     } else {
