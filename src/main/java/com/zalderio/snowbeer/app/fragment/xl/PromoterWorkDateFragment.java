@@ -123,8 +123,8 @@ public class PromoterWorkDateFragment extends BaseFragment {
             case R.id.tv_week:
                 setChooseRight();
                 setRightAdapter();
-                // This weekLists was computed when a weekday was last toggled. It does not reflect
-                // a range picked since then.
+                // This weekLists was computed when a weekday was last toggled or a range was last
+                // picked.
                 EventBus.getDefault().post(new SimpleEvent(SimpleEventType.ON_PROMOTER_WORK_DATE, weekLists));
                 break;
             case R.id.tv_change:
@@ -163,12 +163,16 @@ public class PromoterWorkDateFragment extends BaseFragment {
                 showTimeChooseUtils.showTimeChoose1(getBaseActivity(), new ShowTimeChooseUtils.ReturnTimes() {
                     @Override
                     public void times(long times1, long times2) {
-                        // Picking a range only stores and shows it. weekLists is recomputed and
-                        // posted on the next weekday toggle, not here.
+                        // Picking a range stores and shows it, then recomputes weekLists. The new
+                        // list is posted only while the week panel is the active one.
                         startDate = TimeUtil.format(times1, "yyyy-MM-dd");
                         endDate = TimeUtil.format(times2, "yyyy-MM-dd");
                         tvStartDate.setText(startDate);
                         tvEndtDate.setText(endDate);
+                        weekLists = TimeUtil.getBetweenDates(startDate, endDate, weekEntityList);
+                        if (llWeek.getVisibility() == View.VISIBLE) {
+                            EventBus.getDefault().post(new SimpleEvent(SimpleEventType.ON_PROMOTER_WORK_DATE, weekLists));
+                        }
                     }
                 });
                 break;
