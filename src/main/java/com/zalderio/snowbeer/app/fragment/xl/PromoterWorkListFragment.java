@@ -168,6 +168,7 @@ public class PromoterWorkListFragment extends BaseFragment<PromoterModel> {
                 taskPersonBean.setZorg_desc(cxyPersonEntity.getZorg_desc());
                 taskPersonBean.setZposition(cxyPersonEntity.getZposition());
                 taskPersonBean.setZposition_txt(cxyPersonEntity.getZposition_txt());
+                taskPersonBean.setIsfull(cxyPersonEntity.getIsfull());
                 taskPersonBeanArrayList.add(taskPersonBean);
 
             }
@@ -207,7 +208,14 @@ public class PromoterWorkListFragment extends BaseFragment<PromoterModel> {
         params.put("appuser", Global.getAppuser());
         mModel.getTaskPersonalListNew(params, new JsonCallback<ResponseJson<TaskPerson>>(getBaseActivity()) {
             @Override
+            public void onError(Response<ResponseJson<TaskPerson>> response) {
+                super.onError(response);
+                if (mSwipeRefreshLayout != null) mSwipeRefreshLayout.setRefreshing(false);
+            }
+
+            @Override
             public void onSuccess(Response<ResponseJson<TaskPerson>> response) {
+                if (mSwipeRefreshLayout != null) mSwipeRefreshLayout.setRefreshing(false);
                 if (response == null || !response.isSuccessful() || response.body() == null)
                     return;
                 taskPerson = response.body().data;
@@ -403,7 +411,7 @@ public class PromoterWorkListFragment extends BaseFragment<PromoterModel> {
                 if (sortType == 0 || sortType == 2) {
 
                     // Insertion order is kept, so scheduled rows come first, followed by
-                    // unscheduled promoters in table order.
+                    // unscheduled promoters in list order.
                     LinkedHashSet<PromoterWorkEntity> newentities = new LinkedHashSet<>();
                     if(sortType == 0){
                         if (Lists.isNotEmpty(entities)) {
@@ -412,12 +420,11 @@ public class PromoterWorkListFragment extends BaseFragment<PromoterModel> {
                             }
                         }
                     }
-                    // A promoter counts as scheduled only when both userbp and name match a row,
-                    // so a differing name produces an extra unscheduled row.
-                    for (CxyPersonEntity cxyPersonEntity : cxyPersonEntities) {
+                    // A promoter counts as scheduled when its userbp matches a row.
+                    for (TaskPersonBean cxyPersonEntity : mPosEntities) {
                         boolean isUserbp = true;
                         for (PromoterWorkEntity entity : entities) {
-                            if ((TextUtils.equals(cxyPersonEntity.getUserbp(), entity.getUser_bp()) && TextUtils.equals(cxyPersonEntity.getUsertxt(), entity.getUser_name()))) {
+                            if (TextUtils.equals(cxyPersonEntity.getUserbp(), entity.getUser_bp())) {
                                 isUserbp=false;
                             }
 
