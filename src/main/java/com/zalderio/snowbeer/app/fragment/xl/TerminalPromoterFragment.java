@@ -37,6 +37,7 @@ import com.britevel.cre.frame.utils.Lists;
 import com.britevel.cre.frame.utils.Maps;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -74,6 +75,12 @@ public class TerminalPromoterFragment extends BaseFragment<PromoterModel> {
     private List<TaskPersonBean> mPosEntities = Lists.newArrayList();
 
     private Map<String, Boolean> selectMap = Maps.newHashMap();
+
+    /**
+     * Everyone this tab has loaded, by username, in load order. Preselected people of the other
+     * tab's type are not loaded here, so this tab never posts them.
+     */
+    private Map<String, TaskPersonBean> mBeanMap = new LinkedHashMap<>();
     private String mSelectType;
     private int promoterType;
     @BindView(R.id.ll_base_bottom)
@@ -176,8 +183,8 @@ public class TerminalPromoterFragment extends BaseFragment<PromoterModel> {
 
                         // 单选逻辑
                         if (TextUtils.equals(mSelectType, "TYPE_SELECT_SINGLE")) {
-                            List<TaskPersonBean> mData = mAdapter.getData();
-                            for (TaskPersonBean taskPersonBean : mData) {
+                            // People hidden by a search are unchecked too.
+                            for (TaskPersonBean taskPersonBean : mBeanMap.values()) {
                                 taskPersonBean.setCheck(false);
                                 selectMap.put(taskPersonBean.getUsername(), false);
                             }
@@ -193,13 +200,12 @@ public class TerminalPromoterFragment extends BaseFragment<PromoterModel> {
                         }
 
 
-                        // Only items currently shown are collected. People hidden by a search are
-                        // left out of the event even if selectMap marks them.
+                        // Everyone selectMap marks is collected, including people hidden by a search.
                         List<TaskPersonBean> selectList = Lists.newArrayList();
 
-                        List<TaskPersonBean> mData = mAdapter.getData();
-                        for (TaskPersonBean taskPersonBean : mData) {
-                            if (taskPersonBean.isCheck()) {
+                        for (TaskPersonBean taskPersonBean : mBeanMap.values()) {
+                            if (Boolean.TRUE.equals(selectMap.get(taskPersonBean.getUsername()))) {
+                                taskPersonBean.setCheck(true);
                                 selectList.add(taskPersonBean);
                             }
                         }
@@ -270,8 +276,7 @@ public class TerminalPromoterFragment extends BaseFragment<PromoterModel> {
         // The trimmed search text is the second filter.
         List<CxyPersonEntity> mCxyPersonEntities = CxyPersonEntityHelper.getInstance().query(promoterType == 1 ? "X" : "", editText.getText().toString().trim());
 
-        // When nothing matches, mPosEntities keeps the previous result, so the list and count stay
-        // unchanged.
+        // When nothing matches, mPosEntities is emptied, so the list and count show no one.
         if (Lists.isNotEmpty(mCxyPersonEntities)) {
             List<TaskPersonBean> taskPersonBeanArrayList = Lists.newArrayList();
             for (CxyPersonEntity mCxyPersonEntity : mCxyPersonEntities) {
@@ -294,9 +299,12 @@ public class TerminalPromoterFragment extends BaseFragment<PromoterModel> {
                 taskPersonBean.setIsfull(mCxyPersonEntity.getIsfull());
                 taskPersonBean.setUser_head(mCxyPersonEntity.getUser_head());
                 taskPersonBeanArrayList.add(taskPersonBean);
+                mBeanMap.put(taskPersonBean.getUsername(), taskPersonBean);
 
             }
             mPosEntities = taskPersonBeanArrayList;
+        } else {
+            mPosEntities = Lists.newArrayList();
         }
 
 
