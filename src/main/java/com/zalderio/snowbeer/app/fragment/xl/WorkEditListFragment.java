@@ -78,17 +78,21 @@ public class WorkEditListFragment extends BaseFragment<PromoterModel> implements
     String startDate;
     String enddate;
     /**
-     * Holds at most one deleted server entry. It is cleared before each deletion, so only the
-     * latest deleted row is sent with the next submit.
+     * Holds deleted server entries. It is cleared only after a successful submit, so every
+     * deleted row is sent with the next submit.
      */
     List<PromoteWorkBean> beansDel = Lists.newArrayList();
     PromoteWorkBean beanDele;
     /**
-     * Scheduled hours for the promoter's week, in hours. Each successful duration response adds to
-     * it. In edit mode, the durations of the loaded rows are subtracted first, because the list
-     * sum adds them back on submit.
+     * Scheduled hours for the promoter's week, in hours. Each successful duration response sets it
+     * to the week's hours less mLoadedDurtion, because the list sum adds the loaded rows back on
+     * submit.
      */
     double mOrtherDayDurtion;   //一周中其他天已经排班的时间
+    /**
+     * Hours of the rows loaded for editing; 0 in add mode.
+     */
+    double mLoadedDurtion;
     /**
      * Server entries for the chosen promoter and date in add mode. On submit they are used to
      * reject entries that overlap existing schedules. The list read from the intent in
@@ -219,6 +223,7 @@ public class WorkEditListFragment extends BaseFragment<PromoterModel> implements
                 try{
                     double duration = Double.parseDouble(item.getDuration());
                     mOrtherDayDurtion -= duration;
+                    mLoadedDurtion += duration;
                 }catch (Exception e){
 
                 }
@@ -253,8 +258,8 @@ public class WorkEditListFragment extends BaseFragment<PromoterModel> implements
             }
 
             mAdapter.setNewData(list);
-            // Runs after the subtraction loop. The response adds the full week's hours on top of
-            // the negative value already stored.
+            // Runs after the subtraction loop. The response sets the full week's hours less the
+            // loaded rows.
             getPromoterWorkDurtion();
         } else {
             fWorkeditTvName.setEnabled(true);
@@ -349,7 +354,6 @@ public class WorkEditListFragment extends BaseFragment<PromoterModel> implements
                     // Server rows need a delete record with Xdele "X". New rows only exist locally
                     // and are just removed.
                     if (item.getType() == 1) {
-                        beansDel.clear();
                         beanDele = item;
                         beanDele.setXdele("X");
                         // The server expects HH:mm:ss, e.g. "08:30" becomes "08:30:00". Values
@@ -807,6 +811,7 @@ public class WorkEditListFragment extends BaseFragment<PromoterModel> implements
                     String result = response.body().data.getResult();
                     if (TextUtils.isEmpty(result)) {
                         SnowToast.showSuccess("提交成功！");
+                        beansDel.clear();
                         // Tells other screens to reload the promoter schedule list.
                         EventBus.getDefault().post(new SimpleEvent(SimpleEventType.ON_TYPE_TASK_REFLSH_PROMOTE_LIST));
                         if (isFinish) {
@@ -825,8 +830,8 @@ public class WorkEditListFragment extends BaseFragment<PromoterModel> implements
     }
 
     /**
-     * Loads the scheduled hours for the week containing the shown date. Each response adds to
-     * mOrtherDayDurtion; an empty list sets it to 0.
+     * Loads the scheduled hours for the week containing the shown date. Each response sets
+     * mOrtherDayDurtion to them less mLoadedDurtion; an empty list sets it to 0.
      */
     private void getPromoterWorkDurtion() {
         if (bean == null || (bean != null && TextUtils.isEmpty(fWorkeditTvName.getText()))) {
@@ -864,6 +869,7 @@ public class WorkEditListFragment extends BaseFragment<PromoterModel> implements
                     if (Lists.isEmpty(et_duration)) {
                         mOrtherDayDurtion = 0;
                     } else {
+                        mOrtherDayDurtion = -mLoadedDurtion;
                         for (DurtionBean.EtDurationBean etDurationBean : et_duration) {
                             mOrtherDayDurtion += etDurationBean.getDuration();
                         }
