@@ -34,8 +34,8 @@ public class ImageDisposeUtil {
 
     /**
      * Compresses inputPath, appends up to four text lines as a watermark below the picture, and
-     * writes the result as JPEG to outPutPath. Empty lines are skipped. consumer receives an empty
-     * string on the main thread after 200 ms.
+     * writes the result as JPEG to outPutPath. Empty lines are skipped. On success consumer receives
+     * an empty string on the main thread after 200 ms.
      */
     public static void disposeByTiny(String inputPath, String outPutPath, String line1Str, String line2Str, String line3Str,
                                      String line4Str,Consumer consumer) {
@@ -120,20 +120,22 @@ public class ImageDisposeUtil {
                     if (sl4 != null) {
                         sl4.draw(canvas);
                     }
-                    // Write errors are only printed, and consumer still fires afterwards.
+                    // Write errors are printed, and consumer then does not fire.
                     File f = new File(outPutPath);
                     if (f.exists()) {
                         f.delete();
                     }
-                    try {
-                        FileOutputStream out = new FileOutputStream(f);
-                        afterWatermarkingMap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+                    try (FileOutputStream out = new FileOutputStream(f)) {
+                        if (!afterWatermarkingMap.compress(Bitmap.CompressFormat.JPEG, 80, out)) {
+                            throw new IOException("JPEG write failed");
+                        }
                         out.flush();
-                        out.close();
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        return;
                     } catch (IOException e) {
                         e.printStackTrace();
+                        return;
                     }
                     Observable.just("").delay(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(consumer);
                 } catch (Exception e) {
