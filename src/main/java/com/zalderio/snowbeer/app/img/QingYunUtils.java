@@ -75,8 +75,8 @@ public class QingYunUtils {
                 }
             };
             Bucket bucket = initBucket(bean);
-            // The upload runs asynchronously. A QSException while building the request is only
-            // logged, and neither callback runs.
+            // The upload runs asynchronously. A QSException while building the request is logged
+            // and reported to onError with the local pathname.
             bucket.putObjectAsync(objectName, putObjectInput, responseCallback);
         } catch (QSException e) {
             //BaseException是异常基类，QSException是接口请求返回的，错误信息是json。
@@ -84,6 +84,7 @@ public class QingYunUtils {
             //调用异常信息的getErrorMessage() 获取异常信息。
             Log.e("TAG1", "" + e.getErrorMessage());
             Log.e("TAG1", "" + e.getMessage());
+            Observable.just(pathname).subscribe(onError);
         }
 
     }
