@@ -109,13 +109,19 @@ public class TerminalManageOverlay extends OverlayManager {
             VectorDrawableCompat vectorDrawableCompat = VectorDrawableCompat.create(mContext.getResources(), drawable, mContext.getTheme());
             vectorDrawableCompat.setTint(mContext.getResources().getColor(color));
             imageView.setImageDrawable(vectorDrawableCompat);
-            // zIndex is i + 999, so entry 2 gets 1001. Coordinate strings must parse as doubles,
-            // or building throws.
+            // zIndex is i + 999, so entry 2 gets 1001. An entry whose coordinate strings do not
+            // parse as doubles gets no marker.
+            LatLng latLng;
+            try {
+                latLng = new LatLng(Double.valueOf(entity.getZzlatitude()), Double.valueOf(entity.getZzlongitude()));
+            } catch (NullPointerException | NumberFormatException e) {
+                continue;
+            }
             options.add(new MarkerOptions()
                     .icon(BitmapDescriptorFactory.fromView(linearLayout))
                     .zIndex(i + 999)
                     .extraInfo(bundle)
-                    .position(new LatLng(Double.valueOf(entity.getZzlatitude()), Double.valueOf(entity.getZzlongitude()))));
+                    .position(latLng));
 
         }
         return options;
