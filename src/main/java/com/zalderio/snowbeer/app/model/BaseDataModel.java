@@ -322,6 +322,7 @@ public class BaseDataModel extends BaseModel {
                                 }
                                 VisitIndexListHelper.getInstance().saveEntity(indexListEntities , "other");
                                 ShowMapEntity showMapEntity = entity.getShowMap();
+                                if (showMapEntity != null) {
                                 // Each declared field of ShowMapEntity is read by calling a
                                 // no-argument method with exactly the field's name. Every such
                                 // field therefore needs a same-named accessor that returns a list
@@ -347,6 +348,7 @@ public class BaseDataModel extends BaseModel {
                                 // The lists from all fields are merged and saved in one call under
                                 // "other".
                                 VisitShowHiddenHelper.getInstance().saveEntity(showHiddenEntities , "other");
+                                }
                             }
                             checkRequestSuccess("配置数据",true);
                         } else {
@@ -473,8 +475,12 @@ public class BaseDataModel extends BaseModel {
                                         item.setTotal(pageEntity.total);
                                     }
                                 }else {
+                                    if (terminalPageNum == 1) {
+                                        TerminalHelper.getInstance().deleteAll();
+                                    }
                                     terminalPageNum = 1;
                                     checkRequestSuccess("终端门店数据",true);
+                                    return;
                                 }
                                 if (terminalPageNum == 1) {
                                     // The table is cleared only when page 1 arrives, so rows from
@@ -508,7 +514,6 @@ public class BaseDataModel extends BaseModel {
                         super.onError(response);
                         terminalPageNum = 1;
                         checkRequestSuccess("终端门店数据",false,ErrorException.getError(response));
-                        checkRequestSuccess("获取灯箱店招",false,ErrorException.getError(response));
                     }
                 }.setType(new TypeToken<ResponseJson<PageEntity<TerminalEntity>>>() {}.getType()));
     }
@@ -536,7 +541,7 @@ public class BaseDataModel extends BaseModel {
                     @Override
                     public void onSuccess(Response<ResponseJson<AllDownList>> response) {
                         if (response != null && response.body() != null && response.body().isOk()){
-                            List<AllDownEntity> entities = response.body().data.getEt_list();
+                            List<AllDownEntity> entities = response.body().data != null ? response.body().data.getEt_list() : null;
                             if (entities != null) {
                                 if (miniNo == 1) {
                                     // Only page 1 clears the table; later pages add to it.
@@ -552,6 +557,7 @@ public class BaseDataModel extends BaseModel {
                                     checkRequestSuccess("最小区域",true);
                                 }
                             } else {
+                                miniNo = 1;
                                 checkRequestSuccess("最小区域",true);
                             }
                         } else {
@@ -766,8 +772,10 @@ public class BaseDataModel extends BaseModel {
                     public void onSuccess(Response<ResponseJson<PlanAndTermEntity>> response) {
                         if (response != null && response.body() != null && response.body().isOk()){
                             PlanAndTermEntity entities = response.body().data;
-                            VisitPlanHelper.getInstance().saveEntity(entities.getVisitplans());
-                            VisitPlanTermsHelper.getInstance().saveEntity(entities.getVisitplan_terms());
+                            if (entities != null) {
+                                VisitPlanHelper.getInstance().saveEntity(entities.getVisitplans());
+                                VisitPlanTermsHelper.getInstance().saveEntity(entities.getVisitplan_terms());
+                            }
                             checkRequestSuccess("拜访计划",true);
                         } else {
                             checkRequestSuccess("拜访计划",false,ErrorException.getError(response));
@@ -848,8 +856,10 @@ public class BaseDataModel extends BaseModel {
                     public void onSuccess(Response<ResponseJson<VisitrouteAndTermEntity>> response) {
                         if (response != null && response.body() != null && response.body().isOk()){
                             VisitrouteAndTermEntity entities = response.body().data;
-                            VisitRouteHelper.getInstance().saveEntity(entities.getVisitroutes());
-                            VisitRouteTermHelper.getInstance().saveEntity(entities.getVisitroute_terms());
+                            if (entities != null) {
+                                VisitRouteHelper.getInstance().saveEntity(entities.getVisitroutes());
+                                VisitRouteTermHelper.getInstance().saveEntity(entities.getVisitroute_terms());
+                            }
                             checkRequestSuccess("拜访路线",true);
                         } else {
                             checkRequestSuccess("拜访路线",false,ErrorException.getError(response));
@@ -977,8 +987,10 @@ public class BaseDataModel extends BaseModel {
                     public void onSuccess(Response<ResponseJson<BrandHsIsEntiity>> response) {
                         if (response != null && response.body() != null && response.body().isOk()) {
                             BrandHsIsEntiity entities = response.body().data;
-                            BrandHsHelper.getInstance().saveEntity(entities.getBrandhs());
-                            BrandIsHelper.getInstance().saveEntity(entities.getBrandhi());
+                            if (entities != null) {
+                                BrandHsHelper.getInstance().saveEntity(entities.getBrandhs());
+                                BrandIsHelper.getInstance().saveEntity(entities.getBrandhi());
+                            }
                             checkRequestSuccess("营销中心可配置项",true);
                         } else {
                             checkRequestSuccess("营销中心可配置项",false,ErrorException.getError(response));
@@ -1357,15 +1369,19 @@ public class BaseDataModel extends BaseModel {
                             if (provinceEntity!=null){
                                 List<CityEntity> cityEntities = null;
                                 List<ProvinceCityEntity> provinceCityEntities = provinceEntity.getPROVINCE_CITY();
-                                cityEntities = new ArrayList<>();
                                 List<HighPointEntity> highPointEntities = provinceEntity.getET_HEIGHT_CONF();
-                                for (ProvinceCityEntity provinceCityEntity : provinceCityEntities) {
-                                    CityEntity cityEntity = new CityEntity();
-                                    cityEntity.setZCITY_NAME(provinceCityEntity.getZCITY_NAME());
-                                    cityEntity.setZCITY_NUM(provinceCityEntity.getZCITY_NUM());
-                                    cityEntity.setZPROVINCE_NAME(provinceCityEntity.getZPROVINCE_NAME());
-                                    cityEntity.setZPROVINCE_NUM(provinceCityEntity.getZPROVINCE_NUM());
-                                    cityEntities.add(cityEntity);
+                                // Without a province-city list, its table and the city table keep
+                                // their rows, as the other tables do for a missing list.
+                                if (provinceCityEntities != null) {
+                                    cityEntities = new ArrayList<>();
+                                    for (ProvinceCityEntity provinceCityEntity : provinceCityEntities) {
+                                        CityEntity cityEntity = new CityEntity();
+                                        cityEntity.setZCITY_NAME(provinceCityEntity.getZCITY_NAME());
+                                        cityEntity.setZCITY_NUM(provinceCityEntity.getZCITY_NUM());
+                                        cityEntity.setZPROVINCE_NAME(provinceCityEntity.getZPROVINCE_NAME());
+                                        cityEntity.setZPROVINCE_NUM(provinceCityEntity.getZPROVINCE_NUM());
+                                        cityEntities.add(cityEntity);
+                                    }
                                 }
                                 List<CityCountyEntity> cityCountyEntities = provinceEntity.getCITY_COUNTY();
                                 // The four lists go to four separate tables, one save each.
@@ -1520,7 +1536,7 @@ public class BaseDataModel extends BaseModel {
                         @Override
                         public void onSuccess(Response<ResponseJson<List<DealerInStockDownEntity>>> response) {
                             if (response != null && response.body() != null && response.body().isOk()) {
-                                List<DealerInStockDownEntity> entities = response.body().data;
+                                List<DealerInStockDownEntity> entities = response.body().data != null ? response.body().data : new ArrayList<DealerInStockDownEntity>();
                                 for (DealerInStockDownEntity entity : entities) {
                                     // Each row is stamped with the type and saved under it, so
                                     // TYPE_SALE_MANAGE and TYPE_SUPERVISION stock are stored
@@ -1572,8 +1588,8 @@ public class BaseDataModel extends BaseModel {
                                            // saved and before it is joined into the stock request
                                            // list.
                                            item.setZzjxsbh(item.getZzjxsbh().replace(" ", ""));
+                                           dealerIds = dealerIds +item.getZzjxsbh()+",";
                                        }
-                                        dealerIds = dealerIds +item.getZzjxsbh()+",";
                                     }
                                     DistributorDealerEntityHelper.getInstance().saveEntity(lt_ztab0001ma);
                                     // Stock is requested only when the dealer list is non-empty.
@@ -1637,7 +1653,7 @@ public class BaseDataModel extends BaseModel {
                     public void onSuccess(Response<ResponseJson<List<LightBoxBean>>> response) {
                         List<LightBoxEntity> lightBoxEntities = new ArrayList<>();
                         if (response!=null && response.body() != null && response.isSuccessful()) {
-                            List<LightBoxBean> entities = response.body().data;
+                            List<LightBoxBean> entities = response.body().data != null ? response.body().data : new ArrayList<LightBoxBean>();
                             for (LightBoxBean lightboxbean :entities) {
                                 List<LightBoxBean.MakingsBean> makingsBean = lightboxbean.getMakings();
                                 // One row per terminal code, with its makings list stored as a
@@ -1750,7 +1766,7 @@ public class BaseDataModel extends BaseModel {
                     }
                 } else {
                     terminalCxyPageNum = 1;
-                    checkRequestSuccess("促销助手-促销员终端", true);
+                    checkRequestSuccess("促销助手-促销员终端", false, ErrorException.getError(response));
                 }
             }
 
@@ -1777,7 +1793,10 @@ public class BaseDataModel extends BaseModel {
             public void onSuccess(Response<ResponseJson<TaskPerson>> response) {
                 if (response!=null && response.isSuccessful() && response.body()!=null){
                     TaskPerson taskPerson = response.body().data;
-                    if (taskPerson == null) return ;
+                    if (taskPerson == null) {
+                        checkRequestSuccess("促销助手-促销员", true);
+                        return ;
+                    }
                     taskPerson.getEt_sales_office();
                     taskPerson.getEt_sales_station();
                     taskPerson.getEt_sales_group();
