@@ -163,8 +163,8 @@ public class BaseModel {
      * @param visitItemDataBeans
      */
     public void saveLastVisitData(List<VisitItemDataBean> visitItemDataBeans, String zdbh) {
-        // Every stored row is loaded once before the loop. Rows saved inside the loop are not in
-        // that snapshot.
+        // Every stored row is loaded before the loop and loaded again after each row saved inside
+        // the loop.
         List<BaseLastVisitDataEntity> baseLastVisitDataEntities = BaseLastVisitDataHelper.getInstance().loadAll();
         if (visitItemDataBeans != null && visitItemDataBeans.size() > 0) {
             int size = visitItemDataBeans.size();
@@ -177,9 +177,10 @@ public class BaseModel {
                 visitDataEntity.setPartner(zdbh);
                 String content = BaseLastDataJsonHelper.getContent(tempItemDataBean);
                 visitDataEntity.setContent(content);
-                // With an empty table nothing can match, so every entry is inserted.
+                // With an empty table nothing can match, so the entry is inserted.
                 if (baseLastVisitDataEntities.size() <= 0) {
                     BaseLastVisitDataHelper.getInstance().save(visitDataEntity);
+                    baseLastVisitDataEntities = BaseLastVisitDataHelper.getInstance().loadAll();
                 } else {
                      long id = isContains(baseLastVisitDataEntities,visitDataEntity);
                      // 0 means no row matched, so a stored row whose id is 0 is handled like a
@@ -189,6 +190,7 @@ public class BaseModel {
                          BaseLastVisitDataHelper.getInstance().update(visitDataEntity);
                      }else{
                          BaseLastVisitDataHelper.getInstance().save(visitDataEntity);
+                         baseLastVisitDataEntities = BaseLastVisitDataHelper.getInstance().loadAll();
                      }
                 }
             }
