@@ -117,7 +117,7 @@ public class DeliveryNoteModel extends BaseDataModel {
     }
 
     /**
-     * The consumer gets true on HTTP success and false on any error.
+     * The consumer gets true when the server accepts the submission and false otherwise.
      */
     public void submitDelivery(DeliveryNoteListEntity params, Consumer<Boolean> consumer) {
         List<DeliveryNoteEntity> paramsData = params.data;
@@ -144,11 +144,14 @@ public class DeliveryNoteModel extends BaseDataModel {
 
                     @Override
                     public void onSuccess(Response<ResponseJson<Object>> objectResponse) {
-                        // Checks only isSuccessful, not body().isOk(), so true and the success
-                        // toast follow whenever the HTTP call itself succeeds.
-                        if (objectResponse.isSuccessful()) {
+                        // Checks isSuccessful and body().isOk(); true and the success toast follow
+                        // only when both hold, otherwise false is delivered.
+                        if (objectResponse.isSuccessful() && objectResponse.body() != null
+                                && objectResponse.body().isOk()) {
                             Observable.just(true).subscribe(consumer);
                             SnowToast.showSuccess(R.string.text_submit_success);
+                        } else {
+                            Observable.just(false).subscribe(consumer);
                         }
                     }
 
