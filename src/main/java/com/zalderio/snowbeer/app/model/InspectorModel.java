@@ -53,7 +53,7 @@ public class InspectorModel extends BaseModel {
                 .setPara((new ResponseJson<>().setData(params)));
         OkGo.<ResponseJson<List<SupervisorTrackEntity>>>post(CrmNetworkUtils.getUrl()).tag(activity)
                 .upJson(httpData.toJson())
-                .tag(this)
+                .tag(activity)
                 .execute(callback.setType(new TypeToken<ResponseJson<List<SupervisorTrackEntity>>>() {
                 }.getType()));
     }
