@@ -1467,6 +1467,8 @@ public class MessageModel extends BaseAiModel{
                             EventBus.getDefault().post(new AiResultEvent(response.body().data));
                             return;
                         }
+                        SnowToast.showShort(R.string.txt_get_ai_result_execption, false);
+                        EventBus.getDefault().post(new AiResultEvent(null));
                     }
 
                     @Override
