@@ -26,7 +26,9 @@ public class OfflinePictureModel {
     public static OfflinePictureModel getInstance() {
         if (offlineModel == null) {
             synchronized (UserModel.class) {
-                offlineModel = new OfflinePictureModel();
+                if (offlineModel == null) {
+                    offlineModel = new OfflinePictureModel();
+                }
             }
         }
         return offlineModel;
