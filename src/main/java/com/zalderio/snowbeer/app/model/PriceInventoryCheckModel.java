@@ -540,6 +540,7 @@ public class PriceInventoryCheckModel extends BaseModel{
                         priceExecEntity.setZzcpms1(product.getCrmProductName());
 
                         priceExecEntities.add(priceExecEntity);
+                        mapProduct.put(zzmc, priceExecEntity);
                         break;
                     }
                 }
