@@ -57,7 +57,7 @@ public class TaskModel extends BaseModel {
     public static String A = "A";
     public static String B = "B";
 
-    public static String TASKCOMMIT = "02 ";
+    public static String TASKCOMMIT = "02";
     //关闭任务 “03”
     public static String TASK_FINISH = "03";
     //拒绝任务传 00
