@@ -28,11 +28,12 @@ public class UserModel {
     private static TCOSEntity tcosEntity = new TCOSEntity();
 
     /**
-     * True only when all five fields are non-empty. A partly filled configuration counts as
-     * unavailable.
+     * True only when all five fields are non-empty. A missing or partly filled configuration
+     * counts as unavailable.
      */
     public boolean isQingYunAvailable(){
-        if (!TextUtils.isEmpty(qingYunEntity.getBucket())
+        if (qingYunEntity != null
+                && !TextUtils.isEmpty(qingYunEntity.getBucket())
                 && !TextUtils.isEmpty(qingYunEntity.getKey())
                 && !TextUtils.isEmpty(qingYunEntity.getZone())
                 && !TextUtils.isEmpty(qingYunEntity.getTarget())
@@ -44,7 +45,8 @@ public class UserModel {
     }
 
     public boolean isTCOSAvailable(){
-        if (!TextUtils.isEmpty(tcosEntity.getBucket())
+        if (tcosEntity != null
+                && !TextUtils.isEmpty(tcosEntity.getBucket())
                 && !TextUtils.isEmpty(tcosEntity.getKey())
                 && !TextUtils.isEmpty(tcosEntity.getZone())
                 && !TextUtils.isEmpty(tcosEntity.getAppid())
