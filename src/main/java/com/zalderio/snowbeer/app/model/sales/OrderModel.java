@@ -373,10 +373,12 @@ public class OrderModel extends BaseModel {
         param.put("goodsId", goodCode);
 
         // The id list is added only when it has items, as its toString text: ids "12" and "34"
-        // become "[12, 34]". When it is left out, a goodsIdList put by an earlier call on this
-        // instance is still in param and is sent again.
+        // become "[12, 34]". When it is left out, any goodsIdList put by an earlier call on this
+        // instance is removed from param.
         if (Lists.isNotEmpty(goodIds)) {
             param.put("goodsIdList", goodIds.toString());
+        } else {
+            param.remove("goodsIdList");
         }
 
         OkGo.<ResponseJson<List<GoodsPriceEntity>>>post(CrmNetworkUtils.getUrl())
@@ -418,9 +420,12 @@ public class OrderModel extends BaseModel {
      * @param callback
      */
     public void createOrder(OrderCreateEntity orderCreateEntity, JsonCallback<ResponseJson<Object>> callback) {
-        // Does not reload the login fields. The entity is turned into a map through JSON and
-        // merged into param, so its fields replace any same-named keys already there, login fields
-        // included.
+        // Clears keys left by earlier calls and reloads appuser and the login fields. The entity is
+        // turned into a map through JSON and merged into param, so its fields replace any
+        // same-named keys already there, login fields included.
+        param.clear();
+        param.put("appuser", Global.getAppuser());
+        setCommonParam();
         param.putAll(GsonUtil.fromJson(GsonUtil.toJson(orderCreateEntity), Map.class));
         OkGo.<ResponseJson<Object>>post(CrmNetworkUtils.getUrl())
                 .tag(activity)
