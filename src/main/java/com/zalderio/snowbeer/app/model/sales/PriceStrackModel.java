@@ -85,10 +85,13 @@ public class PriceStrackModel extends BaseAiModel {
                     EventBus.getDefault().post(new PriceStrackAiResultEvent(null));
                     return;
                 }
-                // A body that is not OK posts no event and shows no toast.
+                // A body that is not OK shows a toast and posts an event with null data.
                 if (response.body().isOk()) {
 
                     EventBus.getDefault().post(new PriceStrackAiResultEvent(response.body().data));
+                } else {
+                    SnowToast.showShort(R.string.toast_smart_report_product_load_fail_please_try_again, false);
+                    EventBus.getDefault().post(new PriceStrackAiResultEvent(null));
                 }
             }
 
