@@ -255,9 +255,12 @@ public class ProductCoverModel extends BaseAiModel {
             @Override
             public void onSuccess(Response<ResponseJson<RespAiResult2>> response) {
                 if (response != null && response.body() != null){
-                    // A body that is not ok posts no event and shows no toast.
+                    // A body that is not ok is treated as a failed load.
                     if (response.body().isOk()){
                         EventBus.getDefault().post(new ProductCoverAiResultEvent(response.body().data));
+                    }else {
+                        SnowToast.showShort(R.string.toast_smart_report_product_load_fail_please_try_again, false);
+                        EventBus.getDefault().post(new ProductCoverAiResultEvent(null));
                     }
                 }else {
                     SnowToast.showShort(R.string.toast_smart_report_product_load_fail_please_try_again, false);
