@@ -146,8 +146,8 @@ public class TerminalHighReachedModel extends MessageModel {
             SnowToast.showError(String.format("%s%s",UIUtils.getString(R.string.please_choose_text),UIUtils.getString(R.string.txt_theme_thousand_street)));
             return false;
         }
-        // Only empty is rejected here, so the placeholder text passes for the store theme.
-        if (TextUtils.isEmpty(themeStoreValue)){ //万店主题不能为空
+        // Both empty and the "please choose" placeholder are rejected here.
+        if (TextUtils.equals(themeStoreValue,UIUtils.getString(R.string.please_choose_text))||TextUtils.isEmpty(themeStoreValue)){ //万店主题不能为空
             SnowToast.showError(String.format("%s%s",UIUtils.getString(R.string.please_choose_text),UIUtils.getString(R.string.txt_theme_ten_thousand_store)));
             return false;
         }
