@@ -64,6 +64,10 @@ public class BucketBeerHomeModel extends BaseModel {
                 IntentBuilder.Builder().putExtra("KEY_VALUE",mBucketBeerPersonOrgEntity).startParentActivity(activity, BucketBeerTerminalFragment.class);
                 break;
             case 1001:
+                if (Lists.isEmpty(mBucketBeerPersonOrgEntity.getEt_sales_org())) {
+                    SnowToast.showError(UIUtils.getString(R.string.BucketBeerHomeFragment_toast_un_get_sales_org));
+                    break;
+                }
                 IntentBuilder.Builder()
                              .putExtra("KEY_VALUE", mBucketBeerPersonOrgEntity.getEt_sales_org().get(mIndexSalesOrg).getSales_org())
                              .startParentActivity(activity, BucketBeerLearnFragment.class,false);
@@ -75,7 +79,7 @@ public class BucketBeerHomeModel extends BaseModel {
 
     public List<String> parserSalesOrgData() {
         List<String> salesOrgList = Lists.newArrayList();
-        if (mBucketBeerPersonOrgEntity != null) {
+        if (mBucketBeerPersonOrgEntity != null && Lists.isNotEmpty(mBucketBeerPersonOrgEntity.getEt_sales_org())) {
             // Names keep the order of et_sales_org, so a picked position is also an index into
             // that list.
             for (BucketBeerOrgEntity org : mBucketBeerPersonOrgEntity.getEt_sales_org()) {
