@@ -617,6 +617,7 @@ public class BucketBeerTerminalModel extends BaseModel {
             @Override
             public void onError(Response<ResponseJson<BucketBeerTerminalRespEntity>> response) {
                 super.onError(response);
+                BucketBeerTerminalModel.this.dismissLoadingDialog();
                 //通知终端列表加载结果
                 EventBus.getDefault().post(new BucketBeerTerminalEvent(1004
                         , null, null, false));
