@@ -215,6 +215,9 @@ public class TerminalDetailsMainInformationModel extends BaseModel {
                         if (response != null && response.body() != null) {
                             if (response.body().isOk()) {
                                 List<TerminalLeaderBean> mTerminalLeaderBeans = response.body().data;
+                                if (mTerminalLeaderBeans == null) {
+                                    mTerminalLeaderBeans = Lists.newArrayList();
+                                }
                                 String distributor = "";
                                 if (!Lists.isEmpty(mTerminalLeaderBeans)) {
                                     // All branches join names with a newline, so ["A", "B", "C"]
