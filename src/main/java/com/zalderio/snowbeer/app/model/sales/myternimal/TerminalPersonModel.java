@@ -122,6 +122,9 @@ public class TerminalPersonModel extends BaseModel {
                         taskPersonBeans = removeDupliById(taskPersonBeans);
                     }
 
+                    mSalesOffices = null;
+                    mSalesGroups = null;
+                    mSalesStations = null;
                     if (taskPerson.getEt_sales_office() != null) {
                         for (TaskPerson.EtSalesOfficeBean eso : taskPerson.getEt_sales_office()) {
                             if (mSalesOffices == null)
