@@ -114,6 +114,8 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
                     }
                 }
             }
+        } else {
+            throw new IllegalStateException("HTTP " + response.code());
         }
 
         return null;
