@@ -107,7 +107,7 @@ public class ImageType {
         // than returning "". Matching is exact and case-sensitive.
         switch (code) {
             case ImageType.IMAGE_TYPE_QXBF:
-                msg = "取消拜访拜访";
+                msg = "取消拜访";
                 break;
             case ImageType.IMAGE_TYPE_BFJD:
                 msg = "拜访进店";
