@@ -288,7 +288,7 @@ public class MessagedownEntity implements Parcelable {
     }
 
     public String getCount() {
-        if (TextUtils.isEmpty(averg_time)) {
+        if (TextUtils.isEmpty(count)) {
             return "0";
         }
         return count;
