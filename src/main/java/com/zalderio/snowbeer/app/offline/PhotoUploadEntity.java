@@ -95,10 +95,11 @@ public class PhotoUploadEntity implements Parcelable, MultiItemEntity {
         zones = tcosEntity.getZone();
         bucket = tcosEntity.getBucket();
         zappver = AppUtils.getAppVersionName();
-        // Date is written as yyyy-MM-dd and time as HH:mm:ss. They come from two separate reads of
+        // Date is written as yyyy-MM-dd and time as HH:mm:ss. Both come from a single read of
         // the current time.
-        zphotodate = TimeUtil.format(OfflineTimeUtils.getInstance().getNowMillis(), "yyyy-MM-dd");
-        zphototime = TimeUtil.format(OfflineTimeUtils.getInstance().getNowMillis(), "HH:mm:ss");
+        long nowMillis = OfflineTimeUtils.getInstance().getNowMillis();
+        zphotodate = TimeUtil.format(nowMillis, "yyyy-MM-dd");
+        zphototime = TimeUtil.format(nowMillis, "HH:mm:ss");
     }
 
     /**
