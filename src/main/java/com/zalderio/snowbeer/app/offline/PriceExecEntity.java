@@ -600,6 +600,7 @@ public class PriceExecEntity implements Parcelable, Serializable {
         dest.writeString(this.zzhpjg);
         dest.writeString(this.zzcfzdj);
         dest.writeString(this.zzjlzk1);
+        dest.writeString(this.zsnejlzk);
         dest.writeString(this.zzylqj);
         dest.writeString(this.zzygqj);
         dest.writeString(this.zzgys);
@@ -640,7 +641,7 @@ public class PriceExecEntity implements Parcelable, Serializable {
     }
 
     /**
-     * Mirror of writeToParcel: 55 readString calls, then one readByte, in exactly the same order.
+     * Mirror of writeToParcel: 56 readString calls, then one readByte, in exactly the same order.
      * A parcel whose field count or order differs from this one is not rejected; it just fills
      * fields with shifted values.
      */
@@ -667,6 +668,7 @@ public class PriceExecEntity implements Parcelable, Serializable {
         this.zzhpjg = in.readString();
         this.zzcfzdj = in.readString();
         this.zzjlzk1 = in.readString();
+        this.zsnejlzk = in.readString();
         this.zzylqj = in.readString();
         this.zzygqj = in.readString();
         this.zzgys = in.readString();
