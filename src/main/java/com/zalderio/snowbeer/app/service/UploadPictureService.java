@@ -64,7 +64,11 @@ public class UploadPictureService extends Service {
         }
 
 
-        // Each start subscribes to a new 500 ms timer and stores its Disposable in mDisposable.
+        // Each start disposes the previous timer, subscribes to a new 500 ms timer and stores its
+        // Disposable in mDisposable.
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
         interval(500L);
         return super.onStartCommand(intent, Service.START_STICKY, startId);
     }
