@@ -1,6 +1,7 @@
 package com.zalderio.snowbeer.app.trax;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 
 import com.zalderio.snowbeer.app.R;
@@ -37,7 +38,9 @@ public class TraxUtils {
      */
     public static void init(Context mContext) {
         String compannyId = mContext.getString(R.string.COMMPANY_Id);
-        LenzEngine.getInstance().openDebugEnvModel().initialize(compannyId);
+        if ((mContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            LenzEngine.getInstance().openDebugEnvModel();
+        }
         LenzEngine.getInstance().initialize(compannyId);
     }
 
@@ -91,11 +94,11 @@ public class TraxUtils {
                             // tagged with the collect type passed in here.
                             TraxImageEntity traxImageEntity = new TraxImageEntity();
                             traxImageEntity.setImagePath(imgPath);
-                            // Drops everything up to and including the first slash.
-                            // "/sdcard/a.jpg" gives "sdcard/a.jpg", and "dir/sub/a.jpg" gives
-                            // "sub/a.jpg". A path with no slash keeps its full value, since
-                            // indexOf returns -1.
-                            traxImageEntity.setImageName(imgPath.substring(imgPath.indexOf("/") + 1));
+                            // Drops everything up to and including the last slash.
+                            // "/sdcard/a.jpg" gives "a.jpg", and "dir/sub/a.jpg" gives
+                            // "a.jpg". A path with no slash keeps its full value, since
+                            // lastIndexOf returns -1.
+                            traxImageEntity.setImageName(imgPath.substring(imgPath.lastIndexOf("/") + 1));
                             traxImageEntity.setCollectType(collectType);
                             // Stamped when this callback runs.
                             traxImageEntity.setTimestamp(System.currentTimeMillis());
