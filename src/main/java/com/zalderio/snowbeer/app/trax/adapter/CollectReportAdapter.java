@@ -418,8 +418,12 @@ public class CollectReportAdapter extends BaseMultiItemQuickAdapter<CollectRepor
                     int currentColor;
                     // Background fades from white to the highlight color
                     currentColor = (int) animator.getAnimatedValue();
-                    // The listener writes to whatever view helper holds. If the view is rebound to
-                    // another row within the 1000 ms, that row receives the remaining frames.
+                    // The listener stops once the view no longer shows this row, so a view rebound
+                    // to another row within the 1000 ms keeps the colour that row set.
+                    if (helper.getAdapterPosition() != getData().indexOf(item) + getHeaderLayoutCount()) {
+                        animator.cancel();
+                        return;
+                    }
                     helper.itemView.setBackgroundColor(currentColor);
                 }
             });
