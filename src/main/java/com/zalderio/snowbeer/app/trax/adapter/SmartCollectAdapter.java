@@ -146,14 +146,14 @@ public class SmartCollectAdapter extends BaseMultiItemQuickAdapter<SmartCollectI
     }
 
     /**
-     * Appends one add entry (isAdd true) unless a retake is in progress. An empty or null list is
-     * replaced by a new list holding just that entry.
+     * Appends one add entry (isAdd true) unless a retake is in progress or the list already holds
+     * one. An empty or null list is replaced by a new list holding just that entry.
      */
     private void addSplicButton() {
         if (!getIsRetaking()) {//非重拍时添加拼接入口
             if (Lists.isEmpty(groupEntities)) {
                 groupEntities = Lists.newArrayList(new TraxImageGroupEntity(true));
-            } else {
+            } else if (getSplicingntities().size() == groupEntities.size()) {
                 groupEntities.add(new TraxImageGroupEntity(true));
             }
         }
