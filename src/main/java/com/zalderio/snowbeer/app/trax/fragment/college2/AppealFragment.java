@@ -57,10 +57,12 @@ public class AppealFragment extends BaseListFragment<AiResultModel> {
             }
             ImageView ivUp = helper.getView(R.id.iv_up);
             ImageView ivDown = helper.getView(R.id.iv_down);
-            // A tap sets AppealAfterStatus to "0" if it was "1", and to "1" otherwise. The new
-            // value is stored on the item, so it survives rebinding and is what gets submitted.
+            // A tap sets AppealAfterStatus to "0" if the displayed status was effective, and to "1"
+            // otherwise. The new value is stored on the item, so it survives rebinding and is what
+            // gets submitted.
             helper.getView(R.id.cl_select).setOnClickListener(v -> {
-                if (TextUtils.equals(item.getAppealAfterStatus(), "1")) {
+                if (TextUtils.equals(TextUtils.isEmpty(item.getAppealAfterStatus())
+                        ? item.getAppealBeforStatus() : item.getAppealAfterStatus(), "1")) {
                     ivUp.setImageDrawable(fragment.getResources().getDrawable(R.drawable.product_iv_up2));
                     ivDown.setImageDrawable(fragment.getResources().getDrawable(R.drawable.product_iv_down1));
                     helper.setText(R.id.tv_status, R.string.txt_not_effective);
