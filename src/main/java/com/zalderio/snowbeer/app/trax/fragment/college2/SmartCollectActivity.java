@@ -285,7 +285,7 @@ public class SmartCollectActivity extends BaseListActivity<QuerySkuModel> {
         list.add(normalEntity);
         list.add(lineEntity);
         list.add(splicingEntity);
-        mAdapter = new SmartCollectAdapter(list, completedVisitEntity.getGuid(), normalEntity.getList(), splicingEntity.getGroupEntities());
+        mAdapter = new SmartCollectAdapter(list, completedVisitEntity != null ? completedVisitEntity.getGuid() : guid, normalEntity.getList(), splicingEntity.getGroupEntities());
         mRecyclerView.setAdapter(mAdapter);
         setCheckTv();
     }
@@ -459,6 +459,7 @@ public class SmartCollectActivity extends BaseListActivity<QuerySkuModel> {
         if (totalCount == successCount) {
             if (dialog != null) {
                 dialog.dismiss();
+                dialog = null;
             }
             submitPictureGather();
         } else {
