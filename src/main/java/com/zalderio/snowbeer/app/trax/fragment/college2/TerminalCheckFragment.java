@@ -197,6 +197,7 @@ public class TerminalCheckFragment extends BaseFragment<AiResultModel> {
             if (TextUtils.equals(callback, "1")) {
                 CompletedVisitHelper completedVisitHelper = CompletedVisitHelper.getInstance();
                 CompletedVisitEntity visitEntity = completedVisitHelper.queryNotComplete();
+                if (null == visitEntity) return;
                 // On success, both the product cover and price AI statuses become 2, and the whole
                 // response is stored as JSON.
                 visitEntity.setProductCoverAiStatus(2);
@@ -226,6 +227,7 @@ public class TerminalCheckFragment extends BaseFragment<AiResultModel> {
             if (TextUtils.equals(callback, "1")) {
                 CompletedVisitHelper completedVisitHelper = CompletedVisitHelper.getInstance();
                 CompletedVisitEntity visitEntity = completedVisitHelper.queryNotComplete();
+                if (null == visitEntity) return;
                 visitEntity.setVividNessAiStatus(2);
                 // Only the standard list is stored, not the whole response.
                 visitEntity.setAiVividness(GsonUtil.toJson(vividNessList.getVividStandardList()));
@@ -246,6 +248,7 @@ public class TerminalCheckFragment extends BaseFragment<AiResultModel> {
             if (TextUtils.equals(callback, "1")) {
                 CompletedVisitHelper completedVisitHelper = CompletedVisitHelper.getInstance();
                 CompletedVisitEntity visitEntity = completedVisitHelper.queryNotComplete();
+                if (null == visitEntity) return;
                 visitEntity.setVividCheckAiStatus(2);
                 visitEntity.setAiVividCheck(GsonUtil.toJson(vividCheckList.getVividCheckList()));
 
