@@ -87,8 +87,8 @@ public class AiResultModel extends BaseAiModel{
             SnowToast.showShort(R.string.toast_smart_report_product_load_params_null_please_retry_again,false);
             return;
         }
-        // A missing response or body posts a null result, so subscribers still get an event and
-        // can stop waiting.
+        // A missing response or body, or a result that is not ok, posts a null result, so subscribers
+        // still get an event and can stop waiting.
         JsonCallback<ResponseJson<RespAiResult2>> callback = new JsonCallback<ResponseJson<RespAiResult2>>(activity) {
             @Override
             public void onSuccess(Response<ResponseJson<RespAiResult2>> response) {
@@ -99,6 +99,9 @@ public class AiResultModel extends BaseAiModel{
                     if (response.body().isOk()) {
                         ResponseJson<RespAiResult2> responseResult = response.body();
                         EventBus.getDefault().post(new AiResultEvent(responseResult.data));
+                    } else {
+                        SnowToast.showShort(R.string.toast_smart_report_product_load_fail_please_try_again,false);
+                        EventBus.getDefault().post(new AiResultEvent(null));
                     }
                 }
             }
@@ -214,7 +217,7 @@ public class AiResultModel extends BaseAiModel{
             @Override
             public void onSuccess(Response<ResponseJson<RespAppealInfo>> response) {
                 if (response == null || response.body() == null) {
-                    EventBus.getDefault().post(new AiResultEvent(null));
+                    EventBus.getDefault().post(new AiAppealEvent(null));
                 } else {
                     if (response.body().isOk()) {
                         ResponseJson<RespAppealInfo> responseResult = response.body();
@@ -226,7 +229,7 @@ public class AiResultModel extends BaseAiModel{
             @Override
             public void onError(Response<ResponseJson<RespAppealInfo>> response) {
                 super.onError(response);
-                EventBus.getDefault().post(new AiResultEvent(null));
+                EventBus.getDefault().post(new AiAppealEvent(null));
             }
         };
         ReqAppealResult entity = new ReqAppealResult(responseId);
