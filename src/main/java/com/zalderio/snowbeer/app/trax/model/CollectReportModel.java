@@ -84,6 +84,8 @@ public class CollectReportModel extends BaseAiModel {
                         if (response != null && response.body() != null) {
                             if (response.body().isOk()) {
                                 EventBus.getDefault().post(new CollectCircleReportEvent(response.body().data));
+                            } else {
+                                EventBus.getDefault().post(new CollectCircleReportEvent(null));
                             }
                         }else{
                             EventBus.getDefault().post(new CollectCircleReportEvent(null));
@@ -127,6 +129,8 @@ public class CollectReportModel extends BaseAiModel {
                         if (response != null && response.body() != null) {
                             if (response.body().isOk()) {
                                 EventBus.getDefault().post(new AiCircleProductCoverDetailsEvent(response.body().data));
+                            } else {
+                                EventBus.getDefault().post(new AiCircleProductCoverDetailsEvent(null));
                             }
                         }else{
                             EventBus.getDefault().post(new AiCircleProductCoverDetailsEvent(null));
@@ -206,6 +210,9 @@ public class CollectReportModel extends BaseAiModel {
                 if (response != null && response.body() != null) {
                     if (response.body().isOk()) {
                         EventBus.getDefault().post(new AiProductCoverDetailsEvent(response.body().data));
+                    } else {
+                        SnowToast.showShort(R.string.toast_product_cover_load_fail_please_try_again, false);
+                        EventBus.getDefault().post(new AiProductCoverDetailsEvent(null));
                     }
                 } else {
                     // On failure the user sees a toast here, and the event still carries null so
@@ -248,6 +255,9 @@ public class CollectReportModel extends BaseAiModel {
                 if (response != null && response.body() != null) {
                     if (response.body().isOk()) {
                         EventBus.getDefault().post(new AiResultEvent(response.body().data));
+                    } else {
+                        SnowToast.showShort(R.string.toast_smart_report_product_load_fail_please_try_again, false);
+                        EventBus.getDefault().post(new AiResultEvent(null));
                     }
                 } else {
                     SnowToast.showShort(R.string.toast_smart_report_product_load_fail_please_try_again, false);
