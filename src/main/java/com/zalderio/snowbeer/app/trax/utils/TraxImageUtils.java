@@ -62,12 +62,12 @@ public class TraxImageUtils {
             TextPaint textPaint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
             textPaint.setColor(Color.rgb(0xE9, 0x17, 0x0D));
             // Text size scales with photo height: a 3500 px tall photo gets 100 px text, and shade
-            // becomes 105 px per line.
+            // is at least 105 px per line, or the padded line height if taller.
             int fontsize=src.getHeight()/35;
             textPaint.setTextSize(fontsize);
             textPaint.setShadowLayer(1, 0, 1, Color.WHITE);
             //每行文字占用的高度
-            int shade=fontsize + 5;
+            int shade=Math.max(fontsize + 5, getTextLine("", textPaint, src.getWidth()).getHeight());
             StaticLayout layoutMText1 = null;
             StaticLayout layoutMText2 = null;
             StaticLayout layoutMText3 = null;
@@ -76,8 +76,8 @@ public class TraxImageUtils {
             // and 1 lines give a band 6 × shade tall.
             int textLineNum = 1;
             if (!TextUtils.isEmpty(mText)) {
-                // Each block wraps at the full photo width; its line count sets both the band
-                // height and where later blocks and the logo go.
+                // Each block wraps at the photo width (the third less its indent); its line count
+                // sets both the band height and where later blocks and the logo go.
                 layoutMText1 = getTextLine(mText, textPaint, src.getWidth());
                 textLineNum += layoutMText1.getLineCount();
             }
@@ -87,7 +87,7 @@ public class TraxImageUtils {
             }
 
             if (!TextUtils.isEmpty(mText3)) {
-                layoutMText3 = getTextLine(mText3, textPaint, src.getWidth());
+                layoutMText3 = getTextLine(mText3, textPaint, Math.max(1, src.getWidth() - sx - shade));
                 textLineNum += layoutMText3.getLineCount();
             }
 
@@ -258,7 +258,7 @@ public class TraxImageUtils {
         mText4 = Global.getUser().getName() + "  " + getDistribuName(mSupplierEntity1); //名称
 
         // index becomes part of the photo id, which also names the destination file inside dir.
-        String photoid = QingYunUtils.createAiQingYunPath(photoScene, terminalEntity.getPartner(), index+"");
+        String photoid = QingYunUtils.createAiQingYunPath(photoScene, terminalEntity == null ? "" : terminalEntity.getPartner(), index+"");
 
         String destFpath = OfflineFileUtis.getImagePath(photoid, dir);
 
@@ -344,7 +344,7 @@ public class TraxImageUtils {
 
 
         String mText2;
-        mText2 = null;
+        mText2 = "";
         String mText3 = "";
         String mText4 = "";
         if (null != mTerminalEntity) {
@@ -392,7 +392,7 @@ public class TraxImageUtils {
         mText3 = mAddressVal; //选择地址
         mText4 = Global.getUser().getName() + "  " + getDistribuName(mSupplierEntity1); //名称
 
-        String photoid = QingYunUtils.createQingYunPath(photoScene, mTerminalEntity.getPartner(), index+"");
+        String photoid = QingYunUtils.createQingYunPath(photoScene, mTerminalEntity == null ? "" : mTerminalEntity.getPartner(), index+"");
 
         String destFpath = OfflineFileUtis.getImagePath(photoid, dir);
 
@@ -429,7 +429,7 @@ public class TraxImageUtils {
 
 
         String mText2;
-        mText2 = null;
+        mText2 = "";
         String mText3 = "";
         String mText4 = "";
         if (null != mTerminalEntity) {
@@ -475,7 +475,7 @@ public class TraxImageUtils {
         mText3 = mAddressVal; //选择地址
         mText4 = Global.getUser().getName() + "  " + getDistribuName(mSupplierEntity1); //名称
 
-        String photoid = QingYunUtils.createQingYunPath(photoScene, mTerminalEntity.getPartner(), index+"");
+        String photoid = QingYunUtils.createQingYunPath(photoScene, mTerminalEntity == null ? "" : mTerminalEntity.getPartner(), index+"");
 
         String destFpath = OfflineFileUtis.getImagePath(photoid, dir);
 
