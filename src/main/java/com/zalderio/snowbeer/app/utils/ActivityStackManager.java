@@ -116,11 +116,10 @@ public class ActivityStackManager {
                     continue;
                 }
                 item.finish();
+                sActivityList.remove(item);
             }
         }
-        // HomeActivity is left running but is still dropped from the list, so afterwards it is no
-        // longer tracked.
-        sActivityList.clear();
+        // HomeActivity is left running and stays in the list, so it is still tracked afterwards.
     }
 
 
