@@ -115,6 +115,9 @@ public class CrmNetworkUtils {
             }
             Response domainResponse = OkGo.post(mURL)
                     .upJson(new CRMRequestHttpData(1).toJsonWithOutAppToken()).execute();
+            if (domainResponse != null) {
+                domainResponse.close();
+            }
             if (domainResponse != null && domainResponse.isSuccessful()) {
                 FASTEST_IP = "";
                 return;
@@ -139,6 +142,9 @@ public class CrmNetworkUtils {
 
                 Response currentIpResponse = OkGo.post(mURL)
                         .upJson(new CRMRequestHttpData(1).toJsonWithOutAppToken()).execute();
+                if (currentIpResponse != null) {
+                    currentIpResponse.close();
+                }
                 if (currentIpResponse != null && currentIpResponse.isSuccessful()) {
                     FASTEST_IP = ip;
                     return;
@@ -178,6 +184,9 @@ public class CrmNetworkUtils {
                         }
                     }
 
+                }
+                if (response != null) {
+                    response.close();
                 }
             } catch (Exception e) {
 
