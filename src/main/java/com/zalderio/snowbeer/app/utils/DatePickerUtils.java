@@ -93,7 +93,7 @@ public class DatePickerUtils {
             if (callBack != null) {
                 callBack.submit(date.getTime());
             }
-        }).setDividerColor(mContext.getResources().getColor(R.color.colorPrimary)).setContentTextSize(16).setTextColorCenter(R.color.colorPrimary)
+        }).setDividerColor(mContext.getResources().getColor(R.color.colorPrimary)).setContentTextSize(16).setTextColorCenter(mContext.getResources().getColor(R.color.colorPrimary))
                 .setDate(selectedDate)
                 .setType(new boolean[]{false, false, false, true, true, false})
                 .setLabel("年", "月", "日", "时", "分", "秒")
@@ -137,7 +137,7 @@ public class DatePickerUtils {
             if (callBack != null) {
                 callBack.submit(date.getTime());
             }
-        }).setDividerColor(mContext.getResources().getColor(R.color.colorPrimary)).setContentTextSize(16).setTextColorCenter(R.color.colorPrimary)
+        }).setDividerColor(mContext.getResources().getColor(R.color.colorPrimary)).setContentTextSize(16).setTextColorCenter(mContext.getResources().getColor(R.color.colorPrimary))
                 .setDate(selectedDate)
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("年", "月", "日", "时", "分", "秒")
@@ -189,7 +189,7 @@ public class DatePickerUtils {
             if (callBack != null) {
                 callBack.submit(date.getTime());
             }
-        }).setDividerColor(mContext.getResources().getColor(R.color.colorPrimary)).setContentTextSize(16).setTextColorCenter(R.color.colorPrimary)
+        }).setDividerColor(mContext.getResources().getColor(R.color.colorPrimary)).setContentTextSize(16).setTextColorCenter(mContext.getResources().getColor(R.color.colorPrimary))
                 .setDate(selectedDate)
                 .setType(new boolean[]{true, true, false, false, false, false})
                 .setLabel("年", "月", "日", "时", "分", "秒")
@@ -239,7 +239,7 @@ public class DatePickerUtils {
             if (callBack != null) {
                 callBack.submit(date.getTime());
             }
-        }).setDividerColor(mContext.getResources().getColor(R.color.colorPrimary)).setContentTextSize(16).setTextColorCenter(R.color.colorPrimary)
+        }).setDividerColor(mContext.getResources().getColor(R.color.colorPrimary)).setContentTextSize(16).setTextColorCenter(mContext.getResources().getColor(R.color.colorPrimary))
                 .setDate(selectedDate)
                 .setType(new boolean[]{true, true, false, false, false, false})
                 .setLabel("年", "月", "日", "时", "分", "秒")
@@ -286,7 +286,7 @@ public class DatePickerUtils {
             if (callBack != null) {
                 callBack.submit(date.getTime());
             }
-        }).setDividerColor(mContext.getResources().getColor(R.color.colorPrimary)).setContentTextSize(16).setTextColorCenter(R.color.colorPrimary)
+        }).setDividerColor(mContext.getResources().getColor(R.color.colorPrimary)).setContentTextSize(16).setTextColorCenter(mContext.getResources().getColor(R.color.colorPrimary))
                 .setDate(selectedDate)
                 .setType(new boolean[]{true, true, false, false, false, false})
                 .setLabel("年", "月", "日", "时", "分", "秒")
