@@ -289,7 +289,7 @@ public class DateUtils {
         }).setDividerColor(UIUtils.getResources().getColor(R.color.colorPrimary))
                 .setOutSideCancelable(false)
                 .setContentTextSize(14)
-                .setTextColorCenter(R.color.colorPrimary)
+                .setTextColorCenter(UIUtils.getResources().getColor(R.color.colorPrimary))
                 .setDate(selectedDate)
                 .setType(new boolean[]{true, true, true, true, true, false})
                 .setLabel("", "", "", "", "", "")
@@ -305,6 +305,7 @@ public class DateUtils {
                                 // returnData hands the wheel value to the select listener before
                                 // the view is dismissed. Cancel skips it, so the callback never
                                 // fires on cancel.
+                                if (timePickerView == null) return;
                                 timePickerView.returnData();
                                 timePickerView.dismiss();
                                 // Clearing both fields drops this instance's references to the
@@ -365,7 +366,7 @@ public class DateUtils {
         }).setDividerColor(UIUtils.getResources().getColor(R.color.colorPrimary))
                 .setOutSideCancelable(false)
                 .setContentTextSize(14)
-                .setTextColorCenter(R.color.colorPrimary)
+                .setTextColorCenter(UIUtils.getResources().getColor(R.color.colorPrimary))
                 .setDate(selectedDate)
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("", "", "", "", "", "")
@@ -440,7 +441,7 @@ public class DateUtils {
         }).setDividerColor(UIUtils.getResources().getColor(R.color.colorPrimary))
                 .setOutSideCancelable(false)
                 .setContentTextSize(14)
-                .setTextColorCenter(R.color.colorPrimary)
+                .setTextColorCenter(UIUtils.getResources().getColor(R.color.colorPrimary))
                 .setDate(selectedDate)
                 .setRangDate(endDate, selectedDate)
                 .setType(new boolean[]{true, true, true, false, false, false})
@@ -521,7 +522,7 @@ public class DateUtils {
         }).setDividerColor(UIUtils.getResources().getColor(R.color.colorPrimary))
                 .setOutSideCancelable(false)
                 .setContentTextSize(14)
-                .setTextColorCenter(R.color.colorPrimary)
+                .setTextColorCenter(UIUtils.getResources().getColor(R.color.colorPrimary))
                 .setDate(selectedDate)
                 .setRangDate(selectedDate, endDate)
                 .setType(new boolean[]{true, true, true, false, false, false})
@@ -611,23 +612,22 @@ public class DateUtils {
                     endDate.set(Calendar.SECOND, 60 * 60 * 24 * 30);//30天后
 
                     // If start plus 30 days already reaches today, the end pick is capped at
-                    // today. Otherwise the shown picker is replaced by one that preselects the
-                    // start and allows start through start plus 30 days.
+                    // today. The shown picker is then replaced by one that preselects the start
+                    // and allows start through that end.
                     if (endDate.getTimeInMillis() >= selectedDate.getTimeInMillis()) {
-                        builder.setRangDate(starDate, selectedDate);
-                    } else {
-                        // The old view is dismissed and cleared before a new one is built from the
-                        // same builder, so only one picker stays on screen.
-                        timePickerView.dismiss();
-                        timePickerView = null;
-                        builder.setDate(starDate).setRangDate(starDate, endDate).setType(new boolean[]{true, true, true, false, false, false})
-                                .setLabel("", "", "", "", "", "");
-                        timePickerView = builder
-                                .setDecorView((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content))
-                                .build();
-                        KeyboardUtils.hideSoftInput(activity);
-                        timePickerView.show();
+                        endDate.setTimeInMillis(selectedDate.getTimeInMillis());
                     }
+                    // The old view is dismissed and cleared before a new one is built from the
+                    // same builder, so only one picker stays on screen.
+                    timePickerView.dismiss();
+                    timePickerView = null;
+                    builder.setDate(starDate).setRangDate(starDate, endDate).setType(new boolean[]{true, true, true, false, false, false})
+                            .setLabel("", "", "", "", "", "");
+                    timePickerView = builder
+                            .setDecorView((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content))
+                            .build();
+                    KeyboardUtils.hideSoftInput(activity);
+                    timePickerView.show();
 
                 } else {
                     startDate = startDate + "至" + TimeUtils.date2String(date, new SimpleDateFormat("yyyy-MM-dd"));
@@ -640,7 +640,7 @@ public class DateUtils {
         }).setDividerColor(UIUtils.getResources().getColor(R.color.colorPrimary))
                 .setOutSideCancelable(false)
                 .setContentTextSize(14)
-                .setTextColorCenter(R.color.colorPrimary)
+                .setTextColorCenter(UIUtils.getResources().getColor(R.color.colorPrimary))
                 .setDate(selectedDate)
                 .setRangDate(null, selectedDate)
                 .setType(new boolean[]{true, true, true, false, false, false})
@@ -651,11 +651,11 @@ public class DateUtils {
                         final Button tvSubmit = (Button) v.findViewById(R.id.bt_ok);
                         Button ivCancel = (Button) v.findViewById(R.id.bt_cancle);
                         final TextView tv_title = (TextView) v.findViewById(R.id.tv_title);
-                        // The title shows which date is being picked: tagDay 0 is the start, 1 the
-                        // end.
-                        if (tagDay == 0) {
+                        // The title shows which date is being picked: the start until startDate
+                        // is recorded, then the end.
+                        if (TextUtils.isEmpty(startDate)) {
                             tv_title.setText("开始日期");
-                        } else if (tagDay == 1) {
+                        } else {
                             tv_title.setText("结束日期");
                         }
 
@@ -729,7 +729,7 @@ public class DateUtils {
         }).setDividerColor(UIUtils.getResources().getColor(R.color.colorPrimary))
                 .setOutSideCancelable(false)
                 .setContentTextSize(14)
-                .setTextColorCenter(R.color.colorPrimary)
+                .setTextColorCenter(UIUtils.getResources().getColor(R.color.colorPrimary))
                 .setDate(selectedDate)
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("", "", "", "", "", "")
@@ -824,7 +824,7 @@ public class DateUtils {
         }).setDividerColor(UIUtils.getResources().getColor(R.color.colorPrimary))
                 .setOutSideCancelable(false)
                 .setContentTextSize(14)
-                .setTextColorCenter(R.color.colorPrimary)
+                .setTextColorCenter(UIUtils.getResources().getColor(R.color.colorPrimary))
                 .setDate(selectedDate)
                 .isDialog(true)
                 .setType(new boolean[]{true, true, true, false, false, false})
@@ -905,7 +905,7 @@ public class DateUtils {
         }).setDividerColor(UIUtils.getResources().getColor(R.color.colorPrimary))
                 .setOutSideCancelable(false)
                 .setContentTextSize(14)
-                .setTextColorCenter(R.color.colorPrimary)
+                .setTextColorCenter(UIUtils.getResources().getColor(R.color.colorPrimary))
                 .setDate(selectedDate)
                 .setType(new boolean[]{true, true, false, false, false, false})
                 .setLabel("", "", "", "", "", "")
@@ -974,7 +974,7 @@ public class DateUtils {
                 .isDialog(true)
                 .setOutSideCancelable(false)
                 .setContentTextSize(14)
-                .setTextColorCenter(R.color.colorPrimary)
+                .setTextColorCenter(UIUtils.getResources().getColor(R.color.colorPrimary))
                 .setDate(selectedDate)
                 .setType(new boolean[]{true, true, false, false, false, false})
                 .setLabel("", "", "", "", "", "")
@@ -1052,7 +1052,7 @@ public class DateUtils {
         }).setDividerColor(UIUtils.getResources().getColor(R.color.colorPrimary))
                 .setOutSideCancelable(false)
                 .setContentTextSize(14)
-                .setTextColorCenter(R.color.colorPrimary)
+                .setTextColorCenter(UIUtils.getResources().getColor(R.color.colorPrimary))
                 .setDate(selectedDate)
                 .setType(new boolean[]{true, false, false, false, false, false})
                 .setLabel("", "", "", "", "", "")
@@ -1115,7 +1115,7 @@ public class DateUtils {
         }).setDividerColor(UIUtils.getResources().getColor(R.color.colorPrimary))
                 .setOutSideCancelable(false)
                 .setContentTextSize(14)
-                .setTextColorCenter(R.color.colorPrimary)
+                .setTextColorCenter(UIUtils.getResources().getColor(R.color.colorPrimary))
                 .setDate(selectedDate)
                 .setType(new boolean[]{false, false, false, true, true, false})
                 .setLabel("", "", "", "时", "分", "")
@@ -1190,7 +1190,7 @@ public class DateUtils {
         }).setDividerColor(UIUtils.getResources().getColor(R.color.colorPrimary))
                 .setOutSideCancelable(false)
                 .setContentTextSize(14)
-                .setTextColorCenter(R.color.colorPrimary)
+                .setTextColorCenter(UIUtils.getResources().getColor(R.color.colorPrimary))
                 .setDate(selectedDate)
                 .setType(new boolean[]{false, false, false, true, true, false})
                 .setLabel("", "", "", "时", "分", "")
@@ -1255,7 +1255,7 @@ public class DateUtils {
         }).setDividerColor(UIUtils.getResources().getColor(R.color.colorPrimary))
                 .setOutSideCancelable(false)
                 .setContentTextSize(14)
-                .setTextColorCenter(R.color.colorPrimary)
+                .setTextColorCenter(UIUtils.getResources().getColor(R.color.colorPrimary))
                 .setDate(selectedDate)
                 .setType(new boolean[]{false, false, false, true, true, false})
                 .setLabel("", "", "", "时", "分", "")
@@ -1327,7 +1327,7 @@ public class DateUtils {
         }).setDividerColor(UIUtils.getResources().getColor(R.color.colorPrimary))
                 .setOutSideCancelable(false)
                 .setContentTextSize(14)
-                .setTextColorCenter(R.color.colorPrimary)
+                .setTextColorCenter(UIUtils.getResources().getColor(R.color.colorPrimary))
                 .setDate(selectedDate)
                 .setType(new boolean[]{false, true, true, true, true, false})
                 .setLabel("", "", "日", "时", "分", "")
