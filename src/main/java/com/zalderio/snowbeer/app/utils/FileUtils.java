@@ -36,11 +36,14 @@ public class FileUtils {
             byte[] ch = new byte[1024];
             int byteCount;
             FileInputStream fis = new FileInputStream(new File(apkPath));
-            while ((byteCount = fis.read(ch)) > 0) {
-                sha1.update(ch, 0, byteCount);
+            try {
+                while ((byteCount = fis.read(ch)) > 0) {
+                    sha1.update(ch, 0, byteCount);
+                }
+            } finally {
+                // 关闭输入流
+                fis.close();
             }
-            // 关闭输入流
-            fis.close();
             // 获得SHA-1加密后的字节串
             byte[] sha1Bytes = sha1.digest();
             // Signum 1 treats the digest as a positive number, and toString(16) drops leading
@@ -62,15 +65,15 @@ public class FileUtils {
     public static boolean copyFile(File file, String outPath, String name) {
         File outFile;
         boolean result = false;
-        FileChannel fc;
-        FileChannel out;
+        FileChannel fc = null;
+        FileChannel out = null;
         // A null file or empty outPath returns false without touching the disk. The name argument
         // is not checked here.
         if (file == null || TextUtils.isEmpty(outPath)) {
             return false;
         }
         File tarpath = new File(outPath);
-        if (tarpath.exists()) {
+        if (tarpath.exists() && !tarpath.isDirectory()) {
 
             tarpath.delete();
         } else {
@@ -101,14 +104,16 @@ public class FileUtils {
             result = true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            return result;
         } catch (IOException e) {
             e.printStackTrace();
-            return result;
         }
         try {
-            fc.close();
-            out.close();
+            if (fc != null) {
+                fc.close();
+            }
+            if (out != null) {
+                out.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -174,7 +179,7 @@ public class FileUtils {
      */
     public static boolean copyFileToTargetDir(File file, String targetDirPath, String targetFileName) {
         // Same rules as copyFile: a null file or empty dir returns false, and targetDirPath must
-        // end with a separator because the name is concatenated directly. Unlike copyFile, an
+        // end with a separator because the name is concatenated directly. As in copyFile, an
         // existing target directory is left in place.
         boolean result = false;
         if (file == null || TextUtils.isEmpty(targetDirPath)) {
@@ -204,8 +209,8 @@ public class FileUtils {
             e.printStackTrace();
         }
 
-        FileChannel fcIn;
-        FileChannel fcOut;
+        FileChannel fcIn = null;
+        FileChannel fcOut = null;
         try {
             // 获取文件输入通道
             fcIn = new FileInputStream(file).getChannel();
@@ -215,14 +220,16 @@ public class FileUtils {
             result = true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            return result;
         } catch (IOException e) {
             e.printStackTrace();
-            return result;
         }
         try {
-            fcIn.close();
-            fcOut.close();
+            if (fcIn != null) {
+                fcIn.close();
+            }
+            if (fcOut != null) {
+                fcOut.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
