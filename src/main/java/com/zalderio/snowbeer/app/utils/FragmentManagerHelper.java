@@ -49,10 +49,14 @@ public class FragmentManagerHelper {
         } else {
             ft.show(fragment);
         }
-        // commit throws IllegalStateException once the activity state has been saved. The fallback
-        // still applies the switch, but it may be lost if the activity is later restored.
+        // commit throws IllegalStateException once the activity state has been saved, so the switch
+        // is then committed allowing state loss; it may be lost if the activity is later restored.
         try {
-            ft.commit();
+            if (mFragmentManager.isStateSaved()) {
+                ft.commitAllowingStateLoss();
+            } else {
+                ft.commit();
+            }
         } catch (Exception e) {
             ft.commitAllowingStateLoss();
         }
