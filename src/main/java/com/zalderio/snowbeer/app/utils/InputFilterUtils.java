@@ -23,7 +23,7 @@ public class InputFilterUtils {
 
     /** Any text without emoji and without the characters ' " \ | &lt; &gt;. */
     public static String stringFilter2(String str) {
-        return str == null ? "" : str.replaceAll("[\\ud800-\\udfff\\u2600-\\u27bf'\"\\\\|<>]", "");
+        return str == null ? "" : str.replaceAll("[\\x{10000}-\\x{10FFFF}\\ud800-\\udfff\\u2600-\\u27bf'\"\\\\|<>]", "");
     }
 
     /** Letters and digits only. */
