@@ -20,15 +20,15 @@ import java.util.List;
 public class ListCustomSortUtils {
 
     /**
-     * Shared by getVisitIndex, getAiVisitIndex and informationCheckOrderNew, which each overwrite
+     * Shared by getVisitIndex and getAiVisitIndex, which each overwrite
      * it before use. The other methods declare a local array with the same name, which hides this
      * field and leaves it untouched.
      */
     static String[] defined = new String[]{};
 
     public static List<VisitIndexListEntity> getVisitIndex(List<VisitIndexListEntity> list) {
-        // Overwrites the shared static defined. informationCheckOrderNew falls back on this array
-        // when called with a terminal line it does not recognise.
+        // Overwrites the shared static defined. informationCheckOrderNew uses its own local array
+        // and does not read this one.
         defined = new String[]{"ZTAB0002BX", //首页轮播
                 "ZTAB0001E6", //花名册
                 "ZSNS_SFA_XLJC", //下次拆柜计划
@@ -470,9 +470,8 @@ public class ListCustomSortUtils {
      */
     public static List<VisitShowHiddenEntity> informationCheckOrderNew(List<VisitShowHiddenEntity> toBeOrderedList, String terminalline) {
         // When terminalline equals none of the four BaseConfig constants, no branch assigns
-        // defined. The order then comes from whatever array the last of getVisitIndex,
-        // getAiVisitIndex or this method stored, or from the empty initial array if none has run
-        // yet.
+        // defined. The order then stays the empty local array, so the list keeps its input order.
+        String[] defined = new String[]{};
         if (TextUtils.equals(BaseConfig.RESTAURANT_NUM, terminalline)) {
             defined = new String[]{"ZXXYD", "ZZZDZZ_LOCAL",
                     "ZZZDSQR_LOCAL",
@@ -887,7 +886,7 @@ public class ListCustomSortUtils {
      * @return
      */
     public static List<VisitIndexListEntity> getAiVisitIndex(List<VisitIndexListEntity> list) {
-        // Writes the shared static defined, which informationCheckOrderNew may later reuse. This
+        // Writes the shared static defined, which getVisitIndex also overwrites. This
         // order differs from getVisitIndex; here ZSNTSDHDB comes first and ZTAB0002BX is absent,
         // so an entry with that name sorts to the front with index -1.
         defined = new String[]{ "ZSNTSDHDB", //每日费用备案
