@@ -2,6 +2,7 @@ package com.zalderio.snowbeer.app.utils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.baidu.mapapi.map.BaiduMap;
@@ -77,8 +78,8 @@ public class MapUtil {
         // Copied into an effectively final local so the dialog lambdas can capture it.
         int finalMapState = mapState;
 
-        // If either coordinate fails to parse at the reverseGeoCode call, the empty catch swallows
-        // it, and neither a dialog nor a toast appears.
+        // If either coordinate fails to parse at the reverseGeoCode call, the catch shows a
+        // location error toast.
         try {
             GeoCoderHelper coderHelper = new GeoCoderHelper(new OnGetGeoCoderResultListener() {
                 @Override
@@ -110,7 +111,7 @@ public class MapUtil {
                                     .append(",")
                                     .append(endLongitude)//终点经度
                                     .append("&destination=")//终点
-                                    .append(detailaddress)//终点地址
+                                    .append(Uri.encode(detailaddress))//终点地址
                                     .append("&mode=driving&")//模式是驾车
                                     .append("src=yourCompanyName|yourAppName#Intent;")
                                     .append("scheme=bdapp;")
@@ -149,9 +150,9 @@ public class MapUtil {
                                         .append("&lon=")
                                         .append(desLatLng.longitude)//终点经度
                                         .append("&poiname=")
-                                        .append(detailaddress)//终点地址
+                                        .append(Uri.encode(detailaddress))//终点地址
                                         .append("&dev=")
-                                        .append(1)
+                                        .append(0)
                                         .append("&style=")
                                         .append(0);
                                 // A parse failure here skips the callback entirely.
@@ -171,6 +172,7 @@ public class MapUtil {
             // first.
             coderHelper.reverseGeoCode(Double.parseDouble(endLatitude), Double.parseDouble(endLongitude));
         } catch (Exception e) {
+            SnowToast.showShort(R.string.text_location_error, false);
         }
 
     }
@@ -210,9 +212,9 @@ public class MapUtil {
         }
         int finalMapState = mapState;
 
-        // Parsed outside any try, so empty or non-numeric coordinates throw to the caller even
-        // though mapState is already 3.
-        LatLng endPoint = new LatLng(Double.parseDouble(endLatitude), Double.parseDouble(endLongitude));
+        // Parsed only when mapState is not 3, so empty or non-numeric coordinates reach the
+        // bad-destination dialog instead of throwing.
+        LatLng endPoint = finalMapState == 3 ? null : new LatLng(Double.parseDouble(endLatitude), Double.parseDouble(endLongitude));
         DialogUtils.showMapDialog(context, finalMapState, bd -> {
             NaviParaOption para = new NaviParaOption().endPoint(endPoint);
             try {
