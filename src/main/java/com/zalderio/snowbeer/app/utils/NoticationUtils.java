@@ -50,7 +50,11 @@ public class NoticationUtils {
         // FragmentParentActivity opens the fragment class passed under KEY_FRAGMENT.
         Intent intent = new Intent(context, FragmentParentActivity.class);
         intent.putExtra("KEY_FRAGMENT", clz);
-        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, 0);
+        int flags = PendingIntent.FLAG_UPDATE_CURRENT;
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            flags |= PendingIntent.FLAG_IMMUTABLE;
+        }
+        PendingIntent contentIntent = PendingIntent.getActivity(context, id, intent, flags);
         NotificationManager manager = getManager(context , channelID);
 
         Notification notification;
