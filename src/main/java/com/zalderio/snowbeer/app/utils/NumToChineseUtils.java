@@ -27,7 +27,7 @@ public class NumToChineseUtils {
                 }
                 sb.insert(0, text);
             }
-            needZero = part > 0 && part < 1000;
+            needZero = part == 0 ? sb.length() > 0 : part < 1000;
             num /= 10000;
             section++;
         }
