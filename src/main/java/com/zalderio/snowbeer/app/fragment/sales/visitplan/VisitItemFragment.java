@@ -1926,7 +1926,7 @@ public class VisitItemFragment extends BaseListFragment<VisitItemModel> implemen
             }
 
             // 供货关系
-            if (!TextUtils.equals(mCompletedVisitEntity.getIsCompleteSupplyRelations(), "1")) {
+            if (!TextUtils.equals(entity.getIsCompleteSupplyRelations(), "1")) {
                 if (mIsNeedMap.containsKey("ZTAB0001CY") && mIsNeedMap.get("ZTAB0001CY")) {
                     stringBuilder.append(count + "," + getString(R.string.common_t_supply_relations)
                             + "\n");
@@ -2293,7 +2293,7 @@ public class VisitItemFragment extends BaseListFragment<VisitItemModel> implemen
                                 if (!TextUtils.isEmpty(terminalName) && StringUtils.length(terminalName) > 30) {
                                     terminalName = terminalName.substring(0, 30);
                                 }
-                                terminalName += TimeUtils.millis2String(OfflineTimeUtils.getInstance().getNowMillis(), new SimpleDateFormat("yyyy-MM-dd"));
+                                terminalName = (terminalName == null ? "" : terminalName) + TimeUtils.millis2String(OfflineTimeUtils.getInstance().getNowMillis(), new SimpleDateFormat("yyyy-MM-dd"));
                                 header.setDescription(terminalName);
                                 header.setZzsalordno(entity.getGuid());
                             }
