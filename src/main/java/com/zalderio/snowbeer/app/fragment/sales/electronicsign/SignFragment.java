@@ -80,8 +80,10 @@ public class SignFragment extends BaseFragment {
             EventBus.getDefault().post(new SignEvent(mSignType, savePath, photoId));
           }catch (IOException e){
             e.printStackTrace();
+            SnowToast.showShort(R.string.save_fail, false);
           }
-          // The screen closes even if saving threw, in which case no event was sent.
+          // The screen closes even if saving threw, in which case no event was sent and a failure
+          // toast shows.
           finish();
         }else {
           SnowToast.showShort(R.string.not_write, false);
