@@ -179,19 +179,15 @@ public class LightBoxAcceptFragment extends BaseListFragment<LightBoxModel> impl
             List<ItemBean> been = Lists.newArrayList();
             boolean isnull = true;
 
-            // The new* values count as filled if any of them parses non-zero, and the || stops at
-            // the first non-zero one. A parse failure before that leaves isnull true, so for
-            // example a null first value also triggers the seeding below.
-            try {
-                if (Double.parseDouble(item.getNewlength()) != 0 ||
-                        Double.parseDouble(item.getNewwidth()) != 0 ||
-                        Double.parseDouble(item.getNewheight()) != 0 ||
-                        Double.parseDouble(item.getNewquantity()) != 0 ||
-                        Double.parseDouble(item.getCutfee()) != 0
-                        ) {
-                    isnull = false;
-                }
-            } catch (Exception e) {
+            // The new* values count as filled if any of them parses non-zero. An empty or
+            // unparseable one counts as zero, so a cleared field does not reseed the row.
+            if (nonZero(item.getNewlength()) ||
+                    nonZero(item.getNewwidth()) ||
+                    nonZero(item.getNewheight()) ||
+                    nonZero(item.getNewquantity()) ||
+                    nonZero(item.getCutfee())
+                    ) {
+                isnull = false;
             }
 
             // Seeds the editable new* values from the original measurements so an untouched row
@@ -534,9 +530,11 @@ public class LightBoxAcceptFragment extends BaseListFragment<LightBoxModel> impl
                             .execute(new JsonCallback<ResponseJson<List<LightBoxBean>>>(getBaseActivity()) {
                                 @Override
                                 public void onSuccess(Response<ResponseJson<List<LightBoxBean>>> response) {
+                                    // The commit itself succeeded, so a failed or empty refresh
+                                    // only skips the cache update and still reports and closes.
+                                    // 同时更新离线数据里面对应的内容
+                                    OfflineHelper.getInstance().save(activity.get());
                                     if (response != null && response.body() != null && response.body().data != null && response.isSuccessful()) {
-                                        // 同时更新离线数据里面对应的内容
-                                        OfflineHelper.getInstance().save(activity.get());
                                         List<LightBoxEntity> lightBoxEntities = new ArrayList<LightBoxEntity>();
                                         List<LightBoxBean> entities = response.body().data;
                                         // Each LightBoxBean is stored as its terminal code plus
@@ -549,9 +547,9 @@ public class LightBoxAcceptFragment extends BaseListFragment<LightBoxModel> impl
                                             lightBoxEntities.add(lightBoxEntity);
                                         }
                                         LightBoxHelper.getInstance().saveEntity(lightBoxEntities);
-                                        SnowToast.showShort(R.string.save_success, true);
-                                        finish();
                                     }
+                                    SnowToast.showShort(R.string.save_success, true);
+                                    finish();
 
                                 }
 
@@ -731,6 +729,14 @@ public class LightBoxAcceptFragment extends BaseListFragment<LightBoxModel> impl
                 getAllmoney();
 
             }
+        }
+    }
+
+    private static boolean nonZero(String value) {
+        try {
+            return Double.parseDouble(value) != 0;
+        } catch (Exception e) {
+            return false;
         }
     }
 
