@@ -157,6 +157,14 @@ public class PromoterSupervisionJobTest {
         ((android.view.ViewGroup) photos.findViewById(R.id.MenuRight)).getChildAt(0).performClick();
         SessionFlow.pump(100);
         assertTrue(CompletedTerminalCheckHelper.getInstance().queryCheck().getPhoto().contains("Z0064"));
+        // Reopened, the 门头 photo deleted and saved leaves no image of it queued for upload.
+        TimeUtil.setLastClickTime(0);
+        items.findViewHolderForAdapterPosition(steps.getHeaderLayoutCount() + 1).itemView.performClick();
+        FragmentParentActivity again = next(grid);
+        again.findViewById(R.id.del).performClick();
+        ((android.view.ViewGroup) again.findViewById(R.id.MenuRight)).getChildAt(0).performClick();
+        SessionFlow.pump(100);
+        assertTrue(com.zalderio.snowbeer.app.db.helper.ImageEntityHelper.getInstance().loadAll().stream().noneMatch(i -> "Z0064".equals(i.getType())));
 
         long queued = OfflineDataHelper.getInstance().notUploadCount("txt");
         ((Toolbar) grid.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(0, 0);
