@@ -170,6 +170,7 @@ public class SupervisionPlanDetailFragment2 extends BaseListFragment<Supervision
                                 mSupervisionPlanBean = mSupervisionEntity.supervision_plan.get(0);
                                 List<SupervisionPlanItemEntity> mPlanItemEntities = mSupervisionEntity.supervision_plan_item;
                                 List<SupervisionTerminalEntity> entities = new ArrayList<>();
+                                if (mPlanItemEntities != null)
                                 for (SupervisionPlanItemEntity sPE: mPlanItemEntities
                                      ) {
                                     SupervisionTerminalEntity sT = new SupervisionTerminalEntity();
@@ -242,11 +243,13 @@ public class SupervisionPlanDetailFragment2 extends BaseListFragment<Supervision
             // terminal type code, shown as a name.
             String terminalType = item.getYwx();
             if (!TextUtils.isEmpty(terminalType)) {
+                helper.setVisible(R.id.iv_type, true);
                 helper.setImageResource(R.id.iv_type, getTerminalTypeDrawable(terminalType));
             } else {
                 helper.setVisible(R.id.iv_type, false);
             }
             if (item != null && !TextUtils.isEmpty(item.getZzddzdlx())) {
+                helper.setVisible(R.id.tv_type, true);
                 helper.setText(R.id.tv_type, TerminalTypeHelper.getInstance().gettype1name(item.getZzddzdlx()));
             } else {
                 helper.setVisible(R.id.tv_type, false);
@@ -270,6 +273,8 @@ public class SupervisionPlanDetailFragment2 extends BaseListFragment<Supervision
                 }else {
                     helper.setText(R.id.tv_detance, getString(R.string.IntoStoreFragment_tv_address_info3, item.getDistance()+"m"));
                 }
+            } else {
+                helper.setText(R.id.tv_detance, "");
             }
 
             // The planned count per terminal is fixed at 1; an empty count_act shows as "0 / 1".
@@ -321,9 +326,9 @@ public class SupervisionPlanDetailFragment2 extends BaseListFragment<Supervision
             // server when it is not there. After searchData the rows are already full server
             // records and are used as they are.
             if (isSearch) {
-                // getObjectid() must hold at least one character, since its first character is
-                // dropped before the lookup.
-                entity = SupervisionTerminalHelper.getInstance().query(itemEntity.getZzddzdbh(), mSupervisionPlanBean.getZzact_id(), mSupervisionPlanBean.getObjectid().substring(1), mSupervisionPlanBean.getZactxt());
+                // The first character of getObjectid() is dropped before the lookup; an empty one
+                // gives "".
+                entity = SupervisionTerminalHelper.getInstance().query(itemEntity.getZzddzdbh(), mSupervisionPlanBean.getZzact_id(), TextUtils.isEmpty(mSupervisionPlanBean.getObjectid())?"":mSupervisionPlanBean.getObjectid().substring(1), mSupervisionPlanBean.getZactxt());
                 if (entity == null) {
                     Map<String, String> map = new HashMap<>();
                     map.put("appuser", Global.getAppuser());
@@ -616,6 +621,7 @@ public class SupervisionPlanDetailFragment2 extends BaseListFragment<Supervision
             }
             // setChooseType2 must run before searchData, because it refills or empties lists2,
             // which searchData reads to build typeLst.
+            if (!isChoose) ywx = "";
             setChooseType2(isChoose, tv_11, tv_22, tv_33, tv_44, v_11, v_22, v_33, v_44);
             searchData();
         });
@@ -634,6 +640,7 @@ public class SupervisionPlanDetailFragment2 extends BaseListFragment<Supervision
                 }
             }
 
+            if (!isChoose) ywx = "";
             setChooseType3(isChoose, tv_11, tv_22, tv_33, tv_44, v_11, v_22, v_33, v_44);
             searchData();
         });
@@ -649,6 +656,7 @@ public class SupervisionPlanDetailFragment2 extends BaseListFragment<Supervision
                     bean.setChoose(false);
                 }
             }
+            if (!isChoose) ywx = "";
             setChooseType4(isChoose, tv_11, tv_22, tv_33, tv_44, v_11, v_22, v_33, v_44);
             searchData();
         });
@@ -664,6 +672,7 @@ public class SupervisionPlanDetailFragment2 extends BaseListFragment<Supervision
                     bean.setChoose(false);
                 }
             }
+            if (!isChoose) ywx = "";
             setChooseType5(isChoose, tv_11, tv_22, tv_33, tv_44, v_11, v_22, v_33, v_44);
             searchData();
         });
@@ -672,7 +681,7 @@ public class SupervisionPlanDetailFragment2 extends BaseListFragment<Supervision
         recyclerView2.setLayoutManager(new LinearLayoutManager(getBaseActivity(), LinearLayoutManager.HORIZONTAL, false));
         recyclerView2.addItemDecoration(new VerticalDividerItemDecoration.Builder(getContext())
                 .size(DensityUtil.dip2px(getBaseActivity(), 1))
-                .color(R.color.color_979797)
+                .color(ContextCompat.getColor(getBaseActivity(), R.color.color_979797))
                 .showLastDivider()
                 .build());
         adapter2 = new CommonAdapter<ChooseAddproductStringBean>(R.layout.supervision_look_detils_head_item, (helper, item) -> {
