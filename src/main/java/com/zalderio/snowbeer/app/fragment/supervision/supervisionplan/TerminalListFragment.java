@@ -341,21 +341,21 @@ public class TerminalListFragment extends BaseOrgSearchListFragment<SupervisionM
         List<SupervisorPlanPersonEntity> selectEntities = Lists.newArrayList();
         List<SupervisorPlanPersonEntity> list = mAdapter.getData();
 
-        // The 800 limit is checked against the number of loaded rows, not the number selected.
-        if (Lists.listSize(list) > 800) {
-            if (mPlanType == 0)
-                SnowToast.showShort("最多添加800个终端", false);
-            else
-                SnowToast.showShort("最多添加800个经销商", false);
-            return;
-        }
-
         if (Lists.isNotEmpty(list)) {
             for (SupervisorPlanPersonEntity entity : list) {
                 if (flags != null && flags.containsKey(entity.getZzjxsbh()) && flags.get(entity.getZzjxsbh())) {
                     selectEntities.add(entity);
                 }
             }
+        }
+
+        // The 800 limit is checked against the number selected.
+        if (selectEntities.size() > 800) {
+            if (mPlanType == 0)
+                SnowToast.showShort("最多添加800个终端", false);
+            else
+                SnowToast.showShort("最多添加800个经销商", false);
+            return;
         }
 
         // Office and group go with the event; the station code does not.
