@@ -532,7 +532,7 @@ public class DeliveryNoteCheckFragment extends BaseConfigFragment<DeliveryNoteMo
                     //成功提交之后调用一次getMonth()方法
                     isSave = true;
                     getMonth();
-                    if (!TextUtils.equals(mDate, newDate)) {
+                    if (newDate != null && !TextUtils.equals(mDate, newDate)) {
                         mDate = newDate;
                         getDeliveryData();
                     }
