@@ -865,6 +865,7 @@ public class TerminalVisitFragment extends BaseRefreshListFragment<TerminalModel
                             if (type == 1) {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("TYPE", "TERMINAL_CHECK_DEALEAR");
+                                terminalEntity.setStrsuppl1(supervisionTerminalEntity.getStatus());
                                 bundle.putParcelable("KEY_TERMINAL", terminalEntity);
                                 // This is the same bundle as the local-record path in the detail
                                 // click, so both routes open the details page alike.
