@@ -68,19 +68,20 @@ public class SupervisionTerminalHistoryFragment extends BaseRefreshListFragment<
         if (mTerminalEntity == null) {
             return;
         }
-        ((MessageModel) mModel).getTerminalVisitAndSupervisorHistory("ZB03", mTerminalEntity.getZzddzdbh(), mPageNo, new JsonCallback<ResponseJson<List<SaleMessageVisitEntity>>>(getBaseActivity()) {
+        final int pageNo = mPageNo;
+        ((MessageModel) mModel).getTerminalVisitAndSupervisorHistory("ZB03", mTerminalEntity.getZzddzdbh(), pageNo, new JsonCallback<ResponseJson<List<SaleMessageVisitEntity>>>(getBaseActivity()) {
             @Override
             public void onError(Response<ResponseJson<List<SaleMessageVisitEntity>>> response) {
                 super.onError(response);
                 // A failed load-more gives its page back and lets the footer offer a retry.
-                if (mPageNo > 1) {
+                if (pageNo == mPageNo && pageNo > 1) {
                     mPageNo--;
                     mAdapter.loadMoreFail();
                 }
             }
 
-            // mPageNo is read when the response arrives. Page 1 replaces the list and later pages
-            // append to it.
+            // The page number is captured when the request is made. Page 1 replaces the list and
+            // later pages append to it; a reply for a page no longer current is dropped.
             @Override
             public void onSuccess(Response<ResponseJson<List<SaleMessageVisitEntity>>> response) {
 
@@ -89,11 +90,14 @@ public class SupervisionTerminalHistoryFragment extends BaseRefreshListFragment<
                 if (getBaseActivity() == null || mAdapter == null || mSwipeRefreshLayout == null) {
                     return;
                 }
+                if (pageNo != mPageNo) {
+                    return;
+                }
 
                 if (response != null && response.body() != null && response.body().isOk()) {
                     List<SaleMessageVisitEntity> saleMessageVisitEntities = response.body().data;
                     // An empty first page still shows an empty list and leaves load-more enabled.
-                    if (mPageNo == 1) {
+                    if (pageNo == 1) {
                         mAdapter.setNewData(saleMessageVisitEntities);
                     } else {
                         mAdapter.addData(saleMessageVisitEntities);
@@ -108,6 +112,9 @@ public class SupervisionTerminalHistoryFragment extends BaseRefreshListFragment<
                     }
 
                     mAdapter.loadMoreComplete();
+                } else if (pageNo > 1) {
+                    mPageNo--;
+                    mAdapter.loadMoreFail();
                 }
                 // The count covers every loaded row across all pages, e.g. pages of 10 and 4 rows
                 // show "14条记录". It is also refreshed when the response is not ok.
@@ -206,8 +213,8 @@ public class SupervisionTerminalHistoryFragment extends BaseRefreshListFragment<
 
             try {
                 // Times are millisecond strings; an empty out time counts as 0. Long.valueOf throws
-                // on a null in time or non-numeric text; the catch then leaves this row's remaining
-                // time views as they were.
+                // on a null in time or non-numeric text; the catch then clears this row's time
+                // views.
                 long inShop = Long.valueOf(item.getVisit_in_time());
                 helper.setText(R.id.tv_begin_time, TimeUtils.millis2String(inShop, new SimpleDateFormat("HH:mm")));
                 long outShop = Long.valueOf(TextUtils.isEmpty(item.getVisit_out_time()) ? "0" : item.getVisit_out_time());
@@ -228,7 +235,10 @@ public class SupervisionTerminalHistoryFragment extends BaseRefreshListFragment<
                 }
 
             } catch (Exception e) {
-
+                helper.setText(R.id.tv_begin_time, "");
+                helper.setText(R.id.tv_end_time, "");
+                helper.setText(R.id.tv_duration_time, "");
+                helper.setVisible(R.id.tv_visit_date, false);
             }
 
             // An empty or null note shows "无" after the label.
