@@ -626,8 +626,9 @@ public class TerminalCheckFragmentNew extends BaseListFragment<VisitItemModel> i
             withoutVisitItems.append(count + "," + getString(R.string.text_distributor_steering_tv_product_protection) + "\n");
             count++;
         }
-        if (mIsNeedMap.containsKey("ZTAB0001I6") && mIsNeedMap.get("ZTAB0001I6") && entity.vivid == null) {
+        if (mIsNeedMap.containsKey("ZTAB0001I6") && mIsNeedMap.get("ZTAB0001I6") && entity.sign == null) {
             withoutVisitItems.append(count + "," + getString(R.string.text_distributor_steering_tv_sign) + "\n");
+            count++;
         }
 
         if (count > 1) {
