@@ -132,6 +132,7 @@ public class TerminalCheckOnlineMapFragment2 extends BaseFragment<TerminalModel>
     RelativeLayout layoutBootom;
 
     private Marker mMarkerF;
+    private MarkerOptions mCenterMarkerOptions;
 
     private BaiduMap mBaiduMap;
     TerminalVisitViewHolder terminalVisitViewHolder;
@@ -250,10 +251,11 @@ public class TerminalCheckOnlineMapFragment2 extends BaseFragment<TerminalModel>
                         setTitle(getString(R.string.text_nearby_terminal) + "(" + terminalVisitViewBean.getDistanceType() + "km)");
                     }
                     supervisionTerminalEntities = response.body().data;
-                    // clear() removes every overlay, so the own-position marker is added again
-                    // before the terminal markers.
+                    // clear() removes every overlay, so the own-position and centre markers are
+                    // added again before the terminal markers.
                     mBaiduMap.clear();
                     addMyLocToMap();
+                    addCenterMarkerToMap();
                     if (!Lists.isEmpty(supervisionTerminalEntities)) {
                         overlay = new TerminalManageOverlay(getBaseActivity(), map);
                         // Only terminals within the radius of the current centre are drawn, not
@@ -356,7 +358,7 @@ public class TerminalCheckOnlineMapFragment2 extends BaseFragment<TerminalModel>
 
             @Override
             public void onSuccess(Response<ResponseJson<List<SupervisionTerminalEntity>>> response) {
-                if (map == null) {
+                if (map == null || mBaiduMap == null) {
                     return;
                 }
                 if (response != null && response.body() != null) {
@@ -366,6 +368,7 @@ public class TerminalCheckOnlineMapFragment2 extends BaseFragment<TerminalModel>
                     supervisionTerminalEntities = response.body().data;
                     mBaiduMap.clear();
                     addMyLocToMap();
+                    addCenterMarkerToMap();
                     if (!Lists.isEmpty(supervisionTerminalEntities)) {
                         overlay = new TerminalManageOverlay(getBaseActivity(), map);
                         overlay.setList(getNearbyTerminals(UserModel.getInstance().getNowLatlng()));
@@ -574,12 +577,12 @@ public class TerminalCheckOnlineMapFragment2 extends BaseFragment<TerminalModel>
                     centerPointView.setImageResource(R.drawable.vector_terminal_place);
                     BitmapDescriptor bitmap = BitmapDescriptorFactory.fromView(centerPointView);
                     mScreenCenterPoint = mBaiduMap.getProjection().toScreenLocation(point);
-                    MarkerOptions markerOptions = new MarkerOptions()
+                    mCenterMarkerOptions = new MarkerOptions()
                             .position(point)
                             .icon(bitmap)
                             .perspective(true)
                             .fixedScreenPosition(mScreenCenterPoint);
-                    mMarkerF = (Marker) mBaiduMap.addOverlay(markerOptions);
+                    mMarkerF = (Marker) mBaiduMap.addOverlay(mCenterMarkerOptions);
                 }
             }
         });
@@ -619,6 +622,7 @@ public class TerminalCheckOnlineMapFragment2 extends BaseFragment<TerminalModel>
                 getListData(terminalVisitViewBean, searchString);
                 if (nearbyChangeEntities.size() > 0) {
                     map.getMap().clear();
+                    addCenterMarkerToMap();
                     // The overlay is created here only if no list result has built one yet.
                     if (overlay == null) {
                         overlay = new TerminalManageOverlay(getBaseActivity(), map);
@@ -788,6 +792,14 @@ public class TerminalCheckOnlineMapFragment2 extends BaseFragment<TerminalModel>
     }
 
     /**
+     * Adds the centre pin again after the overlays were cleared; nothing before the first render.
+     */
+    private void addCenterMarkerToMap() {
+        if (mCenterMarkerOptions == null) return;
+        mMarkerF = (Marker) mBaiduMap.addOverlay(mCenterMarkerOptions);
+    }
+
+    /**
      * Draws the own-position marker at the shared "now" position. Nothing is drawn when the
      * fragment is detached or no position is known yet.
      */
@@ -905,7 +917,7 @@ public class TerminalCheckOnlineMapFragment2 extends BaseFragment<TerminalModel>
 
         List<PersonsEntity> etPersons = PersonsEntityHelper.getInstance().queryByPartner(item.getZzddzdbh());
         boolean isHave = etPersons != null;
-        boolean isHaveSize = etPersons.size() > 0;
+        boolean isHaveSize = isHave && etPersons.size() > 0;
         // tvNum1 shows how many persons are stored locally for this terminal.
         tvNum1.setText((isHave & isHaveSize ? etPersons.size() : 0) + "");
 
