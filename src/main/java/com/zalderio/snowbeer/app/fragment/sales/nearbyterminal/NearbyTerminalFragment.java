@@ -138,6 +138,7 @@ public class NearbyTerminalFragment extends BaseFragment {
 
     private BaiduMap mBaiduMap;
     private Marker mMarkerF;
+    private OverlayOptions mCenterMarkerOptions;
     private Point mScreenCenterPoint;
     private LatLng myPoint;//当前位置
     private LatLng nowLocation;//当前位置
@@ -227,7 +228,8 @@ public class NearbyTerminalFragment extends BaseFragment {
         if (BaseDataBeanHelper.getInstance().query("ZZSTORE_TYPE1") == null || BaseDataBeanHelper.getInstance().query("ZZFLD00005V") == null) {
             return ;
         }
-
+        business.clear();
+        contract.clear();
         for (BaseDataEntity.BaseDataContentEntity entity : BaseDataBeanHelper.getInstance().query("ZZSTORE_TYPE1")) {
             business.add(entity.description);
         }
@@ -412,11 +414,11 @@ public class NearbyTerminalFragment extends BaseFragment {
                     // while the map pans under it. The same point is the base of the bounce
                     // animation.
                     mScreenCenterPoint = mBaiduMap.getProjection().toScreenLocation(llF);
-                    OverlayOptions ooF = new MarkerOptions().position(llF)
+                    mCenterMarkerOptions = new MarkerOptions().position(llF)
                             .icon(bitmap).perspective(true)
                             .fixedScreenPosition(mScreenCenterPoint);
                     //在地图上添加Marker，并显示
-                    mMarkerF = (Marker) mBaiduMap.addOverlay(ooF);
+                    mMarkerF = (Marker) mBaiduMap.addOverlay(mCenterMarkerOptions);
 
                 }
             }
@@ -459,8 +461,10 @@ public class NearbyTerminalFragment extends BaseFragment {
                 // Old markers are cleared first so markers from the previous centre do not stay.
                 // When nothing is found, the map is left without terminal markers.
                 map.getMap().clear();
+                addCenterMarkerToMap();
                 if(nearbyChangeEntities.size()>0){
                     map.getMap().clear();
+                    addCenterMarkerToMap();
                     // The overlay is built here only if no location fix has created one yet.
                     // Otherwise the overlay from the fix is reused along with its click listener.
                     if (overlay == null) {
@@ -482,6 +486,14 @@ public class NearbyTerminalFragment extends BaseFragment {
     }
 
     /**
+     * Adds the centre pin again after the overlays were cleared; nothing before the first render.
+     */
+    private void addCenterMarkerToMap() {
+        if (mCenterMarkerOptions == null) return;
+        mMarkerF = (Marker) mBaiduMap.addOverlay(mCenterMarkerOptions);
+    }
+
+    /**
      * 开始定位
      */
     @Override
@@ -495,6 +507,7 @@ public class NearbyTerminalFragment extends BaseFragment {
                             // Each fix clears the previous location marker and terminal markers,
                             // then redraws them around the new position at zoom 16.
                             mBaiduMap.clear();
+                            addCenterMarkerToMap();
                             nowLocation = new LatLng(bdLocation.getLatitude(),
                                     bdLocation.getLongitude());
                             mBaiduMap.setMapStatus(MapStatusUpdateFactory
@@ -734,6 +747,7 @@ public class NearbyTerminalFragment extends BaseFragment {
                             // centre, using the new filters.
                             List<TerminalEntity> entityList = nearbyEntities = nearbyChangeEntities = getNearbyTerminals(latLng,1);
                             map.getMap().clear();
+                            addCenterMarkerToMap();
                             if (overlay == null) {
                                 overlay = new NearbyOverlay(getBaseActivity(), map);
                                 overlay.setNearbyOverlayInterFace(new NearbyOverlay.NearbyOverlayInterFace() {
@@ -782,6 +796,7 @@ public class NearbyTerminalFragment extends BaseFragment {
                 showLoadingDialog();
                 List<TerminalEntity> entityList = nearbyEntities = nearbyChangeEntities = getNearbyTerminals(latLng,1);
                 map.getMap().clear();
+                addCenterMarkerToMap();
                 if(overlay==null){
                     overlay = new NearbyOverlay(getBaseActivity(), map);
                     overlay.setNearbyOverlayInterFace(new NearbyOverlay.NearbyOverlayInterFace() {
