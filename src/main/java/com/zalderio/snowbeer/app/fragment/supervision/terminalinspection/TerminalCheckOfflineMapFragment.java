@@ -123,7 +123,10 @@ public class TerminalCheckOfflineMapFragment extends BaseFragment {
                 || BaseDataBeanHelper.getInstance().query("ZZFLD00005V") == null) {
             return;
         }
-
+        business.clear();
+        businessIds.clear();
+        contract.clear();
+        contractIds.clear();
         for (BaseDataEntity.BaseDataContentEntity entity :
                 BaseDataBeanHelper.getInstance().query("ZZSTORE_TYPE1")) {
             business.add(entity.description);
