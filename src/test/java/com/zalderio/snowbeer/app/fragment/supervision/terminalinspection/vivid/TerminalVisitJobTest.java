@@ -5,6 +5,7 @@ import static com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
@@ -37,6 +39,8 @@ import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.inspect
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.inspectionitem.InspectionIntoStoreFragmentNew;
 import com.zalderio.snowbeer.app.fragment.sales.visitplan.VisitFlow;
 import com.zalderio.snowbeer.app.db.helper.OfflineDataHelper;
+import com.zalderio.snowbeer.app.db.helper.VisitIndexListHelper;
+import com.zalderio.snowbeer.app.entity.VisitIndexListEntity;
 import com.zalderio.snowbeer.app.offline.CompletedTerminalCheckEntity;
 import com.zalderio.snowbeer.app.utils.offline.UploadService;
 
@@ -196,6 +200,34 @@ public class TerminalVisitJobTest {
         likedRow.performClick();
         View reopened = open(shadowOf(later).getNextStartedActivity()).getActivity().getWindow().getDecorView();
         assertEquals("1 1 李经理:陈列到位", MessageJobTest.likesAndComments(reopened));
+    }
+
+    /** Issue 92: a walk whose guide asks for the terminal's signature (终端签名) is not left before it is signed. */
+    @Test
+    public void aRequiredSignatureKeepsTheWalkFromLeaving() throws Exception {
+        SessionFlow.download(SupervisionTerminalJobTest.home("M001", "Manage#2024"));
+        TerminalVisitFragment list = (TerminalVisitFragment) open(new Intent().putExtra(FragmentParentActivity.KEY_FRAGMENT, TerminalVisitFragment.class));
+        BaseQuickAdapter rows = adapter(list);
+        SessionFlow.waitFor(() -> rows.getData().size() == 5);
+        SessionFlow.tapChild(rows, 0, R.id.btn_start_visit);
+        SessionFlow.waitFor(() -> shadowOf(list.getActivity()).peekNextStartedActivity() != null);
+        Intent visit = shadowOf(list.getActivity()).getNextStartedActivity();
+        TerminalCheckFragmentNew first = (TerminalCheckFragmentNew) open(visit);
+        InspectionIntoStoreFragmentNew into = (InspectionIntoStoreFragmentNew) open(SupervisionTerminalJobTest.nextScreen(first.getActivity(), InspectionIntoStoreFragmentNew.class));
+        menu(into.getActivity());
+        TerminalCheckFragmentNew walk = (TerminalCheckFragmentNew) open(SupervisionTerminalJobTest.nextScreen(into.getActivity(), TerminalCheckFragmentNew.class));
+        java.util.List<VisitIndexListEntity> guide = VisitIndexListHelper.getInstance().queryTerminalVisitConfig(visit.getParcelableExtra("KEY_TERMINAL"));
+        VisitIndexListEntity sign = new Gson().fromJson(new Gson().toJson(guide.get(guide.size() - 1)), VisitIndexListEntity.class);
+        sign.setId(null);
+        sign.setStruName("ZTAB0001I6");
+        sign.setDescr("终端签名");
+        sign.setObligatory("1");
+        VisitIndexListHelper.getInstance().save(sign);
+
+        menu(walk.getActivity());
+        assertNull(SupervisionTerminalJobTest.nextScreen(walk.getActivity(), InspectionDepartureFragment.class));
+        assertNotNull(SessionFlow.byText(walk.getActivity().getWindow().getDecorView(), walk.getString(R.string.text_without_visit_item) + "\n1,"
+                + walk.getString(R.string.text_distributor_steering_tv_sign) + "\n"));
     }
 
     /** The image types of the photos posted with the uploaded walk that left this note, as the stand-in keeps it. */
