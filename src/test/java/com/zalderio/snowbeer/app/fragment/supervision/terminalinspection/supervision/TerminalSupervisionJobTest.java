@@ -155,6 +155,34 @@ public class TerminalSupervisionJobTest {
         assertEquals("2", ((TextView) SessionFlow.field(picker, "tv_num")).getText().toString());
     }
 
+    /** Issue 92: after the first of two fleeing products is deleted, a photo taken for the other is kept with it. */
+    @Test
+    public void aFleeingPhotoTakenAfterADeleteStaysWithItsProduct() throws Exception {
+        SessionFlow.download(SupervisionTerminalJobTest.home("D001", "Steer#2024"));
+        TerminalSupervisionFragment items = checkedIn("T0001", "街角便利店");
+        BaseQuickAdapter grid = adapter(items);
+        SessionFlow.waitFor(() -> grid.getData().size() > 0);
+        FleeingGoodsFragment fleeing = (FleeingGoodsFragment) open(tapped(items, grid, "ZTAB0001FS"));
+        fleeing.getView().findViewById(R.id.tv_title).performClick();
+        assertEquals(2, VisitModulesJobTest.pick(SupervisionTerminalJobTest.nextScreen(fleeing.getActivity(), AddProductFragment.class), 0, 1).size());
+        SessionFlow.pump(300);
+        android.view.ViewGroup blocks = (android.view.ViewGroup) SessionFlow.field(fleeing, "mLinearLayout");
+        assertEquals(3, blocks.getChildCount());
+        blocks.getChildAt(1).performLongClick();
+        SessionFlow.withText(fleeing.getActivity().getWindow().getDecorView(), fleeing.getString(android.R.string.ok)).performClick();
+        SessionFlow.pump(100);
+        assertEquals(2, blocks.getChildCount());
+
+        RecyclerView photos = blocks.getChildAt(1).findViewById(R.id.recycle_view);
+        // The phone's storage is mounted, so the remaining product's photo cell takes a picture.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        SupervisionTerminalJobTest.boundRow(photos, 0).findViewById(R.id.icon).performClick();
+        SessionFlow.pump(100);
+        fleeing.onActivityResult(2335, Activity.RESULT_OK, SessionFlow.cameraShot());
+        SessionFlow.pump(600);
+        assertEquals(2, photos.getAdapter().getItemCount());
+    }
+
     /** Jobs 91, 93: 价格执行's 自有啤酒 and 库存 tabs start with the products of the terminal's last uploaded price check. */
     @Test
     public void priceTabsStartWithTheLastUploadedPriceCheck() throws Exception {
