@@ -676,6 +676,7 @@ public class ManageNearTerminalSupervisorFragmentNew extends BaseScreenSearchLis
                                     Bundle bundle = new Bundle();
                                     bundle.putString("TYPE", "TERMINAL_CHECK_DEALEAR");
                                     bundle.putParcelable("KEY_TERMINAL", terminalEntity);
+                                    supervisionTerminalEntity.setType(CompletedTerminalCheckEntity.SUPERVISION);
                                     bundle.putParcelable("KEY_TERMINAL_CHECK_VISIT", supervisionTerminalEntity);
                                     startActivity(AllTerminalTypeNewFragment.class, bundle);
                                 } else if (type == 2) {
