@@ -722,8 +722,9 @@ public class TerminalSupervisionFragment extends BaseListFragment<VisitItemModel
             count++;
         }
         if (mIsNeedMap.containsKey("ZTAB0001I6")
-                && mIsNeedMap.get("ZTAB0001I6") && entity.vivid == null) {
+                && mIsNeedMap.get("ZTAB0001I6") && TextUtils.isEmpty(entity.sign)) {
             builder.append(count + "," + getString(R.string.text_distributor_steering_tv_sign) + "\n");
+            count++;
         }
 
         if (count > 1) {
