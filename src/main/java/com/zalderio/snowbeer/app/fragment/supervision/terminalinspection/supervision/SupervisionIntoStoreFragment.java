@@ -445,7 +445,7 @@ public class SupervisionIntoStoreFragment extends BaseTakePhotoFragment<LoginMod
                     //然后MapStatusUpdateFactory创建一个MapStatusUpdate
                     MapStatusUpdate mMapStatusUpdate = MapStatusUpdateFactory.newMapStatus(mMapStatus);
                     //最后移动到某地，也可以更新地图状态
-                    if (!isChangePlace)
+                    if (!isChangePlace && isFirstLocation && terminalPoint == null)
                         mMap.animateMapStatus(mMapStatusUpdate);
                     //终端位置不为空时按距离计算缩放级别并展示终端
                     if (terminalPoint != null) {
@@ -651,6 +651,10 @@ public class SupervisionIntoStoreFragment extends BaseTakePhotoFragment<LoginMod
                 return;
             }
         }
+        if (!TextUtils.equals(mTerminalEntity.getZzddzdbh(), BaseConfig.tmp) && IsVisitemHelper.getVisitSHowHidden(mTerminalEntity).size() <= 0) {
+            SnowToast.showError(getString(R.string.visit_no_item2));
+            return;
+        }
         TerminalManageIntoEntity intoEntity = new TerminalManageIntoEntity();
         // This covers initTime's callback not having run yet, so a phone time is always recorded.
         if (TextUtils.isEmpty(mPhoneTime)) {
@@ -698,8 +702,8 @@ public class SupervisionIntoStoreFragment extends BaseTakePhotoFragment<LoginMod
         ImageEntityHelper.getInstance().save(mImageEntities);
         checkEntity.photo = PhotoUploadJsonHelper.getPhotoUploadJson(mPhotoUploadEntities);
         checkEntity.terminalNo = mTerminalEntity.getZzddzdbh();
-        // The record is saved and RESULT_OK is set before the check below. When the else branch
-        // shows the error, the record has already been stored.
+        // The record is saved and RESULT_OK is set here. Terminals without a visit item to show
+        // are turned away before anything is stored.
         helper.save(checkEntity);
         getBaseActivity().setResult(Activity.RESULT_OK);
         // The flow continues to TerminalSupervisionFragment only for the BaseConfig.tmp terminal
