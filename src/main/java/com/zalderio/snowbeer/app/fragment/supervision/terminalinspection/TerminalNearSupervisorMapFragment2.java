@@ -181,6 +181,7 @@ public class TerminalNearSupervisorMapFragment2 extends BaseFragment {
     private Point mScreenCenterPoint;
     LatLng latLng;
     private Marker mMarkerF;
+    private OverlayOptions mCenterOptions;
     private LatLng nowLocation;
     private int type = 0;
 
@@ -368,6 +369,7 @@ public class TerminalNearSupervisorMapFragment2 extends BaseFragment {
                             // The filtered list is drawn from the last fetch without a new
                             // request.
                             map.getMap().clear();
+                            addCenterMarker();
                             // The overlay is created only if no fetch has made one yet.
                             if (overlay == null) {
                                 overlay = new TerminalManageOverlay(getBaseActivity(), map);
@@ -613,6 +615,7 @@ public class TerminalNearSupervisorMapFragment2 extends BaseFragment {
                             .perspective(true)
                             //设置中心点大头针固定在屏幕中心
                             .fixedScreenPosition(mScreenCenterPoint);
+                    mCenterOptions = ooF;
                     //在地图上添加Marker，并显示
                     mMarkerF = (Marker) (mBaiduMap.addOverlay(ooF));
                 }
@@ -775,9 +778,10 @@ public class TerminalNearSupervisorMapFragment2 extends BaseFragment {
                                     VisitShowHiddenHelper.getInstance().saveEntity(nearSupervisonEntity.et_vistdetail, "nearterminal");
 
                                     // Clearing first stops markers from earlier fetches piling up.
-                                    // The location pin is then re-added.
+                                    // The location pin and the centre pin are then re-added.
                                     mBaiduMap.clear();
                                     addMyLocToMap();
+                                    addCenterMarker();
                                     if (!Lists.isEmpty(supervisionTerminalEntities) && TerminalNearSupervisorMapFragment2.this.map != null) {
                                         // A new overlay is built on every fetch. The filter popup
                                         // reuses whichever one exists.
@@ -811,6 +815,12 @@ public class TerminalNearSupervisorMapFragment2 extends BaseFragment {
 
                 }.setType(new TypeToken<ResponseJson<NearSupervisonEntity>>() {
                 }.getType()));
+    }
+
+    private void addCenterMarker() {
+        if (mCenterOptions != null) {
+            mMarkerF = (Marker) (mBaiduMap.addOverlay(mCenterOptions));
+        }
     }
 
     /**
