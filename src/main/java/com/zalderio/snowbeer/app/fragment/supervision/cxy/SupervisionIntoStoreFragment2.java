@@ -310,7 +310,7 @@ public class SupervisionIntoStoreFragment2 extends BaseTakePhotoFragment<LoginMo
                             MapStatusUpdate mMapStatusUpdate = MapStatusUpdateFactory
                                     .newMapStatus(mMapStatus);
                             //改变地图状态
-                            if (!isChangePlace)
+                            if (!isChangePlace && isFirstLocation && terminalPoint == null)
                                 mMap.animateMapStatus(mMapStatusUpdate);
                             if (terminalPoint != null) {
                                 //两点之间的距离
@@ -614,6 +614,10 @@ public class SupervisionIntoStoreFragment2 extends BaseTakePhotoFragment<LoginMo
 
     @Override
     protected void submit() {
+        if (IsVisitemHelper.getVisitSHowHiddenC(mTerminalEntity).size() <= 0) {
+            SnowToast.showError(getString(R.string.visit_no_item2));
+            return;
+        }
         TerminalManageIntoEntity intoEntity = new TerminalManageIntoEntity();
 
         // zzjdsjsj is wall-clock millis at submit. zzfwqsjjd is the elapsed-realtime value from
@@ -672,16 +676,8 @@ public class SupervisionIntoStoreFragment2 extends BaseTakePhotoFragment<LoginMo
 
         checkEntity.terminalNo = mTerminalEntity.getZzddzdbh();
 
-        // The check record is saved and RESULT_OK is set before the visit-item check below, so the
-        // record is already stored even when the error toast stops navigation to the supervision
-        // screen.
         helper.save(checkEntity);
         getBaseActivity().setResult(Activity.RESULT_OK);
-
-        if (IsVisitemHelper.getVisitSHowHiddenC(mTerminalEntity).size() <= 0) {
-            SnowToast.showError(getString(R.string.visit_no_item2));
-            return;
-        }
 
         SnowToast.showShort(R.string.text_submit_success, true);
         IntentBuilder.Builder()
