@@ -334,6 +334,33 @@ public class TerminalSupervisionJobTest {
         assertNull(CompletedTerminalCheckHelper.getInstance().queryCheck("T0001", CompletedTerminalCheckEntity.SUPERVISION).getIntoStore());
     }
 
+    /** With only 签名 required and no signature saved, leaving names it and stays. */
+    @Test
+    public void leavingWaitsForARequiredSignature() throws Exception {
+        TerminalSupervisionFragment items = checkedIn("T0001", "街角便利店");
+        for (VisitIndexListEntity s : VisitIndexListHelper.getInstance().querySupervisionTerminalConfig("ZT-1000001", "terminal")) {
+            s.setObligatory("ZTAB0001I6".equals(s.getStruName()) ? "1" : "0");
+            VisitIndexListHelper.getInstance().update(s);
+        }
+        menu(items.getActivity());
+        assertNull(shadowOf(items.getActivity()).getNextStartedActivity());
+        assertNotNull(byText(items.getActivity().getWindow().getDecorView(), items.getString(R.string.text_without_visit_item) + "\n1," + items.getString(R.string.text_distributor_steering_tv_sign) + "\n"));
+    }
+
+    /** A terminal whose template has no items is turned away at check-in, and nothing is stored for it. */
+    @Test
+    public void aTerminalWithoutItemsIsNotCheckedIn() throws Exception {
+        SupervisionTerminalJobTest.home("D001", "Steer#2024");
+        SupervisionTerminalEntity t = terminal("T0009", "新开小店");
+        t.setZzact_id("ZT-1000009");
+        TerminalSupervisionFragment first = (TerminalSupervisionFragment) open(new Intent().putExtra(FragmentParentActivity.KEY_FRAGMENT, TerminalSupervisionFragment.class).putExtra("KEY_TERMINAL", t));
+        SupervisionIntoStoreFragment store = (SupervisionIntoStoreFragment) open(SupervisionTerminalJobTest.nextScreen(first.getActivity(), SupervisionIntoStoreFragment.class));
+        menu(store.getActivity());
+        SessionFlow.waitFor(() -> store.getString(R.string.visit_no_item2).equals(SessionFlow.lastToast()));
+        assertEquals(store.getString(R.string.visit_no_item2), SessionFlow.lastToast());
+        assertNull(CompletedTerminalCheckHelper.getInstance().queryCheck("T0009", CompletedTerminalCheckEntity.SUPERVISION).getIntoStore());
+    }
+
     @Test
     public void theEnergizeCheckMarksAnApplicationNotExecutedWithItsReason() throws Exception {
         TerminalSupervisionFragment items = checkedIn("T0002", "城南超市");
