@@ -175,8 +175,8 @@ public class LoginModel extends BaseModel {
      */
     @Override
     public void saveLastVisitData(List<VisitItemDataBean> beans, String zdbh) {
-        // All rows are loaded once before the loop, so rows saved inside the loop are not in this
-        // list.
+        // All rows are loaded before the loop and again after each row saved inside it, so later
+        // beans of the same partner update that row.
         List<BaseLastVisitDataEntity> baseLastVisitDataEntities = BaseLastVisitDataHelper.getInstance().loadAll();
         if (null != beans && beans.size() > 0) {
             int total = beans.size();
@@ -186,9 +186,10 @@ public class LoginModel extends BaseModel {
                 BaseLastVisitDataEntity entity = new BaseLastVisitDataEntity();
                 entity.setPartner(zdbh);
                 entity.setContent(BaseLastDataJsonHelper.getContent(bean));
-                // When no rows are stored at all, every bean is inserted as a new row.
+                // When no rows are stored at all, the bean is inserted as a new row.
                 if (baseLastVisitDataEntities.size() <= 0) {
                     BaseLastVisitDataHelper.getInstance().save(entity);
+                    baseLastVisitDataEntities = BaseLastVisitDataHelper.getInstance().loadAll();
                 } else {
                     // Every bean gets the same partner. When a row already exists, each pass
                     // updates that one id, and only the last bean's content remains.
@@ -198,6 +199,7 @@ public class LoginModel extends BaseModel {
                         BaseLastVisitDataHelper.getInstance().update(entity);
                     } else {
                         BaseLastVisitDataHelper.getInstance().save(entity);
+                        baseLastVisitDataEntities = BaseLastVisitDataHelper.getInstance().loadAll();
                     }
                 }
 
