@@ -113,13 +113,19 @@ public class NearbyOverlay extends com.zalderio.snowbeer.app.map.OverlayManager 
             vectorDrawableCompat.setTint(mContext.getResources().getColor(color));
             imageView.setImageDrawable(vectorDrawableCompat);
             // zIndex is i + 999: entry 0 gets 999 and entry 3 gets 1002, so later entries draw
-            // above earlier ones. Coordinates are parsed with Double.valueOf, so a null or
-            // non-numeric value throws and no options are returned.
+            // above earlier ones. An entry whose coordinates are null or not numeric gets no
+            // marker.
+            LatLng latLng;
+            try {
+                latLng = new LatLng(Double.valueOf(entity.getZzlatitude()), Double.valueOf(entity.getZzlongitude()));
+            } catch (NullPointerException | NumberFormatException e) {
+                continue;
+            }
             options.add(new MarkerOptions()
                     .icon(BitmapDescriptorFactory.fromView(linearLayout))
                     .zIndex(i + 999)
                     .extraInfo(bundle)
-                    .position(new LatLng(Double.valueOf(entity.getZzlatitude()), Double.valueOf(entity.getZzlongitude()))));
+                    .position(latLng));
 
         }
         return options;
