@@ -51,7 +51,9 @@ public class OfflineModel {
     public static OfflineModel getInstance() {
         if (offlineModel == null) {
             synchronized (UserModel.class) {
-                offlineModel = new OfflineModel();
+                if (offlineModel == null) {
+                    offlineModel = new OfflineModel();
+                }
             }
         }
         return offlineModel;
