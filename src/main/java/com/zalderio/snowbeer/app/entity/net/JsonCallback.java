@@ -101,8 +101,10 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
         // response里面有 request对象 可以得到我们需要的信息 header... 等等
 
 
-        if (response == null || response.body() == null || !response.isSuccessful())
+        if (response == null || response.body() == null)
             return null;
+        if (!response.isSuccessful())
+            throw new IllegalStateException("network error! http response code is " + response.code());
         String json = response.body().string();
         if (json != null) {
 
