@@ -157,6 +157,10 @@ public class SmartCollectJobTest {
         groups.getChildAt(0).performClick();
         capture(smart, QuestionStitchDetailActivity.class);
         assertEquals(2, groups.getAdapter().getItemCount());
+        // Bound again, the grid still holds one add entry.
+        rows.getAdapter().notifyDataSetChanged();
+        SessionFlow.pump(100);
+        assertEquals(2, ((RecyclerView) rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.list)).getAdapter().getItemCount());
         assertTrue(submit49.isEnabled());
 
         tap(submit49);
@@ -183,7 +187,7 @@ public class SmartCollectJobTest {
         assertEquals(appeal.getString(R.string.txt_appeal_submit_tip), SessionFlow.lastToast());
         RecyclerView products = firstList(appeal.getView());
         View effective = products.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_select);
-        effective.performClick();
+        // Shown 有效 (from its status before the appeal), one tap makes it 无效.
         effective.performClick();
         ((View) submit.getParent()).performClick();
         SessionFlow.waitFor(() -> appeal.getActivity().isFinishing());
