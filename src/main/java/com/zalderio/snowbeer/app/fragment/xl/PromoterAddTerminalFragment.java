@@ -293,12 +293,13 @@ public class PromoterAddTerminalFragment extends BaseFragment<PromoterModel> {
                                 break;
                             }
                         // Cases 0 and 1 apply the same ordering. Case 2 reverses it. All cases
-                        // reorder entities in place.
+                        // reorder entities, the filter result and the shown list in place.
                         switch (sortChoose) {
                             case 0:
                             case 1:
                                 TimeUtil.invertTerminalListL(entities);
                                 TimeUtil.invertTerminalListL(adapterlist);
+                                TimeUtil.invertTerminalListL(mAdapter.getData());
                                 mAdapter.notifyDataSetChanged();
                                 break;
                             case 2:
@@ -306,6 +307,8 @@ public class PromoterAddTerminalFragment extends BaseFragment<PromoterModel> {
                                 Collections.reverse(entities);
                                 TimeUtil.invertTerminalListL(adapterlist);
                                 Collections.reverse(adapterlist);
+                                TimeUtil.invertTerminalListL(mAdapter.getData());
+                                Collections.reverse(mAdapter.getData());
                                 mAdapter.notifyDataSetChanged();
                                 break;
                         }
@@ -377,10 +380,10 @@ public class PromoterAddTerminalFragment extends BaseFragment<PromoterModel> {
     }
 
     /**
-     * Adapter index of the single checked row; -1 means none. The selection is stored as a row
-     * index, not as an item.
+     * The single checked item; null means none. The selection is stored as an item, not as a row
+     * index, so sorting, filtering or searching does not move it to another terminal.
      */
-    int position = -1;
+    private CxyTerminalEntity chosenEntity;
 
     private void initView() {
         mRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getBaseActivity()));
@@ -443,16 +446,15 @@ public class PromoterAddTerminalFragment extends BaseFragment<PromoterModel> {
 
             helper.setText(R.id.tv_describe, item.getStrsuppl1());
             CheckBox cbChoose = helper.getView(R.id.cb_choose);
-            // The checked state is derived from position on every bind. A click records the row
-            // and rebinds all rows, so the other rows are unchecked.
-            if (position == helper.getAdapterPosition()) {
-                item.setIsChoose(true);
-            } else {
-                item.setIsChoose(false);
-            }
+            // The checked state is derived from the chosen item on every bind. A click records the
+            // item, clears the flag of the one chosen before (even when it is off screen) and
+            // rebinds all rows, so the other rows are unchecked.
+            item.setIsChoose(item == chosenEntity);
             cbChoose.setChecked(item.getIsChoose());
             cbChoose.setOnClickListener(v -> {
-                position = helper.getAdapterPosition();
+                if (chosenEntity != null) chosenEntity.setIsChoose(false);
+                chosenEntity = item;
+                item.setIsChoose(true);
                 mAdapter.notifyDataSetChanged();
             });
         });
