@@ -89,15 +89,15 @@ public class ImageDisposeUtil {
                 File saveFile = new File(savePath);
                 // Any existing file is deleted first so the output replaces it.
                 if (saveFile.exists()) saveFile.delete();
-                FileOutputStream saveStream = new FileOutputStream(saveFile);
-                if (needDispose) {
-                    rotateBitmap.compress(Bitmap.CompressFormat.JPEG, quality, saveStream);
-                } else {
-                    rotateBitmap.compress(Bitmap.CompressFormat.JPEG, 100, saveStream);
+                try (FileOutputStream saveStream = new FileOutputStream(saveFile)) {
+                    if (needDispose) {
+                        rotateBitmap.compress(Bitmap.CompressFormat.JPEG, quality, saveStream);
+                    } else {
+                        rotateBitmap.compress(Bitmap.CompressFormat.JPEG, 100, saveStream);
 
+                    }
+                    saveStream.flush();
                 }
-                saveStream.flush();
-                saveStream.close();
                 rotateBitmap.recycle();
                 ImageExifUtils.setImageExif(savePath);
 
@@ -212,19 +212,19 @@ public class ImageDisposeUtil {
 
                 File saveFile = new File(savePath);
                 if (saveFile.exists()) saveFile.delete();
-                FileOutputStream saveStream = new FileOutputStream(saveFile);
-                if (needDispose) {
-                    // The front camera saves at quality 30. Other cameras use quality.
-                    if (cameraId == 1)
-                        newBitmap.compress(Bitmap.CompressFormat.JPEG, 30, saveStream);
-                    else
-                        newBitmap.compress(Bitmap.CompressFormat.JPEG, quality, saveStream);
-                } else {
-                    newBitmap.compress(Bitmap.CompressFormat.JPEG, 100, saveStream);
+                try (FileOutputStream saveStream = new FileOutputStream(saveFile)) {
+                    if (needDispose) {
+                        // The front camera saves at quality 30. Other cameras use quality.
+                        if (cameraId == 1)
+                            newBitmap.compress(Bitmap.CompressFormat.JPEG, 30, saveStream);
+                        else
+                            newBitmap.compress(Bitmap.CompressFormat.JPEG, quality, saveStream);
+                    } else {
+                        newBitmap.compress(Bitmap.CompressFormat.JPEG, 100, saveStream);
 
+                    }
+                    saveStream.flush();
                 }
-                saveStream.flush();
-                saveStream.close();
                 newBitmap.recycle();
                 ImageExifUtils.setImageExif(savePath);
                 FileUtils.deleteFile(src);
@@ -337,10 +337,10 @@ public class ImageDisposeUtil {
 
             File saveFile = new File(savePath);
             if (saveFile.exists()) saveFile.delete();
-            FileOutputStream saveStream = new FileOutputStream(saveFile);
-            newBitmap.compress(Bitmap.CompressFormat.JPEG, 70, saveStream);
-            saveStream.flush();
-            saveStream.close();
+            try (FileOutputStream saveStream = new FileOutputStream(saveFile)) {
+                newBitmap.compress(Bitmap.CompressFormat.JPEG, 70, saveStream);
+                saveStream.flush();
+            }
             newBitmap.recycle();
             ImageExifUtils.setImageExif(savePath);
         } catch (Exception e) {
@@ -397,7 +397,7 @@ public class ImageDisposeUtil {
 
     /**
      * Compresses with Tiny, rotates by angle, then writes a quality 90 JPEG. The consumer is
-     * always called from the callback.
+     * called from the callback once the file is written.
      */
     public static void disposeByTiny(Bitmap result, String savePath, int angle, Consumer consumer) {
 
@@ -415,19 +415,20 @@ public class ImageDisposeUtil {
                             Matrix matrix = new Matrix();
                             matrix.setRotate(angle);
                             // Any failure from here on, including a missing bitmap, is caught, and
-                            // the finally block still calls the consumer.
+                            // the consumer is then not called.
                             Bitmap rotateBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
                             File saveFile = new File(savePath);
                             if (saveFile.exists()) saveFile.delete();
-                            FileOutputStream saveStream = new FileOutputStream(saveFile);
-                            rotateBitmap.compress(Bitmap.CompressFormat.JPEG, 90, saveStream);
-                            saveStream.flush();
-                            saveStream.close();
+                            try (FileOutputStream saveStream = new FileOutputStream(saveFile)) {
+                                if (!rotateBitmap.compress(Bitmap.CompressFormat.JPEG, 90, saveStream)) {
+                                    throw new IOException("JPEG write failed");
+                                }
+                                saveStream.flush();
+                            }
                             rotateBitmap.recycle();
+                            Observable.just("").subscribe(consumer);
                         } catch (Exception e) {
 
-                        } finally {
-                            Observable.just("").subscribe(consumer);
                         }
                     }
                 });
