@@ -13,6 +13,7 @@ import com.qingstor.sdk.request.ResponseCallBack;
 import com.qingstor.sdk.service.Bucket;
 
 import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
@@ -71,8 +72,8 @@ public class QingYunUtils {
                 }
             };
             Bucket bucket = initBucket(bean);
-            // The upload runs asynchronously. A QSException while building the request is only
-            // logged, and neither callback runs.
+            // The upload runs asynchronously. A QSException while building the request is logged
+            // and reported to onError with the local pathname.
             bucket.putObjectAsync(objectName, putObjectInput, responseCallback);
         } catch (QSException e) {
             //BaseException是异常基类，QSException是接口请求返回的，错误信息是json。
@@ -80,6 +81,9 @@ public class QingYunUtils {
             //调用异常信息的getErrorMessage() 获取异常信息。
             Log.e("TAG1", "" + e.getErrorMessage());
             Log.e("TAG1", "" + e.getMessage());
+            // Reported off the calling thread, as the upload's own callbacks are, so a caller that
+            // retries from onError does not recurse.
+            Observable.just(pathname).observeOn(Schedulers.io()).subscribe(onError);
         }
 
     }
