@@ -167,6 +167,7 @@ public class HelpFragment extends BaseFragment {
         } catch (QSException e) {
             //异常处理逻辑，展示异常信息
             e.printStackTrace();
+            onDownloadFailed(filePath);
         }
     }
 
