@@ -257,6 +257,42 @@ public class MessageJobTest {
         assertTrue(search.findViewById(R.id.tvSearchTypeName).isEnabled());
     }
 
+    /** 申请 and 系统 page by 10: with 11 and 12 messages, laying out the end of the first page loads the second. */
+    @Test
+    public void theApplyAndSystemFeedsLoadTheirSecondPage() throws Exception {
+        String[][] extra = new String[11][];
+        for (int i = 0; i < extra.length; i++) {
+            extra[i] = new String[]{"systemMessages", "{\"id\":\"" + (60 + i) + "\",\"appuser\":\"S001\",\"type\":[\"2\",\"3\"],\"title\":\"申请" + i
+                    + "\",\"content\":\"门头更换\",\"msgTye\":\"2\",\"isRead\":\"1\",\"createrName\":\"M001\",\"create_date\":1765670400000}"};
+        }
+        Server.stop();
+        SessionFlow.startBackend(extra);
+        try {
+            HomeActivity home = MineJobTest.home("S001", "Sales#2024");
+            MineJobTest.find(home, HomeFragment.class).getView().findViewById(R.id.iv_message).performClick();
+            View box = MineJobTest.find(MineJobTest.open(home, SystemMessageFragment.class), SystemMessageFragment.class).getView();
+            ((android.support.v4.view.ViewPager) box.findViewById(R.id.viewpager)).setCurrentItem(((TabLayout) box.findViewById(R.id.tab)).getTabCount() - 2);
+            SessionFlow.pump(100);
+            int[] all = {11, 12};
+            Class<?>[] feeds = {com.zalderio.snowbeer.app.fragment.systemmessage.ApplyForMessageFragment.class,
+                    com.zalderio.snowbeer.app.fragment.systemmessage.MessageSystemFragment.class};
+            for (int i = 0; i < feeds.length; i++) {
+                Fragment feed = MineJobTest.find((android.support.v4.app.FragmentActivity) box.getContext(), SystemMessageFragment.class)
+                        .getChildFragmentManager().getFragments().stream().filter(feeds[i]::isInstance).findFirst().get();
+                RecyclerView rv = firstList(feed.getView());
+                BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) rv.getAdapter();
+                int size = all[i];
+                SessionFlow.waitFor(() -> rows.getData().size() >= 10);
+                rv.scrollToPosition(rows.getItemCount() - 1);
+                SessionFlow.waitFor(() -> rows.getData().size() == size);
+                assertEquals(feeds[i].getSimpleName(), size, rows.getData().size());
+            }
+        } finally {
+            Server.stop();
+            start();
+        }
+    }
+
     /** A sales user who also supervises gets the two warning feeds, each tab with its title. */
     @Test
     public void aSupervisingSalesUserHasSevenTitledFeeds() throws Exception {

@@ -122,6 +122,17 @@ public class PromoterWorkListJobTest {
         assertEquals("异常 true", state.getText() + " " + (state.getVisibility() == View.VISIBLE));
     }
 
+    /** 周新促 has no slot today: with the promoters read from the server, he is listed too, unscheduled and full-time. */
+    @Test
+    public void aPromoterWithoutSlotsIsListedUnscheduled() throws Exception {
+        SessionFlow.startBackend(new String[]{"taskPersons", "{\"et_sub\": [{\"userbp\": \"9000000104\", \"username\": \"C104\", \"usertxt\": \"周新促\", \"zposition\": \"ZCXY\","
+                + " \"zposition_txt\": \"促销员\", \"zorg1\": \"O50001001\", \"zorg2\": \"O50001101\", \"zorg3\": \"O50001111\", \"zorg_desc\": \"城区一站\", \"isfull\": \"X\"}]}"});
+        PromoterWorkListFragment list = openFromHome();
+        SessionFlow.waitFor(() -> list.mAdapter != null && list.mAdapter.getData().size() >= 3);
+        PromoterWorkEntity last = (PromoterWorkEntity) list.mAdapter.getData().get(list.mAdapter.getData().size() - 1);
+        assertEquals("3 9000000104 周新促 -1 X", list.mAdapter.getData().size() + " " + last.getUser_bp() + " " + last.getUser_name() + " " + last.getStatus() + " " + last.getIsfull());
+    }
+
     @Test
     public void anEmptyDayIsReported() throws Exception {
         SessionFlow.startBackend();
