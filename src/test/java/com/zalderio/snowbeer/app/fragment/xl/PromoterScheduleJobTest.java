@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zalderio.snowbeer.app.R;
+import com.britevel.cre.frame.utils.Lists;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -147,6 +148,29 @@ public class PromoterScheduleJobTest {
         assertEquals("签到时间 00:00|签退时间 00:00|签到时长(分) 0", beside(shownPage, R.id.tv_begin_time) + "|" + beside(shownPage, R.id.tv_end_time) + "|" + beside(shownPage, R.id.tv_duration_time));
         assertTrue("点赞 and 评论 shown without scrolling", detail.findViewById(R.id.ll_like).getGlobalVisibleRect(new android.graphics.Rect())
                 && detail.findViewById(R.id.ll_comment).getGlobalVisibleRect(new android.graphics.Rect()));
+    }
+
+    /** Both of today's entries are deleted while a new, unfinished row blocks the save; deleting that row too sends both deletions. */
+    @Test
+    public void deletionsBlockedByAnUnfinishedRowAreSentLater() throws Exception {
+        FragmentParentActivity p = promoterPage();
+        TimeUtil.setLastClickTime(0);
+        p.findViewById(R.id.layout_promoter_tvDo).performClick();
+        FragmentParentActivity e = open(shadowOf(p).getNextStartedActivity());
+        WorkEditListFragment edit = find(e, WorkEditListFragment.class);
+        TimeUtil.setLastClickTime(0);
+        e.findViewById(R.id.f_workedit_layoutAdd).performClick();
+        assertEquals(3, edit.mAdapter.getData().size());
+        View delete = new View(e);
+        delete.setId(R.id.item_workedit_tvDele);
+        for (int i = 0; i < 3; i++) {
+            edit.mAdapter.getOnItemChildClickListener().onItemChildClick(edit.mAdapter, delete, 0);
+            SessionFlow.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+            SessionFlow.pump(50);
+        }
+        PromoterFragment page = find(p, PromoterFragment.class);
+        SessionFlow.waitFor(() -> Lists.isEmpty((List<?>) SessionFlow.field(page, "et_schedule")));
+        assertEquals(0, Lists.listSize((List<?>) SessionFlow.field(page, "et_schedule")));
     }
 
     private static String beside(View v, int id) {
