@@ -294,6 +294,9 @@ public class PersonSelectListFragment extends BaseListFragment<TaskModel> {
                 checkBox.setEnabled(false);
                 checkBox.setChecked(true);
                 helper.itemView.setEnabled(false);
+            } else {
+                checkBox.setEnabled(true);
+                helper.itemView.setEnabled(true);
             }
             View.OnClickListener listener = v -> {
                 // Toggle this row, then force all other keys false, giving single choice; tapping
