@@ -184,6 +184,8 @@ public class TempletelListFragment extends BaseOrgSearchListFragment<Supervision
         BottomSheetDialogHolder.createDialog(getContext(), mOfficeTxtList, (BaseQuickAdapter adapter, View view, int position) -> {
             mTvOffice.setText(mOfficeTxtList.get(position));
             mOfficeCode = mOfficeCodeList.get(position);
+            mTvGroup.setText("");
+            mGroupCode = "";
             getSupervisorTemplete();
         }, v1 -> {
             mTvOffice.setText("");
