@@ -1290,7 +1290,7 @@ public class HomeFragment extends BaseFragment<TerminalModel> {
                                 if (!TextUtils.isEmpty(terminalName) && StringUtils.length(terminalName) > 30) {
                                     terminalName = terminalName.substring(0, 30);
                                 }
-                                terminalName += TimeUtils.millis2String(OfflineTimeUtils.getInstance().getNowMillis(), new SimpleDateFormat("yyyy-MM-dd"));
+                                terminalName = (terminalName == null ? "" : terminalName) + TimeUtils.millis2String(OfflineTimeUtils.getInstance().getNowMillis(), new SimpleDateFormat("yyyy-MM-dd"));
                                 header.setDescription(terminalName);
                                 header.setZzsalordno(entity.getGuid());
                             }
