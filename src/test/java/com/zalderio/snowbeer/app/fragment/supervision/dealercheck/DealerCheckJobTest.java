@@ -193,6 +193,23 @@ public class DealerCheckJobTest {
         assertEquals(BasicInformationFragment.class, basic.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
     }
 
+    /** Issue 92: a search on the 经销商督查 list keeps its clear icon, and the icon brings both dealers back. */
+    @Test
+    public void searchKeepsTheIconThatClearsIt() throws Exception {
+        SessionFlow.tapTile(SupervisionTerminalJobTest.home("D001", "Steer#2024"), "ZSNJXSDC");
+        DealerCheckListFragment list = (DealerCheckListFragment) open(new Intent().putExtra(FragmentParentActivity.KEY_FRAGMENT, DealerCheckListFragment.class)
+                .putExtra("KEY_PARAM", CompleteddDealerCheckEntity.SUPERVISION));
+        BaseQuickAdapter dealers = adapter(list);
+        SessionFlow.waitFor(() -> dealers.getData().size() == 2);
+        android.widget.EditText search = (android.widget.EditText) SessionFlow.field(list, "editText");
+        search.setText("北方");
+        ((View) SessionFlow.field(list, "imageView")).performClick();
+        View clear = (View) SessionFlow.field(list, "imvDelete");
+        assertEquals("1 true", dealers.getData().size() + " " + (clear.getVisibility() == View.VISIBLE));
+        clear.performClick();
+        assertEquals("2 false ", dealers.getData().size() + " " + (clear.getVisibility() == View.VISIBLE) + " " + search.getText());
+    }
+
     /** Job 95: M001 (tile ZZJXSZF) checks D10001's product protection; his next check of it opens 产品保护 with what he recorded. */
     @Test
     public void managersNextCheckOpensHisLastProductProtection() throws Throwable {

@@ -53,7 +53,7 @@ public class SuperintendTrackingJobTest {
         TimeZone.setDefault(ZONE);
     }
 
-    private static Intent trackingCell(HomeActivity home) throws Exception {
+    static Intent trackingCell(HomeActivity home) throws Exception {
         ViewGroup cells = SupervisionTerminalJobTest.homeRow(home, HomeNewAdapter.TYPE_10).findViewById(R.id.ll_item);
         if (cells.getChildCount() == 0) {
             throw new AssertionError("no cells in " + cells.getParent() + " " + ((ViewGroup) cells.getParent()).getChildCount());
@@ -62,7 +62,7 @@ public class SuperintendTrackingJobTest {
         return shadowOf(home).getNextStartedActivity();
     }
 
-    private static String state(RecyclerView rows, int position) {
+    static String state(RecyclerView rows, int position) {
         return ((TextView) SupervisionTerminalJobTest.boundRow(rows, position).findViewById(R.id.item_intebd_track_tvD)).getText().toString();
     }
 
