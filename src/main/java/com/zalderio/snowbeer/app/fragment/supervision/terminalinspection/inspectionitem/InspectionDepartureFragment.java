@@ -351,7 +351,7 @@ public class InspectionDepartureFragment extends BaseConfigFragment implements F
                 if (!TextUtils.isEmpty(custNmae) && StringUtils.length(custNmae) > 30) {
                     name = custNmae.substring(0, 30);
                 } else {
-                    name = custNmae;
+                    name = custNmae == null ? "" : custNmae;
                 }
                 name = name + TimeUtils.millis2String(OfflineTimeUtils.getInstance().getNowMillis(), new SimpleDateFormat("yyyy-MM-dd"));
                 terminalCheckEntity.im_header.setDescription(name);
