@@ -344,7 +344,7 @@ public class SupervisionInspectionDepartureFragment extends BaseConfigFragment i
                 if (!TextUtils.isEmpty(terminalName) && StringUtils.length(terminalName) > 30) {
                     desc = terminalName.substring(0, 30);
                 } else {
-                    desc = terminalName;
+                    desc = terminalName == null ? "" : terminalName;
                 }
                 desc += TimeUtils.millis2String(OfflineTimeUtils.getInstance().getNowMillis(), new SimpleDateFormat("yyyy-MM-dd"));
                 terminalCheckEntity.im_header.setDescription(desc);
