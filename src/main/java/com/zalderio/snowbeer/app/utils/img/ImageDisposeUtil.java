@@ -128,13 +128,13 @@ public class ImageDisposeUtil {
                 StaticLayout layout_lxr = null;
                 StaticLayout layout_lxfs = null;
                 StaticLayout layout_dz = null;
-                // Each text line takes the font size plus 5 px.
-                int paintTemp = fontSixe + 5;
+                // Each text line takes the font size plus 5 px, or the padded line height if taller.
+                int paintTemp = Math.max(fontSixe + 5, getTextLine("", paint, rotateBitmap.getWidth()).getHeight());
                 // Starts at 1, so the band keeps one line of space beyond the text lines.
                 int line = 1;
                 if (!TextUtils.isEmpty(coor)) {
-                    // Each text wraps at the full bitmap width, so a long string adds several
-                    // lines.
+                    // Each text wraps at the bitmap width (pzLine less its indent), so a long
+                    // string adds several lines.
                     layout_zdmc = getTextLine(coor, paint, rotateBitmap.getWidth());
                     line += layout_zdmc.getLineCount();
                 }
@@ -143,7 +143,7 @@ public class ImageDisposeUtil {
                     line += layout_lxr.getLineCount();
                 }
                 if (!TextUtils.isEmpty(pzLine)) {
-                    layout_lxfs = getTextLine(pzLine, paint, rotateBitmap.getWidth());
+                    layout_lxfs = getTextLine(pzLine, paint, Math.max(1, rotateBitmap.getWidth() - 10 - paintTemp));
                     line += layout_lxfs.getLineCount();
                 }
                 if (!TextUtils.isEmpty(kHlxr)) {
@@ -151,8 +151,8 @@ public class ImageDisposeUtil {
                     line += layout_dz.getLineCount();
                 }
 
-                // Example: font 54 gives a line height of 59. Three one-line texts make line = 4,
-                // so the band is 236 px.
+                // Example: font 54 gives a line height of at least 59. Three one-line texts make
+                // line = 4, so the band is at least 236 px.
                 int paintTimeTemp = paintTemp * line;
 
                 // 创建一张空白图片
@@ -269,7 +269,7 @@ public class ImageDisposeUtil {
             StaticLayout layout_lxr = null;
             StaticLayout layout_lxfs = null;
             StaticLayout layout_dz = null;
-            int paintTemp = fontSixe + 5;
+            int paintTemp = Math.max(fontSixe + 5, getTextLine("", paint, rotateBitmap.getWidth()).getHeight());
             int line = 1;
             if (!TextUtils.isEmpty(coor)) {
                 layout_zdmc = getTextLine(coor, paint, rotateBitmap.getWidth());
@@ -280,7 +280,7 @@ public class ImageDisposeUtil {
                 line += layout_lxr.getLineCount();
             }
             if (!TextUtils.isEmpty(pzLine)) {
-                layout_lxfs = getTextLine(pzLine, paint, rotateBitmap.getWidth());
+                layout_lxfs = getTextLine(pzLine, paint, Math.max(1, rotateBitmap.getWidth() - 10 - paintTemp));
                 line += layout_lxfs.getLineCount();
             }
             if (!TextUtils.isEmpty(kHlxr)) {
