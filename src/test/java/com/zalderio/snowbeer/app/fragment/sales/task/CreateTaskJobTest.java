@@ -49,7 +49,7 @@ public class CreateTaskJobTest {
         Server.stop();
     }
 
-    private static WheelView firstWheel(View v) {
+    public static WheelView firstWheel(View v) {
         if (v instanceof WheelView) {
             return (WheelView) v;
         }
@@ -75,6 +75,22 @@ public class CreateTaskJobTest {
         l.onValueChange(year, year.getValue(), year.getValue() + years);
         decor.findViewById(R.id.bt_ok).performClick();
         SessionFlow.pump(100);
+    }
+
+    /** A quick double tap on the deadline picker's confirm sets the deadline once, without a crash. */
+    @Test
+    public void deadlineDoubleTapSetsItOnce() throws Exception {
+        HomeActivity home = home("M001", "Manage#2024");
+        FragmentParentActivity release = open(tapCell(home, home.getString(R.string.my_publish_task), "未接收"));
+        menu(release, 0);
+        FragmentParentActivity create = open(shadowOf(release).getNextStartedActivity());
+        create.findViewById(R.id.f_create_task_drop_down_layoutTime).performClick();
+        SessionFlow.pump(100);
+        View ok = create.getWindow().getDecorView().findViewById(R.id.bt_ok);
+        ok.performClick();
+        ok.performClick();
+        SessionFlow.pump(100);
+        assertTrue(((android.widget.TextView) create.findViewById(R.id.f_create_task_tvTime)).getText().length() > 0);
     }
 
     @Test

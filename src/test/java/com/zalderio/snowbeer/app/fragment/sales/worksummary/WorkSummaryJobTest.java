@@ -159,6 +159,39 @@ public class WorkSummaryJobTest {
         assertEquals("拜访列表 1", count.getText().toString());
     }
 
+    /** The history's day range: the end is picked from the start on, under the end's title. */
+    @Test
+    public void dayRangeEndsNoEarlierThanItsStart() throws Exception {
+        FragmentParentActivity screen = open(tapTile(home("S001", "Sales#2024"), "ZSNGZXJ"));
+        SessionFlow.clickText(screen.findViewById(R.id.toolbar), "历史工作小结");
+        FragmentParentActivity history = open(shadowOf(screen).getNextStartedActivity());
+        TextView day = history.findViewById(R.id.layout_day_tvWorkDay);
+        View decor = history.getWindow().getDecorView();
+        // Today as the start, then the end's year turned one back: the end stays at the start.
+        pickDay(day, 0);
+        pickDay(day, -1);
+        String[] range = day.getText().toString().split("至");
+        assertTrue(day.getText().toString(), range[1].compareTo(range[0]) >= 0);
+        // A start a year back: the end's picker is titled for the end.
+        pickDay(day, -1);
+        View bar = (View) decor.findViewById(R.id.bt_ok).getParent();
+        assertEquals("结束日期", ((TextView) bar.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    /** Opens the day picker if none is shown, turns its year wheel by this many and confirms. */
+    private static void pickDay(TextView day, int years) throws Exception {
+        View decor = day.getRootView();
+        if (decor.findViewById(R.id.bt_ok) == null) {
+            com.zalderio.snowbeer.app.utils.TimeUtil.setLastClickTime(0);
+            day.performClick();
+            SessionFlow.pump(100);
+        }
+        com.contrarywind.view.WheelView year = com.zalderio.snowbeer.app.fragment.sales.task.CreateTaskJobTest.firstWheel(decor);
+        shadowOf((android.widget.NumberPicker) year).getOnValueChangeListener().onValueChange(year, year.getValue(), year.getValue() + years);
+        decor.findViewById(R.id.bt_ok).performClick();
+        SessionFlow.pump(100);
+    }
+
     /** A manager's own day counts show as numbers on the summary screen. */
     @Test
     public void managersDayCountsShow() throws Exception {
