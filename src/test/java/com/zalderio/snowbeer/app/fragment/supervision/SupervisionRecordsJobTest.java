@@ -178,8 +178,9 @@ public class SupervisionRecordsJobTest {
         menu(departure.getActivity());
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
         SessionFlow.waitFor(() -> departure.getActivity().isFinishing());
-        org.robolectric.Robolectric.buildService(UploadService.class).create().startCommand(0, 1);
+        org.robolectric.android.controller.ServiceController<UploadService> upload = org.robolectric.Robolectric.buildService(UploadService.class).create().startCommand(0, 1);
         SessionFlow.waitFor(() -> OfflineDataHelper.getInstance().notUploadCount("txt") == 0);
+        upload.destroy();
         home = SupervisionTerminalJobTest.home("D001", "Steer#2024");
         String todays = EnergizeJobTest.text(((ViewGroup) SupervisionTerminalJobTest.homeRow(home, HomeNewAdapter.TYPE_9).findViewById(R.id.ll_item)).getChildAt(0));
         assertTrue(todays, Arrays.asList(todays.trim().split("\\s+")).containsAll(Arrays.asList("当日督查终端", "1")));

@@ -95,7 +95,8 @@ public final class DealerOrderFlow {
 
     /** Runs the upload service over the offline queue until nothing is left to send. */
     public static void upload() throws InterruptedException {
-        Robolectric.buildService(UploadService.class).create().startCommand(0, 1);
+        org.robolectric.android.controller.ServiceController<UploadService> upload = Robolectric.buildService(UploadService.class).create().startCommand(0, 1);
         SessionFlow.waitFor(() -> OfflineDataHelper.getInstance().notUploadCount("txt") == 0);
+        upload.destroy();
     }
 }

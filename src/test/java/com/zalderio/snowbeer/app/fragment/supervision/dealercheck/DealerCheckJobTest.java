@@ -139,8 +139,9 @@ public class DealerCheckJobTest {
         SessionFlow.waitFor(() -> signed.getActivity().isFinishing());
         assertEquals(queued + 1, OfflineDataHelper.getInstance().notUploadCount("txt"));
 
-        Robolectric.buildService(UploadService.class).create().startCommand(0, 1);
+        org.robolectric.android.controller.ServiceController<UploadService> upload = Robolectric.buildService(UploadService.class).create().startCommand(0, 1);
         SessionFlow.waitFor(() -> OfflineDataHelper.getInstance().notUploadCount("txt") == 0);
+        upload.destroy();
     }
 
     /** Issue 67.3: each product of the 库存核实单 reads 账面库存, 实际盘点 and 盘点差异; the count typed for 雪花勇闯天涯500ml (120 on the books) shows its difference. */

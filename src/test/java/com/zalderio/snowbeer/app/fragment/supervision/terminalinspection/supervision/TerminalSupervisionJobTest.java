@@ -212,8 +212,9 @@ public class TerminalSupervisionJobTest {
         VisitFlow.menu(price);
         SessionFlow.waitFor(price::isFinishing);
         VisitFlow.leave(visit, "");
-        org.robolectric.Robolectric.buildService(UploadService.class).create().startCommand(0, 1);
+        org.robolectric.android.controller.ServiceController<UploadService> upload = org.robolectric.Robolectric.buildService(UploadService.class).create().startCommand(0, 1);
         SessionFlow.waitFor(() -> OfflineDataHelper.getInstance().notUploadCount("txt") == 0);
+        upload.destroy();
         while (shadowOf(price).getNextStartedActivity() != null) {
         }
         com.baidu.location.LocationClient.latitude = lat;

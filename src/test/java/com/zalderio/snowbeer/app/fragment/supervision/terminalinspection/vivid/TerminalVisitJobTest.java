@@ -155,8 +155,9 @@ public class TerminalVisitJobTest {
         menu(leave.getActivity());
         ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
         SessionFlow.waitFor(() -> leave.getActivity().isFinishing());
-        Robolectric.buildService(UploadService.class).create().startCommand(0, 1);
+        org.robolectric.android.controller.ServiceController<UploadService> upload = Robolectric.buildService(UploadService.class).create().startCommand(0, 1);
         SessionFlow.waitFor(() -> OfflineDataHelper.getInstance().notUploadCount("txt") == 0);
+        upload.destroy();
         assertEquals(0, OfflineDataHelper.getInstance().notUploadCount("txt"));
         assertEquals("[Z0041]", leavePhotos("货架整齐"));
 
