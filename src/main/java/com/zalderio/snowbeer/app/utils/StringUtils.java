@@ -208,6 +208,7 @@ public class StringUtils {
             // path yields "0".
             FileInputStream fileInputStream = new FileInputStream(path);
             size =fileInputStream.available();
+            fileInputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
