@@ -171,7 +171,7 @@ public class TerminalTypeConversionUtils {
         terminals.setZzper3hobby(apply.getZzper3hobby());
         terminals.setZzrldc(apply.getZzrldc());
         //Cs_terapplication数据
-        terminals.setCrdat(apply.getCrdat() + " " + apply.getCrtim());
+        terminals.setCrdat(TextUtils.isEmpty(apply.getCrdat()) ? apply.getCrdat() : apply.getCrdat() + " " + apply.getCrtim());
         terminals.setZappid(apply.getZappid());
         terminals.setZzprotocolstr(apply.getZzprotocolstr());
         terminals.setZzprotocolend(apply.getZzprotocolend());
@@ -694,9 +694,9 @@ public class TerminalTypeConversionUtils {
         terminalEntity.setZzmaincompstr(terminalApplyEntity.getZzmaincompstr());
         terminalEntity.setZzmaincompend(terminalApplyEntity.getZzmaincompend());
         terminalEntity.setPartnerguid(terminalApplyEntity.getPartnerguid());
-        // Same space-joined form as in newTerminalApplyToTerminal: "<crdat> <crtim>", with "null"
-        // standing in for a missing part. The result is never empty.
-        terminalEntity.setCrdat(terminalApplyEntity.getCrdat() + " " + terminalApplyEntity.getCrtim());
+        // Space-joined form "<crdat> <crtim>", with "null" standing in for a missing time. A
+        // missing date stays empty.
+        terminalEntity.setCrdat(TextUtils.isEmpty(terminalApplyEntity.getCrdat()) ? terminalApplyEntity.getCrdat() : terminalApplyEntity.getCrdat() + " " + terminalApplyEntity.getCrtim());
         terminalEntity.setZappid(terminalApplyEntity.getZappid());
         return terminalEntity;
     }
@@ -877,6 +877,7 @@ public class TerminalTypeConversionUtils {
         // arrives here as one "<crdat> <crtim>" string in the application record's crdat, not
         // split back into crdat and crtim.
         terminalApplyEntity.setCrdat(terminalEntity.getCrdat());
+        terminalApplyEntity.setZappid(terminalEntity.getZappid());
         return terminalApplyEntity;
     }
     /**
