@@ -94,6 +94,7 @@ public class UtilsPopWindow {
         positionChoose=0;
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_terminal_visit, null);
         Dialog dialog = new Dialog(mContext);
+        UtilsPopWindow.dialog = dialog;
 
         TextView tvNum = (TextView) view.findViewById(R.id.tvNum);
 
@@ -168,6 +169,7 @@ public class UtilsPopWindow {
         positionChoose=0;
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_terminal_visit, null);
         Dialog dialog = new Dialog(mContext);
+        UtilsPopWindow.dialog = dialog;
         TextView tvNum = (TextView) view.findViewById(R.id.tvNum);
 
         TextView tvCancel = (TextView) view.findViewById(R.id.tvCancel);
@@ -176,10 +178,13 @@ public class UtilsPopWindow {
 
         BaseQuickAdapter mAdapter = new CommonAdapter<VisitPlanEntity>(R.layout.item_terminal_visit_layout,
                 (helper, item) -> {
-                    // Only rows after the first swap the plain header for the card; row 0 keeps
-                    // the visibility the layout gives it.
+                    // Only rows after the first swap the plain header for the card; row 0 shows
+                    // both the header and the card.
                     if(helper.getAdapterPosition() != 0 ){
                         helper.setVisible(R.id.tvHeadNoPlan, false);
+                        helper.setVisible(R.id.layoutCard_, true);
+                    } else {
+                        helper.setVisible(R.id.tvHeadNoPlan, true);
                         helper.setVisible(R.id.layoutCard_, true);
                     }
 
@@ -198,12 +203,14 @@ public class UtilsPopWindow {
                     }
                     helper.setText(R.id.item_terminal_visit_tvTitle, item.getDescription());
                     // The date range is written only when both dates are present; otherwise the
-                    // time view keeps whatever text it already holds.
+                    // time view is cleared.
                     if (!TextUtils.isEmpty(item.getDatefrom()) && !TextUtils.isEmpty(item.getDateto())) {
                         // Both ends are shown as month and day only, e.g. "03月05日—03月12日".
                         String stareTime = TimeUtils.date2String(TimeUtil.stringToString(item.getDatefrom()), new SimpleDateFormat("MM月dd日"));
                         String leaveTime = TimeUtils.date2String(TimeUtil.stringToString(item.getDateto()), new SimpleDateFormat("MM月dd日"));
                         helper.setText(R.id.item_terminal_visit_tvTime, stareTime + "—" + leaveTime);
+                    } else {
+                        helper.setText(R.id.item_terminal_visit_tvTime, "");
                     }
 
                     helper.setVisible(R.id.tv_superior_make, item.isSuperiorMake());
@@ -280,6 +287,7 @@ public class UtilsPopWindow {
         }
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_add_terminal, null);
         Dialog dialog = new Dialog(mContext);
+        UtilsPopWindow.dialog = dialog;
 
         TextView tvCancel = (TextView) view.findViewById(R.id.tvCancel);
         TextView tvSure = (TextView) view.findViewById(R.id.tvSure);
@@ -416,6 +424,7 @@ public class UtilsPopWindow {
         List<VisitRouteEntity> list = removeDupliById(routeEntities);
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_route_select_layout, null);
         Dialog dialog = new Dialog(mContext);
+        UtilsPopWindow.dialog = dialog;
 
         TextView tvCancel = (TextView) view.findViewById(R.id.tvCancel);
         TextView tvSure = (TextView) view.findViewById(R.id.tvSure);
@@ -507,6 +516,7 @@ public class UtilsPopWindow {
         positionChoose=0;
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_paytype_select_layout, null);
         Dialog dialog = new Dialog(mContext);
+        UtilsPopWindow.dialog = dialog;
 
         TextView tvCancel = (TextView) view.findViewById(R.id.tvCancel);
         TextView tvSure = (TextView) view.findViewById(R.id.tvSure);
@@ -631,6 +641,7 @@ public class UtilsPopWindow {
         List<String> typeList = Arrays.asList("终端-新增", "终端-变更", "终端-关闭", "经销商-新增", "大店-变更");
         List<String> stateAppLyList = Arrays.asList("待审批", "审批通过", "被驳回", "已作废");
         Dialog dialog = new Dialog(context);
+        UtilsPopWindow.dialog = dialog;
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_terminal_visit, null);
         TextView tvTitlePrefix=(TextView) view.findViewById(R.id.tv_title_prefix);
         // The shared layout's title prefix and suffix are cleared, so the formatted count string
