@@ -78,6 +78,13 @@ public class UtilsPopWindowNew {
         }
     }
 
+    private static void trackDialog(Dialog d) {
+        dialog = d;
+        d.setOnDismissListener(di -> {
+            if (dialog == di) dialog = null;
+        });
+    }
+
     /**
      * title must be a string resource with one format argument, which is filled with the list
      * size. Call setListener before the buttons can be tapped, because both handlers call it
@@ -86,6 +93,8 @@ public class UtilsPopWindowNew {
     public void showDialog(Activity mContext, @StringRes int title, List<String> list) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_list_layout, null);
         final Dialog dialog = new Dialog(mContext);
+        trackDialog(dialog);
+        positionChoose = 0;
         //获取控件
         TextView tvNum = (TextView) view.findViewById(R.id.tvNum);
         TextView tvCancel = (TextView) view.findViewById(R.id.tvCancel);
@@ -139,6 +148,7 @@ public class UtilsPopWindowNew {
     public void showDialogRepeatTer(Activity mContext, String title, List<TerminalAddCheckEntity.EtTerminalCheckBean> list) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_list_layout, null);
         final Dialog dialog = new Dialog(mContext);
+        trackDialog(dialog);
         //获取控件
         TextView tvNum = (TextView) view.findViewById(R.id.tvNum);
         TextView tvCancel = (TextView) view.findViewById(R.id.tvCancel);
@@ -209,6 +219,8 @@ public class UtilsPopWindowNew {
     public void showDialogGz(Activity mContext, String title, List<String> list) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_search_list_layout, null);
         final Dialog dialog = new Dialog(mContext);
+        trackDialog(dialog);
+        positionChoose = 0;
         //获取控件
         TextView tvNum = (TextView) view.findViewById(R.id.tvNum);
         TextView tvCancel = (TextView) view.findViewById(R.id.tvCancel);
@@ -285,7 +297,9 @@ public class UtilsPopWindowNew {
 
         tvSure.setOnClickListener(v -> {
             // The item is read from the adapter's current, possibly filtered data, not from list.
-            selectClickListener.onConfirmClick((String) mAdapter.getItem(positionChoose));
+            String selected = (String) mAdapter.getItem(positionChoose);
+            if (selected != null)
+                selectClickListener.onConfirmClick(selected);
             dialog.dismiss();
         });
 
@@ -308,6 +322,8 @@ public class UtilsPopWindowNew {
     public void showSearTerminalDialog(Activity mContext, String title, List<TerminalEntity> list, String searchKeyWord) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_search_list_layout, null);
         final Dialog dialog = new Dialog(mContext);
+        trackDialog(dialog);
+        positionChoose = 0;
         //获取控件
         TextView tvNum = (TextView) view.findViewById(R.id.tvNum);
         TextView tvCancel = (TextView) view.findViewById(R.id.tvCancel);
