@@ -68,10 +68,10 @@ public class SimpleEventType {
     public static final int ON_TYPE_ADD_JXS_CHOOSE_STATE = 31014;//经销商任务更新状态
     public static final int ON_TYPE_KA_CHOOSE_STATE = 3102;//KA任务更新状态
     /**
-     * Equal to ON_TYPE_TASK_P_R_STATE_LIST (32043), so a receiver checking either value also
-     * reacts to the other.
+     * Differs from ON_TYPE_TASK_P_R_STATE_LIST (32043), so a receiver checking one value does not
+     * react to the other.
      */
-    public static final int ON_TYPE_CHANGE_LOCATION_TERMINAL = 32043;//任务更新状态
+    public static final int ON_TYPE_CHANGE_LOCATION_TERMINAL = 32045;//任务更新状态
 
     public static final int ON_TYPE_TASK_FINISH_STATE = 3200;//任务列表更新状态
     public static final int ON_TYPE_TASK_PEISION_CHECK = 3201;//提交审批后更新列表
@@ -133,9 +133,9 @@ public class SimpleEventType {
 
     public static final int ON_CANCEL_VISIT = 50000;//取消拜访
     /**
-     * Same value as ON_CANCEL_VISIT (50000), so any receiver sees the two as one code.
+     * Differs from ON_CANCEL_VISIT (50000), so a receiver tells the two apart.
      */
-    public static final int ON_OPEN_VISIT_DETAILS = 50000;//打开已拜访总结界面
+    public static final int ON_OPEN_VISIT_DETAILS = 50001;//打开已拜访总结界面
 
 
     public static final int ON_ELECTRON_DEALER = 60000;//电子签名修改处理商
