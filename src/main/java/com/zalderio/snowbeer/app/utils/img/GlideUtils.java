@@ -143,7 +143,7 @@ public class GlideUtils {
 
             try {
                 // 指定存储文件路径
-                FileOutputStream f2;
+                FileOutputStream f2 = null;
                 try {
                     File file2 = new File(path);
                     if (!file2.exists()) {
@@ -165,6 +165,14 @@ public class GlideUtils {
                     FileInfoHelper.getInstance().save(fileInfo);
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (f2 != null) {
+                        try {
+                            f2.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
             } finally {
             }
