@@ -2,6 +2,7 @@ package com.zalderio.snowbeer.app.utils.jsonutil;
 
 import com.zalderio.snowbeer.app.entity.bean.home.HomePageBean;
 import com.britevel.cre.frame.utils.GsonUtil;
+import com.google.gson.JsonParseException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -16,8 +17,11 @@ public class HomePageJsonHelper {
         try {
             JSONObject object = new JSONObject(shareHouseString);
             String data = object.getString("data");
-            bean = GsonUtil.fromJson(data, HomePageBean.class);
-        } catch (JSONException e) {
+            HomePageBean parsed = GsonUtil.fromJson(data, HomePageBean.class);
+            if (parsed != null) {
+                bean = parsed;
+            }
+        } catch (JSONException | JsonParseException e) {
             e.printStackTrace();
         }
         return bean;
