@@ -61,8 +61,8 @@ public class NearbyOverlay extends OverlayManager {
                 bundle.putInt("index", i);
                 LinearLayout view = (LinearLayout) View.inflate(mContext, R.layout.imageview_layout, null);
                 ImageView iv = view.findViewById(R.id.iv);
-                String type = info.getZzstoretype1();
-                String store = info.getZzfld00005v();
+                String type = info.getZzstoretype1() == null ? "" : info.getZzstoretype1();
+                String store = info.getZzfld00005v() == null ? "" : info.getZzfld00005v();
                 int saleLabel = -1;
                 // 按终端类型设置图标
                 switch (type) {
