@@ -63,8 +63,8 @@ public class TerminalManageOverlay extends OverlayManager {
 
              ImageView iv = (ImageView) imageView.findViewById(R.id.iv);
 
-            String type = info.getYwx();
-            String sale = info.getCooperation();
+            String type = info.getYwx() == null ? "" : info.getYwx();
+            String sale = info.getCooperation() == null ? "" : info.getCooperation();
             // These defaults hold when the code matches no case: a vector star on a black
             // background.
             int drawableResId = R.drawable.vector_star;
