@@ -25,7 +25,7 @@ public class OfflineAiImageModel {
      * Static flag shared by all callers that keeps image uploads to one at a time. Every path that
      * ends an upload clears it, including both upload callbacks.
      */
-    private static boolean isRun = false;
+    private static volatile boolean isRun = false;
     private static OfflineAiImageModel model;
 
     public static OfflineAiImageModel getInstance() {
@@ -59,8 +59,12 @@ public class OfflineAiImageModel {
     }
 
     private void start(String guid) {
-        if (!isRun) {
+        boolean claimed;
+        synchronized (OfflineAiImageModel.class) {
+            claimed = !isRun;
             isRun = true;
+        }
+        if (claimed) {
             // Only the JPEG record for this guid is taken.
             OfflineFilesStatus entity = OfflineDataHelper.getInstance().queryOneByGuid(guid, OfflineConstant.TYPE_EXT_JPEG);
             if (entity == null) {
