@@ -55,12 +55,12 @@ public class OfflineFileUtis {
                 } catch (IOException e) {
                     e.printStackTrace();
                 } finally {
-                    // rewrite the whole content if the file ended up empty
+                    // rewrite the whole content once if an append left the file empty
                     String data = readDataFromFile(filePath);
-                    // This check runs after every write that opened the stream, not only after a
+                    // This check runs after every append that opened the stream, not only after a
                     // failed close. A file that already held data skips it. The retry always
                     // overwrites with the same non-empty content.
-                    if (TextUtils.isEmpty(data)) {
+                    if (isAppend && TextUtils.isEmpty(data)) {
                         writeData2File(filePath, content, false);
                     }
                 }
