@@ -23,7 +23,7 @@ public class OfflineImageModel {
     /**
      * Static flag that keeps start() from beginning a second upload chain while one is in flight.
      */
-    private static boolean isRun = false;
+    private static volatile boolean isRun = false;
 
     public static OfflineImageModel getInstance(){
 
@@ -43,7 +43,12 @@ public class OfflineImageModel {
 
     public void start(){
 
-        if (!isRun){
+        boolean claimed;
+        synchronized (OfflineImageModel.class) {
+            claimed = !isRun;
+            isRun = true;
+        }
+        if (claimed){
             startUpload();
         }
     }
@@ -60,11 +65,12 @@ public class OfflineImageModel {
         } else {
             String path = OfflineUtils.getFilePath(offlineFilesStatus);
             if (TextUtils.isEmpty(path) || !FileUtils.isFileExists(path)){
-                // A record whose file is gone gets finish time 666. The chain stops here without
-                // moving on to the next record.
+                // A record whose file is gone gets finish time 666. The chain then moves on to the
+                // next record.
                 offlineFilesStatus.setFinish_time(666);
                 OfflineDataHelper.getInstance().update(offlineFilesStatus);
                 isRun = false;
+                start();
             } else {
                 upload(offlineFilesStatus);
             }
