@@ -21,7 +21,9 @@ public class UniqueKeyUtils {
             num = 0;
         }
         String num_str = "";
-        if (num >= 10 ) {
+        if (num >= 100) {
+            num_str = "" + num;
+        } else if (num >= 10 ) {
             num_str = "0" + num;
         } else {
             num_str = "00" + num;
