@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 public class UploadService extends Service {
 
     private ExecutorService mService;
-    private boolean isShutDown = true;
+    private volatile boolean isShutDown = true;
 
     public UploadService() {
     }
