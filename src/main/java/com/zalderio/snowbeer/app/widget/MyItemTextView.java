@@ -28,11 +28,11 @@ public class MyItemTextView extends LinearLayout {
     private View rootView;
 
     /**
-     * Only the attribute constructor inflates the layout. With this one the child views are never
-     * looked up.
+     * Delegates to the attribute constructor with no attributes, so the layout is inflated and
+     * the defaults apply.
      */
     public MyItemTextView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public MyItemTextView(final Context context, AttributeSet attrs) {
