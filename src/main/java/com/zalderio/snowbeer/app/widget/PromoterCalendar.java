@@ -259,9 +259,9 @@ public class PromoterCalendar extends View {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date());//当天
         currentDay = calendar.get(Calendar.DATE);//当天几号
-        // Monday gives 0 and Saturday gives 5, matching the WEEK_STR columns. Sunday gives -1,
-        // which matches no column in drawWeek.
-        todayWeekIndex = calendar.get(Calendar.DAY_OF_WEEK) - 2;// 当天星期 索引
+        // Monday gives 0 and Saturday gives 5, matching the WEEK_STR columns. Sunday gives 6,
+        // the last column in drawWeek.
+        todayWeekIndex = (calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7;// 当天星期 索引
 
 
         //当前月份的 当前
@@ -459,7 +459,7 @@ public class PromoterCalendar extends View {
         bgPaint.setColor(mBgPre);//预计数量背景色
 
 
-        rect = new RectF(0, welevenHeight, getWidth(), welevenHeight + mTextSpac + dayHeight); //  + mTextSpac文字间隔
+        rect = new RectF(0, welevenHeight, getWidth(), welevenHeight + mTextSpac + preHeight); //  + mTextSpac文字间隔
         canvas.drawRect(rect, bgPaint);// 绘制背景
 
 
@@ -702,16 +702,22 @@ public class PromoterCalendar extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // DOWN and MOVE pass eventEnd false; UP, CANCEL and OUTSIDE pass true. Every one of these
+        // DOWN and MOVE pass eventEnd false; UP and OUTSIDE pass true. CANCEL drops the pending
+        // notification and puts back the day selected before DOWN. Every one of the others
         // reaches setSelectedDay when it lands in the day area, so selection and range state
         // change on each move, not only on release.
         switch (event.getAction() & MotionEvent.ACTION_MASK) {
             // 主点按下
             case MotionEvent.ACTION_DOWN:
+                downSelectDay = selectDay;
                 focusPoint.set(event.getX(), event.getY());
                 touchFocusMove(focusPoint, false);
                 break;
             case MotionEvent.ACTION_CANCEL:
+                selectDay = downSelectDay;
+                responseWhenEnd = false;
+                invalidate();
+                break;
             case MotionEvent.ACTION_OUTSIDE:
             case MotionEvent.ACTION_UP:
                 focusPoint.set(event.getX(), event.getY());
@@ -728,6 +734,7 @@ public class PromoterCalendar extends View {
 
     private PointF focusPoint = new PointF();
     private boolean responseWhenEnd = false;
+    private int downSelectDay;
 
     public void touchFocusMove(PointF point, boolean eventEnd) {
         LogUtils.d(TAG, "点击坐标：(" + point.x + " ，" + point.y + "),事件是否结束：" + eventEnd);
