@@ -85,8 +85,8 @@ public class RingProgressView extends View {
         // 20 give radius 90.
         float radius = (width / 2) - (ringWidth / 2);
 
-        // Any exception while drawing or reading the rate, such as text Float.valueOf cannot
-        // parse, ends with "0%" drawn instead.
+        // Any exception while drawing or reading the rate, such as an empty rate text, ends with
+        // "0%" drawn instead.
         try {
             Paint ringPaint = new Paint();
             ringPaint.setAntiAlias(true); // 抗锯齿
@@ -98,7 +98,7 @@ public class RingProgressView extends View {
             canvas.drawCircle(circleX, circleY, radius, ringPaint);
 
             // 访店率，96%之后不显示小圆点
-            float visitRateValue = Float.valueOf(getVisitRate(currentProgress * 100, maxProgress));
+            float visitRateValue = NumberFormat.getInstance().parse(getVisitRate(currentProgress * 100, maxProgress)).floatValue();
 
             Paint ringProgressPaint = new Paint();
             ringProgressPaint.setAntiAlias(true); //抗锯齿
