@@ -46,6 +46,7 @@ public class SnowPasswordEditText extends RelativeLayout {
         // With no maxLength attribute the filter limit is Integer.MAX_VALUE, so length is
         // effectively unlimited.
         maxLength = a.getInt(2, Integer.MAX_VALUE);
+        a.recycle();
         editText.setHint(hint);
         InputFilter[] filters = {new InputFilter.LengthFilter(maxLength)};
         editText.setFilters(filters);
@@ -53,7 +54,7 @@ public class SnowPasswordEditText extends RelativeLayout {
         checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
                 //显示密码
-                editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {
                 //隐藏密码
                 editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
