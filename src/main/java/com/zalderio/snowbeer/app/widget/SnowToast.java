@@ -126,11 +126,12 @@ public class SnowToast {
         toast.setGravity(Gravity.TOP, 0, SizeUtils.dp2px(80f));
         toast.setView(view);
         toast.show();
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
                 toast.cancel();
+                timer.cancel();
             }
         };
         timer.schedule(timerTask, 2800L);
