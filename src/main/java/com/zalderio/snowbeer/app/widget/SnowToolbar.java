@@ -53,12 +53,14 @@ public class SnowToolbar extends Toolbar {
         CharSequence title = a.getText(20);
         // An empty or missing title leaves the custom view's text unset.
         if (!TextUtils.isEmpty(title)) {
+            super.setTitle(null);
             setTitle(title);
         }
         if (a.hasValue(28)) {
             // The -1 fallback is never used because hasValue was checked first.
             setTitleTextColor(a.getColor(28, -1));
         }
+        a.recycle();
 
     }
 
@@ -74,12 +76,14 @@ public class SnowToolbar extends Toolbar {
 
         CharSequence title = a.getText(20);
         if (!TextUtils.isEmpty(title)) {
+            super.setTitle(null);
             setTitle(title);
         }
 
         if (a.hasValue(28)) {
             setTitleTextColor(a.getColor(28, -1));
         }
+        a.recycle();
 
     }
 
@@ -143,7 +147,7 @@ public class SnowToolbar extends Toolbar {
      */
     private void init() {
         mTitleText = new TextView(getContext());
-        LayoutParams lp = new LayoutParams(ConvertUtils.dp2px(-1), LayoutParams.WRAP_CONTENT);
+        LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         lp.gravity = Gravity.CENTER;
         mTitleText.setGravity(Gravity.CENTER);
         mTitleText.setLayoutParams(lp);
