@@ -2,6 +2,7 @@ package com.zalderio.snowbeer.app.widget.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.support.annotation.ColorInt;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -40,10 +41,10 @@ public class DownLoadingDialog extends Dialog {
     private static DownLoadingDialog dialog;
 
     /**
-     * An existing instance is returned even for a different context, until dismiss() clears it.
+     * An existing instance is returned for the same context, until dismiss() clears it.
      */
     public static DownLoadingDialog with(Context context) {
-        if (dialog == null) {
+        if (dialog == null || ((ContextWrapper) dialog.getContext()).getBaseContext() != context) {
             dialog = new DownLoadingDialog(context);
         }
         return dialog;
@@ -61,7 +62,7 @@ public class DownLoadingDialog extends Dialog {
     public DownLoadingDialog setCanceled(boolean cancel) {
         setCanceledOnTouchOutside(cancel);
         setCancelable(cancel);
-        return dialog;
+        return this;
     }
 
     public DownLoadingDialog setMessage(String message) {
