@@ -35,7 +35,7 @@ import java.util.List;
 
 /**
  * Same marker scheme as NearbyOverlay for SupervisionTerminalEntity: shape from getYwx, tint from
- * getCooperation. Null codes throw in the string switches.
+ * getCooperation. Null codes fall to the defaults.
  */
 public class TerminalManageOverlay extends OverlayManager {
 
@@ -71,7 +71,7 @@ public class TerminalManageOverlay extends OverlayManager {
             LinearLayout linearLayout = (LinearLayout) View.inflate(mContext, R.layout.imageview_layout, null);
             ImageView imageView = (ImageView) linearLayout.findViewById(R.id.iv);
             int drawable = R.drawable.vector_star;
-            switch (entity.getYwx()) {
+            switch (entity.getYwx() == null ? "" : entity.getYwx()) {
                 case "ZSNM01":
                     drawable = R.drawable.vector_square;
                  break;
@@ -87,7 +87,7 @@ public class TerminalManageOverlay extends OverlayManager {
                     break;
             }
             int color = R.color.color_red;
-            switch (entity.getCooperation()){
+            switch (entity.getCooperation() == null ? "" : entity.getCooperation()){
                 case "01":
                     color = R.color.color_red;
                     break;
