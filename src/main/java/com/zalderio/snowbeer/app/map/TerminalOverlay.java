@@ -76,10 +76,9 @@ public class TerminalOverlay extends OverlayManager {
             ImageView iv = view.findViewById(R.id.iv);
 
             int icon;
-            // The shape comes from getYwx and the tint from getCooperation, and unknown codes fall
-            // back to a red star. Both codes must be non-null, because a switch on a null String
-            // throws, and this is outside the try below.
-            switch (entity.getYwx()) {
+            // The shape comes from getYwx and the tint from getCooperation, and unknown or null
+            // codes fall back to a red star.
+            switch (entity.getYwx() == null ? "" : entity.getYwx()) {
                 case "ZSNM01":
                     icon = R.drawable.vector_square;
                     break;
@@ -97,7 +96,7 @@ public class TerminalOverlay extends OverlayManager {
                     break;
             }
             int color;
-            switch (entity.getCooperation()) {
+            switch (entity.getCooperation() == null ? "" : entity.getCooperation()) {
                 case "01":
                     color = R.color.color_red;
                     break;
