@@ -875,7 +875,7 @@ public class TerminalCheckOnlineMapFragment2 extends BaseFragment<TerminalModel>
         String ywxname = data == null ? "" : data.getDescription();
         // Only ZSNM01 to ZSNM04 set an icon. Any other code keeps the icon of the previously shown
         // terminal.
-        switch (item.getYwx()) {
+        switch (item.getYwx() == null ? "" : item.getYwx()) {
             case "ZSNM01":
                 imvType.setImageResource(R.mipmap.ic_ka);
                 break;
@@ -892,7 +892,7 @@ public class TerminalCheckOnlineMapFragment2 extends BaseFragment<TerminalModel>
 
         // Cooperation codes 01 to 05 set the label and its background. Other codes keep the
         // previous label.
-        switch (item.getCooperation()) {
+        switch (item.getCooperation() == null ? "" : item.getCooperation()) {
             case "01":
                 tvTypeChoose.setText("专销");
                 tvTypeChoose.setBackgroundResource(R.drawable.state_type2_bg);
