@@ -47,10 +47,9 @@ public class NearTerminalListAdapter extends BaseQuickAdapter<TerminalEntity , B
         helper.setImageResource(R.id.imvType, 0);
         helper.setText(R.id.tv_type_choose, "");
         helper.setBackgroundRes(R.id.tv_type_choose, 0);
-        String type = item.getZzstoretype1();
-        String sale = item.getZzfld00005v();
-        // Both codes must be non-null, since a switch on a null String throws
-        // NullPointerException. Codes not listed set nothing.
+        String type = item.getZzstoretype1() == null ? "" : item.getZzstoretype1();
+        String sale = item.getZzfld00005v() == null ? "" : item.getZzfld00005v();
+        // Codes not listed, or missing, set nothing.
         switch (type){
             case "ZSNM01":  //KA
                 helper.setImageResource(R.id.imvType,R.mipmap.ic_ka);
