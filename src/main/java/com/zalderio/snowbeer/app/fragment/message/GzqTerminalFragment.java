@@ -214,8 +214,8 @@ public class GzqTerminalFragment extends BaseFragment<PromoterModel> {
         mAdapter = new CommonAdapter<TerminalEntity>(R.layout.plan_add_terminal_item, (helper, item) -> {
             helper.setText(R.id.tv_title, item.getNameorg1());
 
-            String type = item.getZzstoretype1();
-            String sale = item.getZzfld00005v();
+            String type = item.getZzstoretype1() == null ? "" : item.getZzstoretype1();
+            String sale = item.getZzfld00005v() == null ? "" : item.getZzfld00005v();
             helper.setVisible(R.id.tv_visit_time, true);
             if (!TextUtils.isEmpty(item.getLastvisitdate())) {
                 String data;
@@ -230,8 +230,6 @@ public class GzqTerminalFragment extends BaseFragment<PromoterModel> {
             } else {
                 helper.setText(R.id.tv_visit_time, getResources().getString(R.string.text_distance_date) + "无");
             }
-            // A switch on a null String throws NullPointerException, so the store type and the
-            // sale code must not be null.
             switch (type) {
                 case "ZSNM01":
                     helper.setImageResource(R.id.iv_type, R.mipmap.ic_ka);
