@@ -600,8 +600,8 @@ public class PlanAddTerminalFragment extends BaseFragment {
         mRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getBaseActivity()));
         mAdapter = new CommonAdapter<TerminalEntity>(R.layout.plan_add_terminal_item, (helper, item) -> {
             helper.setText(R.id.tv_title, item.getNameorg1());
-            String type = item.getZzstoretype1();
-            String sale = item.getZzfld00005v();
+            String type = item.getZzstoretype1() == null ? "" : item.getZzstoretype1();
+            String sale = item.getZzfld00005v() == null ? "" : item.getZzfld00005v();
             helper.setVisible(R.id.tv_visit_time, true);
             if (!TextUtils.isEmpty(item.getLastvisitdate())) {
                 String data;
@@ -616,9 +616,7 @@ public class PlanAddTerminalFragment extends BaseFragment {
                 helper.setText(R.id.tv_visit_time, getResources().getString(R.string.text_distance_date) + "无");
 
             }
-            // Switching on a null String throws NullPointerException, so the store type and sale
-            // code must be non-null. Unlisted codes leave the recycled view's icon and label as
-            // they were.
+            // Unlisted or missing codes leave the recycled view's icon and label as they were.
             switch (type) {
                 case "ZSNM01":
                     helper.setImageResource(R.id.iv_type, R.mipmap.ic_ka);
