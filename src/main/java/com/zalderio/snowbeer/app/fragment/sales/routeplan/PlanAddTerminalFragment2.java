@@ -587,8 +587,8 @@ public class PlanAddTerminalFragment2 extends BaseFragment<PlanRouteModel> {
         PlanAddTerminalFragment2 fragment = this;
         mAdapter = new CommonAdapter<TerminalEntity>(R.layout.plan_add_terminal_item, (helper, item) -> {
             helper.setText(R.id.tv_title, item.getNameorg1());
-            String type = item.getZzstoretype1();
-            String sale = item.getZzfld00005v();
+            String type = item.getZzstoretype1() == null ? "" : item.getZzstoretype1();
+            String sale = item.getZzfld00005v() == null ? "" : item.getZzfld00005v();
             helper.setVisible(R.id.tv_visit_time, true);
 
 
