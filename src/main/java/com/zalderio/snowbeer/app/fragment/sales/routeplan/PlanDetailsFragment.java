@@ -162,7 +162,7 @@ public class PlanDetailsFragment extends BaseListFragment {
                     break;
             }
             // Unknown sale codes leave the label text and background unchanged.
-            String sale = item.getZzfld00005v();
+            String sale = item.getZzfld00005v() == null ? "" : item.getZzfld00005v();
             switch (sale) {
                 case "01":
                     helper.setText(R.id.tv_type_choose, "专销");
