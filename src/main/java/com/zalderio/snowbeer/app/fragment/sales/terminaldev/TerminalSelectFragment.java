@@ -154,8 +154,8 @@ public class TerminalSelectFragment extends BaseListFragment {
         mAdapter = new CommonAdapter<TerminalEntity>(R.layout.item_two_line_box_new, (helper, item) -> {
             helper.setText(R.id.text1, item.getNameorg1());
             helper.setText(R.id.text3, item.getZzadddetail());
-            String type = item.getZzstoretype1();
-            String sale =item.getZzfld00005v();
+            String type = item.getZzstoretype1() == null ? "" : item.getZzstoretype1();
+            String sale =item.getZzfld00005v() == null ? "" : item.getZzfld00005v();
             switch (type){
                 case "ZSNM01":
                     helper.setImageResource(R.id.iv_type, R.mipmap.ic_ka);
