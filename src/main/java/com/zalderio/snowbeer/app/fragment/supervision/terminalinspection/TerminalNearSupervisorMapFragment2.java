@@ -896,8 +896,7 @@ public class TerminalNearSupervisorMapFragment2 extends BaseFragment {
         ivArrow.setVisibility(View.GONE);
 
         //点击后图标页改变拜访图标
-        String type = item.getYwx();
-        // ywx must be non-null here, since a switch on a null string throws.
+        String type = item.getYwx() == null ? "" : item.getYwx();
         switch (type) {
             case "ZSNM01":
                 imvType.setImageResource(R.mipmap.ic_ka);
@@ -915,8 +914,8 @@ public class TerminalNearSupervisorMapFragment2 extends BaseFragment {
         }
 
         //根据合作类型显示样式颜色及内容
-        String sale = item.getCooperation();
-        // cooperation must be non-null here. An empty string is shown the same as "04".
+        String sale = item.getCooperation() == null ? "" : item.getCooperation();
+        // An empty or missing cooperation is shown the same as "04".
         switch (sale) {
             case "01":
 
