@@ -389,8 +389,8 @@ public class PromoterAddTerminalFragment extends BaseFragment<PromoterModel> {
         mRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getBaseActivity()));
         mAdapter = new CommonAdapter<CxyTerminalEntity>(R.layout.plan_add_terminal_item, (helper, item) -> {
             helper.setText(R.id.tv_title, item.getNameorg1());
-            String type = item.getZzstoretype1();
-            String sale = item.getZzfld00005v();
+            String type = item.getZzstoretype1() == null ? "" : item.getZzstoretype1();
+            String sale = item.getZzfld00005v() == null ? "" : item.getZzfld00005v();
             helper.setVisible(R.id.tv_visit_time, true);
             if (!TextUtils.isEmpty(item.getLastvisitdate())) {
                 String data = "";
@@ -405,8 +405,7 @@ public class PromoterAddTerminalFragment extends BaseFragment<PromoterModel> {
                 helper.setText(R.id.tv_visit_time, getResources().getString(R.string.text_distance_date) + "无");
             }
 
-            // type and sale must be non-null, because a switch on a null String throws
-            // NullPointerException. Codes not listed set nothing on the row.
+            // Codes not listed, or missing, set nothing on the row.
             switch (type) {
                 case "ZSNM01":
                     helper.setImageResource(R.id.iv_type, R.mipmap.ic_ka);
