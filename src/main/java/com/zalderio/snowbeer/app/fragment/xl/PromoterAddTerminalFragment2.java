@@ -175,8 +175,8 @@ public class PromoterAddTerminalFragment2 extends BaseRefreshListFragment<Termin
                     // name shows characters 0 to 19.
                     helper.setText(R.id.tv_title, item.getZzddzdmc().length() >= 20 ? item.getZzddzdmc().substring(0, 20) : item.getZzddzdmc());
 
-                    String type = item.getYwx();
-                    String sale = item.getCooperation();
+                    String type = item.getYwx() == null ? "" : item.getYwx();
+                    String sale = item.getCooperation() == null ? "" : item.getCooperation();
 
                     helper.setVisible(R.id.tv_visit_time, false);
                     if (!TextUtils.isEmpty(item.getLast_visit())) {
