@@ -157,11 +157,11 @@ public class TraxImageUtils {
             if (file.exists()) {
                 file.delete();
             }
-            FileOutputStream out = new FileOutputStream(file);
-            // JPEG at quality 100; the ARGB canvas loses its alpha when saved.
-            icon.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                // JPEG at quality 100; the ARGB canvas loses its alpha when saved.
+                icon.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+            }
             icon.recycle();
             // EXIF is written only after the stream is flushed and closed, so it works on the
             // finished file.
