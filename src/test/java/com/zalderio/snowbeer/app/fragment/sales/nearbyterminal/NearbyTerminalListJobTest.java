@@ -1,17 +1,25 @@
 package com.zalderio.snowbeer.app.fragment.sales.nearbyterminal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.baidu.location.LocationClient;
+import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.model.LatLng;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
+import com.zalderio.snowbeer.app.db.helper.TerminalHelper;
 import com.zalderio.snowbeer.app.fragment.sales.myterminal.MyTerminalJobTest;
+import com.zalderio.snowbeer.app.utils.map.OverlayManager;
+
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -55,5 +63,30 @@ public class NearbyTerminalListJobTest {
         SessionFlow.waitFor(() -> adapter.getData().size() == 1);
         assertEquals(1, adapter.getData().size());
         assertEquals("T0002", ((TerminalEntity) adapter.getData().get(0)).getPartner());
+    }
+
+    @Test
+    public void terminalWithoutTypeOrLabelGetsItsMarkerOnTheMap() throws Exception {
+        MyTerminalJobTest.loggedInWithTerminals();
+        // A terminal on the user's fix whose store type and sales label code are not set.
+        TerminalEntity plain = new TerminalEntity();
+        plain.setPartner("T0099");
+        plain.setNameorg1("街角小店");
+        plain.setZzlatitude(String.valueOf(LocationClient.latitude));
+        plain.setZzlongitude(String.valueOf(LocationClient.longitude));
+        TerminalHelper.getInstance().saveEntitySync(Collections.singletonList(plain));
+
+        NearbyTerminalFragment map = (NearbyTerminalFragment) MyTerminalJobTest.open(NearbyTerminalFragment.class);
+        SessionFlow.waitFor(() -> SessionFlow.field(map, "overlay") != null);
+        OverlayManager overlay = (OverlayManager) SessionFlow.field(map, "overlay");
+        List<?> nearby = (List<?>) SessionFlow.field(map, "nearbyEntities");
+        List<Overlay> markers = (List<Overlay>) SessionFlow.field(overlay, "mOverlayList");
+        assertEquals(nearby.size(), markers.size());
+        boolean shown = false;
+        for (Overlay marker : markers) {
+            int index = marker.getExtraInfo().getInt("index");
+            shown |= "T0099".equals(((TerminalEntity) nearby.get(index)).getPartner());
+        }
+        assertTrue(shown);
     }
 }
