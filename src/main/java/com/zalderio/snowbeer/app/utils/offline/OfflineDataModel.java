@@ -45,7 +45,7 @@ public class OfflineDataModel {
      * so uploads chain one after another. The chain ends when no record is found or an early
      * return skips the request.
      */
-    private static boolean isRun = false;
+    private static volatile boolean isRun = false;
     private static OfflineDataModel model = null;
 
     public static OfflineDataModel getInstance() {
@@ -60,7 +60,12 @@ public class OfflineDataModel {
 
     public void start() {
 
-        if (!isRun) {
+        boolean claimed;
+        synchronized (OfflineDataModel.class) {
+            claimed = !isRun;
+            isRun = true;
+        }
+        if (claimed) {
             startUpload();
         }
     }
@@ -75,10 +80,12 @@ public class OfflineDataModel {
         } else {
             String param = OfflineUtils.getParam(entity);
             if (TextUtils.isEmpty(param)) {
-                // A record with an empty parameter gets finish_time 666 and is not sent.
+                // A record with an empty parameter gets finish_time 666 and is not sent. The chain
+                // then moves on to the next record.
                 entity.setFinish_time(666);
                 OfflineDataHelper.getInstance().update(entity);
                 isRun = false;
+                start();
             } else {
                 entity.setParam(param);
                 upload(entity);
