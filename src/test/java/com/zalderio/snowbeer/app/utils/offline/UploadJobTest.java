@@ -164,4 +164,30 @@ public class UploadJobTest {
             assertArrayEquals(jpeg, stored);
         }
     }
+
+    @Test
+    public void photoWhoseFileIsGoneDoesNotHoldBackTheNext() throws Exception {
+        String uniqueKey = UniqueKeyUtils.getUniqueKey();
+        for (String suffix : new String[]{"1", "2"}) {
+            String path = OfflineFileUtis.getImagePathByUniqueKey(QingYunUtils.createQingYunPath("13800000000", "Z0002", suffix), uniqueKey);
+            Files.write(Paths.get(path), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+            ImageEntity image = new ImageEntity();
+            image.setUniqueKey(uniqueKey);
+            image.setLocalUrl(path);
+            image.setType("Z0002");
+            image.setDesc("shop photo " + suffix);
+            ImageEntityHelper.getInstance().save(image);
+        }
+        OfflineHelper.getInstance().save(home);
+        Files.delete(Paths.get(OfflineUtils.getFilePath(OfflineDataHelper.getInstance().query("jpeg"))));
+        service = Robolectric.buildService(UploadService.class).create().startCommand(0, 1);
+        SessionFlow.waitFor(() -> rows("jpeg").stream().anyMatch(r -> r.getFinish_time() == 666));
+        // With the service gone no later 8 s round comes, so only the first round can take the next photo.
+        service.destroy();
+        service = null;
+
+        SessionFlow.waitFor(() -> rows("jpeg").stream().allMatch(r -> r.getFinish_time() > 0));
+        assertEquals(2, rows("jpeg").size());
+        assertTrue(rows("jpeg").stream().allMatch(r -> r.getFinish_time() > 0));
+    }
 }
