@@ -114,10 +114,11 @@ public class VisitDetailReportActivity extends BaseTitleActivity {
             mWebView.getSettings().setBuiltInZoomControls(true);
             mWebView.setVisibility(View.GONE);
             long time = ViewConfiguration.getZoomControlsTimeout();
-            Timer timer = new Timer();
+            final Timer timer = new Timer();
             TimerTask task = new TimerTask() {
                 public void run() {
                     mWebView.post(() -> mWebView.destroy());
+                    timer.cancel();
                 }
             };
             timer.schedule(task, time);
