@@ -47,18 +47,18 @@ public class ChangePasswordFragment extends BaseConfigFragment<ChangepasswordMod
         old_passwordViewholder = VerticalViewHolder.createView(mLinearLayout, R.string.old_password, "",true);
         old_passwordViewholder.setEditLines(1);
         old_passwordViewholder.setMaragins(0,0,8,0);
-        old_passwordViewholder.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        old_passwordViewholder.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         old_passwordViewholder.setTransformationMethod(PasswordTransformationMethod.getInstance());
 
 
         new_passwordViewholder = VerticalViewHolder.createView(mLinearLayout, R.string.new_password, "",true);
         new_passwordViewholder.setEditLines(1);
         new_passwordViewholder.setMaragins(0,0,0,0);
-        new_passwordViewholder.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        new_passwordViewholder.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         new_passwordViewholder.setTransformationMethod(PasswordTransformationMethod.getInstance());
         agagin_passwordViewholder = VerticalViewHolder.createView(mLinearLayout, R.string.again_password, "",true);
         agagin_passwordViewholder.setEditLines(1);
-        agagin_passwordViewholder.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        agagin_passwordViewholder.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         agagin_passwordViewholder.setTransformationMethod(PasswordTransformationMethod.getInstance());
 
         mBtnHolder = TwoButtonViewHolder.createView(mLinearLayout
