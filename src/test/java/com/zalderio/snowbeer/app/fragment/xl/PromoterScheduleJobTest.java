@@ -150,6 +150,29 @@ public class PromoterScheduleJobTest {
                 && detail.findViewById(R.id.ll_comment).getGlobalVisibleRect(new android.graphics.Rect()));
     }
 
+    /** A touch put down on another day of the calendar and then taken from it (CANCEL, e.g. by a swipe of the page) leaves the page on today. */
+    @Test
+    public void aCancelledTouchOnADayLeavesThePageOnToday() throws Exception {
+        FragmentParentActivity p = promoterPage();
+        PromoterFragment page = find(p, PromoterFragment.class);
+        View cal = p.findViewById(R.id.cal);
+        String today = (String) SessionFlow.field(page, "mCurentDate");
+        String shown = ((TextView) p.findViewById(R.id.layout_promoter_tvName)).getText().toString();
+        int day = LocalDate.now().getDayOfMonth() == 15 ? 16 : 15;
+        int cell = (int) SessionFlow.field(cal, "firstIndex") + day - 1;
+        float top = (float) SessionFlow.field(cal, "titleHeight") + (float) SessionFlow.field(cal, "weekHeight");
+        float row = (float) SessionFlow.field(cal, "oneHeight");
+        int column = (int) SessionFlow.field(cal, "columnWidth");
+        float x = cell % 7 * column + column / 2f;
+        float y = top + cell / 7 * row + row / 2;
+        long t = android.os.SystemClock.uptimeMillis();
+        cal.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        cal.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_CANCEL, x, y, 0));
+        SessionFlow.pump(50);
+        assertEquals(today, SessionFlow.field(page, "mCurentDate"));
+        assertEquals(shown, ((TextView) p.findViewById(R.id.layout_promoter_tvName)).getText().toString());
+    }
+
     /** Both of today's entries are deleted while a new, unfinished row blocks the save; deleting that row too sends both deletions. */
     @Test
     public void deletionsBlockedByAnUnfinishedRowAreSentLater() throws Exception {
