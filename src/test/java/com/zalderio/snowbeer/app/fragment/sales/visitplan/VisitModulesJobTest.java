@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -85,14 +86,16 @@ import backend.Server;
 @RunWith(RobolectricTestRunner.class)
 public class VisitModulesJobTest {
 
-    /** T0201 is a big store without vividness standards. */
+    /** T0201 is a big store without vividness standards; T0003 has protocols with two dealers. */
     @BeforeClass
     public static void start() throws Exception {
         JsonObject bigStore = new JsonParser().parse(new FileReader("stubs/backend/data/terminals.json")).getAsJsonArray().get(1).getAsJsonObject();
         bigStore.addProperty("partner", "T0201");
         bigStore.addProperty("zzcommpointmag", "01");
         bigStore.addProperty("partnerguid", "G0201");
-        SessionFlow.startBackend(new String[]{"terminals", bigStore.toString()});
+        SessionFlow.startBackend(new String[]{"terminals", bigStore.toString()},
+                new String[]{"tpProtocolList", "{\"TmnCD\": \"T0003\", \"ProtocolID\": \"P032\", \"ProtocolCD\": \"XY0032\", \"DtNM\": \"城西经销商\", \"IsProtocolSubmitted\": false}"},
+                new String[]{"tpProtocolList", "{\"TmnCD\": \"T0003\", \"ProtocolID\": \"P031\", \"ProtocolCD\": \"XY0031\", \"DtNM\": \"城东经销商\", \"IsProtocolSubmitted\": false}"});
     }
 
     @AfterClass
@@ -744,6 +747,29 @@ public class VisitModulesJobTest {
         SessionFlow.pump(100);
         assertEquals(cost.getString(R.string.txt_protocol_exec_tip), SessionFlow.lastToast());
         assertNull(shadowOf(cost).getNextStartedActivity());
+    }
+
+    /** A dealer picked at one opening of the protocol picker is not what the next opening confirms untouched. */
+    @Test
+    public void protocolDealerPickerStartsOnTheFirstDealerEachTime() throws Exception {
+        VisitFlow.downloaded();
+        FragmentParentActivity visit = VisitFlow.checkIn("T0003").get();
+        assertEquals("P032", pickProtocol(visit, 1).getProtocolid());
+        assertEquals("P031", pickProtocol(visit, -1).getProtocolid());
+    }
+
+    /** Opens 协议执行, taps the dealer row (none when -1) and confirms; the protocol it opens. */
+    static ProtocolEntity pickProtocol(FragmentParentActivity visit, int row) throws Exception {
+        assertNull(VisitFlow.openModule(visit, "协议执行"));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        BaseQuickAdapter dealers = (BaseQuickAdapter) ((RecyclerView) picker.findViewById(R.id.listPlan)).getAdapter();
+        assertEquals(2, dealers.getData().size());
+        if (row >= 0) {
+            ((BaseQuickAdapter.OnItemClickListener) SessionFlow.field(dealers, "mOnItemClickListener")).onItemClick(dealers, null, row);
+        }
+        picker.findViewById(R.id.tvSure).performClick();
+        SessionFlow.pump(100);
+        return shadowOf(visit).getNextStartedActivity().getParcelableExtra("KEY_PROTOCOL");
     }
 
     @Test
