@@ -142,8 +142,6 @@ public class GlideUtils {
             }
 
             try {
-                // 指定存储文件路径
-                FileOutputStream f2 = null;
                 try {
                     File file2 = new File(path);
                     if (!file2.exists()) {
@@ -153,10 +151,11 @@ public class GlideUtils {
                     // "a.jpg" gives APP_CRICLE_DATA_PATH_HEAD + "/a.jpg". A file already at that
                     // path is overwritten.
                     imgName = path + "/" + imgName;
-                    f2 = new FileOutputStream(imgName);
-                    f2.write(resource);
-                    f2.flush();
-                    f2.close();
+                    // 指定存储文件路径
+                    try (FileOutputStream f2 = new FileOutputStream(imgName)) {
+                        f2.write(resource);
+                        f2.flush();
+                    }
                     FileInfo fileInfo = new FileInfo();
                     fileInfo.setType(type);
                     fileInfo.setFilePath(imgName);
@@ -165,14 +164,6 @@ public class GlideUtils {
                     FileInfoHelper.getInstance().save(fileInfo);
                 } catch (IOException e) {
                     e.printStackTrace();
-                } finally {
-                    if (f2 != null) {
-                        try {
-                            f2.close();
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
-                    }
                 }
             } finally {
             }
