@@ -1,5 +1,6 @@
 package com.zalderio.snowbeer.app.fragment.sales.myterminal;
 
+import android.Manifest;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -9,6 +10,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 
+import com.blankj.utilcode.util.PhoneUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
@@ -28,6 +30,7 @@ import com.zalderio.snowbeer.app.utils.LevelLinkage;
 import com.zalderio.snowbeer.app.utils.config.Global;
 import com.zalderio.snowbeer.app.utils.config.SimpleEventType;
 import com.zalderio.snowbeer.app.widget.SnowToast;
+import com.zalderio.snowbeer.app.widget.dialog.DialogUtils;
 import com.britevel.cre.frame.utils.Lists;
 
 import java.util.List;
@@ -209,7 +212,7 @@ public class TerminalDetailsKeyPersonFragment extends BaseConfigFragment<Termina
                         // The field's image opens a click handler that dials the number currently
                         // typed in this row.
                         mKeyPeoplePhoneHolder = InputEditViewHolder.createViewwithImage(mLinearLayout, getName(visitShowHiddenDTOResultBean.getObliFlag(), R.string.ztjcrdh),
-                                mTerminalEntity.getZzper1tel(), false, new TerminalDetailsKeyPersonFragment$1(this));
+                                mTerminalEntity.getZzper1tel(), false, new FirstKeyPersonCallListener(this));
                         mKeyPeoplePhoneHolder.setInputType(InputType.TYPE_CLASS_PHONE);
                         mKeyPeoplePhoneHolder.setFilterLength(20);
                         required_fields.add("ZZPER1_TEL");
@@ -251,7 +254,7 @@ public class TerminalDetailsKeyPersonFragment extends BaseConfigFragment<Termina
                         break;
                     case "ZZPER2_TEL":
                         mKeyPeoplePhoneHolder2 = InputEditViewHolder.createViewwithImage(mLinearLayout, getName(visitShowHiddenDTOResultBean.getObliFlag(), R.string.cgglrdh),
-                                mTerminalEntity.getZzper2tel(), false, new TerminalDetailsKeyPersonFragment$2(this));
+                                mTerminalEntity.getZzper2tel(), false, new SecondKeyPersonCallListener(this));
                         mKeyPeoplePhoneHolder2.setInputType(InputType.TYPE_CLASS_PHONE);
                         mKeyPeoplePhoneHolder2.setFilterLength(20);
                         required_fields.add("ZZPER2_TEL");
@@ -290,7 +293,7 @@ public class TerminalDetailsKeyPersonFragment extends BaseConfigFragment<Termina
                         break;
                     case "ZZPER3_TEL":
                         mKeyPeoplePhoneHolder3 = InputEditViewHolder.createViewwithImage(mLinearLayout, getName(visitShowHiddenDTOResultBean.getObliFlag(), R.string.pptgzxrdh),
-                                mTerminalEntity.getZzper3tel(), false, new TerminalDetailsKeyPersonFragment$3(this));
+                                mTerminalEntity.getZzper3tel(), false, new ThirdKeyPersonCallListener(this));
                         mKeyPeoplePhoneHolder3.setInputType(InputType.TYPE_CLASS_PHONE);
                         mKeyPeoplePhoneHolder3.setFilterLength(20);
                         required_fields.add("ZZPER3_TEL");
@@ -525,4 +528,90 @@ public class TerminalDetailsKeyPersonFragment extends BaseConfigFragment<Termina
         return spannableStringBuilder ;
     }
 
+    /**
+     * Dial handler for the first key person's phone row.
+     */
+    static class FirstKeyPersonCallListener implements View.OnClickListener {
+
+        final TerminalDetailsKeyPersonFragment fragment;
+
+        FirstKeyPersonCallListener(TerminalDetailsKeyPersonFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // Nothing happens if CALL_PHONE is denied. Once granted, an empty number shows a notice
+            // dialog instead of dialing, and the number is read when the click happens.
+            fragment.getBaseActivity().getRxPermission().request(Manifest.permission.CALL_PHONE)
+                    .subscribe(aBoolean -> {if (aBoolean) {
+                        // 执行操作
+                        if(TextUtils.isEmpty(fragment.mKeyPeoplePhoneHolder.getInputText())){
+                            DialogUtils.createDialogView(fragment.getContext(),R.string.text_no_phone_number) ;
+                        }else{
+                            PhoneUtils.call(fragment.mKeyPeoplePhoneHolder.getInputText()) ;
+                        }
+
+                    }});
+
+        }
+    }
+
+    /**
+     * Dial handler for the second key person's phone row.
+     */
+    static class SecondKeyPersonCallListener implements View.OnClickListener {
+
+        final TerminalDetailsKeyPersonFragment fragment;
+
+        SecondKeyPersonCallListener(TerminalDetailsKeyPersonFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // Nothing happens if CALL_PHONE is denied. Once granted, an empty number shows a notice
+            // dialog instead of dialing, and the number is read when the click happens.
+            fragment.getBaseActivity().getRxPermission().request(Manifest.permission.CALL_PHONE)
+                    .subscribe(aBoolean -> {if (aBoolean) {
+                        // 执行操作
+                        if(TextUtils.isEmpty(fragment.mKeyPeoplePhoneHolder2.getInputText())){
+                            DialogUtils.createDialogView(fragment.getContext(),R.string.text_no_phone_number) ;
+                        }else{
+                            PhoneUtils.call(fragment.mKeyPeoplePhoneHolder2.getInputText()) ;
+                        }
+
+                    }});
+
+        }
+    }
+
+    /**
+     * Dial handler for the third key person's phone row.
+     */
+    static class ThirdKeyPersonCallListener implements View.OnClickListener {
+
+        final TerminalDetailsKeyPersonFragment fragment;
+
+        ThirdKeyPersonCallListener(TerminalDetailsKeyPersonFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // Nothing happens if CALL_PHONE is denied. Once granted, an empty number shows a notice
+            // dialog instead of dialing, and the number is read when the click happens.
+            fragment.getBaseActivity().getRxPermission().request(Manifest.permission.CALL_PHONE)
+                    .subscribe(aBoolean -> {if (aBoolean) {
+                        // 执行操作
+                        if(TextUtils.isEmpty(fragment.mKeyPeoplePhoneHolder3.getInputText())){
+                            DialogUtils.createDialogView(fragment.getContext(),R.string.text_no_phone_number) ;
+                        }else{
+                            PhoneUtils.call(fragment.mKeyPeoplePhoneHolder3.getInputText()) ;
+                        }
+
+                    }});
+
+        }
+    }
 }
