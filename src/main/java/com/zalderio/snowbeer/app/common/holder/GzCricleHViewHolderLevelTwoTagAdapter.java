@@ -20,47 +20,47 @@ import java.util.List;
 /**
  * Level-two tag adapter. Rendering and syncing of chooselistLabels2 work as at level one.
  */
-class GzCricleHViewHolder$6 extends TagAdapter<LabelTwoEntity> {
-    final /* synthetic */ GzCricleHViewHolder this$0;
-    final /* synthetic */ TerminalLabelDwonHeadEntity val$headEntity;
+class GzCricleHViewHolderLevelTwoTagAdapter extends TagAdapter<LabelTwoEntity> {
+    final GzCricleHViewHolder holder;
+    final TerminalLabelDwonHeadEntity headEntity;
 
-    GzCricleHViewHolder$6(GzCricleHViewHolder holder, List list, TerminalLabelDwonHeadEntity headEntity) {
+    GzCricleHViewHolderLevelTwoTagAdapter(GzCricleHViewHolder holder, List list, TerminalLabelDwonHeadEntity headEntity) {
         super(list);
-        this.this$0 = holder;
-        this.val$headEntity = headEntity;
+        this.holder = holder;
+        this.headEntity = headEntity;
     }
 
     public View getView(FlowLayout parent, int position, LabelTwoEntity label) {
-        View terminalLabelItem = LayoutInflater.from(this.this$0.context).inflate(R.layout.terminal_label_item, null);
+        View terminalLabelItem = LayoutInflater.from(this.holder.context).inflate(R.layout.terminal_label_item, null);
         TextView tv_name = (TextView)terminalLabelItem.findViewById(R.id.tv_name);
         tv_name.setText(label.getZtype2_name() + "  (二级标签)");
         // While mIsReset is true, every rendered label is unchosen and removed from
         // chooselistLabels2.
-        if (this.this$0.mIsReset) {
+        if (this.holder.mIsReset) {
             label.setChoose(false);
         }
 
         if (label.isChoose()) {
-            tv_name.setTextColor(ContextCompat.getColor(this.this$0.context, R.color.white));
+            tv_name.setTextColor(ContextCompat.getColor(this.holder.context, R.color.white));
             tv_name.setBackgroundResource(R.drawable.bg_round_4695e5);
             // The contains check prevents duplicates across repeated getView calls.
-            if (!this.this$0.chooselistLabels2.contains(label)) {
-                this.this$0.chooselistLabels2.add(label);
+            if (!this.holder.chooselistLabels2.contains(label)) {
+                this.holder.chooselistLabels2.add(label);
             }
         } else {
-            tv_name.setTextColor(ContextCompat.getColor(this.this$0.context, R.color.c_2986E6));
+            tv_name.setTextColor(ContextCompat.getColor(this.holder.context, R.color.c_2986E6));
             tv_name.setBackgroundResource(R.drawable.bg_round_539fed);
-            if (this.this$0.chooselistLabels2.contains(label)) {
-                this.this$0.chooselistLabels2.remove(label);
+            if (this.holder.chooselistLabels2.contains(label)) {
+                this.holder.chooselistLabels2.remove(label);
             }
         }
 
         // Tags are clickable only when level two is the deepest level.
-        if (this.val$headEntity.getMax_level() == 2) {
+        if (this.headEntity.getMax_level() == 2) {
             tv_name.setOnClickListener((v) -> {
                 // 0 is View.VISIBLE. An open edit panel is closed first.
-                if (this.this$0.ll_sure.getVisibility() == 0) {
-                    this.this$0.setCloseEdit();
+                if (this.holder.ll_sure.getVisibility() == 0) {
+                    this.holder.setCloseEdit();
                 }
 
                 if (label.isChoose()) {
@@ -68,19 +68,19 @@ class GzCricleHViewHolder$6 extends TagAdapter<LabelTwoEntity> {
                 } else {
                     // The first choice is always accepted. Later choices are compared by
                     // ztype1_num with the labels already chosen.
-                    if (Lists.isEmpty(this.this$0.chooselistLabels2)) {
+                    if (Lists.isEmpty(this.holder.chooselistLabels2)) {
                         label.setChoose(true);
                     } else {
                         // Each chosen label is compared in turn. Any match sets the flag, and each
                         // non-matching one shows an error toast.
-                        Iterator iterator = this.this$0.chooselistLabels2.iterator();
+                        Iterator iterator = this.holder.chooselistLabels2.iterator();
 
                         while(iterator.hasNext()) {
                             LabelTwoEntity labelTwoEntity = (LabelTwoEntity)iterator.next();
                             if (TextUtils.equals(labelTwoEntity.getZtype1_num(), label.getZtype1_num())) {
                                 label.setChoose(true);
                             } else {
-                                SnowToast.showError(this.this$0.context.getString(R.string.choose_label));
+                                SnowToast.showError(this.holder.context.getString(R.string.choose_label));
                             }
                         }
                     }

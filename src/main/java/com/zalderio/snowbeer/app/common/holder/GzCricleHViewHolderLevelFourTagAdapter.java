@@ -20,47 +20,47 @@ import java.util.List;
 /**
  * Level-four tag adapter. Rendering and syncing of chooselistLabels4 work as at level one.
  */
-class GzCricleHViewHolder$8 extends TagAdapter<LabelFourEntity> {
-    final /* synthetic */ GzCricleHViewHolder this$0;
-    final /* synthetic */ TerminalLabelDwonHeadEntity val$headEntity;
+class GzCricleHViewHolderLevelFourTagAdapter extends TagAdapter<LabelFourEntity> {
+    final GzCricleHViewHolder holder;
+    final TerminalLabelDwonHeadEntity headEntity;
 
-    GzCricleHViewHolder$8(GzCricleHViewHolder holder, List list, TerminalLabelDwonHeadEntity headEntity) {
+    GzCricleHViewHolderLevelFourTagAdapter(GzCricleHViewHolder holder, List list, TerminalLabelDwonHeadEntity headEntity) {
         super(list);
-        this.this$0 = holder;
-        this.val$headEntity = headEntity;
+        this.holder = holder;
+        this.headEntity = headEntity;
     }
 
     public View getView(FlowLayout parent, int position, LabelFourEntity label) {
-        View terminalLabelItem = LayoutInflater.from(this.this$0.context).inflate(R.layout.terminal_label_item, null);
+        View terminalLabelItem = LayoutInflater.from(this.holder.context).inflate(R.layout.terminal_label_item, null);
         TextView tv_name = (TextView)terminalLabelItem.findViewById(R.id.tv_name);
         tv_name.setText(label.getZtype4_name() + "  (四级标签)");
         // While mIsReset is true, every rendered label is unchosen and removed from
         // chooselistLabels4.
-        if (this.this$0.mIsReset) {
+        if (this.holder.mIsReset) {
             label.setChoose(false);
         }
 
         if (label.isChoose()) {
-            tv_name.setTextColor(ContextCompat.getColor(this.this$0.context, R.color.white));
+            tv_name.setTextColor(ContextCompat.getColor(this.holder.context, R.color.white));
             tv_name.setBackgroundResource(R.drawable.bg_round_4695e5);
             // The contains check prevents duplicates across repeated getView calls.
-            if (!this.this$0.chooselistLabels4.contains(label)) {
-                this.this$0.chooselistLabels4.add(label);
+            if (!this.holder.chooselistLabels4.contains(label)) {
+                this.holder.chooselistLabels4.add(label);
             }
         } else {
-            tv_name.setTextColor(ContextCompat.getColor(this.this$0.context, R.color.c_2986E6));
+            tv_name.setTextColor(ContextCompat.getColor(this.holder.context, R.color.c_2986E6));
             tv_name.setBackgroundResource(R.drawable.bg_round_539fed);
-            if (this.this$0.chooselistLabels4.contains(label)) {
-                this.this$0.chooselistLabels4.remove(label);
+            if (this.holder.chooselistLabels4.contains(label)) {
+                this.holder.chooselistLabels4.remove(label);
             }
         }
 
         // Tags are clickable only when level four is the deepest level.
-        if (this.val$headEntity.getMax_level() == 4) {
+        if (this.headEntity.getMax_level() == 4) {
             tv_name.setOnClickListener((v) -> {
                 // 0 is View.VISIBLE. An open edit panel is closed first.
-                if (this.this$0.ll_sure.getVisibility() == 0) {
-                    this.this$0.setCloseEdit();
+                if (this.holder.ll_sure.getVisibility() == 0) {
+                    this.holder.setCloseEdit();
                 }
 
                 if (label.isChoose()) {
@@ -68,19 +68,19 @@ class GzCricleHViewHolder$8 extends TagAdapter<LabelFourEntity> {
                 } else {
                     // The first choice is always accepted. Later choices are compared by
                     // ztype3_num with the labels already chosen.
-                    if (Lists.isEmpty(this.this$0.chooselistLabels4)) {
+                    if (Lists.isEmpty(this.holder.chooselistLabels4)) {
                         label.setChoose(true);
                     } else {
                         // Each chosen label is compared in turn. Any match sets the flag, and each
                         // non-matching one shows an error toast.
-                        Iterator iterator = this.this$0.chooselistLabels4.iterator();
+                        Iterator iterator = this.holder.chooselistLabels4.iterator();
 
                         while(iterator.hasNext()) {
                             LabelFourEntity labelfourEntity = (LabelFourEntity)iterator.next();
                             if (TextUtils.equals(labelfourEntity.getZtype3_num(), label.getZtype3_num())) {
                                 label.setChoose(true);
                             } else {
-                                SnowToast.showError(this.this$0.context.getString(R.string.choose_label));
+                                SnowToast.showError(this.holder.context.getString(R.string.choose_label));
                             }
                         }
                     }

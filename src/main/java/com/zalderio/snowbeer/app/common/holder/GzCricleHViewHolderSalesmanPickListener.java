@@ -12,24 +12,24 @@ import java.util.Iterator;
  * Picker callback that fills ywy from the matching person's username, where the fzr picker uses
  * userbp.
  */
-class GzCricleHViewHolder$4 implements UtilsPopWindowNew.OnSelectClickListener {
-    final /* synthetic */ GzCricleHViewHolder this$0;
+class GzCricleHViewHolderSalesmanPickListener implements UtilsPopWindowNew.OnSelectClickListener {
+    final GzCricleHViewHolder holder;
 
-    GzCricleHViewHolder$4(GzCricleHViewHolder holder) {
-        this.this$0 = holder;
+    GzCricleHViewHolderSalesmanPickListener(GzCricleHViewHolder holder) {
+        this.holder = holder;
     }
 
     public void onConfirmClick(String item) {
-        this.this$0.tvYwName.setText(item);
+        this.holder.tvYwName.setText(item);
         // The first match wins. With no match, the previous ywy stays and still enables range
         // picking in the date callback.
-        Iterator iterator = this.this$0.ywdbEntities.iterator();
+        Iterator iterator = this.holder.ywdbEntities.iterator();
 
         while(iterator.hasNext()) {
             TaskPersonBean persPosEntity = (TaskPersonBean)iterator.next();
             if (TextUtils.equals(persPosEntity.getUsertxt(), item)) {
-                this.this$0.terminalVisitViewBean.setYwy(persPosEntity.getUsername());
-                this.this$0.terminalVisitViewBean.setYwyName(persPosEntity.getUsertxt());
+                this.holder.terminalVisitViewBean.setYwy(persPosEntity.getUsername());
+                this.holder.terminalVisitViewBean.setYwyName(persPosEntity.getUsertxt());
                 break;
             }
         }
@@ -40,8 +40,8 @@ class GzCricleHViewHolder$4 implements UtilsPopWindowNew.OnSelectClickListener {
      * Cancel clears to null. TextUtils.isEmpty treats this the same as an empty string.
      */
     public void onCancelClick() {
-        this.this$0.terminalVisitViewBean.setYwy(null);
-        this.this$0.terminalVisitViewBean.setYwyName(null);
-        this.this$0.tvYwName.setText(this.this$0.context.getString(R.string.please_choose));
+        this.holder.terminalVisitViewBean.setYwy(null);
+        this.holder.terminalVisitViewBean.setYwyName(null);
+        this.holder.tvYwName.setText(this.holder.context.getString(R.string.please_choose));
     }
 }
