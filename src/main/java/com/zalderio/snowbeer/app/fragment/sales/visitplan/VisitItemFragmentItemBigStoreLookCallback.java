@@ -15,15 +15,15 @@ import com.lzy.okgo.model.Response;
 
 import java.util.List;
 
- /**
-  * Handles the terminal page lookup. If the page has a first entry, it opens BigStoreDetils with
-  * VISIT true and the terminal that was fetched.
-  */
- class VisitItemFragment$5 extends JsonCallback<ResponseJson<PageEntity<TerminalEntity>>> {
+/**
+ * Handles the terminal page lookup with VISIT false. It opens BigStoreDetils with the fragment's
+ * own terminal, not the fetched one.
+ */
+class VisitItemFragmentItemBigStoreLookCallback extends JsonCallback<ResponseJson<PageEntity<TerminalEntity>>> {
     final VisitItemFragment fragment;
 
 
-     VisitItemFragment$5(VisitItemFragment fragment, BaseActivity activity, boolean showloadingDialog) {
+    VisitItemFragmentItemBigStoreLookCallback(VisitItemFragment fragment, BaseActivity activity, boolean showloadingDialog) {
         super(activity, showloadingDialog);
         this.fragment = fragment;
     }
@@ -32,8 +32,8 @@ import java.util.List;
     public void onSuccess(Response<ResponseJson<PageEntity<TerminalEntity>>> response) {
         // The super call runs before any early return, so its handling applies to every response.
         super.onSuccess(response);
-        // A body that is not OK returns without a toast. Only null page data or an empty list
-        // shows the error message.
+        // A body that is not OK returns silently. Only null page data or an empty list shows the
+        // error message.
         if (response == null || response.body() == null || !response.body().isOk())
             return;
 
@@ -44,13 +44,14 @@ import java.util.List;
         }
         List<TerminalEntity> entities = pageEntity.getCont();
         if (Lists.isNotEmpty(entities)) {
-            // Only the first result is used. A null first entry does nothing and shows no toast.
+            // The fetched entry is only checked for null. What gets passed on is
+            // fragment.mTerminalEntity.
             TerminalEntity entity1 = entities.get(0);
             if (entity1 != null) {
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("TYPE", "VISITITEM_TERMINALENTITY");
-                bundle1.putBoolean("VISIT",true);
-                bundle1.putParcelable("KEY_TERMINAL", entity1);
+                bundle1.putBoolean("VISIT",false);
+                bundle1.putParcelable("KEY_TERMINAL", fragment.mTerminalEntity);
                 fragment.startActivity(BigStoreDetils.class, bundle1);
             }
 

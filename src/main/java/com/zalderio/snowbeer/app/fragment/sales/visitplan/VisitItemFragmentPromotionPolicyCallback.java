@@ -18,10 +18,10 @@ import java.util.List;
   * Loads the promotion policies and lets the user pick one in a bottom sheet, which then opens
   * PromotionExecFragment for the fragment's terminal.
   */
- class VisitItemFragment$7 extends JsonCallback<ResponseJson<List<PromotionPolicyEntity>>> {
+ class VisitItemFragmentPromotionPolicyCallback extends JsonCallback<ResponseJson<List<PromotionPolicyEntity>>> {
     final VisitItemFragment fragment;
 
-     VisitItemFragment$7(VisitItemFragment fragment, BaseActivity activity) {
+     VisitItemFragmentPromotionPolicyCallback(VisitItemFragment fragment, BaseActivity activity) {
         super(activity);
         this.fragment = fragment;
     }
