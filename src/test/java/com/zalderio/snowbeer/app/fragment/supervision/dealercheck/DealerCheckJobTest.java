@@ -130,7 +130,7 @@ public class DealerCheckJobTest {
         long queued = OfflineDataHelper.getInstance().notUploadCount("txt");
         ((android.widget.EditText) signed.getView().findViewById(R.id.f_dealer_sign_EdtRemark)).setText(remark);
         assertNotNull(SessionFlow.withText(signed.getView().findViewById(R.id.layoutRemark), "离店备注"));
-        // Issue 84.3: 签名离店 offers its leave photos; one is taken.
+        // 签名离店 offers its leave photos; one is taken.
         assertNotNull("签名离店 offers its photos", signed.getView().findViewById(R.id.recycle_view));
         signed.onActivityResult(2335, Activity.RESULT_OK, SessionFlow.cameraShot());
         menu(signed.getActivity());
@@ -144,7 +144,7 @@ public class DealerCheckJobTest {
         upload.destroy();
     }
 
-    /** Issue 67.3: each product of the 库存核实单 reads 账面库存, 实际盘点 and 盘点差异; the count typed for 雪花勇闯天涯500ml (120 on the books) shows its difference. */
+    /** Each product of the 库存核实单 reads 账面库存, 实际盘点 and 盘点差异; the count typed for 雪花勇闯天涯500ml (120 on the books) shows its difference. */
     private static void countStock(CheckListFragment2 rows, String count, String difference) throws Exception {
         RecyclerView list = (RecyclerView) SessionFlow.field(rows, "mRecyclerView");
         assertEquals("雪花纯生500ml 账面库存 80 实际盘点 盘点差异", words(list, 1));
@@ -152,7 +152,7 @@ public class DealerCheckJobTest {
         ((android.widget.EditText) fields.getChildAt(1).findViewById(R.id.item_check_layout_input_edtContent)).setText(count);
         SessionFlow.pump(1500); // the count is taken a second after the last keystroke
         assertEquals("雪花勇闯天涯500ml 账面库存 120 实际盘点 " + count + " 盘点差异 " + difference, words(list, 0));
-        // Issue 84.3: the row offers its photos; one is taken for this product.
+        // The row offers its photos; one is taken for this product.
         assertTrue("库存核实单 row photos shown", list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_pz).isShown());
         rows.onActivityResult(2335, Activity.RESULT_OK, SessionFlow.cameraShot());
     }
@@ -194,7 +194,7 @@ public class DealerCheckJobTest {
         assertEquals(BasicInformationFragment.class, basic.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
     }
 
-    /** Issue 92: a search on the 经销商督查 list keeps its clear icon, and the icon brings both dealers back. */
+    /** A search on the 经销商督查 list keeps its clear icon, and the icon brings both dealers back. */
     @Test
     public void searchKeepsTheIconThatClearsIt() throws Exception {
         SessionFlow.tapTile(SupervisionTerminalJobTest.home("D001", "Steer#2024"), "ZSNJXSDC");

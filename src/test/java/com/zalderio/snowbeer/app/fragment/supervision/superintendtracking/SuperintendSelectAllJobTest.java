@@ -35,7 +35,7 @@ public class SuperintendSelectAllJobTest {
         Server.stop();
     }
 
-    /** Issue 92: both open problems flagged one by one check the select-all box; tapping it unflags them again. */
+    /** Both open problems flagged one by one check the select-all box; tapping it unflags them again. */
     @Test
     public void selectAllUnflagsProblemsFlaggedOneByOne() throws Exception {
         HomeActivity home = SupervisionTerminalJobTest.home("D001", "Steer#2024");

@@ -155,7 +155,7 @@ public class TerminalSupervisionJobTest {
         assertEquals("2", ((TextView) SessionFlow.field(picker, "tv_num")).getText().toString());
     }
 
-    /** Issue 92: after the first of two fleeing products is deleted, a photo taken for the other is kept with it. */
+    /** After the first of two fleeing products is deleted, a photo taken for the other is kept with it. */
     @Test
     public void aFleeingPhotoTakenAfterADeleteStaysWithItsProduct() throws Exception {
         SessionFlow.download(SupervisionTerminalJobTest.home("D001", "Steer#2024"));

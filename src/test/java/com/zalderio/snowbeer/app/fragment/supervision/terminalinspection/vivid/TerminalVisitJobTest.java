@@ -148,7 +148,7 @@ public class TerminalVisitJobTest {
         menu(walk.getActivity());
         InspectionDepartureFragment leave = (InspectionDepartureFragment) open(SupervisionTerminalJobTest.nextScreen(walk.getActivity(), InspectionDepartureFragment.class));
         ((EditText) leave.getView().findViewById(R.id.edit)).setText("货架整齐");
-        // Issue 84.3: 离店拍照 offers its photos; one taken is posted with the walk and shows on its 消息 row and detail.
+        // 离店拍照 offers its photos; one taken is posted with the walk and shows on its 消息 row and detail.
         assertNotNull("离店拍照 offers its photos", leave.getView().findViewById(R.id.recycle_view));
         leave.onActivityResult(2335, Activity.RESULT_OK, SessionFlow.cameraShot());
         SessionFlow.pump(600);
@@ -203,7 +203,7 @@ public class TerminalVisitJobTest {
         assertEquals("1 1 李经理:陈列到位", MessageJobTest.likesAndComments(reopened));
     }
 
-    /** Issue 92: a walk whose guide asks for the terminal's signature (终端签名) is not left before it is signed. */
+    /** A walk whose guide asks for the terminal's signature (终端签名) is not left before it is signed. */
     @Test
     public void aRequiredSignatureKeepsTheWalkFromLeaving() throws Exception {
         SessionFlow.download(SupervisionTerminalJobTest.home("M001", "Manage#2024"));
