@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
 
-/** Jobs 6 to 9 and the tile dispatch, for a user holding the sales and the management assistant; the manager's and the promoter assistant's counts. */
+/** Home's tiles, widgets and the tile dispatch, for a user holding the sales and the management assistant; the manager's and the promoter assistant's counts. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobTest {
 
@@ -103,7 +103,7 @@ public class HomeJobTest {
         return next == null ? null : next.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT);
     }
 
-    /** Job 7: the seeded two-role user switches to 管理助手 and back. */
+    /** The seeded two-role user switches to 管理助手 and back. */
     @Test
     public void tilesOpenTheirScreensAndTheAssistantSwitchesTheMenu() throws Exception {
         HomeActivity home = SessionFlow.home("B001", "Both#2024");
@@ -156,7 +156,7 @@ public class HomeJobTest {
         assertTrue(pending, java.util.Arrays.asList(pending.trim().split("\\s+")).containsAll(java.util.Arrays.asList("待审批", "2")));
     }
 
-    /** Jobs 100 and 103: the promoter assistant's Home counts today's late check-ins and lists today's schedules to supervise. */
+    /** The promoter assistant's Home counts today's late check-ins and lists today's schedules to supervise. */
     @Test
     public void promoterAssistantSeesTodaysAttendanceAndPlans() throws Exception {
         HomeActivity home = SessionFlow.home("C001", "Promo#2024");

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Jobs 105 and 107: the system messages behind Home's bell and the Message tab's feeds (visits, summaries, dealer visits, terminal and dealer visit circles). */
+/** The system messages behind Home's bell and the Message tab's feeds (visits, summaries, dealer visits, terminal and dealer visit circles). */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobTest {
 
@@ -202,7 +202,7 @@ public class MessageJobTest {
                 assertTrue(counts, counts.trim().replaceAll("\\s+", " ").matches("点赞 \\d+ 评论 \\d+"));
             }
             if (i == 2) {
-                // Job 107: the seeded dealer visit DV0001 opens with its dealer, visitor, stock count and remark.
+                // The seeded dealer visit DV0001 opens with its dealer, visitor, stock count and remark.
                 while (shadowOf(home).getNextStartedActivity() != null) {
                 }
                 row.itemView.performClick();
@@ -340,7 +340,7 @@ public class MessageJobTest {
         }
     }
 
-    /** Jobs 56, 107: a like and a comment on a dealer visit (北方酒水经销部) are kept: after a new login its rows in 经销商拜访 and 经销商走访 read 1 and 1, and it reopens with them. */
+    /** A like and a comment on a dealer visit (北方酒水经销部) are kept: after a new login its rows in 经销商拜访 and 经销商走访 read 1 and 1, and it reopens with them. */
     @Test
     public void aDealerVisitKeepsItsLikeAndComment() throws Exception {
         HomeActivity home = MineJobTest.home("S001", "Sales#2024");

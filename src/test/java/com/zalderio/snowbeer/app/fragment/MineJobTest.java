@@ -66,7 +66,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Server;
 
-/** Jobs 111 to 116: the Mine tab's profile, password, cache, feedback, help documents and account entries. */
+/** The Mine tab's profile, password, cache, feedback, help documents and account entries. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobTest {
 

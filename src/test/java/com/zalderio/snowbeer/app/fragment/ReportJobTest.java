@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Server;
 
-/** Jobs 106, 108, 109 and 110: the manager's warning records, report web apps and purchase-sales-stock report. */
+/** The manager's warning records, report web apps and purchase-sales-stock report. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportJobTest {
 

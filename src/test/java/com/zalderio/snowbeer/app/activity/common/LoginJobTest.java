@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
 
-/** Jobs 2, 3, 4 and 5: log in, the agreement before any login, offline login, forced change of a weak password, version check. */
+/** Log in, the agreement before any login, offline login, forced change of a weak password, version check. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
 

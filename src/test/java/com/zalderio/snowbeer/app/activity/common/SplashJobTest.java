@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import backend.Server;
 
-/** Job 1: the start goes to the login screen without a cached user, and straight Home with one. */
+/** The start goes to the login screen without a cached user, and straight Home with one. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashJobTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
 
-/** Job 5: a newer version in the list offers the update dialog on the login screen. */
+/** A newer version in the list offers the update dialog on the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class VersionCheckJobTest {
 

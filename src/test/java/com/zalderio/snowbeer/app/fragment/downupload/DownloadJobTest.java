@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Jobs 117 and 118: the daily prompt downloads every base dataset with per-row status; one row re-downloads alone. */
+/** The daily prompt downloads every base dataset with per-row status; one row re-downloads alone. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadJobTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Job 76: the people-energize item of a visit opens a new application, which checks its fields before saving. */
+/** The people-energize item of a visit opens a new application, which checks its fields before saving. */
 @RunWith(RobolectricTestRunner.class)
 public class EnergizeApplyJobTest {
 
@@ -86,7 +86,7 @@ public class EnergizeApplyJobTest {
         CompletedVisitHelper.getInstance().delete(visit);
     }
 
-    /** Job 76: 终端赋能's 添加产品 lists the product the visit's price check recorded. */
+    /** 终端赋能's 添加产品 lists the product the visit's price check recorded. */
     @Test
     public void terminalEnergizeOffersThePriceCheckedProducts() throws Exception {
         VisitFlow.downloaded();

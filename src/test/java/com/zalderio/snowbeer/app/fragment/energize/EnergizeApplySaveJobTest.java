@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
 
-/** Jobs 75 to 78: a policy application filled in during a visit (dealer, policy, product, gift, photo) is kept with the visit for upload, approved by the manager, evaluated in the next visit and executed in the supervisor's check; a rejected one is edited online and listed again. */
+/** A policy application filled in during a visit (dealer, policy, product, gift, photo) is kept with the visit for upload, approved by the manager, evaluated in the next visit and executed in the supervisor's check; a rejected one is edited online and listed again. */
 @RunWith(RobolectricTestRunner.class)
 public class EnergizeApplySaveJobTest {
 
@@ -231,7 +231,7 @@ public class EnergizeApplySaveJobTest {
         assertEquals("政策编号：ZC0002 政策名称：新店开业买赠政策", ((TextView) tabs.findViewById(R.id.tv_zc_name)).getText() + " "
                 + ((TextView) tabs.findViewById(R.id.tv_zc_context)).getText());
 
-        // Job 77: the manager's pending approvals list it; approved there, it is listed as 审批通过.
+        // The manager's pending approvals list it; approved there, it is listed as 审批通过.
         HomeActivity boss = SessionFlow.home("M001", "Manage#2024");
         FragmentParentActivity pending = open(EnergizeJobTest.tapCell(boss, boss.getString(R.string.energize_approval), "待审批"));
         BaseQuickAdapter p = SessionFlow.adapter(pending.getSupportFragmentManager().getFragments().get(0));
@@ -250,7 +250,7 @@ public class EnergizeApplySaveJobTest {
         SessionFlow.waitFor(() -> d.getData().size() == 1);
         assertEquals("长安街1号 审批通过", state(done, d.getHeaderLayoutCount()));
 
-        // Job 75: the manager's 赋能查询 lists it; evaluated from the visit's 人员赋能, it becomes 可检查.
+        // The manager's 赋能查询 lists it; evaluated from the visit's 人员赋能, it becomes 可检查.
         FragmentParentActivity query = open(SessionFlow.tapTile(boss, "ZSNGFNCX"));
         BaseQuickAdapter q = SessionFlow.adapter(query.getSupportFragmentManager().getFragments().get(0));
         SessionFlow.waitFor(() -> q.getData().size() == 4);
@@ -295,7 +295,7 @@ public class EnergizeApplySaveJobTest {
         assertNotNull(SessionFlow.withText((View) evaluation.findViewById(R.id.tv_content).getParent(), "执行情况"));
         assertNotNull(SessionFlow.withText(evaluation, "数量"));
 
-        // Job 78: D001's 赋能检查 at the store lists it as 可检查; executed, its check reads 已执行 with an empty note.
+        // D001's 赋能检查 at the store lists it as 可检查; executed, its check reads 已执行 with an empty note.
         TerminalSupervisionFragment items = TerminalSupervisionJobTest.checkedIn("T0001", "街角便利店");
         SessionFlow.waitFor(() -> SessionFlow.adapter(items).getData().size() > 0);
         EnergizeFragment checks = (EnergizeFragment) SupervisionTerminalJobTest.open(TerminalSupervisionJobTest.tapped(items, SessionFlow.adapter(items), "ZSNTFNJC"));
@@ -349,7 +349,7 @@ public class EnergizeApplySaveJobTest {
         assertTrue("row " + row.getHeight() + " line " + line, row.getHeight() < 5 * line + row.getPaddingTop() + row.getPaddingBottom());
     }
 
-    /** A product row (jobs 76, 78) shows no blank line for its empty error or price, and 数量 / 单价 hint more than their captions. */
+    /** A product row shows no blank line for its empty error or price, and 数量 / 单价 hint more than their captions. */
     private static void wordsOnEachLine(View row) {
         for (int i = 0; i < ((ViewGroup) row).getChildCount(); i++) {
             View line = ((ViewGroup) row).getChildAt(i);
@@ -395,7 +395,7 @@ public class EnergizeApplySaveJobTest {
         assertTrue(a.getData().stream().anyMatch(r -> "FN0003".equals(((EnergizeListBean.EtListBean) r).getZfnid())
                 && "改为周日品鉴".equals(((EnergizeListBean.EtListBean) r).getZactdesc())));
 
-        // Jobs 75 to 77: FN0001 voided with a reason reads 已作废 to both users and leaves the manager's pending approvals.
+        // FN0001 voided with a reason reads 已作废 to both users and leaves the manager's pending approvals.
         int fn1 = a.getHeaderLayoutCount() + java.util.stream.IntStream.range(0, 3).filter(i -> "FN0001".equals(((EnergizeListBean.EtListBean) a.getItem(i)).getZfnid())).findFirst().getAsInt();
         EnergizeJobTest.tapRow(screen.findViewById(R.id.list), fn1);
         FragmentParentActivity detail = open(shadowOf(screen).getNextStartedActivity());
@@ -412,7 +412,7 @@ public class EnergizeApplySaveJobTest {
         BaseQuickAdapter p = SessionFlow.adapter(pending.getSupportFragmentManager().getFragments().get(0));
         SessionFlow.waitFor(() -> p.getData().size() == 1);
         assertEquals("G0003", ((EnergizeListBean.EtListBean) p.getItem(0)).getGuid());
-        // Job 77: M001 returns the edited G0003 with his reason; S001 reads it, as the void's, on the application's detail.
+        // M001 returns the edited G0003 with his reason; S001 reads it, as the void's, on the application's detail.
         EnergizeJobTest.tapRow(pending.findViewById(R.id.list), p.getHeaderLayoutCount());
         FragmentParentActivity judge = open(shadowOf(pending).getNextStartedActivity());
         SessionFlow.waitFor(() -> judge.findViewById(R.id.tv1) != null && judge.findViewById(R.id.tv1).isShown());

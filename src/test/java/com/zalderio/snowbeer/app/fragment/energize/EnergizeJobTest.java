@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Jobs 75, 77 and 78: energize records from the Home tile (searched), the approval widget (an approved one leaves the pending list) and the check widget. */
+/** Energize records from the Home tile (searched), the approval widget (an approved one leaves the pending list) and the check widget. */
 @RunWith(RobolectricTestRunner.class)
 public class EnergizeJobTest {
 

@@ -59,7 +59,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Job 99: today's supervised terminals from the Home widget, a terminal's supervision history and one record; an uploaded supervision joins the history, Home counts its terminal once (as 全部 lists it), and it opens with its remark, its terminal read with its 合作性质 (街角便利店/传统/专销), its 窜货 row (picked, answered and shown again on reopen), and the 窜货 finding and the item marked 否 as its problems, which 全部(N) opens, Home's 督查跟踪 counts and the tracking list shows; 消息 → 终端督查 lists it and opens it. */
+/** Today's supervised terminals from the Home widget, a terminal's supervision history and one record; an uploaded supervision joins the history, Home counts its terminal once (as 全部 lists it), and it opens with its remark, its terminal read with its 合作性质 (街角便利店/传统/专销), its 窜货 row (picked, answered and shown again on reopen), and the 窜货 finding and the item marked 否 as its problems, which 全部(N) opens, Home's 督查跟踪 counts and the tracking list shows; 消息 → 终端督查 lists it and opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class SupervisionRecordsJobTest {
 

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
 
-/** Jobs 101 and 102: one promoter's schedule page and editing today's entries; batch scheduling over days; both show on reopening, a batch also in the assistant's supervision plans. */
+/** One promoter's schedule page and editing today's entries; batch scheduling over days; both show on reopening, a batch also in the assistant's supervision plans. */
 @RunWith(RobolectricTestRunner.class)
 public class PromoterScheduleJobTest {
 
@@ -118,7 +118,7 @@ public class PromoterScheduleJobTest {
         p.findViewById(R.id.layout_promoter_tvDo).performClick();
         assertEquals(1, shadowOf(p).getNextStartedActivity().getParcelableArrayListExtra("KEY_LIST").size());
 
-        // Job 107: C001's 消息 → 促销员 lists his promoters' schedules left (S-0001, S-0003), each with its check-in status, and a row opens filled.
+        // C001's 消息 → 促销员 lists his promoters' schedules left (S-0001, S-0003), each with its check-in status, and a row opens filled.
         com.zalderio.snowbeer.app.activity.HomeActivity home = SessionFlow.home("C001", "Promo#2024");
         home.findViewById(R.id.action_message).performClick();
         Fragment message = home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof com.zalderio.snowbeer.app.fragment.MessageFragment).findFirst().get();
@@ -202,7 +202,7 @@ public class PromoterScheduleJobTest {
 
     @Test
     public void aBatchNeedsDaysAndTimedTerminalsThenIsSent() throws Exception {
-        // Job 102: a full-time promoter added to C001's team, with no schedule yet.
+        // A full-time promoter added to C001's team, with no schedule yet.
         SessionFlow.startBackend(new String[]{"taskPersons", "{\"appuser\":\"C001\",\"et_sub\":[{\"userbp\":\"9000000103\",\"username\":\"C103\",\"usertxt\":\"周促销\","
                 + "\"zposition\":\"ZCXY\",\"zposition_txt\":\"促销员\",\"zorg1\":\"O50001001\",\"zorg2\":\"O50001101\",\"zorg3\":\"O50001111\",\"zorg_desc\":\"城区一站\",\"phone\":\"13800000103\",\"isfull\":\"X\"}]}"});
         PromoterWorkListFragment list = PromoterWorkListJobTest.openFromHome();

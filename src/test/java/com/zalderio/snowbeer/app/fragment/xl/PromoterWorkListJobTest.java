@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Job 100: the promoter assistant opens the day's schedule and attendance of all promoters from Home. */
+/** The promoter assistant opens the day's schedule and attendance of all promoters from Home. */
 @RunWith(RobolectricTestRunner.class)
 public class PromoterWorkListJobTest {
 

@@ -49,7 +49,7 @@ import org.robolectric.android.controller.ServiceController;
 
 import backend.Server;
 
-/** Jobs 119 and 120: queued records and photos go up through UploadService, with status and retry. */
+/** Queued records and photos go up through UploadService, with status and retry. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadJobTest {
 

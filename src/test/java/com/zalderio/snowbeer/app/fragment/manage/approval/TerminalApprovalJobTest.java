@@ -42,7 +42,7 @@ import java.util.stream.Collectors;
 
 import backend.Server;
 
-/** Jobs 85, 86 and 87: the mobile approval list from the manager's widget and its type, state and 申请人 filters, rejecting a terminal application (read back as decided from 已审批), approving a new dealer. */
+/** The mobile approval list from the manager's widget and its type, state and 申请人 filters, rejecting a terminal application (read back as decided from 已审批), approving a new dealer. */
 @RunWith(RobolectricTestRunner.class)
 public class TerminalApprovalJobTest {
 
@@ -95,7 +95,7 @@ public class TerminalApprovalJobTest {
         assertTrue(tabs.isFinishing());
         assertEquals(reason.getString(R.string.text_submit_reply), SessionFlow.lastToast());
 
-        // Job 86: reopened from 已审批, it reads 已驳回 and its day, and offers no decision again.
+        // Reopened from 已审批, it reads 已驳回 and its day, and offers no decision again.
         FragmentParentActivity decided = TerminalCreateJobTest.approval("城南超市", 2);
         assertEquals("已驳回", ((TextView) decided.findViewById(R.id.a_appnews_tvState)).getText().toString());
         assertEquals("2024-05-05", ((TextView) decided.findViewById(R.id.a_appnews_tvTime)).getText().toString().split(" ")[0]);
@@ -152,7 +152,7 @@ public class TerminalApprovalJobTest {
         popupPick(0);
         SessionFlow.waitFor(() -> rows.getData().size() == 5);
         assertEquals("D20001,A10001,A10002,A10003,B30001", ids.get());
-        // Job 85: 申请人 with C101 unticked posts "C102,S001": either one's applications show.
+        // 申请人 with C101 unticked posts "C102,S001": either one's applications show.
         list.findViewById(R.id.layout_sort_person).performClick();
         FragmentParentActivity people = open(shadowOf(list).getNextStartedActivity());
         BaseQuickAdapter<TaskPersonBean, ?> persons = adapter(people.getSupportFragmentManager().getFragments().get(0));

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
 
-/** Job 86, the pass branch: a new-terminal application named and addressed as T0001 is warned of as a duplicate and approved. */
+/** The terminal approval's pass branch: a new-terminal application named and addressed as T0001 is warned of as a duplicate and approved. */
 @RunWith(RobolectricTestRunner.class)
 public class TerminalApprovalPassTest {
 

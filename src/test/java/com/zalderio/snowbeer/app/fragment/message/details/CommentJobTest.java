@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
 
-/** Job 84: comment on, like and commend (a manager) a work summary from its history (an empty comment and a commend with nobody @ are refused); the commend shows on it, and an @ person lists, opens and reads it. */
+/** Comment on, like and commend (a manager) a work summary from its history (an empty comment and a commend with nobody @ are refused); the commend shows on it, and an @ person lists, opens and reads it. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentJobTest {
 
@@ -117,7 +117,7 @@ public class CommentJobTest {
         assertEquals("1", again.getText().toString());
     }
 
-    /** Job 84 read back: a summary given 3 more comments reads 全部评论(n) with them, which opens 评价列表 with them under the summary. */
+    /** Comments read back: a summary given 3 more comments reads 全部评论(n) with them, which opens 评价列表 with them under the summary. */
     @Test
     public void allCommentsOfASummaryOpenInTheirList() throws Exception {
         FragmentParentActivity detail = summaryDetail();

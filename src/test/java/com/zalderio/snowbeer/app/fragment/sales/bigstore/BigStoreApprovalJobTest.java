@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
 
-/** Job 88: a big-store application from the approval list of a manager with big-store rights, voided only with a reason, then passed. */
+/** A big-store application from the approval list of a manager with big-store rights, voided only with a reason, then passed. */
 @RunWith(RobolectricTestRunner.class)
 public class BigStoreApprovalJobTest {
 

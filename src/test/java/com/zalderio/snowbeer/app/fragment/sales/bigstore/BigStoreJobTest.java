@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
 
-/** Job 72: my terminals (S001 holds the big-store flag ZDDGL) → row's special-plan button → big store → detail, change and submit IF8268; the terminal takes the change once M001 passes it (job 88). */
+/** My terminals (S001 holds the big-store flag ZDDGL) → row's special-plan button → big store → detail, change and submit IF8268; the terminal takes the change once M001 passes it. */
 @RunWith(RobolectricTestRunner.class)
 public class BigStoreJobTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Job 73: the bucket-beer tile (S001's seeded user flag ZBARREL), its sales organisation, terminal list and learning page. */
+/** The bucket-beer tile (S001's seeded user flag ZBARREL), its sales organisation, terminal list and learning page. */
 @RunWith(RobolectricTestRunner.class)
 public class BucketBeerJobTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Job 73 rules: the learning page gets the picked sales org, and an org without sales groups lists no terminals. */
+/** Bucket-beer rules: the learning page gets the picked sales org, and an org without sales groups lists no terminals. */
 @RunWith(RobolectricTestRunner.class)
 public class BucketBeerOrgTest {
 

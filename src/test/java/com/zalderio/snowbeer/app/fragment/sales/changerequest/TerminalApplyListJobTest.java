@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Job 27: my applications, newest first, filtered by type; a row opens the application with what was submitted. */
+/** My applications, newest first, filtered by type; a row opens the application with what was submitted. */
 @RunWith(RobolectricTestRunner.class)
 public class TerminalApplyListJobTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Job 61: tile ZSNHTSC, scan a contract code, add an attachment photo and submit it. */
+/** Tile ZSNHTSC, scan a contract code, add an attachment photo and submit it. */
 @RunWith(RobolectricTestRunner.class)
 public class ContractUploadJobTest {
 

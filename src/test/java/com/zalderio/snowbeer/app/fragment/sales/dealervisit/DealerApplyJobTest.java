@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Server;
 
-/** Jobs 54 and 87: a new dealer applied for from the dealer list (customer types of the download, carriers left out), with its supplying dealer; the manager passes it and the applicant reads it passed. */
+/** A new dealer applied for from the dealer list (customer types of the download, carriers left out), with its supplying dealer; the manager passes it and the applicant reads it passed. */
 @RunWith(RobolectricTestRunner.class)
 public class DealerApplyJobTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Job 53: the dealer tile lists the downloaded dealers; a row opens the dealer's details or starts its visit. */
+/** The dealer tile lists the downloaded dealers; a row opens the dealer's details or starts its visit. */
 @RunWith(RobolectricTestRunner.class)
 public class DealerListJobTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Server;
 
-/** Job 55: the dealer's real-time stock in the visit; the current stock of each product and a photo are required before departure. */
+/** The dealer's real-time stock in the visit; the current stock of each product and a photo are required before departure. */
 @RunWith(RobolectricTestRunner.class)
 public class DealerStockJobTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Server;
 
-/** Job 56: departure from a dealer visit: remark, the dealer's signature and a leaving photo; the uploaded visit shows in the manager's 消息 → 客户. */
+/** Departure from a dealer visit: remark, the dealer's signature and a leaving photo; the uploaded visit shows in the manager's 消息 → 客户. */
 @RunWith(RobolectricTestRunner.class)
 public class DealerSummaryJobTest {
 

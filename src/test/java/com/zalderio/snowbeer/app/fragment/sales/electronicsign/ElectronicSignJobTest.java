@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
 
-/** Jobs 62-64: expense-protocol e-signature (tile ZSNDZQ), sales-volume and cost confirmation (tile FYPTDZQ). */
+/** Expense-protocol e-signature (tile ZSNDZQ), sales-volume and cost confirmation (tile FYPTDZQ). */
 @RunWith(RobolectricTestRunner.class)
 public class ElectronicSignJobTest {
 
@@ -189,7 +189,7 @@ public class ElectronicSignJobTest {
         assertEquals(1, ((LinearLayout) sure.getView().findViewById(R.id.ll_send)).getChildCount());
         assertEquals("请输入", ((EditText) normal.getChildAt(0).findViewById(R.id.et_num)).getHint().toString());
 
-        // Job 63: the row's 明细 lists the goods' outbound notes of the month, day and quantity.
+        // The row's 明细 lists the goods' outbound notes of the month, day and quantity.
         normal.getChildAt(0).findViewById(R.id.tv_detils).performClick();
         SessionFlow.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ElectronSureDetilsDialog);
         assertTrue("明细 opens its list, not the toast " + SessionFlow.lastToast(), ShadowDialog.getLatestDialog() instanceof ElectronSureDetilsDialog);
@@ -277,7 +277,7 @@ public class ElectronicSignJobTest {
         ((android.support.v4.view.ViewPager) SessionFlow.field(tabs, "mViewPager")).setCurrentItem(1, false);
         BaseQuickAdapter rows = (BaseQuickAdapter) SessionFlow.field(costs, "mAdapter");
         SessionFlow.waitFor(() -> rows.getData().size() == 2);
-        // Job 64: the cost tab's filter bar shows its two filters (its 全部状态 is the second), no third one that nothing sets up.
+        // The cost tab's filter bar shows its two filters (its 全部状态 is the second), no third one that nothing sets up.
         assertFalse(costs.getView().findViewById(R.id.tv_choose3).isShown());
         month(costs, 0);
         MoneySureDetilsFragment fine = (MoneySureDetilsFragment) TileJobFlow.next(costs);

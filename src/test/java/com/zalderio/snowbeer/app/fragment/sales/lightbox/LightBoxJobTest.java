@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Job 69: tile ZSNSDHYS, light-box acceptance with a photo and both signatures, and the terminal's history. */
+/** Tile ZSNSDHYS, light-box acceptance with a photo and both signatures, and the terminal's history. */
 @RunWith(RobolectricTestRunner.class)
 public class LightBoxJobTest {
 

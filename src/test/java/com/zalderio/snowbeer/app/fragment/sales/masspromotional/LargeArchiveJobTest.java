@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Jobs 68, 44: tile ZSNDZCXP, the downloaded mass promotional items of a terminal checked, submitted and reopened. */
+/** Tile ZSNDZCXP, the downloaded mass promotional items of a terminal checked, submitted and reopened. */
 @RunWith(RobolectricTestRunner.class)
 public class LargeArchiveJobTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.Server;
 
-/** Jobs 23, 86 and 27: the details page's close button; the remark is required, then the request is queued for upload; the approver reads its remark and 负责人 and rejects it with a reason, which the applicant reads back. */
+/** The details page's close button; the remark is required, then the request is queued for upload; the approver reads its remark and 负责人 and rejects it with a reason, which the applicant reads back. */
 @RunWith(RobolectricTestRunner.class)
 public class CloseTerminalJobTest {
 
@@ -137,7 +137,7 @@ public class CloseTerminalJobTest {
         assertEquals("停业", ((android.widget.RadioButton) SessionFlow.field(state, "mRb1")).getText().toString());
         assertTrue("停业 checked", ((android.widget.RadioButton) SessionFlow.field(state, "mRb1")).isChecked());
 
-        // Job 86: a close of a 城区二站 terminal goes to that station's manager, 陈经理 (M002).
+        // A close of a 城区二站 terminal goes to that station's manager, 陈经理 (M002).
         TerminalDetailsMainIfomationFragment station2 = TerminalCreateJobTest.mine("T0201");
         station2.getView().findViewById(R.id.f_main_infomation_tvClose).performClick();
         SessionFlow.waitFor(() -> shadowOf(station2.getActivity()).peekNextStartedActivity() != null);

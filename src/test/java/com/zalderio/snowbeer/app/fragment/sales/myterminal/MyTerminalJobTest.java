@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Job 19: my terminals from the downloaded base data, narrowed by the search box. */
+/** My terminals from the downloaded base data, narrowed by the search box. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTerminalJobTest {
 

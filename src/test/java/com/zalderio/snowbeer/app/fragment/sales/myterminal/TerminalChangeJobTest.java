@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
 
-/** Job 22: a change request for T0003 (its org on record, a change already in approval), renamed with a new key person and submitted, as the applicant and the approver read it; one for T0001; and one for 城区二站's 二站酒家. */
+/** A change request for T0003 (its org on record, a change already in approval), renamed with a new key person and submitted, as the applicant and the approver read it; one for T0001; and one for 城区二站's 二站酒家. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class TerminalChangeJobTest {
@@ -230,7 +230,7 @@ public class TerminalChangeJobTest {
         assertEquals("T0001", ((Map<?, ?>) sent.get(sent.size() - 1).get("cs_terapplication")).get("bu_partner"));
     }
 
-    /** Jobs 22, 86: S001 renames 街角便利店 (T0001), then the KA 华联商场 (T0005, whose form also asks its system), alone: M001's 主要信息 marks its name only (none of the fields its form posts empty or requires, nor its dealer), 店面信息 nothing. */
+    /** S001 renames 街角便利店 (T0001), then the KA 华联商场 (T0005, whose form also asks its system), alone: M001's 主要信息 marks its name only (none of the fields its form posts empty or requires, nor its dealer), 店面信息 nothing. */
     @Test
     public void seedTerminalRenamedAloneMarksItsNameOnly() throws Throwable {
         for (String[] r : new String[][]{{"0", "T0001", "街角便利店新店"}, {"4", "T0005", "华联商场新店"}}) {
@@ -243,7 +243,7 @@ public class TerminalChangeJobTest {
         }
     }
 
-    /** Job 86: a change of 二站酒家, whose form posts no station, goes to its station's manager, 陈经理 (M002). */
+    /** A change of 二站酒家, whose form posts no station, goes to its station's manager, 陈经理 (M002). */
     @Test
     public void station2TerminalChangeGoesToItsManager() throws Throwable {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Server;
 
-/** Jobs 20, 86 and 27: a new terminal, filled in through its pickers and fields as a user does, submitted under 城区二站, passed by that station's manager, and read back by the applicant. */
+/** A new terminal, filled in through its pickers and fields as a user does, submitted under 城区二站, passed by that station's manager, and read back by the applicant. */
 @RunWith(RobolectricTestRunner.class)
 public class TerminalCreateJobTest {
 
@@ -111,7 +111,7 @@ public class TerminalCreateJobTest {
         rows.getChildAt(0).performClick();
     }
 
-    /** The main tab's picker rows of job 20 (制高点 to 主竞品渠道营销活动, 千街主题 / 万店主题 among them). */
+    /** The main tab's picker rows of a new terminal (制高点 to 主竞品渠道营销活动, 千街主题 / 万店主题 among them). */
     static final String[] PICKERS = {"zddglfjHolder", "zdddcfjHolder", "sjxxddcHolder", "themeThousandStreetHolder", "themeTenThousandStoreHolder", "wzsxHolder",
             "zyxfnldHolder", "zyxfcjHolder", "zypjgmjcHolder", "pjyycdHolder", "bhjsxfspHolder", "pjjydwHolder", "zjpqdyxhdHolder"};
 
@@ -231,7 +231,7 @@ public class TerminalCreateJobTest {
         return shown.toString();
     }
 
-    /** 新建's 业务线 / 合作状态 dialog (jobs 19, 20): a white panel whose 4 lines and 5 states show, each row as tall as its word, with 取消 / 确定 side by side below them. */
+    /** 新建's 业务线 / 合作状态 dialog: a white panel whose 4 lines and 5 states show, each row as tall as its word, with 取消 / 确定 side by side below them. */
     private static void linePanel() {
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         android.graphics.drawable.Drawable panel = ((View) d.findViewById(R.id.listLine).getParent()).getBackground();
@@ -356,7 +356,7 @@ public class TerminalCreateJobTest {
         a.findViewById(R.id.bt_ok).performClick();
         SessionFlow.pump(200);
         assertEquals(a.getString(R.string.text_please_select) + a.getString(R.string.text_dealer), submit(a));
-        // Job 20's pickers offer the downloaded words; 千街主题 and 万店主题 open once 实际形象店打造 is picked.
+        // The new terminal's pickers offer the downloaded words; 千街主题 and 万店主题 open once 实际形象店打造 is picked.
         StringBuilder words = new StringBuilder();
         for (String h : PICKERS) {
             words.append(pick(main, h, h.equals("themeTenThousandStoreHolder") ? 1 : 0)).append(" ");
@@ -422,7 +422,7 @@ public class TerminalCreateJobTest {
         assertEquals("NewCornerStore", edit(mine, "mTerminalNameHolder").getText().toString());
         assertEquals("钱促销\n孙促销\n张销售", content(mine, "mTerminalChargeHolder").getText().toString());
 
-        // Jobs 19, 20: a KA terminal: its 终端业态 sheet lists KA's 业态, 类型 offers KA's types, 制高点达成分级 its levels, 大系统 is picked; passed, it is T0007.
+        // A KA terminal: its 终端业态 sheet lists KA's 业态, 类型 offers KA's types, 制高点达成分级 its levels, 大系统 is picked; passed, it is T0007.
         MyTerminalFragment g = (MyTerminalFragment) MyTerminalJobTest.open(MyTerminalFragment.class);
         ((Toolbar) g.getActivity().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(0, 0);
         SessionFlow.pump(100);
@@ -474,7 +474,7 @@ public class TerminalCreateJobTest {
         pass(kaApproval);
         decided(4, "审批通过");
         assertEquals("万家超市", edit(mine("T0007"), "mTerminalNameHolder").getText().toString());
-        // Job 86: T0006 renamed by S001: its approver reads 终端状态 unmarked, as nobody touched it.
+        // T0006 renamed by S001: its approver reads 终端状态 unmarked, as nobody touched it.
         TerminalChangeJobTest.submit(TerminalChangeJobTest.form(mine("T0006"), "T0006"), "NewCornerStore二店", "改名");
         TerminalChangeJobTest.statusUnmarked(approval("M002", "NewCornerStore二店", 1));
     }

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
 
-/** Job 21: a row's details button fetches the terminal's record and opens its details, its 负责人 read. */
+/** A row's details button fetches the terminal's record and opens its details, its 负责人 read. */
 @RunWith(RobolectricTestRunner.class)
 public class TerminalDetailsJobTest {
 
@@ -128,7 +128,7 @@ public class TerminalDetailsJobTest {
         }
     }
 
-    /** Job 20's key persons: after the base data download, the details' 业务对接人 tab has the configured contact rows, its 主体决策人角色 read as its word;
+    /** The key persons of a new terminal: after the base data download, the details' 业务对接人 tab has the configured contact rows, its 主体决策人角色 read as its word;
      *  the main tab reads the terminal's stored 位置属性 and 地理属性 codes as their words and the 地理属性 picker offers the downloaded ones. */
     @Test
     public void keyPersonTabShowsTheConfiguredContactRows() throws Exception {
@@ -149,7 +149,7 @@ public class TerminalDetailsJobTest {
             }
         }
         assertEquals("居民区", ((TextView) geo(a).findViewById(R.id.label_drop_down_tvContent)).getText().toString());
-        // Job 22: the change form's 地理属性 picker offers the downloaded words.
+        // The change form's 地理属性 picker offers the downloaded words.
         a.findViewById(R.id.f_main_infomation_tvChange).performClick();
         SessionFlow.pump(300);
         Intent form = shadowOf(a).getNextStartedActivity();

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Server;
 
-/** Jobs 20 and 22: the new-terminal and change-request forms, reached as the program reaches them, check their input. */
+/** The new-terminal and change-request forms, reached as the program reaches them, check their input. */
 @RunWith(RobolectricTestRunner.class)
 public class TerminalFormJobTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.Server;
 
-/** Job 25: a row's label button shows the downloaded label activities, current ones apart from expired ones; saving one reloads that terminal, which then shows it. */
+/** A row's label button shows the downloaded label activities, current ones apart from expired ones; saving one reloads that terminal, which then shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class TerminalLabelJobTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
 
-/** Job 24: in the change form, the terminal's map position is taken from the current fix. */
+/** In the change form, the terminal's map position is taken from the current fix. */
 @RunWith(RobolectricTestRunner.class)
 public class TerminalLocationJobTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Job 26: the nearby list holds the local terminals around the fix, nearest first. */
+/** The nearby list holds the local terminals around the fix, nearest first. */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyTerminalListJobTest {
 

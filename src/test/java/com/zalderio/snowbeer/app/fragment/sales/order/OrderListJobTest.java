@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Job 58: orders by status from the orders screen; a draft is opened, edited and submitted; an order waiting to ship is cancelled. */
+/** Orders by status from the orders screen; a draft is opened, edited and submitted; an order waiting to ship is cancelled. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListJobTest {
 

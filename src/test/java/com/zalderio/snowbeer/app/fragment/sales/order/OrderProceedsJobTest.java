@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Server;
 
-/** Job 60: the receipts of an order; one is added with its photo, deleted again, and an approved one is opened. */
+/** The receipts of an order; one is added with its photo, deleted again, and an approved one is opened. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderProceedsJobTest {
 

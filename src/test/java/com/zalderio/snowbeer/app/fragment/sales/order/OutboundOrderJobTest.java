@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Job 59: the outbound orders of an order, from its row in the order list, and one outbound order's goods. */
+/** The outbound orders of an order, from its row in the order list, and one outbound order's goods. */
 @RunWith(RobolectricTestRunner.class)
 public class OutboundOrderJobTest {
 

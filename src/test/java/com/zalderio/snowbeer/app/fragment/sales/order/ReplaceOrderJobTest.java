@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Server;
 
-/** Job 57: a proxy order for a terminal, from the orders tile through customer, goods and confirmation; the customer switched there to a second-tier dealer. */
+/** A proxy order for a terminal, from the orders tile through customer, goods and confirmation; the customer switched there to a second-tier dealer. */
 @RunWith(RobolectricTestRunner.class)
 public class ReplaceOrderJobTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
 
-/** Job 67: tile ZSNCXZX, a terminal's promotion policy checked and submitted, and its check history. */
+/** Tile ZSNCXZX, a terminal's promotion policy checked and submitted, and its check history. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionExecJobTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
 
-/** Jobs 65 and 66: protocol check (tile ZSNXYZX, its terminals searched) and cost-protocol execution with deductions (tile ZSNFYPTXYZX). */
+/** Protocol check (tile ZSNXYZX, its terminals searched) and cost-protocol execution with deductions (tile ZSNFYPTXYZX). */
 @RunWith(RobolectricTestRunner.class)
 public class ProtocolExecJobTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Jobs 17 and 18: the manager sees subordinates' plans and makes one for a subordinate; a person's plans opened as the report bridge does. */
+/** The manager sees subordinates' plans and makes one for a subordinate; a person's plans opened as the report bridge does. */
 @RunWith(RobolectricTestRunner.class)
 public class ManagerPlanJobTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
 
-/** Job 14: cancel planned visits of a plan's terminals with a reason and a remark; the reopened plan counts them. */
+/** Cancel planned visits of a plan's terminals with a reason and a remark; the reopened plan counts them. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanCancelVisitJobTest {
 

@@ -45,7 +45,7 @@ import org.robolectric.android.controller.ServiceController;
 
 import backend.Server;
 
-/** Jobs 12 and 13: open a plan from the plan list, act on its terminals, add terminals to a plan made in the app. */
+/** Open a plan from the plan list, act on its terminals, add terminals to a plan made in the app. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanDetailsJobTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Jobs 10 and 11: browse plans and routes, create a visit plan (needs a description and terminals), which keeps its terminal. */
+/** Browse plans and routes, create a visit plan (needs a description and terminals), which keeps its terminal. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanRouteJobTest {
 

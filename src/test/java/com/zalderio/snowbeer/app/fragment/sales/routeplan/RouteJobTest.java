@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
 
-/** Jobs 15 and 16: create and delete routes; view a route and change its terminals, which the downloaded route keeps. */
+/** Create and delete routes; view a route and change its terminals, which the downloaded route keeps. */
 @RunWith(RobolectricTestRunner.class)
 public class RouteJobTest {
 

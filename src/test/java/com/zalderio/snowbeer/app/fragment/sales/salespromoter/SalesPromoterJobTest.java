@@ -40,7 +40,7 @@ import java.util.List;
 
 import backend.Server;
 
-/** Job 74: Home tile ZSNCXY → terminals with promoters → one terminal's promoter check, queued as IF0008. */
+/** Home tile ZSNCXY → terminals with promoters → one terminal's promoter check, queued as IF0008. */
 @RunWith(RobolectricTestRunner.class)
 public class SalesPromoterJobTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Jobs 70-72 from tile ZSNZXJH: plan analysis (its counts and rings) and its terminals, a terminal's high point, a big store's detail. */
+/** From tile ZSNZXJH: plan analysis (its counts and rings) and its terminals, a terminal's high point, a big store's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialItemJobTest {
 
@@ -84,7 +84,7 @@ public class SpecialItemJobTest {
         assertEquals(3, high.getChildFragmentManager().getFragments().size());
         assertEquals(TerminalHighPointReachedFragment.class, high.getChildFragmentManager().getFragments().get(0).getClass());
 
-        // Job 70: T0003 (弱势混销) reached as 千街形象店; reopened, 分析 counts it beside the seed's plans and reached record.
+        // T0003 (弱势混销) reached as 千街形象店; reopened, 分析 counts it beside the seed's plans and reached record.
         TerminalHighPointReachedFragment reached = (TerminalHighPointReachedFragment) high.getChildFragmentManager().getFragments().get(0);
         reached.getView().findViewById(R.id.ll_change).performClick();
         TerminalHighJobTest.confirm(reached);

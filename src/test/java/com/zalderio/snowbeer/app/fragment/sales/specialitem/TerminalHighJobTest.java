@@ -42,7 +42,7 @@ import java.util.Map;
 
 import backend.Server;
 
-/** Job 71: my terminals → row's special-plan button → high point: reached items (IF8226), plan (IF8225), property change. */
+/** My terminals → row's special-plan button → high point: reached items (IF8226), plan (IF8225), property change. */
 @RunWith(RobolectricTestRunner.class)
 public class TerminalHighJobTest {
 

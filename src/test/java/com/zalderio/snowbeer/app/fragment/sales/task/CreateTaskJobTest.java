@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Job 80: create and publish a task (subject, content, receivers, deadline); it joins my published tasks and each receiver's 我的任务. */
+/** Create and publish a task (subject, content, receivers, deadline); it joins my published tasks and each receiver's 我的任务. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateTaskJobTest {
 

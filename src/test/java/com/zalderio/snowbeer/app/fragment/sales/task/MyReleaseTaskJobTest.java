@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Job 81: the tasks I published, in progress and closed; open one and close it, and its receiver no longer has it to do. */
+/** The tasks I published, in progress and closed; open one and close it, and its receiver no longer has it to do. */
 @RunWith(RobolectricTestRunner.class)
 public class MyReleaseTaskJobTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Job 79: my work tasks by state, open one and submit it as completed; the state counts follow, and my text and state show on the task, to me and to its publisher; his return reaches me alone, with its reason. */
+/** My work tasks by state, open one and submit it as completed; the state counts follow, and my text and state show on the task, to me and to its publisher; his return reaches me alone, with its reason. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskJobTest {
 

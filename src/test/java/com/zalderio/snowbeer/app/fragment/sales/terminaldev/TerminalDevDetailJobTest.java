@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Server;
 
-/** Job 30: a plan's detail: confirm a negotiation protocol, add a store-talk record, stop the development. */
+/** A plan's detail: confirm a negotiation protocol, add a store-talk record, stop the development. */
 @RunWith(RobolectricTestRunner.class)
 public class TerminalDevDetailJobTest {
 

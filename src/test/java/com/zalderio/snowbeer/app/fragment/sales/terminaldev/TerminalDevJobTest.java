@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Server;
 
-/** Job 29: the development plan list, and a new plan for a picked terminal that the list then shows. */
+/** The development plan list, and a new plan for a picked terminal that the list then shows. */
 @RunWith(RobolectricTestRunner.class)
 public class TerminalDevJobTest {
 

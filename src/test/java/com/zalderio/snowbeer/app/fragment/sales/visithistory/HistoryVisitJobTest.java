@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import backend.Server;
 
-/** Job 28: a visit left with a note and uploaded joins the terminal's visit history (date, times, visitor) and the 消息 feed; its row opens it, and 查看 shows its modules. */
+/** A visit left with a note and uploaded joins the terminal's visit history (date, times, visitor) and the 消息 feed; its row opens it, and 查看 shows its modules. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryVisitJobTest {
 

@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
 
-/** Jobs 31, 32, 47 and 48: check in at the store, the module grid, leave the store, cancel the visit; the uploaded visit in my terminals. */
+/** Check in at the store, the module grid, leave the store, cancel the visit; the uploaded visit in my terminals. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitJobTest {
 
@@ -185,7 +185,7 @@ public class VisitJobTest {
         assertEquals("结束拜访", rows.get(0).getType());
     }
 
-    /** Job 31: a location fix arriving while the map is dragged for a correction keeps the point dragged to. */
+    /** A location fix arriving while the map is dragged for a correction keeps the point dragged to. */
     @Test
     public void aCorrectionKeepsTheDraggedPointWhenAFixArrives() throws Exception {
         VisitFlow.downloaded();
@@ -201,7 +201,7 @@ public class VisitJobTest {
         assertEquals("39.9036", ((TerminalEntity) SessionFlow.field(VisitFlow.fragment(store), "mTerminalEntity")).getZzlatitude());
     }
 
-    /** Job 31 read back: a visit with a corrected position, uploaded, then the base data downloaded again; the next check-in shows it as 上次拜访. */
+    /** Check-in read back: a visit with a corrected position, uploaded, then the base data downloaded again; the next check-in shows it as 上次拜访. */
     @Test
     public void anUploadedVisitWithACorrectedPositionShowsInMyTerminals() throws Exception {
         VisitFlow.downloaded();

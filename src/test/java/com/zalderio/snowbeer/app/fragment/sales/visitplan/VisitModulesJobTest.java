@@ -82,7 +82,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
 
-/** Jobs 33-46: the modules of the visit grid, each opened from the grid of a checked-in visit. */
+/** The modules of the visit grid, each opened from the grid of a checked-in visit. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitModulesJobTest {
 
@@ -156,7 +156,7 @@ public class VisitModulesJobTest {
         assertEquals(SupplyRelationsFragment.class, supply.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
     }
 
-    /** Job 34: a product added to the check heads its block with its name on the price tab and on the stock tab. */
+    /** A product added to the check heads its block with its name on the price tab and on the stock tab. */
     @Test
     public void priceAndStockBlocksShowTheAddedProductsName() throws Exception {
         FragmentParentActivity price = VisitFlow.module(visit().get(), "价格库存检查");
@@ -196,7 +196,7 @@ public class VisitModulesJobTest {
         assertEquals("生动化标准未配置", SessionFlow.lastToast());
     }
 
-    /** Job 35: a seeded terminal's downloaded standards are listed, each needs a result, and the saved results reopen. */
+    /** A seeded terminal's downloaded standards are listed, each needs a result, and the saved results reopen. */
     @Test
     public void vividnessNeedsAResultPerStandardThenIsSaved() throws Exception {
         ActivityController<FragmentParentActivity> visit = visit();
@@ -508,7 +508,7 @@ public class VisitModulesJobTest {
         String saved = CompletedVisitHelper.getInstance().queryVisit("T0002").getYearCapacity();
         assertTrue(saved, saved.contains("100") && saved.contains("80") && saved.contains("20"));
 
-        // Job 39 read back: the visit uploaded, then 下载; the terminal's next visit starts from these capacities.
+        // Read back: the visit uploaded, then 下载; the terminal's next visit starts from these capacities.
         VisitFlow.leave(visit, "");
         DealerOrderFlow.upload();
         DownloadJobTest.find(DownloadJobTest.home().getSupportFragmentManager(), DownLoadFragment.class).getView()

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Job 82: the month's key work plans, one plan's execution records, and a new record that the plan then shows. */
+/** The month's key work plans, one plan's execution records, and a new record that the plan then shows. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkPlanJobTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Jobs 83 and 84: today's and yesterday's work summary, writing a summary (then in the history with the day's counts, where it opens, and in the manager's 工作小结, where it opens to be commended) and opening today's. */
+/** Today's and yesterday's work summary, writing a summary (then in the history with the day's counts, where it opens, and in the manager's 工作小结, where it opens to be commended) and opening today's. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkSummaryJobTest {
 
@@ -115,7 +115,7 @@ public class WorkSummaryJobTest {
         TextView today = open(look).findViewById(R.id.tv_work_content);
         assertTrue(today.getText().toString().contains("今日拜访三家终端") && today.getText().toString().contains("下午补拜访两家"));
 
-        // Job 84: the manager's 消息 → 工作小结 lists it with its writer.
+        // The manager's 消息 → 工作小结 lists it with its writer.
         HomeActivity boss = home("M001", "Manage#2024");
         Object feed = com.zalderio.snowbeer.app.fragment.MessageJobTest.feed(boss, 1);
         BaseQuickAdapter team = SessionFlow.adapter(feed);
@@ -135,7 +135,7 @@ public class WorkSummaryJobTest {
         assertEquals(View.VISIBLE, opened.findViewById(R.id.layoutBottom).getVisibility());
     }
 
-    /** Job 83 read back: a visit uploaded today is listed under 今日 查看列表 and in the 拜访列表 of 写小结. */
+    /** Today's summary read back: a visit uploaded today is listed under 今日 查看列表 and in the 拜访列表 of 写小结. */
     @Test
     public void todaysUploadedVisitIsListed() throws Exception {
         com.zalderio.snowbeer.app.fragment.sales.visitplan.VisitFlow.downloaded();

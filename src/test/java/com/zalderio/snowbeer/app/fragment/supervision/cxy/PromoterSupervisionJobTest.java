@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.Server;
 
-/** Jobs 104 and 103: all promoter supervision plans from Home; an on-schedule plan is supervised and queued, expired and early ones are refused. */
+/** All promoter supervision plans from Home; an on-schedule plan is supervised and queued, expired and early ones are refused. */
 @RunWith(RobolectricTestRunner.class)
 public class PromoterSupervisionJobTest {
 

@@ -58,7 +58,7 @@ import java.util.stream.StreamSupport;
 
 import backend.Server;
 
-/** Job 95: the supervisor picks a dealer to check, cannot leave with a required item open, fills the items, signs, leaves, the check is uploaded and his Home and 经销商督查 feed show it. */
+/** The supervisor picks a dealer to check, cannot leave with a required item open, fills the items, signs, leaves, the check is uploaded and his Home and 经销商督查 feed show it. */
 @RunWith(RobolectricTestRunner.class)
 public class DealerCheckJobTest {
 
@@ -211,7 +211,7 @@ public class DealerCheckJobTest {
         assertEquals("2 false ", dealers.getData().size() + " " + (clear.getVisibility() == View.VISIBLE) + " " + search.getText());
     }
 
-    /** Job 95: M001 (tile ZZJXSZF) checks D10001's product protection; his next check of it opens 产品保护 with what he recorded. */
+    /** M001 (tile ZZJXSZF) checks D10001's product protection; his next check of it opens 产品保护 with what he recorded. */
     @Test
     public void managersNextCheckOpensHisLastProductProtection() throws Throwable {
         HomeActivity home = SupervisionTerminalJobTest.home("M001", "Manage#2024");
@@ -240,7 +240,7 @@ public class DealerCheckJobTest {
         wholeWords(last.getView(), (View) SessionFlow.field(SessionFlow.field(last, "mFyHolder"), "mRb2"));
     }
 
-    /** 产品保护's 是 / 否 (jobs 91, 95, 99) show their whole word with either chosen: each is wide enough for its text inside its chosen frame's 1dp border, before and after tapping this one. */
+    /** 产品保护's 是 / 否 show their whole word with either chosen: each is wide enough for its text inside its chosen frame's 1dp border, before and after tapping this one. */
     public static void wholeWords(View screen, View tap) throws InterruptedException {
         for (int i = 0; i < 2; i++) {
             for (int id : new int[]{R.id.rb1, R.id.rb2}) {
@@ -291,7 +291,7 @@ public class DealerCheckJobTest {
         signLeaveAndUpload(check, "库房账实相符");
         assertEquals("SN001 95 25 [Z0013, Z0024, Z0050]", keptCount("库房账实相符"));
 
-        // Job 95: D001's Home counts the checked dealer today, and 消息 → 经销商督查 lists his check.
+        // D001's Home counts the checked dealer today, and 消息 → 经销商督查 lists his check.
         HomeActivity home = SupervisionTerminalJobTest.home("D001", "Steer#2024");
         String todays = EnergizeJobTest.text(((ViewGroup) SupervisionTerminalJobTest.homeRow(home, HomeNewAdapter.TYPE_9).findViewById(R.id.ll_item)).getChildAt(1));
         assertEquals("1 当日督查经销商", todays.trim().replaceAll("\\s+", " "));

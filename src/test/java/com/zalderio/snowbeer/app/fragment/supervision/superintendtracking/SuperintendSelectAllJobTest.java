@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Job 96 on a stand-in of its own, as SuperintendTrackingJobTest closes these problems. */
+/** The supervision tracking on a stand-in of its own, as SuperintendTrackingJobTest closes these problems. */
 @RunWith(RobolectricTestRunner.class)
 public class SuperintendSelectAllJobTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Job 96: the supervisor opens the tracking from the Home widget and closes one problem of a supervision. */
+/** The supervisor opens the tracking from the Home widget and closes one problem of a supervision. */
 @RunWith(RobolectricTestRunner.class)
 public class SuperintendTrackingJobTest {
 

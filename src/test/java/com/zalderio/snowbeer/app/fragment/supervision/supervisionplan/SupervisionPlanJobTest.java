@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Server;
 
-/** Jobs 97 and 98: the supervisor's plans, a new terminal plan (its detail lists its terminal), carrying one out after the download, and a new dealer plan. */
+/** The supervisor's plans, a new terminal plan (its detail lists its terminal), carrying one out after the download, and a new dealer plan. */
 @RunWith(RobolectricTestRunner.class)
 public class SupervisionPlanJobTest {
 
@@ -167,7 +167,7 @@ public class SupervisionPlanJobTest {
         return row;
     }
 
-    /** Job 98, dealer half: a new dealer plan's dealer is checked from the plan. */
+    /** The dealer half: a new dealer plan's dealer is checked from the plan. */
     @Test
     public void carriesOutANewDealerPlan() throws Exception {
         HomeActivity home = SupervisionTerminalJobTest.home("D001", "Steer#2024");

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Server;
 
-/** Job 90: the supervisor's nearby map shows the terminals around him; one within 500 m can be supervised. */
+/** The supervisor's nearby map shows the terminals around him; one within 500 m can be supervised. */
 @RunWith(RobolectricTestRunner.class)
 public class NearSupervisionMapJobTest {
 

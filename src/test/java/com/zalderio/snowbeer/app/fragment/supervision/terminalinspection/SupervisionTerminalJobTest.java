@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
 
-/** Job 89: the supervisor picks a terminal, or an unregistered one with a template, and starts a supervision. */
+/** The supervisor picks a terminal, or an unregistered one with a template, and starts a supervision. */
 @RunWith(RobolectricTestRunner.class)
 public class SupervisionTerminalJobTest {
 

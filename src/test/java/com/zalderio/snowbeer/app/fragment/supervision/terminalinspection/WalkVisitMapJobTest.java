@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** Job 94: after the download, the manager's nearby map marks the terminals around him and starts a walk-visit from a marker. */
+/** After the download, the manager's nearby map marks the terminals around him and starts a walk-visit from a marker. */
 @RunWith(RobolectricTestRunner.class)
 public class WalkVisitMapJobTest {
 

@@ -63,7 +63,7 @@ import java.util.stream.IntStream;
 
 import backend.Server;
 
-/** Jobs 49 and 50: the recognition of a submitted collection, per module, its report and an appeal of a result; then 离店 asks about the AI modules left unmaintained. */
+/** The recognition of a submitted collection, per module, its report and an appeal of a result; then 离店 asks about the AI modules left unmaintained. */
 @RunWith(RobolectricTestRunner.class)
 public class SmartCollectJobTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
 
-/** Jobs 51 and 52: request a new SKU from the Home tile, then its records and the re-edit of a returned one, which moves it to the pending tab. */
+/** Request a new SKU from the Home tile, then its records and the re-edit of a returned one, which moves it to the pending tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SkuRequestJobTest {
 

@@ -72,7 +72,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Server;
 
-/** Jobs 91 and 92: check-in at a terminal, its supervision items, and leaving with the record queued for upload; job 78: its energize check. */
+/** Check-in at a terminal, its supervision items, and leaving with the record queued for upload; its energize check. */
 @RunWith(RobolectricTestRunner.class)
 public class TerminalSupervisionJobTest {
 
@@ -183,7 +183,7 @@ public class TerminalSupervisionJobTest {
         assertEquals(2, photos.getAdapter().getItemCount());
     }
 
-    /** Jobs 91, 93: 价格执行's 自有啤酒 and 库存 tabs start with the products of the terminal's last uploaded price check. */
+    /** 价格执行's 自有啤酒 and 库存 tabs start with the products of the terminal's last uploaded price check. */
     @Test
     public void priceTabsStartWithTheLastUploadedPriceCheck() throws Exception {
         String name = uploadedPrice();
@@ -244,7 +244,7 @@ public class TerminalSupervisionJobTest {
         assertEquals(items.getString(R.string.toastfinish), SessionFlow.lastToast());
     }
 
-    /** Job 91 with 上次拜访 on (et_ctf ZDD): after S001's visit to the terminal is uploaded, the check-in's 上次拜访 item opens that visit. */
+    /** The check-in with 上次拜访 on (et_ctf ZDD): after S001's visit to the terminal is uploaded, the check-in's 上次拜访 item opens that visit. */
     @Test
     public void theGridsLastVisitOpensTheTerminalsUploadedVisit() throws Exception {
         com.google.gson.JsonObject d001 = null;
@@ -367,7 +367,7 @@ public class TerminalSupervisionJobTest {
         TerminalSupervisionFragment items = checkedIn("T0002", "城南超市");
         BaseQuickAdapter grid = adapter(items);
         SessionFlow.waitFor(() -> grid.getData().size() > 0);
-        // Jobs 89, 91: his 制高点检查 finds S001's 城南超市 by its number and opens it.
+        // His 制高点检查 finds S001's 城南超市 by its number and opens it.
         SessionFlow.tap(grid, ((List<VisitItemBean>) grid.getData()).stream().map(VisitItemBean::getStruName).collect(java.util.stream.Collectors.toList()).indexOf("ZTABZGDJC"));
         SessionFlow.waitFor(() -> shadowOf(items.getActivity()).peekNextStartedActivity() != null);
         Intent high = SupervisionTerminalJobTest.nextScreen(items.getActivity(), TerminalHighAllFragment.class);

@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
 
-/** Job 93: the manager downloads the base data (the walk-visit guide among it), lists terminals near him for a walk-visit, walks one and reads its day as 上次拜访; 消息 → 客户拜访 lists the walk and opens it, both reading the terminal with its 合作性质. */
+/** The manager downloads the base data (the walk-visit guide among it), lists terminals near him for a walk-visit, walks one and reads its day as 上次拜访; 消息 → 客户拜访 lists the walk and opens it, both reading the terminal with its 合作性质. */
 @RunWith(RobolectricTestRunner.class)
 public class TerminalVisitJobTest {
 
@@ -84,7 +84,7 @@ public class TerminalVisitJobTest {
         assertEquals(5, rows.getData().size());
         assertEquals("T0001", ((SupervisionTerminalEntity) rows.getData().get(0)).getZzddzdbh());
 
-        // Jobs 93, 94: his department (城区办事处-城区一组) lists its 4 terminals, each with 张销售 as 负责业务员.
+        // His department (城区办事处-城区一组) lists its 4 terminals, each with 张销售 as 负责业务员.
         View search = (View) SessionFlow.field(list, "mSearchViewHolder");
         search.findViewById(R.id.btn_search).performClick();
         TextView found = search.findViewById(R.id.tv_my_terminal_num);
@@ -93,7 +93,7 @@ public class TerminalVisitJobTest {
         assertEquals("街角便利店 张销售,城南超市 张销售,老街餐馆 张销售,华联商场 张销售", IntStream.range(0, 4)
                 .mapToObj(i -> SupervisionTerminalJobTest.boundRow(listed, rows.getHeaderLayoutCount() + i)).map(r -> ((TextView) r.findViewById(R.id.tv_title)).getText() + " "
                         + ((TextView) r.findViewById(R.id.tv_name)).getText()).collect(Collectors.joining(",")));
-        // Jobs 89, 93: 终端详情 of S001's 城南超市 finds it for him by its number and opens it.
+        // 终端详情 of S001's 城南超市 finds it for him by its number and opens it.
         SessionFlow.tapChild(rows, 1, R.id.btn_terminal_details);
         SessionFlow.waitFor(() -> shadowOf(list.getActivity()).peekNextStartedActivity() != null);
         Intent details = shadowOf(list.getActivity()).getNextStartedActivity();
@@ -123,7 +123,7 @@ public class TerminalVisitJobTest {
         assertEquals("ZTAB0001E7,ZTAB0001E3,ZTAB0001FE", ((java.util.List<VisitItemBean>) items.getData()).stream().limit(3)
                 .map(VisitItemBean::getStruName).collect(Collectors.joining(",")));
 
-        // Job 93: the walk is checked into, left with a remark and uploaded; the list then reads the walk's day as 上次拜访.
+        // The walk is checked into, left with a remark and uploaded; the list then reads the walk's day as 上次拜访.
         InspectionIntoStoreFragmentNew into = (InspectionIntoStoreFragmentNew) open(SupervisionTerminalJobTest.nextScreen(first.getActivity(), InspectionIntoStoreFragmentNew.class));
         // Its check-in shows the terminal's last kept visit (张销售's) as 上次拜访.
         SessionFlow.waitFor(() -> into.getView().findViewById(R.id.ll_visit_old).isShown());
@@ -132,7 +132,7 @@ public class TerminalVisitJobTest {
         assertEquals("张销售", ((TextView) into.getView().findViewById(R.id.tv_visit_name)).getText().toString());
         menu(into.getActivity());
         TerminalCheckFragmentNew walk = (TerminalCheckFragmentNew) open(SupervisionTerminalJobTest.nextScreen(into.getActivity(), TerminalCheckFragmentNew.class));
-        // Job 93's 价格执行 starts from S001's uploaded prices: 本品与竞品 names the product with its 零售价（瓶）, 库存产品 with its 库存量.
+        // The walk's 价格执行 starts from S001's uploaded prices: 本品与竞品 names the product with its 零售价（瓶）, 库存产品 with its 库存量.
         BaseQuickAdapter grid = adapter(walk);
         SessionFlow.tap(grid, ((java.util.List<VisitItemBean>) grid.getData()).stream().map(VisitItemBean::getStruName).collect(java.util.stream.Collectors.toList()).indexOf("ZTAB0001E3"));
         Fragment prices = open(shadowOf(walk.getActivity()).getNextStartedActivity());
