@@ -112,7 +112,7 @@ public class EnergizeApplyJobTest {
 
         // Cases above the stock (or above 10) are cut back, and the stock limit shows under the row.
         android.support.v7.widget.RecyclerView pickerRows = picker.findViewById(R.id.list);
-        com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow.row(pickerRows, rows.getHeaderLayoutCount()).findViewById(R.id.cb).performClick();
+        com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerVisitFlow.row(pickerRows, rows.getHeaderLayoutCount()).findViewById(R.id.cb).performClick();
         clickText(picker.getWindow().getDecorView(), "添加已选 (1)");
         SessionFlow.pump(100);
         ViewGroup row = (ViewGroup) ((ViewGroup) apply.findViewById(R.id.ll_addproduct)).getChildAt(0);

@@ -31,7 +31,7 @@ import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.db.helper.DistributorsHelper;
 import com.zalderio.snowbeer.app.entity.DistributorsEntity;
 import com.zalderio.snowbeer.app.entity.bean.EnergizeListBean;
-import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow;
+import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerVisitFlow;
 import com.zalderio.snowbeer.app.fragment.sales.myterminal.MyTerminalJobTest;
 import com.zalderio.snowbeer.app.fragment.sales.visitplan.VisitFlow;
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest;
@@ -93,7 +93,7 @@ public class EnergizeApplySaveJobTest {
         BaseQuickAdapter a = (BaseQuickAdapter) field(list.getSupportFragmentManager().getFragments().get(0), "mAdapter");
         SessionFlow.waitFor(() -> a.getData().size() == 2);
         RecyclerView rows = (RecyclerView) field(list.getSupportFragmentManager().getFragments().get(0), "mRecyclerView");
-        DealerOrderFlow.row(rows, a.getHeaderLayoutCount()).findViewById(R.id.cb).performClick();
+        DealerVisitFlow.row(rows, a.getHeaderLayoutCount()).findViewById(R.id.cb).performClick();
         ((View) field(list.getSupportFragmentManager().getFragments().get(0), "tvChooseBase")).performClick();
         SessionFlow.pump(200);
         return list;
@@ -133,20 +133,20 @@ public class EnergizeApplySaveJobTest {
         apply.findViewById(R.id.ll_choose_jxs).performClick();
         SessionFlow.pump(100);
         RecyclerView dealerRows = ShadowDialog.getLatestDialog().findViewById(R.id.recycle_view);
-        DealerOrderFlow.row(dealerRows, 0).performClick();
+        DealerVisitFlow.row(dealerRows, 0).performClick();
         assertEquals("D10001", ((TextView) apply.findViewById(R.id.tv_jxs_num)).getText().toString());
         ((TextView) apply.findViewById(R.id.tv_fxs_man)).setText("南街分销点");
 
         apply.findViewById(R.id.ll_zdlxr).performClick();
         SessionFlow.pump(100);
         Dialog contacts = ShadowDialog.getLatestDialog();
-        DealerOrderFlow.row((RecyclerView) contacts.findViewById(R.id.recycle_view), 0).performClick();
+        DealerVisitFlow.row((RecyclerView) contacts.findViewById(R.id.recycle_view), 0).performClick();
         contacts.findViewById(R.id.btn_finish).performClick();
         SessionFlow.pump(100);
 
         apply.findViewById(R.id.ll_zcxx).performClick();
         SessionFlow.pump(300);
-        DealerOrderFlow.row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycle_view), 1).performClick();
+        DealerVisitFlow.row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycle_view), 1).performClick();
 
         apply.findViewById(R.id.ll_activity_type).performClick();
         SessionFlow.pump(300);
@@ -158,14 +158,14 @@ public class EnergizeApplySaveJobTest {
 
         products(apply, R.id.tv_addproduct);
         products(apply, R.id.tv_addsw);
-        ViewGroup acti = apply.findViewById(R.id.ll_addproduct);
+        ViewGroup productRows = apply.findViewById(R.id.ll_addproduct);
         ViewGroup gifts = apply.findViewById(R.id.ll_addsw);
-        assertEquals(1, acti.getChildCount());
+        assertEquals(1, productRows.getChildCount());
         assertEquals(1, gifts.getChildCount());
-        ((EditText) acti.getChildAt(0).findViewById(R.id.et_num)).setText("2");
+        ((EditText) productRows.getChildAt(0).findViewById(R.id.et_num)).setText("2");
         ((EditText) gifts.getChildAt(0).findViewById(R.id.et_num)).setText("1");
-        assertEquals("数量", ((TextView) ((ViewGroup) acti.getChildAt(0).findViewById(R.id.et_num).getParent()).getChildAt(0)).getText().toString());
-        wordsOnEachLine(acti.getChildAt(0));
+        assertEquals("数量", ((TextView) ((ViewGroup) productRows.getChildAt(0).findViewById(R.id.et_num).getParent()).getChildAt(0)).getText().toString());
+        wordsOnEachLine(productRows.getChildAt(0));
 
         // An end over 90 days after the start is refused, and the refused range is not saved.
         apply.findViewById(R.id.ll_activity_time).performClick();
@@ -195,7 +195,7 @@ public class EnergizeApplySaveJobTest {
         assertEquals("未拍照", SessionFlow.lastToast());
 
         RecyclerView photos = photoList(apply.findViewById(R.id.ll_photo));
-        DealerOrderFlow.row(photos, photos.getAdapter().getItemCount() - 1).findViewById(R.id.icon).performClick();
+        DealerVisitFlow.row(photos, photos.getAdapter().getItemCount() - 1).findViewById(R.id.icon).performClick();
         SessionFlow.pump(200);
         ((android.support.v4.app.Fragment) form).onActivityResult(2335, Activity.RESULT_OK, SessionFlow.cameraShot());
         SessionFlow.pump(300);
@@ -215,7 +215,7 @@ public class EnergizeApplySaveJobTest {
         FragmentParentActivity screen = open(SessionFlow.tapTile(SessionFlow.home("S001", "Sales#2024"), "ZSNFNCX"));
         BaseQuickAdapter a = SessionFlow.adapter(screen.getSupportFragmentManager().getFragments().get(0));
         SessionFlow.waitFor(() -> a.getData().size() == 4);
-        View row = DealerOrderFlow.row(screen.findViewById(R.id.list), a.getHeaderLayoutCount() + 3);
+        View row = DealerVisitFlow.row(screen.findViewById(R.id.list), a.getHeaderLayoutCount() + 3);
         assertEquals("街角便利店 长安街1号", ((TextView) row.findViewById(R.id.tv_title)).getText() + " " + ((TextView) row.findViewById(R.id.tv_adress)).getText());
         EnergizeJobTest.tapRow(screen.findViewById(R.id.list), a.getHeaderLayoutCount() + 3);
         FragmentParentActivity tabs = open(shadowOf(screen).getNextStartedActivity());
@@ -260,8 +260,8 @@ public class EnergizeApplySaveJobTest {
         FragmentParentActivity mine = open(list.getIntent());
         BaseQuickAdapter m = SessionFlow.adapter(mine.getSupportFragmentManager().getFragments().get(0));
         SessionFlow.waitFor(() -> m.getData().size() == 3);
-        fourLinesTall(DealerOrderFlow.row(mine.findViewById(R.id.list), m.getHeaderLayoutCount()));
-        DealerOrderFlow.row(mine.findViewById(R.id.list), m.getHeaderLayoutCount() + 2).findViewById(R.id.ll_btn).performClick();
+        fourLinesTall(DealerVisitFlow.row(mine.findViewById(R.id.list), m.getHeaderLayoutCount()));
+        DealerVisitFlow.row(mine.findViewById(R.id.list), m.getHeaderLayoutCount() + 2).findViewById(R.id.ll_btn).performClick();
         SessionFlow.pump(200);
         FragmentParentActivity evaluate = open(shadowOf(mine).getNextStartedActivity());
         TimeUtil.setLastClickTime(0);
@@ -301,9 +301,9 @@ public class EnergizeApplySaveJobTest {
         EnergizeFragment checks = (EnergizeFragment) SupervisionTerminalJobTest.open(TerminalSupervisionJobTest.tapped(items, SessionFlow.adapter(items), "ZSNTFNJC"));
         BaseQuickAdapter c = SessionFlow.adapter(checks);
         SessionFlow.waitFor(() -> c.getData().size() == 3);
-        fourLinesTall(DealerOrderFlow.row(checks.getView().findViewById(R.id.list), c.getHeaderLayoutCount()));
+        fourLinesTall(DealerVisitFlow.row(checks.getView().findViewById(R.id.list), c.getHeaderLayoutCount()));
         assertEquals(" 可检查", state((FragmentParentActivity) checks.getActivity(), c.getHeaderLayoutCount() + 2));
-        DealerOrderFlow.row(checks.getView().findViewById(R.id.list), c.getHeaderLayoutCount() + 2).findViewById(R.id.tv2).performClick();
+        DealerVisitFlow.row(checks.getView().findViewById(R.id.list), c.getHeaderLayoutCount() + 2).findViewById(R.id.tv2).performClick();
         SessionFlow.pump(100);
         Dialog confirm = ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).reduce((first, next) -> next).get();
         clickText(confirm.getWindow().getDecorView(), checks.getString(R.string.dialog_tv_submit));
@@ -359,7 +359,7 @@ public class EnergizeApplySaveJobTest {
     }
 
     private static String state(FragmentParentActivity list, int position) {
-        View row = DealerOrderFlow.row(list.findViewById(R.id.list), position);
+        View row = DealerVisitFlow.row(list.findViewById(R.id.list), position);
         return ((TextView) row.findViewById(R.id.tv_adress)).getText() + " " + ((TextView) row.findViewById(R.id.examine_type)).getText();
     }
 

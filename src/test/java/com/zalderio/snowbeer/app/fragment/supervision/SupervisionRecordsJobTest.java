@@ -258,17 +258,17 @@ public class SupervisionRecordsJobTest {
         assertEquals("false 点赞 0 评论 0", (feedRow.findViewById(R.id.cl_ai_report).getVisibility() == android.view.View.VISIBLE) + " "
                 + EnergizeJobTest.text((android.view.View) feedRow.findViewById(R.id.iv_like).getParent().getParent()).trim().replaceAll("\\s+", " "));
         feedRow.performClick();
-        android.app.Activity opened2 = open(shadowOf(home).getNextStartedActivity()).getActivity();
-        android.widget.TextView note = opened2.findViewById(R.id.tv_content);
+        android.app.Activity feedDetail = open(shadowOf(home).getNextStartedActivity()).getActivity();
+        android.widget.TextView note = feedDetail.findViewById(R.id.tv_content);
         SessionFlow.waitFor(() -> note.getText().length() > 0);
-        assertEquals("街角便利店/传统/专销", ((android.widget.TextView) opened2.findViewById(R.id.tv_store_name)).getText().toString());
-        assertEquals("王督导 督导员 店主不在", ((android.widget.TextView) opened2.findViewById(R.id.tv_visit_name)).getText() + " "
-                + ((android.widget.TextView) opened2.findViewById(R.id.tv_visit_position)).getText() + " " + note.getText());
+        assertEquals("街角便利店/传统/专销", ((android.widget.TextView) feedDetail.findViewById(R.id.tv_store_name)).getText().toString());
+        assertEquals("王督导 督导员 店主不在", ((android.widget.TextView) feedDetail.findViewById(R.id.tv_visit_name)).getText() + " "
+                + ((android.widget.TextView) feedDetail.findViewById(R.id.tv_visit_position)).getText() + " " + note.getText());
         // Without a 点评 it shows no 点评列表 link.
-        assertEquals("点评列表 shown", false, opened2.findViewById(R.id.layout_go_commentList).isShown());
+        assertEquals("点评列表 shown", false, feedDetail.findViewById(R.id.layout_go_commentList).isShown());
         // Its 督查项目 caption reads right above the items he checked (窜货, 产品保护).
-        ViewGroup items = opened2.findViewById(R.id.id_flowlayout2);
-        android.widget.TextView caption = opened2.findViewById(R.id.f_message_tvTitlePro);
+        ViewGroup items = feedDetail.findViewById(R.id.id_flowlayout2);
+        android.widget.TextView caption = feedDetail.findViewById(R.id.f_message_tvTitlePro);
         assertEquals("督查项目 窜货 产品保护", caption.getText() + " " + EnergizeJobTest.text(items).trim().replaceAll("\\s+", " "));
         assertEquals(((ViewGroup) items.getParent()).indexOfChild(items) - 1, ((ViewGroup) items.getParent()).indexOfChild(caption));
         // The two tags read apart: side by side, a gap between them, their words padded.

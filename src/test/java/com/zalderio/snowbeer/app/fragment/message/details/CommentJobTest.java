@@ -33,7 +33,7 @@ import com.zalderio.snowbeer.app.adapter.CommentReceiverPersonAdapter;
 import com.zalderio.snowbeer.app.entity.comment.ComentAboutEntity;
 import com.zalderio.snowbeer.app.fragment.MessageFragment;
 import com.zalderio.snowbeer.app.fragment.message.MessageWorkSummaryFragment;
-import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow;
+import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerVisitFlow;
 import com.zalderio.snowbeer.app.fragment.sales.worksummary.WorkSummaryHistoryListFragment;
 import com.zalderio.snowbeer.app.utils.TimeUtil;
 import com.zalderio.snowbeer.app.utils.treelist.Node;
@@ -191,10 +191,10 @@ public class CommentJobTest {
         CommentReceiverPersonAdapter nodes = (CommentReceiverPersonAdapter) tree.getAdapter();
         // 城区办事处 → 城区一组 → 城区一站 → 钱促销, 孙促销, 张销售
         for (int level = 0; level < 3; level++) {
-            DealerOrderFlow.row(tree, level).findViewById(R.id.item_coment_layoutR).performClick();
+            DealerVisitFlow.row(tree, level).findViewById(R.id.item_coment_layoutR).performClick();
         }
-        DealerOrderFlow.row(tree, 3).findViewById(R.id.item_comment_send_Cb).performClick();
-        DealerOrderFlow.row(tree, 5).findViewById(R.id.item_comment_send_Cb).performClick();
+        DealerVisitFlow.row(tree, 3).findViewById(R.id.item_comment_send_Cb).performClick();
+        DealerVisitFlow.row(tree, 5).findViewById(R.id.item_comment_send_Cb).performClick();
         Node person = nodes.getAllNodes().get(5);
         assertEquals("张销售", person.getName());
         assertEquals(4, person.level);
@@ -220,7 +220,7 @@ public class CommentJobTest {
         // The row reads the summary's day (yesterday).
         LocalDate day = LocalDate.now().minusDays(1);
         assertEquals(day.format(DateTimeFormatter.ofPattern("MM月dd日")) + " 周" + "日一二三四五六".charAt(day.getDayOfWeek().getValue() % 7),
-                ((TextView) DealerOrderFlow.row((RecyclerView) field(mine, "mRecyclerView"), 0).findViewById(R.id.item_comment_forme_tvDate)).getText().toString());
+                ((TextView) DealerVisitFlow.row((RecyclerView) field(mine, "mRecyclerView"), 0).findViewById(R.id.item_comment_forme_tvDate)).getText().toString());
 
         FragmentParentActivity commended = managersSummary();
         SessionFlow.waitFor(() -> commended.findViewById(R.id.layoutBottom).getVisibility() == android.view.View.GONE);
@@ -237,7 +237,7 @@ public class CommentJobTest {
         SessionFlow.waitFor(() -> !received.getData().isEmpty());
         assertEquals(1, received.getData().size());
         assertEquals("拜访质量不错", ((ComentAboutEntity) received.getData().get(0)).getContent());
-        assertEquals(android.view.View.VISIBLE, DealerOrderFlow.row((RecyclerView) field(toMe, "mRecyclerView"), 0).findViewById(R.id.item_comment_tome_viewN).getVisibility());
+        assertEquals(android.view.View.VISIBLE, DealerVisitFlow.row((RecyclerView) field(toMe, "mRecyclerView"), 0).findViewById(R.id.item_comment_tome_viewN).getVisibility());
         SessionFlow.tapChild(received, 0, R.id.layoutCom);
         FragmentParentActivity opened = open(shadowOf(toMe.getActivity()).getNextStartedActivity());
         assertEquals("拜访质量不错", ((TextView) opened.findViewById(R.id.item_comment_detail_tvComentDes)).getText().toString());

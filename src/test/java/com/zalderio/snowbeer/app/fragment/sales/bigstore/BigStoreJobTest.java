@@ -22,7 +22,7 @@ import com.zalderio.snowbeer.app.db.helper.TerminalHelper;
 import com.zalderio.snowbeer.app.fragment.downupload.DownLoadFragment;
 import com.zalderio.snowbeer.app.fragment.downupload.DownloadJobTest;
 import com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest;
-import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow;
+import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerVisitFlow;
 import com.zalderio.snowbeer.app.fragment.sales.contract.TileJobFlow;
 import com.zalderio.snowbeer.app.fragment.sales.changerequest.TerminalApplyListFragment;
 import com.zalderio.snowbeer.app.fragment.sales.myterminal.MyTerminalJobTest;
@@ -104,7 +104,7 @@ public class BigStoreJobTest {
         BaseQuickAdapter approvals = SessionFlow.adapter(screen);
         SessionFlow.waitFor(() -> approvals.getData().size() == 3);
         assertEquals(3, approvals.getData().size());
-        String row = EnergizeJobTest.text(DealerOrderFlow.row((RecyclerView) SessionFlow.field(screen, "mRecyclerView"), approvals.getHeaderLayoutCount() + 2));
+        String row = EnergizeJobTest.text(DealerVisitFlow.row((RecyclerView) SessionFlow.field(screen, "mRecyclerView"), approvals.getHeaderLayoutCount() + 2));
         assertTrue(row, row.startsWith("大店审批 待审批") && row.contains("街角便利店"));
         EnergizeJobTest.tapRow((RecyclerView) SessionFlow.field(screen, "mRecyclerView"), approvals.getHeaderLayoutCount() + 2);
         SessionFlow.waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);

@@ -66,11 +66,11 @@ public class DealerApplyJobTest {
 
     @Test
     public void appliesForANewDealerWithItsSupplier() throws Throwable {
-        HomeActivity home = DealerOrderFlow.home();
+        HomeActivity home = DealerVisitFlow.home();
         SessionFlow.download(home);
-        SalesDealerListFragment dealers = (SalesDealerListFragment) DealerOrderFlow.tile(home, "ZSNJXSBF");
+        SalesDealerListFragment dealers = (SalesDealerListFragment) DealerVisitFlow.tile(home, "ZSNJXSBF");
         menu(dealers);
-        AddSupplierFragmentNew apply = (AddSupplierFragmentNew) DealerOrderFlow.open(shadowOf(dealers.getActivity()).getNextStartedActivity());
+        AddSupplierFragmentNew apply = (AddSupplierFragmentNew) DealerVisitFlow.open(shadowOf(dealers.getActivity()).getNextStartedActivity());
 
         ShadowToast.reset();
         menu(apply);
@@ -89,16 +89,16 @@ public class DealerApplyJobTest {
 
         apply.getView().findViewById(R.id.tv_customer_f_type).performClick();
         SessionFlow.pump(100);
-        DealerSelectFragment select = (DealerSelectFragment) DealerOrderFlow.open(shadowOf(apply.getActivity()).getNextStartedActivity());
-        DealerOrderFlow.row(select.getView().findViewById(R.id.list), 1).findViewById(R.id.rl_text_box).performClick();
+        DealerSelectFragment select = (DealerSelectFragment) DealerVisitFlow.open(shadowOf(apply.getActivity()).getNextStartedActivity());
+        DealerVisitFlow.row(select.getView().findViewById(R.id.list), 1).findViewById(R.id.rl_text_box).performClick();
         select.getView().findViewById(R.id.tv_choose).performClick();
         SessionFlow.pump(100);
         assertEquals("北方酒水经销部", ((TextView) apply.getView().findViewById(R.id.tv_customer_f_type)).getText().toString());
 
         menu(apply);
         assertTrue(apply.getActivity().isFinishing());
-        DealerOrderFlow.upload();
-        List<Map<String, Object>> stored = DealerOrderFlow.stored("supplyRelationService.getAddSupplier", Collections.singletonMap("name", "南城酒水店"));
+        DealerVisitFlow.upload();
+        List<Map<String, Object>> stored = DealerVisitFlow.stored("supplyRelationService.getAddSupplier", Collections.singletonMap("name", "南城酒水店"));
         assertEquals(1, stored.size());
         assertEquals("01", stored.get(0).get("channelLevel"));
         assertEquals("02", stored.get(0).get("customerType"));
@@ -123,12 +123,12 @@ public class DealerApplyJobTest {
         assertNotNull(SessionFlow.byText(passed, "备注：门头新装"));
         assertEquals(View.GONE, ((View) SessionFlow.byText(passed, "通过了申请").getParent()).findViewById(R.id.item_applynew_log_tvRemark).getVisibility());
 
-        HomeActivity again = DealerOrderFlow.home();
+        HomeActivity again = DealerVisitFlow.home();
         SessionFlow.download(again);
         TerminalApplyListFragment applied = (TerminalApplyListFragment) MyTerminalJobTest.open(TerminalApplyListFragment.class);
         applied.getView().findViewById(R.id.layout_all_type).performClick();
         EnergizeJobTest.popupPick(4);
-        View row = DealerOrderFlow.row(applied.getView().findViewById(R.id.listJxs), 0);
+        View row = DealerVisitFlow.row(applied.getView().findViewById(R.id.listJxs), 0);
         assertEquals("南城酒水店", ((TextView) row.findViewById(R.id.item_apply_or_approval_tvStoreName)).getText().toString());
         assertEquals("审批通过", ((TextView) row.findViewById(R.id.item_apply_or_approval_tvTypeState)).getText().toString());
     }

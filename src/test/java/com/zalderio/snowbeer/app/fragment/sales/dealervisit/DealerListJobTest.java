@@ -43,15 +43,15 @@ public class DealerListJobTest {
 
     private static void clickInRow(SalesDealerListFragment f, int position, int id) throws Exception {
         TimeUtil.setLastClickTime(0);
-        DealerOrderFlow.row(f.getView().findViewById(R.id.list), position + 1).findViewById(id).performClick();
+        DealerVisitFlow.row(f.getView().findViewById(R.id.list), position + 1).findViewById(id).performClick();
         SessionFlow.pump(100);
     }
 
     @Test
     public void listsDealersSearchesAndOpensDetailsAndVisit() throws Exception {
-        HomeActivity home = DealerOrderFlow.home();
-        List<DistributorsEntity> all = DealerOrderFlow.downloadDealers();
-        SalesDealerListFragment f = (SalesDealerListFragment) DealerOrderFlow.tile(home, "ZSNJXSBF");
+        HomeActivity home = DealerVisitFlow.home();
+        List<DistributorsEntity> all = DealerVisitFlow.downloadDealers();
+        SalesDealerListFragment f = (SalesDealerListFragment) DealerVisitFlow.tile(home, "ZSNJXSBF");
         BaseQuickAdapter a = SessionFlow.adapter(f);
         assertEquals(all.size(), a.getData().size());
 
@@ -64,7 +64,7 @@ public class DealerListJobTest {
         clickInRow(f, 0, R.id.btn_terminal_details);
         Intent details = shadowOf(f.getActivity()).getNextStartedActivity();
         assertEquals(DealerDetailFragment.class, details.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
-        DealerDetailFragment d = (DealerDetailFragment) DealerOrderFlow.open(details);
+        DealerDetailFragment d = (DealerDetailFragment) DealerVisitFlow.open(details);
         assertEquals("城东商贸公司", ((TextView) d.getActivity().findViewById(R.id.toolbarTitleTV)).getText().toString());
         // 上级经销商 (and the rows like it) ends in no stray 单位.
         TextView unit = ((View) SessionFlow.byText(d.getView(), d.getString(R.string.text_f_jxs)).getParent()).findViewById(R.id.layout_input_tvUnit);

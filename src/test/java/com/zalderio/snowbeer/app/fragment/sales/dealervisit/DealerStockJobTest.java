@@ -59,15 +59,15 @@ public class DealerStockJobTest {
 
     /** Types the current stock of the product in the row (its first field) while the difference field below it is shown. */
     static void currentStock(InStockFragment stock, int row, String value) {
-        RecyclerView fields = DealerOrderFlow.row(stock.mRecyclerView, row + 1).findViewById(R.id.rv_item);
-        EditText current = DealerOrderFlow.row(fields, 0).findViewById(R.id.et_number);
-        DealerOrderFlow.row(fields, 1);
+        RecyclerView fields = DealerVisitFlow.row(stock.mRecyclerView, row + 1).findViewById(R.id.rv_item);
+        EditText current = DealerVisitFlow.row(fields, 0).findViewById(R.id.et_number);
+        DealerVisitFlow.row(fields, 1);
         current.setText(value);
     }
 
     /** Taps the row's camera tile and hands the shot back as the camera does. */
     static void photo(DealerVisitFragment visit, InStockFragment stock, int row) throws Exception {
-        android.view.ViewGroup holder = DealerOrderFlow.row(stock.mRecyclerView, row + 1).findViewById(R.id.ll_check_type);
+        android.view.ViewGroup holder = DealerVisitFlow.row(stock.mRecyclerView, row + 1).findViewById(R.id.ll_check_type);
         RecyclerView photos = null;
         for (int i = 0; photos == null; i++) {
             if (holder.getChildAt(0) instanceof RecyclerView) {
@@ -76,7 +76,7 @@ public class DealerStockJobTest {
                 holder = (android.view.ViewGroup) holder.getChildAt(0);
             }
         }
-        DealerOrderFlow.row(photos, photos.getAdapter().getItemCount() - 1).findViewById(R.id.icon).performClick();
+        DealerVisitFlow.row(photos, photos.getAdapter().getItemCount() - 1).findViewById(R.id.icon).performClick();
         SessionFlow.pump(200);
         visit.onActivityResult(2335, Activity.RESULT_OK, SessionFlow.cameraShot());
         SessionFlow.pump(300);
@@ -101,7 +101,7 @@ public class DealerStockJobTest {
 
     @Test
     public void recordsStockWithPhotosAndGoesOnToDeparture() throws Exception {
-        DealerVisitFragment visit = DealerOrderFlow.visit();
+        DealerVisitFragment visit = DealerVisitFlow.visit();
         InStockFragment stock = inStock(visit);
         BaseQuickAdapter products = SessionFlow.adapter(stock);
         SessionFlow.waitFor(() -> products.getData().size() == 2);
@@ -126,7 +126,7 @@ public class DealerStockJobTest {
 
     @Test
     public void showsTodaysOutStockAndOpensTheDayStorageReport() throws Exception {
-        DealerVisitFragment visit = DealerOrderFlow.visit();
+        DealerVisitFragment visit = DealerVisitFlow.visit();
         ((android.support.v4.view.ViewPager) visit.getView().findViewById(R.id.viewpager)).setCurrentItem(1);
         SessionFlow.pump(200);
         OutStockFragment out = null;
@@ -138,13 +138,13 @@ public class DealerStockJobTest {
         BaseQuickAdapter delivered = SessionFlow.adapter(out);
         SessionFlow.waitFor(() -> delivered.getData().size() == 1);
         assertEquals(1, delivered.getData().size());
-        assertEquals("12", ((android.widget.TextView) DealerOrderFlow.row(out.getView().findViewById(R.id.list), 1).findViewById(R.id.tv_date)).getText().toString());
+        assertEquals("12", ((android.widget.TextView) DealerVisitFlow.row(out.getView().findViewById(R.id.list), 1).findViewById(R.id.tv_date)).getText().toString());
 
         InStockFragment stock = inStock(visit);
         stock.getView().findViewById(R.id.tv_edit).performClick();
         Intent report = shadowOf(visit.getActivity()).getNextStartedActivity();
         assertEquals("D10001", report.getStringExtra("KEY_DEALER_CODE"));
-        DayStorageReportFragment page = (DayStorageReportFragment) DealerOrderFlow.open(report);
+        DayStorageReportFragment page = (DayStorageReportFragment) DealerVisitFlow.open(report);
         assertTrue(shadowOf(page.webView).getLastLoadedUrl().startsWith("https://app.example/dds/"));
         page.webView.postMessage("{\"handlerName\":\"webSend\",\"data\":\"{\\\"type\\\":\\\"closeWebView\\\"}\"}");
         SessionFlow.pump(100);

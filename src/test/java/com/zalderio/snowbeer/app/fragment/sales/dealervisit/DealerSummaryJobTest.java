@@ -66,10 +66,10 @@ public class DealerSummaryJobTest {
 
     @Test
     public void departsWithRemarkSignatureAndPhotoAndTheVisitIsUploaded() throws Throwable {
-        DealerVisitFragment visit = DealerOrderFlow.visit();
-        DealerSummaryFragment summary = (DealerSummaryFragment) DealerOrderFlow.open(DealerStockJobTest.recordStock(visit));
+        DealerVisitFragment visit = DealerVisitFlow.visit();
+        DealerSummaryFragment summary = (DealerSummaryFragment) DealerVisitFlow.open(DealerStockJobTest.recordStock(visit));
         RecyclerView list = summary.getView().findViewById(R.id.list);
-        View footer = DealerOrderFlow.row(list, list.getAdapter().getItemCount() - 1);
+        View footer = DealerVisitFlow.row(list, list.getAdapter().getItemCount() - 1);
 
         assertEquals(summary.getString(R.string.text_please_input_remarks), submit(summary));
         ((EditText) footer.findViewById(R.id.ed_remark)).setText("新到纯生两箱");
@@ -87,8 +87,8 @@ public class DealerSummaryJobTest {
         assertTrue(summary.getActivity().isFinishing());
         assertTrue(visit.getActivity().isFinishing());
 
-        DealerOrderFlow.upload();
-        List<Map<String, Object>> visits = DealerOrderFlow.stored("dealerService.getVisit", Collections.singletonMap("appuser", "S001"));
+        DealerVisitFlow.upload();
+        List<Map<String, Object>> visits = DealerVisitFlow.stored("dealerService.getVisit", Collections.singletonMap("appuser", "S001"));
         assertEquals(1, visits.size());
         assertEquals("D10001", ((Map<?, ?>) visits.get(0).get("im_header")).get("zdbh"));
         assertEquals("新到纯生两箱", ((Map<?, ?>) ((List<?>) visits.get(0).get("it_ztab0001a8")).get(0)).get("zzldbz"));
@@ -102,7 +102,7 @@ public class DealerSummaryJobTest {
         BaseQuickAdapter<?, ?> rows = SessionFlow.adapter(feed);
         SessionFlow.waitFor(() -> rows.getData().size() == 2);
         assertEquals(2, rows.getData().size());
-        View row = DealerOrderFlow.row(MessageJobTest.firstList(feed.getView()), rows.getHeaderLayoutCount() + 1);
+        View row = DealerVisitFlow.row(MessageJobTest.firstList(feed.getView()), rows.getHeaderLayoutCount() + 1);
         SessionFlow.pump(300);
         assertEquals("北方酒水经销部", ((TextView) row.findViewById(R.id.tv_store_name)).getText().toString());
         assertEquals("张销售", ((TextView) row.findViewById(R.id.tv_visit_name)).getText().toString());
@@ -112,7 +112,7 @@ public class DealerSummaryJobTest {
             continue;
         }
         row.performClick();
-        View detail = DealerOrderFlow.open(shadowOf(manager).getNextStartedActivity()).getView();
+        View detail = DealerVisitFlow.open(shadowOf(manager).getNextStartedActivity()).getView();
         assertEquals("北方酒水经销部 张销售 共2个产品 新到纯生两箱", MessageJobTest.dealerVisit(detail));
         // The photos taken (the signature and the leaving photo) show in its photo grid.
         assertEquals(2, ((RecyclerView) detail.findViewById(R.id.lv_image)).getAdapter().getItemCount());

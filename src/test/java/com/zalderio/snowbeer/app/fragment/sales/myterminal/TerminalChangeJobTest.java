@@ -29,7 +29,7 @@ import com.zalderio.snowbeer.app.fragment.downupload.DownLoadFragment;
 import com.zalderio.snowbeer.app.fragment.downupload.DownloadJobTest;
 import com.zalderio.snowbeer.app.fragment.sales.changerequest.TerminalApplyListFragment;
 import com.zalderio.snowbeer.app.fragment.sales.changerequest.TerminalApplyListJobTest;
-import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow;
+import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerVisitFlow;
 import com.zalderio.snowbeer.app.utils.TimeUtil;
 
 import java.util.Collections;
@@ -146,7 +146,7 @@ public class TerminalChangeJobTest {
         SessionFlow.withText(remark, a.getString(android.R.string.ok)).performClick();
         SessionFlow.waitFor(a::isFinishing);
         assertEquals(a.getString(R.string.text_submit_success), SessionFlow.lastToast());
-        return DealerOrderFlow.stored("terminalMessageService.getTerminalMessage", Collections.singletonMap("appuser", "S001"));
+        return DealerVisitFlow.stored("terminalMessageService.getTerminalMessage", Collections.singletonMap("appuser", "S001"));
     }
 
     /** The captions of the rows of the approval's tab (its field of that name) marked as changed, once its 主要信息, turned to, marks any. */

@@ -30,7 +30,7 @@ import com.zalderio.snowbeer.app.fragment.downupload.DownLoadFragment;
 import com.zalderio.snowbeer.app.fragment.downupload.DownloadJobTest;
 import com.zalderio.snowbeer.app.fragment.sales.changerequest.TerminalApplyListFragment;
 import com.zalderio.snowbeer.app.fragment.sales.changerequest.TerminalApplyListJobTest;
-import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow;
+import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerVisitFlow;
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest;
 import com.zalderio.snowbeer.app.utils.TimeUtil;
 
@@ -197,7 +197,7 @@ public class TerminalCreateJobTest {
         TerminalApplyListFragment list = (TerminalApplyListFragment) MyTerminalJobTest.open(TerminalApplyListFragment.class);
         BaseQuickAdapter applied = (BaseQuickAdapter) SessionFlow.field(list, "mAdapter");
         SessionFlow.waitFor(() -> applied.getData().size() == rows);
-        View top = DealerOrderFlow.row(list.getView().findViewById(R.id.list), applied.getHeaderLayoutCount());
+        View top = DealerVisitFlow.row(list.getView().findViewById(R.id.list), applied.getHeaderLayoutCount());
         assertEquals(state, ((TextView) top.findViewById(R.id.item_apply_or_approval_tvTypeState)).getText().toString());
         return TerminalApplyListJobTest.open(list, 0);
     }
@@ -221,7 +221,7 @@ public class TerminalCreateJobTest {
         StringBuilder shown = new StringBuilder(((TextView) detail.findViewById(R.id.a_appnews_tvName)).getText() + " "
                 + ((TextView) detail.findViewById(R.id.a_appnews_tvJobTitle)).getText() + " " + ((TextView) detail.findViewById(R.id.a_appnews_tvState)).getText());
         for (int i = 0; i < log.getAdapter().getItemCount(); i++) {
-            View row = DealerOrderFlow.row(log, i);
+            View row = DealerVisitFlow.row(log, i);
             View remark = row.findViewById(R.id.item_applynew_log_tvRemark);
             shown.append("\n").append(((TextView) row.findViewById(R.id.item_applynew_log_tvName)).getText()).append(" ")
                     .append(((TextView) row.findViewById(R.id.item_applynew_log_tvDes)).getText()).append(" ")
@@ -393,10 +393,10 @@ public class TerminalCreateJobTest {
         BaseQuickAdapter applied = (BaseQuickAdapter) SessionFlow.field(list, "mAdapter");
         SessionFlow.waitFor(() -> applied.getData().size() == 3);
         assertEquals("NewCornerStore", ((TerminalEntity) applied.getData().get(0)).getNameorg1());
-        FragmentParentActivity applied0 = TerminalApplyListJobTest.open(list, 0);
-        assertTrue(SessionFlow.byText(applied0.getWindow().getDecorView(), "first store here") != null);
-        assertEquals("刘大鹏", keyPerson(applied0));
-        assertEquals(PICKED, picked(applied0));
+        FragmentParentActivity newestApplication = TerminalApplyListJobTest.open(list, 0);
+        assertTrue(SessionFlow.byText(newestApplication.getWindow().getDecorView(), "first store here") != null);
+        assertEquals("刘大鹏", keyPerson(newestApplication));
+        assertEquals(PICKED, picked(newestApplication));
 
         FragmentParentActivity approval = approval("M002", "NewCornerStore", 1);
         assertEquals("刘大鹏", keyPerson(approval));

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.entity.order.OrderListEntity;
-import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow;
+import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerVisitFlow;
 
 import java.util.function.Predicate;
 
@@ -60,25 +60,25 @@ public class OrderListJobTest {
 
     @Test
     public void draftIsEditedAndSubmittedAndAWaitingOrderCancelled() throws Exception {
-        ReplaceOrderFragment home = (ReplaceOrderFragment) DealerOrderFlow.tile(DealerOrderFlow.home(), "ZSNZDDD");
+        ReplaceOrderFragment home = (ReplaceOrderFragment) DealerVisitFlow.tile(DealerVisitFlow.home(), "ZSNZDDD");
         SessionFlow.tap(SessionFlow.adapter(home), 1);
-        OrderTabFragment tabs = (OrderTabFragment) DealerOrderFlow.open(ReplaceOrderJobTest.next(home));
+        OrderTabFragment tabs = (OrderTabFragment) DealerVisitFlow.open(ReplaceOrderJobTest.next(home));
         OrderListFragment drafts = tab(tabs, OrderListFragment.TYPE_TEMP_STORAGE);
         BaseQuickAdapter draftList = SessionFlow.adapter(drafts);
         int draft = position(draftList, "1001", 1);
         assertEquals(1, draftList.getData().size());
 
         ReplaceOrderJobTest.click(ReplaceOrderJobTest.row(drafts, draft));
-        OrderDetilsFragment detail = (OrderDetilsFragment) DealerOrderFlow.open(ReplaceOrderJobTest.next(drafts));
+        OrderDetilsFragment detail = (OrderDetilsFragment) DealerVisitFlow.open(ReplaceOrderJobTest.next(drafts));
         SessionFlow.waitFor(() -> "暂存".equals(detail.tvType.getText().toString()));
         assertEquals("暂存", detail.tvType.getText().toString());
         assertEquals(View.VISIBLE, detail.tvChange.getVisibility());
 
         ReplaceOrderJobTest.click(detail.tvChange);
-        SelectGoodsFragment goods = (SelectGoodsFragment) DealerOrderFlow.open(ReplaceOrderJobTest.next(detail));
+        SelectGoodsFragment goods = (SelectGoodsFragment) DealerVisitFlow.open(ReplaceOrderJobTest.next(detail));
         assertEquals(2, goods.mShoppingsCartEntities.size());
         ReplaceOrderJobTest.click(goods.getView().findViewById(R.id.btn));
-        ConfirmOrderFragment confirm = (ConfirmOrderFragment) DealerOrderFlow.open(ReplaceOrderJobTest.next(goods));
+        ConfirmOrderFragment confirm = (ConfirmOrderFragment) DealerVisitFlow.open(ReplaceOrderJobTest.next(goods));
         ((EditText) confirm.getView().findViewById(R.id.et_remark)).setText("周五送");
         org.junit.Assert.assertNotNull(SessionFlow.withText((android.view.View) confirm.getView().findViewById(R.id.et_remark).getParent(), "订单备注"));
         ReplaceOrderJobTest.click(confirm.getView().findViewById(R.id.btn_temp_storage));

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.entity.order.ProceedsListEntity;
-import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow;
+import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerVisitFlow;
 
 import java.util.function.Predicate;
 
@@ -53,21 +53,21 @@ public class OrderProceedsJobTest {
 
     @Test
     public void addsAReceiptWithAPhotoDeletesItAndOpensAnApprovedOne() throws Exception {
-        ReplaceOrderFragment home = (ReplaceOrderFragment) DealerOrderFlow.tile(DealerOrderFlow.home(), "ZSNZDDD");
+        ReplaceOrderFragment home = (ReplaceOrderFragment) DealerVisitFlow.tile(DealerVisitFlow.home(), "ZSNZDDD");
         SessionFlow.tap(SessionFlow.adapter(home), 0);
-        OrderTabFragment tabs = (OrderTabFragment) DealerOrderFlow.open(ReplaceOrderJobTest.next(home));
+        OrderTabFragment tabs = (OrderTabFragment) DealerVisitFlow.open(ReplaceOrderJobTest.next(home));
         OrderListFragment all = OrderListJobTest.tab(tabs, OrderListFragment.TYPE_ALL);
         int waiting = OrderListJobTest.position(SessionFlow.adapter(all), "1002", 2);
         ReplaceOrderJobTest.click(ReplaceOrderJobTest.row(all, waiting).findViewById(R.id.tv_collection_info));
 
-        ProceedsListFragment receipts = (ProceedsListFragment) DealerOrderFlow.open(ReplaceOrderJobTest.next(all));
+        ProceedsListFragment receipts = (ProceedsListFragment) DealerVisitFlow.open(ReplaceOrderJobTest.next(all));
         BaseQuickAdapter list = receipts.mAdapter;
         position(list, r -> "SK202406001".equals(r.getReceiptNo()));
         assertEquals("140.00", receipts.fProceedTvQkPrice.getText().toString());
         assertNotNull(SessionFlow.withText(receipts.getView(), "欠款金额"));
 
         ReplaceOrderJobTest.click(receipts.fProceedLayoutAdd);
-        ProceedAddFragment add = (ProceedAddFragment) DealerOrderFlow.open(ReplaceOrderJobTest.next(receipts));
+        ProceedAddFragment add = (ProceedAddFragment) DealerVisitFlow.open(ReplaceOrderJobTest.next(receipts));
         ShadowToast.reset();
         ReplaceOrderJobTest.click(add.fProceedsTvSumbit);
         assertEquals("支付方式不能为空！", SessionFlow.lastToast());
@@ -89,14 +89,14 @@ public class OrderProceedsJobTest {
         int added = position(list, r -> r.getStatus() == 1 && r.getReceiptAmount() == 50.0 && r.getPaymentType() == 2);
         assertTrue(added >= 0);
 
-        ReplaceOrderJobTest.click(DealerOrderFlow.row(receipts.mRecyclerView, added + 1).findViewById(R.id.item_proceedr_tvDel));
+        ReplaceOrderJobTest.click(DealerVisitFlow.row(receipts.mRecyclerView, added + 1).findViewById(R.id.item_proceedr_tvDel));
         ReplaceOrderJobTest.click(SessionFlow.byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         SessionFlow.waitFor(() -> list.getData().stream().noneMatch(r -> ((ProceedsListEntity) r).getStatus() == 1));
         assertFalse(list.getData().stream().anyMatch(r -> ((ProceedsListEntity) r).getStatus() == 1));
 
         int approved = position(list, r -> "SK202406001".equals(r.getReceiptNo()));
-        ReplaceOrderJobTest.click(DealerOrderFlow.row(receipts.mRecyclerView, approved + 1).findViewById(R.id.item_proceed_layout));
-        ProceedsDetailFragment detail = (ProceedsDetailFragment) DealerOrderFlow.open(ReplaceOrderJobTest.next(receipts));
+        ReplaceOrderJobTest.click(DealerVisitFlow.row(receipts.mRecyclerView, approved + 1).findViewById(R.id.item_proceed_layout));
+        ProceedsDetailFragment detail = (ProceedsDetailFragment) DealerVisitFlow.open(ReplaceOrderJobTest.next(receipts));
         SessionFlow.waitFor(() -> "已审核".equals(detail.itemProceedTvState.getText().toString()));
         assertEquals("已审核", detail.itemProceedTvState.getText().toString());
         assertEquals("现金", detail.iitemProceedTvPayType.getText().toString());
@@ -104,14 +104,14 @@ public class OrderProceedsJobTest {
 
     @Test
     public void aReviewedRefundIsTakenOffWhatWasCollected() throws Exception {
-        ReplaceOrderFragment home = (ReplaceOrderFragment) DealerOrderFlow.tile(DealerOrderFlow.home(), "ZSNZDDD");
+        ReplaceOrderFragment home = (ReplaceOrderFragment) DealerVisitFlow.tile(DealerVisitFlow.home(), "ZSNZDDD");
         SessionFlow.tap(SessionFlow.adapter(home), 0);
-        OrderTabFragment tabs = (OrderTabFragment) DealerOrderFlow.open(ReplaceOrderJobTest.next(home));
+        OrderTabFragment tabs = (OrderTabFragment) DealerVisitFlow.open(ReplaceOrderJobTest.next(home));
         OrderListFragment all = OrderListJobTest.tab(tabs, OrderListFragment.TYPE_ALL);
         int completed = OrderListJobTest.position(SessionFlow.adapter(all), "1003", 4);
         ReplaceOrderJobTest.click(ReplaceOrderJobTest.row(all, completed).findViewById(R.id.tv_collection_info));
 
-        ProceedsListFragment receipts = (ProceedsListFragment) DealerOrderFlow.open(ReplaceOrderJobTest.next(all));
+        ProceedsListFragment receipts = (ProceedsListFragment) DealerVisitFlow.open(ReplaceOrderJobTest.next(all));
         position(receipts.mAdapter, r -> "SK202406003".equals(r.getReceiptNo()));
         assertEquals("30.00", receipts.fProceedTvQkPrice.getText().toString());
     }

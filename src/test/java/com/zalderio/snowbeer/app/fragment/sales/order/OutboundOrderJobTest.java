@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.entity.order.OutboundOrderkListEntity;
-import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow;
+import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerVisitFlow;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -32,14 +32,14 @@ public class OutboundOrderJobTest {
 
     @Test
     public void listsTheOutboundOrdersOfAnOrderAndOpensOne() throws Exception {
-        ReplaceOrderFragment home = (ReplaceOrderFragment) DealerOrderFlow.tile(DealerOrderFlow.home(), "ZSNZDDD");
+        ReplaceOrderFragment home = (ReplaceOrderFragment) DealerVisitFlow.tile(DealerVisitFlow.home(), "ZSNZDDD");
         SessionFlow.tap(SessionFlow.adapter(home), 0);
-        OrderTabFragment tabs = (OrderTabFragment) DealerOrderFlow.open(ReplaceOrderJobTest.next(home));
+        OrderTabFragment tabs = (OrderTabFragment) DealerVisitFlow.open(ReplaceOrderJobTest.next(home));
         OrderListFragment all = OrderListJobTest.tab(tabs, OrderListFragment.TYPE_ALL);
         int waiting = OrderListJobTest.position(SessionFlow.adapter(all), "1002", 2);
         ReplaceOrderJobTest.click(ReplaceOrderJobTest.row(all, waiting).findViewById(R.id.tv_outbound_order));
 
-        OutboundOrderListFragment outbound = (OutboundOrderListFragment) DealerOrderFlow.open(ReplaceOrderJobTest.next(all));
+        OutboundOrderListFragment outbound = (OutboundOrderListFragment) DealerVisitFlow.open(ReplaceOrderJobTest.next(all));
         assertEquals("待出库", outbound.fOutboundOrderTvState.getText().toString());
         BaseQuickAdapter list = SessionFlow.adapter(outbound);
         SessionFlow.waitFor(() -> list.getData().size() == 2);
@@ -47,7 +47,7 @@ public class OutboundOrderJobTest {
         assertEquals("CK202406001", ((OutboundOrderkListEntity) list.getData().get(0)).getBillNo());
 
         SessionFlow.tap(list, 0);
-        OutboundOrderDetailFragment detail = (OutboundOrderDetailFragment) DealerOrderFlow.open(ReplaceOrderJobTest.next(outbound));
+        OutboundOrderDetailFragment detail = (OutboundOrderDetailFragment) DealerVisitFlow.open(ReplaceOrderJobTest.next(outbound));
         SessionFlow.waitFor(() -> "CK202406001".equals(detail.fOutboundOrderTvName.getText().toString()));
         assertEquals("已出库", detail.fOutboundOrderTvState.getText().toString());
         assertEquals("共3件 合计：¥144.00", detail.tvFooterView.getText().toString());

@@ -19,7 +19,7 @@ import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.HomeActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.entity.order.OrderListEntity;
-import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow;
+import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerVisitFlow;
 
 
 import org.junit.AfterClass;
@@ -48,7 +48,7 @@ public class ReplaceOrderJobTest {
 
     static View row(Fragment f, int position) throws Exception {
         SessionFlow.pump(100);
-        return DealerOrderFlow.row(f.getView().findViewById(R.id.list), position);
+        return DealerVisitFlow.row(f.getView().findViewById(R.id.list), position);
     }
 
     static void click(View v) throws InterruptedException {
@@ -62,18 +62,18 @@ public class ReplaceOrderJobTest {
 
     /** From the orders tile: the second terminal, two cases of the first goods at the normal price, to the confirmation. */
     static ConfirmOrderFragment confirmForTerminal() throws Exception {
-        HomeActivity start = DealerOrderFlow.home();
+        HomeActivity start = DealerVisitFlow.home();
         SessionFlow.download(start);
-        ReplaceOrderFragment home = (ReplaceOrderFragment) DealerOrderFlow.tile(start, "ZSNZDDD");
+        ReplaceOrderFragment home = (ReplaceOrderFragment) DealerVisitFlow.tile(start, "ZSNZDDD");
         click(home.getView().findViewById(R.id.ll_create));
-        SelectCustomerFragment customers = (SelectCustomerFragment) DealerOrderFlow.open(next(home));
+        SelectCustomerFragment customers = (SelectCustomerFragment) DealerVisitFlow.open(next(home));
         TerminalFragment terminals = (TerminalFragment) customers.getChildFragmentManager().getFragments().get(0);
         SessionFlow.waitFor(() -> SessionFlow.adapter(terminals).getData().size() == 2);
         assertEquals(2, SessionFlow.adapter(terminals).getData().size());
 
         click(row(terminals, 1));
         click(customers.getView().findViewById(R.id.tv_next));
-        SelectGoodsFragment goods = (SelectGoodsFragment) DealerOrderFlow.open(next(customers));
+        SelectGoodsFragment goods = (SelectGoodsFragment) DealerVisitFlow.open(next(customers));
         GoodsFragment all = (GoodsFragment) goods.getChildFragmentManager().getFragments().get(0);
         SessionFlow.waitFor(() -> SessionFlow.adapter(all).getData().size() == 3);
 
@@ -89,15 +89,15 @@ public class ReplaceOrderJobTest {
         assertEquals("￥96.00", ((TextView) goods.getView().findViewById(R.id.tv_price)).getText().toString());
 
         click(goods.getView().findViewById(R.id.btn));
-        ConfirmOrderFragment confirm = (ConfirmOrderFragment) DealerOrderFlow.open(next(goods));
+        ConfirmOrderFragment confirm = (ConfirmOrderFragment) DealerVisitFlow.open(next(goods));
         return confirm;
     }
 
     @Test
     public void placesAnOrderForATerminal() throws Exception {
-        ReplaceOrderFragment home = (ReplaceOrderFragment) DealerOrderFlow.tile(DealerOrderFlow.home(), "ZSNZDDD");
+        ReplaceOrderFragment home = (ReplaceOrderFragment) DealerVisitFlow.tile(DealerVisitFlow.home(), "ZSNZDDD");
         click(home.getView().findViewById(R.id.ll_create));
-        SelectCustomerFragment customers = (SelectCustomerFragment) DealerOrderFlow.open(next(home));
+        SelectCustomerFragment customers = (SelectCustomerFragment) DealerVisitFlow.open(next(home));
         ShadowToast.reset();
         click(customers.getView().findViewById(R.id.tv_next));
         assertEquals("请选择终端", SessionFlow.lastToast());
@@ -111,7 +111,7 @@ public class ReplaceOrderJobTest {
         Intent tabs = next(confirm);
         assertEquals(OrderTabFragment.class, tabs.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT));
 
-        OrderTabFragment orders = (OrderTabFragment) DealerOrderFlow.open(tabs);
+        OrderTabFragment orders = (OrderTabFragment) DealerVisitFlow.open(tabs);
         OrderListFragment waiting = (OrderListFragment) orders.getChildFragmentManager().getFragments().get(0);
         BaseQuickAdapter list = SessionFlow.adapter(waiting);
         java.util.function.Predicate<Object> placed = o -> "T9002".equals(((OrderListEntity) o).getWhichCode())
@@ -124,7 +124,7 @@ public class ReplaceOrderJobTest {
     public void switchesTheCustomerToASecondTierDealerAtConfirmation() throws Exception {
         ConfirmOrderFragment confirm = confirmForTerminal();
         click(confirm.getView().findViewById(R.id.tv_change));
-        SelectCustomerFragment customers = (SelectCustomerFragment) DealerOrderFlow.open(next(confirm));
+        SelectCustomerFragment customers = (SelectCustomerFragment) DealerVisitFlow.open(next(confirm));
         ((TabLayout) customers.getView().findViewById(R.id.tab)).getTabAt(1).select();
         SessionFlow.pump(100);
         TwoBatchFragment secondTier = (TwoBatchFragment) customers.getChildFragmentManager().getFragments().get(1);
@@ -134,7 +134,7 @@ public class ReplaceOrderJobTest {
 
         click(confirm.getView().findViewById(R.id.btn_submit));
         SessionFlow.waitFor(() -> shadowOf(confirm.getActivity()).peekNextStartedActivity() != null);
-        OrderTabFragment orders = (OrderTabFragment) DealerOrderFlow.open(next(confirm));
+        OrderTabFragment orders = (OrderTabFragment) DealerVisitFlow.open(next(confirm));
         BaseQuickAdapter list = SessionFlow.adapter(orders.getChildFragmentManager().getFragments().get(0));
         java.util.function.Predicate<Object> placed = o -> "E20001".equals(((OrderListEntity) o).getWhichCode()) && ((OrderListEntity) o).getAmount() == 96.0;
         SessionFlow.waitFor(() -> list.getData().stream().anyMatch(placed));
@@ -155,14 +155,14 @@ public class ReplaceOrderJobTest {
 
     @Test
     public void bottlesCostTheCasePriceOverTheCaseSizeAndGiftsCountWithoutPrice() throws Exception {
-        ReplaceOrderFragment home = (ReplaceOrderFragment) DealerOrderFlow.tile(DealerOrderFlow.home(), "ZSNZDDD");
+        ReplaceOrderFragment home = (ReplaceOrderFragment) DealerVisitFlow.tile(DealerVisitFlow.home(), "ZSNZDDD");
         click(home.getView().findViewById(R.id.ll_create));
-        SelectCustomerFragment customers = (SelectCustomerFragment) DealerOrderFlow.open(next(home));
+        SelectCustomerFragment customers = (SelectCustomerFragment) DealerVisitFlow.open(next(home));
         TerminalFragment terminals = (TerminalFragment) customers.getChildFragmentManager().getFragments().get(0);
         SessionFlow.waitFor(() -> SessionFlow.adapter(terminals).getData().size() == 2);
         click(row(terminals, 0));
         click(customers.getView().findViewById(R.id.tv_next));
-        SelectGoodsFragment goods = (SelectGoodsFragment) DealerOrderFlow.open(next(customers));
+        SelectGoodsFragment goods = (SelectGoodsFragment) DealerVisitFlow.open(next(customers));
         GoodsFragment all = (GoodsFragment) goods.getChildFragmentManager().getFragments().get(0);
         SessionFlow.waitFor(() -> SessionFlow.adapter(all).getData().size() == 3);
 
@@ -172,7 +172,7 @@ public class ReplaceOrderJobTest {
         assertEquals("7", ((TextView) goods.getView().findViewById(R.id.tv_goods_select_num)).getText().toString());
 
         click(goods.getView().findViewById(R.id.btn));
-        ConfirmOrderFragment confirm = (ConfirmOrderFragment) DealerOrderFlow.open(next(goods));
+        ConfirmOrderFragment confirm = (ConfirmOrderFragment) DealerVisitFlow.open(next(goods));
         assertEquals("共7件 合计:￥24.00", confirm.mTvNumPrice.getText().toString());
     }
 
@@ -181,14 +181,14 @@ public class ReplaceOrderJobTest {
         java.util.Locale before = java.util.Locale.getDefault();
         java.util.Locale.setDefault(java.util.Locale.GERMANY);
         try {
-            ReplaceOrderFragment home = (ReplaceOrderFragment) DealerOrderFlow.tile(DealerOrderFlow.home(), "ZSNZDDD");
+            ReplaceOrderFragment home = (ReplaceOrderFragment) DealerVisitFlow.tile(DealerVisitFlow.home(), "ZSNZDDD");
             click(home.getView().findViewById(R.id.ll_create));
-            SelectCustomerFragment customers = (SelectCustomerFragment) DealerOrderFlow.open(next(home));
+            SelectCustomerFragment customers = (SelectCustomerFragment) DealerVisitFlow.open(next(home));
             TerminalFragment terminals = (TerminalFragment) customers.getChildFragmentManager().getFragments().get(0);
             SessionFlow.waitFor(() -> SessionFlow.adapter(terminals).getData().size() == 2);
             click(row(terminals, 0));
             click(customers.getView().findViewById(R.id.tv_next));
-            SelectGoodsFragment goods = (SelectGoodsFragment) DealerOrderFlow.open(next(customers));
+            SelectGoodsFragment goods = (SelectGoodsFragment) DealerVisitFlow.open(next(customers));
             GoodsFragment all = (GoodsFragment) goods.getChildFragmentManager().getFragments().get(0);
             SessionFlow.waitFor(() -> SessionFlow.adapter(all).getData().size() == 3);
 

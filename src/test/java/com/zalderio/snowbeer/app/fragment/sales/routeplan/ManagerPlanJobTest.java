@@ -22,7 +22,7 @@ import com.zalderio.snowbeer.app.db.entity.VisitPlanEntity;
 import com.zalderio.snowbeer.app.db.entity.VisitPlanTermsEntity;
 import com.zalderio.snowbeer.app.entity.bean.TaskPersonBean;
 import com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest;
-import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow;
+import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerVisitFlow;
 import com.zalderio.snowbeer.app.fragment.report.ManagePlanListFragment;
 import com.zalderio.snowbeer.app.utils.TimeUtil;
 
@@ -157,7 +157,7 @@ public class ManagerPlanJobTest {
         RecyclerView mineRows = own.getView().findViewById(R.id.list);
         for (int i = 0; i < mine.size(); i++) {
             assertEquals(mine.get(i).getDescription(), !"本周拜访计划".equals(mine.get(i).getDescription()),
-                    DealerOrderFlow.row(mineRows, i + 1).findViewById(R.id.tv_superior_make).getVisibility() == View.VISIBLE);
+                    DealerVisitFlow.row(mineRows, i + 1).findViewById(R.id.tv_superior_make).getVisibility() == View.VISIBLE);
         }
         assertTrue(mine.stream().anyMatch(p -> "代拟计划".equals(p.getDescription())));
     }

@@ -14,7 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow;
+import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerVisitFlow;
 import com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest;
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalJobTest;
 import com.zalderio.snowbeer.app.R;
@@ -183,6 +183,6 @@ public class PlanDetailsJobTest {
         }
         EnergizeJobTest.tapRow(report.findViewById(R.id.list), row + 1);
         RecyclerView rows = PlanRouteJobTest.open(shadowOf(report).getNextStartedActivity()).findViewById(R.id.list);
-        assertEquals("老街餐馆", ((TextView) DealerOrderFlow.row(rows, 3).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("老街餐馆", ((TextView) DealerVisitFlow.row(rows, 3).findViewById(R.id.tv_title)).getText().toString());
     }
 }

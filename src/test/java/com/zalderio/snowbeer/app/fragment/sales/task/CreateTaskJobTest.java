@@ -150,7 +150,7 @@ public class CreateTaskJobTest {
         BaseQuickAdapter open = adapter(tasks.getChildFragmentManager().getFragments().get(0));
         assertEquals(2, open.getData().size());
         int at = open.getHeaderLayoutCount() + ((java.util.List<EtTaskSumBean>) open.getData()).stream().map(EtTaskSumBean::getDescription).collect(java.util.stream.Collectors.toList()).indexOf("春节备货");
-        View theirs = com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow.row(tasks.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.list), at);
+        View theirs = com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerVisitFlow.row(tasks.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.list), at);
         assertEquals("春节备货", ((android.widget.TextView) theirs.findViewById(R.id.tv_task_title)).getText().toString());
         assertEquals("新任务", ((android.widget.TextView) theirs.findViewById(R.id.tv_task_status)).getText().toString());
         assertTrue(String.valueOf(((android.support.design.widget.TabLayout) SessionFlow.field(tasks, "mTabLayout")).getTabAt(0).getText()).endsWith(" 2"));

@@ -22,7 +22,7 @@ import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.HomeActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
-import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow;
+import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerVisitFlow;
 import com.zalderio.snowbeer.app.offline.EtTaskSumBean;
 
 import org.junit.AfterClass;
@@ -69,8 +69,8 @@ public class TaskJobTest {
     /** The names of 任务完成情况's first two rows: the state heading and its first receiver. */
     private static String completionRows(FragmentParentActivity task) {
         RecyclerView states = (RecyclerView) SessionFlow.field(task.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(1), "mRecyclerView");
-        return ((TextView) DealerOrderFlow.row(states, 0).findViewById(R.id.item_task_complete_tvName)).getText() + " "
-                + ((TextView) DealerOrderFlow.row(states, 1).findViewById(R.id.item_task_complete_tvName)).getText();
+        return ((TextView) DealerVisitFlow.row(states, 0).findViewById(R.id.item_task_complete_tvName)).getText() + " "
+                + ((TextView) DealerVisitFlow.row(states, 1).findViewById(R.id.item_task_complete_tvName)).getText();
     }
 
     /** 任务信息 names the publisher with his position in red. */

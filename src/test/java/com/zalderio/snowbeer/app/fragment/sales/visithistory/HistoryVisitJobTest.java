@@ -20,7 +20,7 @@ import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.entity.SaleMessageVisitEntity;
 import com.zalderio.snowbeer.app.fragment.MessageJobTest;
 import com.zalderio.snowbeer.app.fragment.message.details.SalesMessageDetailsFragment;
-import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow;
+import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerVisitFlow;
 import com.zalderio.snowbeer.app.fragment.sales.myterminal.TerminalDetailsJobTest;
 import com.zalderio.snowbeer.app.fragment.sales.visitplan.VisitFlow;
 import com.zalderio.snowbeer.app.utils.TimeUtil;
@@ -67,7 +67,7 @@ public class HistoryVisitJobTest {
         ((EditText) SessionFlow.field(VisitFlow.fragment(dev), "mEtRemark")).setText("老板下周定陈列位");
         VisitFlow.menu(dev);
         VisitFlow.leave(visiting, "冰柜已清洁");
-        DealerOrderFlow.upload();
+        DealerVisitFlow.upload();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
         }
 
@@ -79,14 +79,14 @@ public class HistoryVisitJobTest {
         SessionFlow.waitFor(() -> adapter.getData().size() == 3);
         assertEquals(3, adapter.getData().size());
         RecyclerView list = history.getView().findViewById(R.id.list);
-        View seed = DealerOrderFlow.row(list, adapter.getHeaderLayoutCount());
+        View seed = DealerVisitFlow.row(list, adapter.getHeaderLayoutCount());
         assertEquals("2026-11-20", text(seed, R.id.tv_visit_time));
         // 25分钟 stays on one line, and the row is as tall as what it shows (no band for absent photos or likes).
         assertEquals(1, ((android.widget.TextView) seed.findViewById(R.id.tv_time3)).getLineCount());
         assertEquals("张销售 进店 06:00 离店 06:25 时长 25分钟", com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest.text((View) seed.findViewById(R.id.tv_time3).getParent()).trim());
         assertTrue("row height " + seed.getHeight(), seed.getHeight() * 4 < 1280);
         assertEquals("张销售", text(seed, R.id.tv_person_name));
-        View mine = DealerOrderFlow.row(list, adapter.getHeaderLayoutCount() + 2);
+        View mine = DealerVisitFlow.row(list, adapter.getHeaderLayoutCount() + 2);
         assertEquals(LocalDate.now().toString(), text(mine, R.id.tv_visit_time));
         assertEquals("张销售", text(mine, R.id.tv_person_name));
         // The visited terminal's line (T0001: 传统, ZSNM02) reads as its word, as the seeded rows' do.
@@ -124,20 +124,20 @@ public class HistoryVisitJobTest {
         Fragment feeds = com.zalderio.snowbeer.app.fragment.MessageJobTest.feed(home, 0);
         BaseQuickAdapter feed = SessionFlow.adapter(feeds);
         SessionFlow.waitFor(() -> feed.getData().size() == 4);
-        View shown = DealerOrderFlow.row(MessageJobTest.firstList(feeds.getView()), feed.getHeaderLayoutCount() + 3);
+        View shown = DealerVisitFlow.row(MessageJobTest.firstList(feeds.getView()), feed.getHeaderLayoutCount() + 3);
         assertEquals(a.getString(R.string.text_leave_ths_shop_note) + "冰柜已清洁", text(shown, R.id.tv_content));
         // Its photo fills its tile.
         View tile = ((ViewGroup) shown.findViewById(R.id.item_message_visit_ll_img)).getChildAt(0);
         assertEquals(tile.getWidth(), tile.findViewById(R.id.iv_image).getWidth());
         // The seeded visit of five photos (城南超市) shows three and a fourth tile reading 全部照片(5).
-        ViewGroup five = DealerOrderFlow.row(MessageJobTest.firstList(feeds.getView()), feed.getHeaderLayoutCount() + 2).findViewById(R.id.item_message_visit_ll_img);
+        ViewGroup five = DealerVisitFlow.row(MessageJobTest.firstList(feeds.getView()), feed.getHeaderLayoutCount() + 2).findViewById(R.id.item_message_visit_ll_img);
         assertEquals("4 全部照片(5)", five.getChildCount() + " " + text(five.getChildAt(3), R.id.tv_all_photo));
         assertEquals(((SaleMessageVisitEntity) adapter.getData().get(2)).getParent_id(), ((SaleMessageVisitEntity) feed.getData().get(3)).getParent_id());
         // 城南超市's history: that visit's row shows four photos without a delete mark, and a link to all five reading 全部照片.
         FragmentParentActivity south = Robolectric.buildActivity(FragmentParentActivity.class, TerminalDetailsJobTest.clickInMainInfo(1, R.id.f_main_infomation_tvVisitHistory)).setup().get();
         BaseQuickAdapter rows = SessionFlow.adapter(south.getSupportFragmentManager().getFragments().get(0));
         SessionFlow.waitFor(() -> rows.getData().size() == 1);
-        View photos = DealerOrderFlow.row(south.findViewById(R.id.list), rows.getHeaderLayoutCount());
+        View photos = DealerVisitFlow.row(south.findViewById(R.id.list), rows.getHeaderLayoutCount());
         assertEquals("false 全部照片", photos.findViewById(R.id.del).isShown() + " " + ((TextView) photos.findViewById(R.id.tv_all)).getHint());
     }
 }

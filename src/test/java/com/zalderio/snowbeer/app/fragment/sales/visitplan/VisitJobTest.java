@@ -34,7 +34,7 @@ import com.zalderio.snowbeer.app.db.helper.VisitPlanHelper;
 import com.zalderio.snowbeer.app.activity.HomeActivity;
 import com.zalderio.snowbeer.app.fragment.downupload.DownLoadFragment;
 import com.zalderio.snowbeer.app.fragment.downupload.DownloadJobTest;
-import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow;
+import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerVisitFlow;
 import com.zalderio.snowbeer.app.fragment.sales.myterminal.MyTerminalFragment;
 import com.zalderio.snowbeer.app.fragment.sales.myterminal.MyTerminalJobTest;
 import com.zalderio.snowbeer.app.entity.bean.VisitItemBean;
@@ -221,7 +221,7 @@ public class VisitJobTest {
         SessionFlow.pump(200);
 
         VisitFlow.leave(visit, "");
-        DealerOrderFlow.upload();
+        DealerVisitFlow.upload();
 
         HomeActivity home = DownloadJobTest.home();
         DownloadJobTest.find(home.getSupportFragmentManager(), DownLoadFragment.class).getView()

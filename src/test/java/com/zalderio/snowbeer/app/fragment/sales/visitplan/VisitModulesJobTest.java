@@ -42,7 +42,7 @@ import com.zalderio.snowbeer.app.fragment.sales.costprotocolexec.ProtocolExecDet
 import com.zalderio.snowbeer.app.fragment.sales.electronicsign.ElectronicSignFragment;
 import com.zalderio.snowbeer.app.fragment.sales.protocolexec.ProtocolExecTabFragment;
 import com.zalderio.snowbeer.app.fragment.common.AddProductFragment;
-import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow;
+import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerVisitFlow;
 import com.zalderio.snowbeer.app.fragment.energize.EnergizeFragment;
 import com.zalderio.snowbeer.app.fragment.sales.masspromotional.LargeArchiveListFragment;
 import com.zalderio.snowbeer.app.fragment.sales.msggarher.MsgGarherBianjiFragment;
@@ -117,7 +117,7 @@ public class VisitModulesJobTest {
         BaseQuickAdapter rows = (BaseQuickAdapter) SessionFlow.field(VisitFlow.fragment(cover), "mAdapter");
         SessionFlow.waitFor(() -> rows.getData().size() == 4);
         assertEquals("P001", ((ProductCoverEntity) rows.getData().get(1)).zzbprod);
-        View row = DealerOrderFlow.row((RecyclerView) SessionFlow.field(VisitFlow.fragment(cover), "mRecyclerView"), 1);
+        View row = DealerVisitFlow.row((RecyclerView) SessionFlow.field(VisitFlow.fragment(cover), "mRecyclerView"), 1);
         row.findViewById(R.id.rb1).performClick();
         assertYesChosen(row);
         VisitFlow.menu(cover);
@@ -128,7 +128,7 @@ public class VisitModulesJobTest {
         assertTrue(saved.getJpfg(), saved.getJpfg().contains("\"zzjprd\":\"C001\""));
         assertTrue(VisitFlow.ticked(visit, "品项陈列"));
         FragmentParentActivity again = VisitFlow.module(visit.get(), "品项陈列");
-        assertYesChosen(DealerOrderFlow.row((RecyclerView) SessionFlow.field(VisitFlow.fragment(again), "mRecyclerView"), 1));
+        assertYesChosen(DealerVisitFlow.row((RecyclerView) SessionFlow.field(VisitFlow.fragment(again), "mRecyclerView"), 1));
     }
 
     /** 是 and 否 read as words on the row, the chosen 是 in the accent colour and 否 not. */
@@ -203,18 +203,18 @@ public class VisitModulesJobTest {
         FragmentParentActivity vivid = VisitFlow.module(visit.get(), "生动化");
         RecyclerView list = (RecyclerView) SessionFlow.field(VisitFlow.fragment(vivid), "mRecyclerView");
         assertEquals(6, list.getAdapter().getItemCount());
-        assertEquals("吧台陈列本品三层", ((TextView) DealerOrderFlow.row(list, 0).findViewById(R.id.tv_type)).getText().toString());
+        assertEquals("吧台陈列本品三层", ((TextView) DealerVisitFlow.row(list, 0).findViewById(R.id.tv_type)).getText().toString());
         VisitFlow.menu(vivid);
         assertEquals("请选择" + vivid.getString(R.string.bar_counter) + "是否达标", SessionFlow.lastToast());
 
         for (int i = 0; i < 6; i++) {
-            DealerOrderFlow.row(list, i).findViewById(R.id.rb1).performClick();
+            DealerVisitFlow.row(list, i).findViewById(R.id.rb1).performClick();
         }
         VisitFlow.menu(vivid);
         SessionFlow.waitFor(vivid::isFinishing);
         assertTrue(SessionFlow.lastToast(), vivid.isFinishing());
         assertTrue(VisitFlow.ticked(visit, "生动化"));
-        View again = DealerOrderFlow.row((RecyclerView) SessionFlow.field(VisitFlow.fragment(VisitFlow.module(visit.get(), "生动化")), "mRecyclerView"), 0);
+        View again = DealerVisitFlow.row((RecyclerView) SessionFlow.field(VisitFlow.fragment(VisitFlow.module(visit.get(), "生动化")), "mRecyclerView"), 0);
         assertEquals("吧台陈列本品三层", ((TextView) again.findViewById(R.id.tv_type)).getText().toString());
         assertTrue(((android.widget.RadioButton) again.findViewById(R.id.rb1)).isChecked());
     }
@@ -363,7 +363,7 @@ public class VisitModulesJobTest {
         SessionFlow.pump(100);
         BaseQuickAdapter rows = SessionFlow.adapter(VisitFlow.fragment(order));
         String second = ((OrderManageEntity) rows.getData().get(1)).getZzsku();
-        DealerOrderFlow.row((RecyclerView) SessionFlow.field(VisitFlow.fragment(order), "mRecyclerView"), rows.getHeaderLayoutCount())
+        DealerVisitFlow.row((RecyclerView) SessionFlow.field(VisitFlow.fragment(order), "mRecyclerView"), rows.getHeaderLayoutCount())
                 .findViewById(R.id.ll_order_management).performLongClick();
         SessionFlow.withText(order.getWindow().getDecorView(), order.getString(android.R.string.ok)).performClick();
         SessionFlow.pump(100);
@@ -380,7 +380,7 @@ public class VisitModulesJobTest {
         SessionFlow.pump(100);
         RecyclerView list = (RecyclerView) SessionFlow.field(VisitFlow.fragment(order), "mRecyclerView");
         for (int row = 1; row <= 2; row++) {
-            View shown = DealerOrderFlow.row(list, row);
+            View shown = DealerVisitFlow.row(list, row);
             ((EditText) shown.findViewById(R.id.et_num)).setText("5");
             shown.findViewById(R.id.rb1).performClick();
             TimeUtil.setLastClickTime(0);
@@ -388,7 +388,7 @@ public class VisitModulesJobTest {
             FragmentParentActivity dealers = Robolectric.buildActivity(FragmentParentActivity.class, shadowOf(order).getNextStartedActivity()).setup().get();
             SessionFlow.pump(300);
             Fragment f = VisitFlow.fragment(dealers);
-            DealerOrderFlow.row((RecyclerView) SessionFlow.field(f, "mRecyclerView"), row).findViewById(R.id.cb).performClick();
+            DealerVisitFlow.row((RecyclerView) SessionFlow.field(f, "mRecyclerView"), row).findViewById(R.id.cb).performClick();
             ((View) SessionFlow.field(f, "tvChooseBase")).performClick();
             SessionFlow.pump(100);
         }
@@ -423,7 +423,7 @@ public class VisitModulesJobTest {
         assertEquals(2, rows.getData().size());
         ((View) SessionFlow.field(f, "cb_all_choose")).performClick();
         for (int row = 0; row < rows.getData().size(); row++) {
-            View shown = DealerOrderFlow.row((RecyclerView) SessionFlow.field(f, "mRecyclerView"), rows.getHeaderLayoutCount() + row);
+            View shown = DealerVisitFlow.row((RecyclerView) SessionFlow.field(f, "mRecyclerView"), rows.getHeaderLayoutCount() + row);
             assertTrue(((android.widget.CheckBox) shown.findViewById(R.id.cb)).isChecked());
         }
     }
@@ -510,15 +510,15 @@ public class VisitModulesJobTest {
 
         // Read back: the visit uploaded, then 下载; the terminal's next visit starts from these capacities.
         VisitFlow.leave(visit, "");
-        DealerOrderFlow.upload();
+        DealerVisitFlow.upload();
         DownloadJobTest.find(DownloadJobTest.home().getSupportFragmentManager(), DownLoadFragment.class).getView()
                 .findViewById(R.id.btn_download_upload_date_download).performClick();
         SessionFlow.waitFor(() -> BaseLastVisitDataHelper.getInstance().query("T0002") != null);
         FragmentParentActivity next = VisitFlow.module(VisitFlow.checkIn("T0002").get(), "年月容量");
-        Object year2 = SessionFlow.field(VisitFlow.fragment(next), "capacityOneFragment");
-        assertEquals("年容量 100 ", EnergizeJobTest.text((View) ((EditText) SessionFlow.field(year2, "edNum1")).getParent()));
-        assertEquals("本品年容量 80 ", EnergizeJobTest.text((View) ((EditText) SessionFlow.field(year2, "edNum2")).getParent()));
-        assertEquals("竞品年容量 20 ", EnergizeJobTest.text((View) ((EditText) SessionFlow.field(year2, "edNum3")).getParent()));
+        Object yearTab = SessionFlow.field(VisitFlow.fragment(next), "capacityOneFragment");
+        assertEquals("年容量 100 ", EnergizeJobTest.text((View) ((EditText) SessionFlow.field(yearTab, "edNum1")).getParent()));
+        assertEquals("本品年容量 80 ", EnergizeJobTest.text((View) ((EditText) SessionFlow.field(yearTab, "edNum2")).getParent()));
+        assertEquals("竞品年容量 20 ", EnergizeJobTest.text((View) ((EditText) SessionFlow.field(yearTab, "edNum3")).getParent()));
         ((android.support.v4.view.ViewPager) SessionFlow.field(VisitFlow.fragment(next), "mViewPager")).setCurrentItem(1, false);
         SessionFlow.pump(100);
         EditText march = (EditText) SessionFlow.field(SessionFlow.field(VisitFlow.fragment(next), "capacityTwoFragment"), "et3");
@@ -667,7 +667,7 @@ public class VisitModulesJobTest {
         assertEquals(2, listed.getData().size());
         // A policy on the first product: its pickers offer the downloaded choices and its row reads the picked words.
         RecyclerView products = (RecyclerView) SessionFlow.field(VisitFlow.fragment(messages), "mRecyclerView");
-        DealerOrderFlow.row(products, 0).findViewById(R.id.tv_add).performClick();
+        DealerVisitFlow.row(products, 0).findViewById(R.id.tv_add).performClick();
         MsgGarherBianjiFragment policy = SessionFlow.hosted(messages, MsgGarherBianjiFragment.class);
         View form = policy.getView();
         SessionFlow.tap((BaseQuickAdapter) SessionFlow.field(policy, "fqfAdapter"), 1);
@@ -692,8 +692,8 @@ public class VisitModulesJobTest {
         assertNotNull(SessionFlow.withText((View) form.findViewById(R.id.et_cxld).getParent(), "促销力度（元/箱）"));
         VisitFlow.menu(policy.getActivity());
         assertTrue(SessionFlow.lastToast(), policy.getActivity().isFinishing());
-        View policies = DealerOrderFlow.row(products, 0).findViewById(R.id.recycle_view);
-        assertEquals("经销商、消费者、促销力度5元/箱", ((TextView) DealerOrderFlow.row((RecyclerView) policies, 0).findViewById(R.id.tv_content)).getText().toString());
+        View policies = DealerVisitFlow.row(products, 0).findViewById(R.id.recycle_view);
+        assertEquals("经销商、消费者、促销力度5元/箱", ((TextView) DealerVisitFlow.row((RecyclerView) policies, 0).findViewById(R.id.tv_content)).getText().toString());
         VisitFlow.menu(messages);
         assertTrue(messages.isFinishing());
         String saved = CompletedVisitHelper.getInstance().queryVisit("T0002").getMsggarher();

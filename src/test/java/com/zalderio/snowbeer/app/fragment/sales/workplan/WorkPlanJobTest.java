@@ -20,7 +20,7 @@ import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.HomeActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest;
-import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow;
+import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerVisitFlow;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -53,11 +53,11 @@ public class WorkPlanJobTest {
         BaseQuickAdapter plans = adapter(list.getSupportFragmentManager().getFragments().get(0));
         SessionFlow.waitFor(() -> plans.getData().size() == 2);
         assertEquals(2, plans.getData().size());
-        String row = EnergizeJobTest.text(DealerOrderFlow.row(list.findViewById(R.id.f_workplan_list), 1));
+        String row = EnergizeJobTest.text(DealerVisitFlow.row(list.findViewById(R.id.f_workplan_list), 1));
         assertTrue(row, row.contains("编号 2") && row.contains("所属组织 城区一组") && row.contains("执行记录 1条"));
         // 本月计划2 reads padded as the rows' words are, off the screen's bottom-left edge.
         TextView count = list.findViewById(R.id.f_workplan_tvNum);
-        assertTrue(count.getText() + " padded " + count.getPaddingLeft() + "/" + count.getPaddingBottom(), count.getPaddingLeft() == DealerOrderFlow.row(list.findViewById(R.id.f_workplan_list), 1).getPaddingLeft() && count.getPaddingBottom() > 0);
+        assertTrue(count.getText() + " padded " + count.getPaddingLeft() + "/" + count.getPaddingBottom(), count.getPaddingLeft() == DealerVisitFlow.row(list.findViewById(R.id.f_workplan_list), 1).getPaddingLeft() && count.getPaddingBottom() > 0);
 
         tap(plans, 1);
         FragmentParentActivity detail = open(shadowOf(list).getNextStartedActivity());

@@ -49,7 +49,7 @@ public class WorkSummaryJobTest {
         for (String shop : new String[]{"T0001", "T0002"}) {
             com.zalderio.snowbeer.app.fragment.sales.visitplan.VisitFlow.downloaded();
             com.zalderio.snowbeer.app.fragment.sales.visitplan.VisitFlow.leave(com.zalderio.snowbeer.app.fragment.sales.visitplan.VisitFlow.checkIn(shop), "已拜访");
-            com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow.upload();
+            com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerVisitFlow.upload();
         }
         HomeActivity home = home("S001", "Sales#2024");
         Intent next = tapTile(home, "ZSNGZXJ");
@@ -121,7 +121,7 @@ public class WorkSummaryJobTest {
         BaseQuickAdapter team = SessionFlow.adapter(feed);
         SessionFlow.waitFor(() -> team.getData().size() == 3);
         assertEquals(3, team.getData().size());
-        View mine = com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow.row((android.support.v7.widget.RecyclerView) SessionFlow.field(feed, "mRecyclerView"),
+        View mine = com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerVisitFlow.row((android.support.v7.widget.RecyclerView) SessionFlow.field(feed, "mRecyclerView"),
                 team.getHeaderLayoutCount() + 2);
         assertEquals("下午补拜访两家", ((TextView) mine.findViewById(R.id.item_history_summary_tvNew)).getText().toString());
         assertTrue(((TextView) mine.findViewById(R.id.item_history_summary_tvDay)).getText().toString().startsWith("张销售 "));
@@ -140,7 +140,7 @@ public class WorkSummaryJobTest {
     public void todaysUploadedVisitIsListed() throws Exception {
         com.zalderio.snowbeer.app.fragment.sales.visitplan.VisitFlow.downloaded();
         com.zalderio.snowbeer.app.fragment.sales.visitplan.VisitFlow.leave(com.zalderio.snowbeer.app.fragment.sales.visitplan.VisitFlow.checkIn("T0002"), "新品已上架");
-        com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow.upload();
+        com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerVisitFlow.upload();
         FragmentParentActivity screen = open(tapTile(home("S001", "Sales#2024"), "ZSNGZXJ"));
         screen.findViewById(R.id.containerToday).findViewById(R.id.layoutLookList).performClick();
         FragmentParentActivity list = open(shadowOf(screen).getNextStartedActivity());

@@ -37,7 +37,7 @@ import com.zalderio.snowbeer.app.entity.SaleMessageVisitEntity;
 import com.zalderio.snowbeer.app.entity.bean.VisitItemBean;
 import com.zalderio.snowbeer.app.fragment.MessageJobTest;
 import com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest;
-import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow;
+import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerVisitFlow;
 import com.zalderio.snowbeer.app.fragment.sales.visitplan.VisitFlow;
 import com.zalderio.snowbeer.app.trax.fragment.ReportMoreDetailWeb;
 import com.zalderio.snowbeer.app.utils.IntentBuilder;
@@ -141,10 +141,10 @@ public class SmartCollectJobTest {
         assertEquals(SmartCollectActivity.class.getName(), open.getComponent().getClassName());
         SmartCollectActivity smart = Robolectric.buildActivity(SmartCollectActivity.class, open).setup().get();
         SessionFlow.pump(300);
-        TextView submit49 = smart.findViewById(R.id.btn);
-        tap(submit49);
-        assertEquals(smart.getString(R.string.txt_submit_distinguish), submit49.getText().toString());
-        assertFalse(submit49.isEnabled());
+        TextView submitButton = smart.findViewById(R.id.btn);
+        tap(submitButton);
+        assertEquals(smart.getString(R.string.txt_submit_distinguish), submitButton.getText().toString());
+        assertFalse(submitButton.isEnabled());
         assertNull(shadowOf(smart).getNextStartedActivity());
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -161,14 +161,14 @@ public class SmartCollectJobTest {
         rows.getAdapter().notifyDataSetChanged();
         SessionFlow.pump(100);
         assertEquals(2, ((RecyclerView) rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.list)).getAdapter().getItemCount());
-        assertTrue(submit49.isEnabled());
+        assertTrue(submitButton.isEnabled());
 
-        tap(submit49);
-        SessionFlow.waitFor(() -> submit49.getText().toString().equals(smart.getString(R.string.txt_check_distinguish_report)));
+        tap(submitButton);
+        SessionFlow.waitFor(() -> submitButton.getText().toString().equals(smart.getString(R.string.txt_check_distinguish_report)));
         assertTrue(CompletedVisitHelper.getInstance().queryNotComplete().getIsRetaking());
         String guid = CompletedVisitHelper.getInstance().queryNotComplete().getGuid();
         assertEquals(Integer.valueOf(3), OfflineDataHelper.getInstance().queryAiImageUpload(guid, "Z_AI").get("SUCCESS_COUNT"));
-        tap(submit49);
+        tap(submitButton);
         DistinguishResultFragment after = SessionFlow.hosted(smart, DistinguishResultFragment.class);
         SessionFlow.waitFor(() -> rows(after) > 0);
         assertEquals(12, rows(after));
@@ -223,12 +223,12 @@ public class SmartCollectJobTest {
         TimeUtil.setLastClickTime(0);
         SessionFlow.withText(ask.getWindow().getDecorView(), smart.getString(R.string.txt_already_depart)).performClick();
         VisitFlow.depart(visit, "堆箱已拍");
-        DealerOrderFlow.upload();
+        DealerVisitFlow.upload();
         Fragment feed = MessageJobTest.feed(SessionFlow.home("S001", "Sales#2024"), 0);
         BaseQuickAdapter<?, ?> visits = SessionFlow.adapter(feed);
         IntSupplier at = () -> visits.getData().stream().map(v -> ((SaleMessageVisitEntity) v).getParent_id()).collect(Collectors.toList()).indexOf(guid);
         SessionFlow.waitFor(() -> at.getAsInt() >= 0);
-        View row = DealerOrderFlow.row(MessageJobTest.firstList(feed.getView()), visits.getHeaderLayoutCount() + at.getAsInt());
+        View row = DealerVisitFlow.row(MessageJobTest.firstList(feed.getView()), visits.getHeaderLayoutCount() + at.getAsInt());
         assertEquals("品项覆盖 达标 本品 2% 1% 竞品 1% 0%", EnergizeJobTest.text((View) row.findViewById(R.id.tv_product_cover_value).getParent()).trim());
         row.findViewById(R.id.cl_ai_report).performClick();
         // The AI报告 it opens reads this visit's recognition: its figures and its covered products.

@@ -40,7 +40,7 @@ import com.zalderio.snowbeer.app.fragment.energize.EnergizeFragment;
 import com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest;
 import com.zalderio.snowbeer.app.fragment.energize.EnergizeTabFragment;
 import com.zalderio.snowbeer.app.fragment.manage.terminalcheck.TerminalSignFragment;
-import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerOrderFlow;
+import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerVisitFlow;
 import com.zalderio.snowbeer.app.fragment.sales.specialitem.TerminalHighAllFragment;
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.FleeingGoodsFragment;
 import com.zalderio.snowbeer.app.fragment.supervision.terminalinspection.SupervisionTerminalFragmentNew;
@@ -257,7 +257,7 @@ public class TerminalSupervisionJobTest {
         try {
             com.zalderio.snowbeer.app.fragment.sales.visitplan.VisitFlow.downloaded();
             com.zalderio.snowbeer.app.fragment.sales.visitplan.VisitFlow.leave(com.zalderio.snowbeer.app.fragment.sales.visitplan.VisitFlow.checkIn("T0001"), "冰柜已清理");
-            DealerOrderFlow.upload();
+            DealerVisitFlow.upload();
             SessionFlow.download(SupervisionTerminalJobTest.home("D001", "Steer#2024"));
             TerminalSupervisionFragment items = checkedIn("T0001", "街角便利店");
             BaseQuickAdapter grid = adapter(items);
@@ -377,13 +377,13 @@ public class TerminalSupervisionJobTest {
         BaseQuickAdapter rows = adapter(checks);
         SessionFlow.waitFor(() -> rows.getData().size() == 1);
         RecyclerView list = checks.getView().findViewById(R.id.list);
-        DealerOrderFlow.row(list, rows.getHeaderLayoutCount()).findViewById(R.id.tv1).performClick();
+        DealerVisitFlow.row(list, rows.getHeaderLayoutCount()).findViewById(R.id.tv1).performClick();
         SessionFlow.pump(100);
         View decor = checks.getActivity().getWindow().getDecorView();
         ((EditText) SupervisionTerminalJobTest.byHint(decor, checks.getString(R.string.text_please_input_zx))).setText("店主不在未陈列");
         SessionFlow.clickText(decor, checks.getString(android.R.string.ok));
         SessionFlow.waitFor(() -> "05".equals(((EnergizeListBean.EtListBean) rows.getData().get(0)).getZstatus()));
-        assertEquals("未执行", ((TextView) DealerOrderFlow.row(list, rows.getHeaderLayoutCount()).findViewById(R.id.examine_type)).getText().toString());
+        assertEquals("未执行", ((TextView) DealerVisitFlow.row(list, rows.getHeaderLayoutCount()).findViewById(R.id.examine_type)).getText().toString());
 
         EnergizeJobTest.tapRow(list, rows.getHeaderLayoutCount());
         EnergizeTabFragment detail = (EnergizeTabFragment) open(shadowOf(checks.getActivity()).getNextStartedActivity());

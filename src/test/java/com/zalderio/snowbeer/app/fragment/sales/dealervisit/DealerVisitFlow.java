@@ -31,8 +31,8 @@ import java.util.Map;
 import org.robolectric.Robolectric;
 
 /** S001 from the start: Home, a tile, the screen it opens; the dealers as the base-data download leaves them. */
-public final class DealerOrderFlow {
-    private DealerOrderFlow() {
+public final class DealerVisitFlow {
+    private DealerVisitFlow() {
     }
 
     /** Logs S001 in and returns Home. */
