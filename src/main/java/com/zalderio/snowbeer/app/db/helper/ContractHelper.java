@@ -48,7 +48,7 @@ public class ContractHelper extends BaseDatabaseHelper<ContractEntity, ContractE
             return null;
         }
         List<ContractEntity> list = Lists.newArrayList();
-        QueryBuilder<ContractEntity> builder = ((ContractEntityDao) dao).queryBuilder();
+        QueryBuilder<ContractEntity> builder = dao.queryBuilder();
         builder.where(ContractEntityDao.Properties.Contractcd.eq(contractId));
         list = builder.list();
 
@@ -68,7 +68,7 @@ public class ContractHelper extends BaseDatabaseHelper<ContractEntity, ContractE
             return null;
         }
         List<ContractEntity> list = Lists.newArrayList();
-        QueryBuilder<ContractEntity> builder = ((ContractEntityDao) dao).queryBuilder();
+        QueryBuilder<ContractEntity> builder = dao.queryBuilder();
         builder.where(ContractEntityDao.Properties.Contractcd.eq(contractId));
         list = builder.list();
 
@@ -85,7 +85,7 @@ public class ContractHelper extends BaseDatabaseHelper<ContractEntity, ContractE
             return null;
         }
         List<ContractEntity> list = Lists.newArrayList();
-        QueryBuilder<ContractEntity> builder = ((ContractEntityDao) dao).queryBuilder();
+        QueryBuilder<ContractEntity> builder = dao.queryBuilder();
         builder.where(ContractEntityDao.Properties.Contractcd.eq(contractId));
         // Both where calls are combined with AND, so a row must match the id and the exact time
         // string.

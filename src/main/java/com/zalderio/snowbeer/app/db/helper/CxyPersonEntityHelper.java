@@ -39,7 +39,7 @@ public class CxyPersonEntityHelper extends BaseDatabaseHelper<CxyPersonEntity, C
         if(dao == null){
             return null;
         }
-        return ((CxyPersonEntityDao)dao).queryBuilder().where(
+        return dao.queryBuilder().where(
                 CxyPersonEntityDao.Properties.Isfull.eq(TextUtils.isEmpty(isFully)?"":isFully),
                 CxyPersonEntityDao.Properties.Usertxt.like("%" + str + "%"))
                 .list();

@@ -47,7 +47,7 @@ public class DealerAndSupplierHelper extends BaseDatabaseHelper<DealerAndSupplie
         }
 
         List<DealerAndSupplierEntity> list = Lists.newArrayList();
-        QueryBuilder<DealerAndSupplierEntity> builder = ((DealerAndSupplierEntityDao) dao).queryBuilder();
+        QueryBuilder<DealerAndSupplierEntity> builder = dao.queryBuilder();
 
         if(!TextUtils.isEmpty(type)){
             builder.where(DealerAndSupplierEntityDao.Properties.Zappstatus.eq(type));

@@ -45,7 +45,7 @@ public class DealerInStockDownEntityHelper extends BaseDatabaseHelper<DealerInSt
 
         // Dtcd is compared against the padded form from exToLengthZero(10, str), so it only
         // matches rows stored in that 10-length form.
-        List<DealerInStockDownEntity> list = ((DealerInStockDownEntityDao)dao).queryBuilder().where(
+        List<DealerInStockDownEntity> list = dao.queryBuilder().where(
                 DealerInStockDownEntityDao.Properties.Dtcd.eq(StringUtils.exToLengthZero(10,str)))
                 .list();
 
@@ -72,10 +72,10 @@ public class DealerInStockDownEntityHelper extends BaseDatabaseHelper<DealerInSt
         Observable.just(entityList).observeOn(Schedulers.newThread()).subscribe(new Consumer<List<DealerInStockDownEntity>>() {
             @Override
             public void accept(@NonNull List<DealerInStockDownEntity> list) throws Exception {
-                List<DealerInStockDownEntity> entityLists = ((DealerInStockDownEntityDao)dao).queryBuilder().where(
+                List<DealerInStockDownEntity> entityLists = dao.queryBuilder().where(
                         DealerInStockDownEntityDao.Properties.Type.eq(Type))
                         .list();
-                ((DealerInStockDownEntityDao)dao).deleteInTx(entityLists);
+                dao.deleteInTx(entityLists);
                 // Saves the outer entityList, which is the same list emitted into accept.
                 save(entityList);
             }

@@ -46,7 +46,7 @@ public class DeductionHistoryHelper extends BaseDatabaseHelper<DeductionHistoryE
         // month stops matching once the month changes.
         String date = TimeUtil.format(System.currentTimeMillis(),"yyyyMM");
         // All five conditions must hold. A record with IsSubmit true is never returned here.
-        List<DeductionHistoryEntity> list = ((DeductionHistoryEntityDao)dao).queryBuilder()
+        List<DeductionHistoryEntity> list = dao.queryBuilder()
                 .where(
                         DeductionHistoryEntityDao.Properties.Appuser.eq(appuser),
                         DeductionHistoryEntityDao.Properties.TerminalNo.eq(terminalid),
@@ -76,7 +76,7 @@ public class DeductionHistoryHelper extends BaseDatabaseHelper<DeductionHistoryE
             return;
         }
 
-        ((DeductionHistoryEntityDao)dao).queryBuilder()
+        dao.queryBuilder()
                 .where(
                         DeductionHistoryEntityDao.Properties.ProtocolNo.eq(contractId)
                 )

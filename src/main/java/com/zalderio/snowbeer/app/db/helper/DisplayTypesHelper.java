@@ -39,7 +39,7 @@ public class DisplayTypesHelper extends BaseDatabaseHelper<DisplayTypesEntity, D
             return null;
         }
 
-        List<DisplayTypesEntity> list =((DisplayTypesEntityDao)dao).queryBuilder()
+        List<DisplayTypesEntity> list =dao.queryBuilder()
                 .where(
                         DisplayTypesEntityDao.Properties.Zzdetail.eq(zzdetail),
                         DisplayTypesEntityDao.Properties.Zzstoretype1.eq(zzstoretype2)
@@ -58,7 +58,7 @@ public class DisplayTypesHelper extends BaseDatabaseHelper<DisplayTypesEntity, D
     public List<DisplayTypesEntity> query(String zzdetail, String zsalesorg, String zdetaildes) {
         if(dao == null) return null;
 
-        return ((DisplayTypesEntityDao)dao).queryBuilder()
+        return dao.queryBuilder()
                 .where(
                         DisplayTypesEntityDao.Properties.Zzstoretype1.eq(zzdetail),
                         DisplayTypesEntityDao.Properties.Zsalesorg.eq(zsalesorg),
@@ -76,7 +76,7 @@ public class DisplayTypesHelper extends BaseDatabaseHelper<DisplayTypesEntity, D
             return null;
         }
 
-        List<DisplayTypesEntity> list = ((DisplayTypesEntityDao)dao).queryBuilder()
+        List<DisplayTypesEntity> list = dao.queryBuilder()
                 .where(
                         DisplayTypesEntityDao.Properties.Zdetaildes.eq(zzdetaildes)
                 )

@@ -49,13 +49,13 @@ public class DistareasHelper extends BaseDatabaseHelper<DistareasEntity, Distare
             // An empty Zzgzzid widens the match to every row of that office and group, instead of
             // filtering on an empty id.
             if(TextUtils.isEmpty(Zzgzzid)){
-                list = ((DistareasEntityDao)dao).queryBuilder()
+                list = dao.queryBuilder()
                         .where(
                                 DistareasEntityDao.Properties.Zzofficeid.eq(Zzofficeid),
                                 DistareasEntityDao.Properties.Zzgroupid.eq(Zzgroupid))
                         .list();
             }else {
-                list = ((DistareasEntityDao)dao).queryBuilder()
+                list = dao.queryBuilder()
                         .where(
                                 DistareasEntityDao.Properties.Zzofficeid.eq(Zzofficeid),
                                 DistareasEntityDao.Properties.Zzgroupid.eq(Zzgroupid),
@@ -82,7 +82,7 @@ public class DistareasHelper extends BaseDatabaseHelper<DistareasEntity, Distare
 
         // Each non-empty argument adds one AND condition. With all three empty, the query has no
         // condition and returns the whole table.
-        QueryBuilder<DistareasEntity> builder = ((DistareasEntityDao)dao).queryBuilder();
+        QueryBuilder<DistareasEntity> builder = dao.queryBuilder();
 
         List<DistareasEntity> list = Lists.newArrayList();
         if( !TextUtils.isEmpty(Zzofficeid)){
@@ -112,7 +112,7 @@ public class DistareasHelper extends BaseDatabaseHelper<DistareasEntity, Distare
         if (TextUtils.isEmpty(partnerguid)) return null;
 
         // Matches on Parentid. When several child rows exist, only the first is returned.
-        List<DistareasEntity> list = ((DistareasEntityDao)dao).queryBuilder()
+        List<DistareasEntity> list = dao.queryBuilder()
                 .where(DistareasEntityDao.Properties.Parentid.eq(partnerguid))
                 .list();
 

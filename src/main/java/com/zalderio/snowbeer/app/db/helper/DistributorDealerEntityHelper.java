@@ -42,7 +42,7 @@ public class DistributorDealerEntityHelper extends BaseDatabaseHelper<Distributo
         // or Zzjxsmc contains the text.
         List<DistributorDealerEntity> list = Lists.newArrayList();
         if (dao == null) return list;
-        QueryBuilder builder = ((DistributorDealerEntityDao) dao).queryBuilder();
+        QueryBuilder builder = dao.queryBuilder();
         builder.whereOr(
                 DistributorDealerEntityDao.Properties.Zzjxsdz.like("%" + nameOrAddr + "%"),
                 DistributorDealerEntityDao.Properties.Zzjxsmc.like("%" + nameOrAddr + "%")
@@ -62,7 +62,7 @@ public class DistributorDealerEntityHelper extends BaseDatabaseHelper<Distributo
 
         if(TextUtils.isEmpty(zzjxsbh)) return null;
 
-        List<DistributorDealerEntity> list = ((DistributorDealerEntityDao)dao).queryBuilder()
+        List<DistributorDealerEntity> list = dao.queryBuilder()
                 .where(
                         DistributorDealerEntityDao.Properties.Zzjxsbh.eq(zzjxsbh)
                 ).list();
