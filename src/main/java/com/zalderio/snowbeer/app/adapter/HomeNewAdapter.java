@@ -893,7 +893,7 @@ public class HomeNewAdapter extends BaseMultiItemQuickAdapter<HomeNewModel.HomeS
             for (int i = 0; i < 3; i++) {
                 HomeTopTextView homeTopTextView = new HomeTopTextView(mContext);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-                layoutParams.width = (int) ScreenUtils.getScreenWidth() / 3;
+                layoutParams.width = ScreenUtils.getScreenWidth() / 3;
                 homeTopTextView.setGravity(Gravity.CENTER);
                 if (i == 0) {
                     homeTopTextView.setName("今日拜访").setTopNum("0");
@@ -909,7 +909,7 @@ public class HomeNewAdapter extends BaseMultiItemQuickAdapter<HomeNewModel.HomeS
             for (int i = 0; i < 5; i++) {
                 HomeTopTextView homeTopTextView = new HomeTopTextView(mContext);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-                layoutParams.width = (int) ScreenUtils.getScreenWidth() / 5;
+                layoutParams.width = ScreenUtils.getScreenWidth() / 5;
                 homeTopTextView.setGravity(Gravity.CENTER);
                 if (i == 0) {
                     homeTopTextView.setName("待处理").setTopNum("0");
@@ -931,7 +931,7 @@ public class HomeNewAdapter extends BaseMultiItemQuickAdapter<HomeNewModel.HomeS
             for (int i = 0; i < 4; i++) {
                 HomeTopTextView homeTopTextView = new HomeTopTextView(mContext);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-                layoutParams.width = (int) ScreenUtils.getScreenWidth() / 4;
+                layoutParams.width = ScreenUtils.getScreenWidth() / 4;
                 homeTopTextView.setGravity(Gravity.CENTER);
                 if (i == 0) {
                     homeTopTextView.setName("未接收").setTopNum("0").setTvTopUnit("/人");
@@ -949,7 +949,7 @@ public class HomeNewAdapter extends BaseMultiItemQuickAdapter<HomeNewModel.HomeS
             for (int i = 0; i < 2; i++) {
                 HomeTopTextView homeTopTextView = new HomeTopTextView(mContext);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-                layoutParams.width = (int) ScreenUtils.getScreenWidth() / 2;
+                layoutParams.width = ScreenUtils.getScreenWidth() / 2;
                 homeTopTextView.setGravity(Gravity.CENTER);
                 if (i == 0) {
                     homeTopTextView.setName("待审批").setTopNum("0");
@@ -966,7 +966,7 @@ public class HomeNewAdapter extends BaseMultiItemQuickAdapter<HomeNewModel.HomeS
             for (int i = 0; i < 2; i++) {
                 HomeTopTextView homeTopTextView = new HomeTopTextView(mContext);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-                layoutParams.width = (int) ScreenUtils.getScreenWidth() / 2;
+                layoutParams.width = ScreenUtils.getScreenWidth() / 2;
                 homeTopTextView.setGravity(Gravity.CENTER);
                 if (i == 0) {
                     homeTopTextView.setName("待审批").setTopNum("0");
@@ -980,7 +980,7 @@ public class HomeNewAdapter extends BaseMultiItemQuickAdapter<HomeNewModel.HomeS
             for (int i = 0; i < 4; i++) {
                 HomeTopTextView homeTopTextView = new HomeTopTextView(mContext);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-                layoutParams.width = (int) ScreenUtils.getScreenWidth() / 4;
+                layoutParams.width = ScreenUtils.getScreenWidth() / 4;
                 homeTopTextView.setGravity(Gravity.CENTER);
                 if (i == 0) {
                     homeTopTextView.setName("下属/拜访计划终端").setTopNum("0/0");
@@ -998,7 +998,7 @@ public class HomeNewAdapter extends BaseMultiItemQuickAdapter<HomeNewModel.HomeS
             for (int i = 0; i < 2; i++) {
                 HomeTopTextView homeTopTextView = new HomeTopTextView(mContext);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-                layoutParams.width = (int) ScreenUtils.getScreenWidth() / 3;
+                layoutParams.width = ScreenUtils.getScreenWidth() / 3;
                 homeTopTextView.setGravity(Gravity.CENTER);
                 if (i == 0) {
                     homeTopTextView.setName("当日督查终端").setTopNum("0");
@@ -1012,7 +1012,7 @@ public class HomeNewAdapter extends BaseMultiItemQuickAdapter<HomeNewModel.HomeS
             for (int i = 0; i < 3; i++) {
                 HomeTopTextView homeTopTextView = new HomeTopTextView(mContext);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-                layoutParams.width = (int) ScreenUtils.getScreenWidth() / 3;
+                layoutParams.width = ScreenUtils.getScreenWidth() / 3;
                 homeTopTextView.setGravity(Gravity.CENTER);
                 if (i == 0) {
                     homeTopTextView.setName("进行中").setTopNum("0");
@@ -1030,7 +1030,7 @@ public class HomeNewAdapter extends BaseMultiItemQuickAdapter<HomeNewModel.HomeS
             for (int i = 0; i < 3; i++) {
                 HomeTopTextView homeTopTextView = new HomeTopTextView(mContext);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-                layoutParams.width = (int) ScreenUtils.getScreenWidth() / 3;
+                layoutParams.width = ScreenUtils.getScreenWidth() / 3;
                 homeTopTextView.setGravity(Gravity.CENTER);
                 if (i == 0) {
                     homeTopTextView.setName("可检查").setTopNum("0");
@@ -1048,7 +1048,7 @@ public class HomeNewAdapter extends BaseMultiItemQuickAdapter<HomeNewModel.HomeS
             for (int i = 0; i < 3; i++) {
                 HomeTopTextView homeTopTextView = new HomeTopTextView(mContext);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-                layoutParams.width = (int) ScreenUtils.getScreenWidth() / 3;
+                layoutParams.width = ScreenUtils.getScreenWidth() / 3;
                 homeTopTextView.setGravity(Gravity.CENTER);
                 if (i == 0) {
                     homeTopTextView.setName("今日迟到").setTopNum("0");
@@ -1105,7 +1105,7 @@ public class HomeNewAdapter extends BaseMultiItemQuickAdapter<HomeNewModel.HomeS
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
             // Width is an integer share of the full screen width, so leftover pixels are dropped.
             // A 1080-pixel screen over 7 cells gives 154 each.
-            layoutParams.width = (int) ScreenUtils.getScreenWidth() / listSize;
+            layoutParams.width = ScreenUtils.getScreenWidth() / listSize;
             // Only the salesperson visit-management section sets a vertical spacing of 15 on its
             // cells.
             if (TYPE == TYPE_7) {//走访管理（销售员）

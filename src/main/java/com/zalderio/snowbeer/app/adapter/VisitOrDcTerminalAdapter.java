@@ -69,7 +69,7 @@ public class VisitOrDcTerminalAdapter extends BaseQuickAdapter<SaleMessageVisitE
     protected void convert(final BaseViewHolder helper, final SaleMessageVisitEntity item) {
         RelativeLayout re = (RelativeLayout) helper.getView(R.id.item_re_comment);
         TextView tvMessage = (TextView) helper.getView(R.id.item_tv_message);
-        View viewNum = (View) helper.getView(R.id.view_messge_num);
+        View viewNum = helper.getView(R.id.view_messge_num);
         re.setVisibility(View.GONE);
         if (Global.isManage()) {
             // Managers see the comment bar for any non-empty status other than "0". It reads

@@ -827,7 +827,7 @@ public class AddPhotoViewHolder extends BaseHolder {
                                                         if (SDCardUtils.isSDCardEnable()) {
                                                             // The camera opens only when external storage is
                                                             // available. Otherwise a toast is the only result.
-                                                            CameraUtils.goCamera((Activity) activity.get());
+                                                            CameraUtils.goCamera(activity.get());
 
                                                             // The listener receives the tapped view carrying
                                                             // index under the R.id.del key.
@@ -917,7 +917,7 @@ public class AddPhotoViewHolder extends BaseHolder {
                                                 .subscribe(aBoolean -> {
                                                     if (aBoolean) {
                                                         if (SDCardUtils.isSDCardEnable()) {
-                                                            CameraUtils.goCamera((Activity) activity.get());
+                                                            CameraUtils.goCamera(activity.get());
 
                                                             v.setTag(R.id.del, index);
                                                             if (mClickListener != null) {

@@ -1193,7 +1193,7 @@ public class GzCricleHViewHolder extends PopupWindow {
                     View label4 = LayoutInflater.from(context).inflate(R.layout.terminal_label_1_tv, null);
                     TextView tv_label_1_tv = label4.findViewById(R.id.tv_label_1_tv); //标签头
                     ImageView iv_choose_color = label4.findViewById(R.id.iv_choose_color); //选中状态
-                    LabelOneEntity entity = (LabelOneEntity) lables1.get(position);
+                    LabelOneEntity entity = lables1.get(position);
                     tv_label_1_tv.setText(entity.getZtype1_name());
                     // While cleanChoose runs, every tag is drawn unchecked regardless of its
                     // isChoose flag.
@@ -1342,7 +1342,7 @@ public class GzCricleHViewHolder extends PopupWindow {
                     View label4 = LayoutInflater.from(context).inflate(R.layout.terminal_label_2_tv, null);
                     TextView tv_label_2_tv = label4.findViewById(R.id.tv_label_2_tv); //标签头
                     ImageView iv_choose_color = label4.findViewById(R.id.iv_choose_color); //选中状态
-                    LabelTwoEntity entity = (LabelTwoEntity) labels2.get(position);
+                    LabelTwoEntity entity = labels2.get(position);
                     tv_label_2_tv.setText(entity.getZtype2_name());
                     if (mIsReset) {
                         iv_choose_color.setBackgroundResource(R.mipmap.ic_data_choose_n);
@@ -1476,7 +1476,7 @@ public class GzCricleHViewHolder extends PopupWindow {
                     View label4 = LayoutInflater.from(context).inflate(R.layout.terminal_label_3_tv, null);
                     TextView tv_label_3_tv = label4.findViewById(R.id.tv_label_3_tv); //标签头
                     ImageView iv_choose_color = label4.findViewById(R.id.iv_choose_color); //选中状态
-                    LabelThreeEntity entity = (LabelThreeEntity) labels3.get(position);
+                    LabelThreeEntity entity = labels3.get(position);
                     tv_label_3_tv.setText(entity.getZtype3_name());
 
                     if (mIsReset) {
@@ -1563,7 +1563,7 @@ public class GzCricleHViewHolder extends PopupWindow {
                     View label4 = LayoutInflater.from(context).inflate(R.layout.terminal_label_3_tv, null);
                     TextView tv_label_3_tv = label4.findViewById(R.id.tv_label_3_tv); //标签头
                     ImageView iv_choose_color = label4.findViewById(R.id.iv_choose_color); //选中状态
-                    LabelFourEntity entity = (LabelFourEntity) labels4.get(position);
+                    LabelFourEntity entity = labels4.get(position);
                     tv_label_3_tv.setText(entity.getZtype4_name());
 
                     if (mIsReset) {

@@ -220,7 +220,7 @@ public class RouteAboutListViewHolder extends BaseHolder {
                 }
 
                 UtilsPopWindow utilsPopWindow = UtilsPopWindow.getInstance();
-                utilsPopWindow.showDialogVisitRouteWindow((Activity) mActivity.get(), "", list);
+                utilsPopWindow.showDialogVisitRouteWindow(mActivity.get(), "", list);
                 utilsPopWindow.setRouteSelectInterFace(new UtilsPopWindow.OnRouteSelectInterFace() {
                     @Override
                     public void onConfirmClick(VisitRouteEntity bean) {
