@@ -483,7 +483,7 @@ public class PriceExecFragmentNew extends BaseListFragment<PriceInventoryCheckMo
      * can be filled.
      */
     private void initLastData() {
-        List<PriceExecEntity> priceExecEntityList = ((PriceInventoryCheckModel) mModel).getPriceExecList();
+        List<PriceExecEntity> priceExecEntityList = mModel.getPriceExecList();
         mAdapter.setNewData(priceExecEntityList);
         getProductPrice();
     }
@@ -849,7 +849,7 @@ public class PriceExecFragmentNew extends BaseListFragment<PriceInventoryCheckMo
             builder.append(entity.getZzmc()).append(",");
         }
         if (mTerminalEntity == null) return;
-        ((PriceInventoryCheckModel) mModel).getProductStandardPrice(
+        mModel.getProductStandardPrice(
                 builder.toString(),
                 mTerminalEntity.getZzstoretype1(),
                 mTerminalEntity.getZzstoretype2(),

@@ -119,7 +119,7 @@ public class ProductCoverFragment extends BaseListFragment<ProductCoverModel> im
             // onMessageEvent once the result event arrives, not here.
             if (completedVisitEntity != null && completedVisitEntity.getProductCoverAiStatus() == 1) {
                 // loading ai result.
-                ((ProductCoverModel) mModel).loadAiProductResult();
+                mModel.loadAiProductResult();
             } else {
                 initData();
             }
@@ -306,8 +306,8 @@ public class ProductCoverFragment extends BaseListFragment<ProductCoverModel> im
         // without cover.
         TextView tvUnModeledProductCount = (TextView) mSearchViewHolder.findViewById(R.id.tv_unmodeled_product_count);
         tvUnModeledProductCount.setText(getString(R.string.txt_unmodeled_product_count,
-                Lists.listSize(((ProductCoverModel) mModel).getUnModedProduct())));
-        mSearchViewHolder.findViewById(R.id.tv_check).setOnClickListener(v -> ((ProductCoverModel) mModel).showNoCoverProductDialog(getContext()));
+                Lists.listSize(mModel.getUnModedProduct())));
+        mSearchViewHolder.findViewById(R.id.tv_check).setOnClickListener(v -> mModel.showNoCoverProductDialog(getContext()));
 
         mShowHiddenEntities = VisitShowHiddenHelper.getInstance().querySalesTerminalConfig("ZTAB0001E6", mTerminalEntity);
         addDefaultItemDecoration();
@@ -434,8 +434,8 @@ public class ProductCoverFragment extends BaseListFragment<ProductCoverModel> im
                 // product code. A saved row whose code is in the map is replaced by the map's
                 // entry. That entry takes the saved answer when the row was submitted before
                 // (isAdded), and "1" otherwise.
-                Map<String, ProductCoverEntity> bpMap = ((ProductCoverModel) mModel).getProductMap(completedVisitEntity, 1);
-                Map<String, ProductCoverEntity> jpMap = ((ProductCoverModel) mModel).getProductMap(completedVisitEntity, 2);
+                Map<String, ProductCoverEntity> bpMap = mModel.getProductMap(completedVisitEntity, 1);
+                Map<String, ProductCoverEntity> jpMap = mModel.getProductMap(completedVisitEntity, 2);
                 List<ProductCoverEntity> coverEntities = Lists.newArrayList();
                 if (!TextUtils.isEmpty(completedVisitEntity.getBpzhjc())) {
                     coverEntities.add(new ProductCoverEntity(getString(R.string.this_product_combination_check), 1));
@@ -669,7 +669,7 @@ public class ProductCoverFragment extends BaseListFragment<ProductCoverModel> im
      * 获取终端产品列表
      */
     private void getTerminalProduct() {
-        ((ProductCoverModel) mModel).getTerminalProduct(mTerminalEntity, new JsonCallback<ResponseJson<List<TerminalProductEntity>>>(getBaseActivity()) {
+        mModel.getTerminalProduct(mTerminalEntity, new JsonCallback<ResponseJson<List<TerminalProductEntity>>>(getBaseActivity()) {
             // Builds rows from the terminal's products. BrandType "1" goes to the core section and
             // "2" to competitors; any other value is skipped. No separator is added on this path.
             // A missing body or data shows the retry dialog.
@@ -709,8 +709,8 @@ public class ProductCoverFragment extends BaseListFragment<ProductCoverModel> im
                         }
                     }
 
-                    Map<String, ProductCoverEntity> bpMap = ((ProductCoverModel) mModel).getProductMap(completedVisitEntity, 1);
-                    Map<String, ProductCoverEntity> jpMap = ((ProductCoverModel) mModel).getProductMap(completedVisitEntity, 2);
+                    Map<String, ProductCoverEntity> bpMap = mModel.getProductMap(completedVisitEntity, 1);
+                    Map<String, ProductCoverEntity> jpMap = mModel.getProductMap(completedVisitEntity, 2);
 
                     for (TerminalProductEntity productEntity : productEntities) {
                         if (TextUtils.equals(productEntity.BrandType, "1")) {
@@ -834,7 +834,7 @@ public class ProductCoverFragment extends BaseListFragment<ProductCoverModel> im
                     initData();
                 },
                 v -> {
-                    ((ProductCoverModel) mModel).loadAiProductResult();
+                    mModel.loadAiProductResult();
                 });
     }
 

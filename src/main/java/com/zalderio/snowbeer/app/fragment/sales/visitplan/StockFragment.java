@@ -343,10 +343,10 @@ public class StockFragment extends BaseListFragment<VisitItemModel> implements F
             //判断是否存在上次访销数据
             DataBean dataBean = VisitDataEntityHelper.getInstance().getDataBean(mTerminalEntity.getPartner(), HistoryType.last);
             if (dataBean != null && Lists.isNotEmpty(dataBean.getFPPKC())) {
-                mFppkcEntity = (FppkcEntity) dataBean.getFPPKC().get(0);
+                mFppkcEntity = dataBean.getFPPKC().get(0);
             }
         } else {
-            mFppkcEntity = (FppkcEntity) GsonUtil.fromJson(completedVisitEntity.getFppkc(), FppkcEntity.class);
+            mFppkcEntity = GsonUtil.fromJson(completedVisitEntity.getFppkc(), FppkcEntity.class);
         }
 
         if(mFppkcEntity != null){

@@ -886,7 +886,7 @@ public class StockFragmentNew extends BaseListFragment<PriceInventoryCheckModel>
     }
 
     private void initLastData() {
-        mAdapter.setNewData(((PriceInventoryCheckModel) mModel).getPriceExecList());
+        mAdapter.setNewData(mModel.getPriceExecList());
     }
 
     /**
@@ -994,7 +994,7 @@ public class StockFragmentNew extends BaseListFragment<PriceInventoryCheckModel>
         if (mModel == null) {
             mModel = new PriceInventoryCheckModel(getBaseActivity());
         }
-        return ((PriceInventoryCheckModel) mModel).parserStockPriceExecEntityList(mAdapter == null ? Lists.newArrayList() : mAdapter.getData(), mShowHiddenEntities);
+        return mModel.parserStockPriceExecEntityList(mAdapter == null ? Lists.newArrayList() : mAdapter.getData(), mShowHiddenEntities);
     }
 
 

@@ -197,7 +197,7 @@ public class SupplyDealerSelectFragment extends BaseListFragment<SupplyDealerSel
         tvDefaultSort.setText("工作站");
 
 
-        mSearchViewHolder = (View) LayoutInflater.from(getActivity()).inflate(R.layout.search_layout_new, null, false);
+        mSearchViewHolder = LayoutInflater.from(getActivity()).inflate(R.layout.search_layout_new, null, false);
         editText = mSearchViewHolder.findViewById(R.id.edit_search);
         imageView = mSearchViewHolder.findViewById(R.id.btn_search);
         imvDelete = mSearchViewHolder.findViewById(R.id.imvDelete);
@@ -434,7 +434,7 @@ public class SupplyDealerSelectFragment extends BaseListFragment<SupplyDealerSel
             //高级筛选-选择 配送商 展示列表 不需要限制
             boolean isHighFilterPickDistributor = getActivity().getIntent().getBooleanExtra("KEY_IS_HIGH_FILTER_PICK_DISTRIBUTOR", false);
             if (isHighFilterPickDistributor) {
-                List<DistributorsEntity> distributorsEntities =((SupplyDealerSelectModel)mModel).getDistributorByKeyWord(searchString);
+                List<DistributorsEntity> distributorsEntities =mModel.getDistributorByKeyWord(searchString);
                 setLocalDistributors(distributorsEntities);
                 return;
             }

@@ -322,7 +322,7 @@ public class VisitItemFragment extends BaseListFragment<VisitItemModel> implemen
      * 获取营销办
      */
     private void getSalesOffice() {
-        ((VisitItemModel) mModel).getIF8171LstNew(mTerminalEntity.getPartner(), new JsonCallback<ResponseJson<List<SupervisionTerminalEntity>>>(getBaseActivity()) {
+        mModel.getIF8171LstNew(mTerminalEntity.getPartner(), new JsonCallback<ResponseJson<List<SupervisionTerminalEntity>>>(getBaseActivity()) {
             @Override
             public void onSuccess(Response<ResponseJson<List<SupervisionTerminalEntity>>> response) {
                 if (response == null || response.body() == null) return;
@@ -1412,7 +1412,7 @@ public class VisitItemFragment extends BaseListFragment<VisitItemModel> implemen
      * position is bounds-checked before use.
      */
     private void getPromotionPolicy() {
-        ((VisitItemModel) mModel).getPromotionPolicy(mTerminalEntity.getPartner(),
+        mModel.getPromotionPolicy(mTerminalEntity.getPartner(),
                 new JsonCallback<ResponseJson<List<PromotionPolicyEntity>>>(getBaseActivity()) {
                     @Override
                     public void onSuccess(Response<ResponseJson<List<PromotionPolicyEntity>>> response) {
@@ -2148,7 +2148,7 @@ public class VisitItemFragment extends BaseListFragment<VisitItemModel> implemen
     }
 
     private void getElectronicPolicy(String month, String terminalNo) {
-        ((VisitItemModel) mModel).getElectronicPolicy(month, terminalNo, new JsonCallback<ResponseJson<List<ProtocolEntity>>>(getBaseActivity()) {
+        mModel.getElectronicPolicy(month, terminalNo, new JsonCallback<ResponseJson<List<ProtocolEntity>>>(getBaseActivity()) {
             @Override
             public void onSuccess(Response<ResponseJson<List<ProtocolEntity>>> response) {
                 // Only responses whose body reports OK are used. An empty list shows a toast, and
@@ -2331,7 +2331,7 @@ public class VisitItemFragment extends BaseListFragment<VisitItemModel> implemen
         // reaches the dialog.
         if (mTerminalEntity == null) return;
 
-        ((VisitItemModel)mModel).getProtocolList(protocolType, mTerminalEntity.getPartner(),
+        mModel.getProtocolList(protocolType, mTerminalEntity.getPartner(),
                 new JsonCallback<ResponseJson<List<ProtocolEntity>>>(getBaseActivity()) {
                     @Override
                     public void onSuccess(Response<ResponseJson<List<ProtocolEntity>>> response) {
