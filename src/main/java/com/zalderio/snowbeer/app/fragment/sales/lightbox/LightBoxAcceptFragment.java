@@ -514,7 +514,7 @@ public class LightBoxAcceptFragment extends BaseListFragment<LightBoxModel> impl
             ImageEntityHelper.getInstance().save(mImageEntities);
 
             // 提交数据到Http
-            ((LightBoxModel) mModel).commitLightBox(makingsBean, new JsonCallback<ResponseJson<Object>>(getBaseActivity()) {
+            mModel.commitLightBox(makingsBean, new JsonCallback<ResponseJson<Object>>(getBaseActivity()) {
 
                 @Override
                 public void onSuccess(Response<ResponseJson<Object>> response) {

@@ -256,7 +256,7 @@ public class LargeArchiveListFragment extends BaseListFragment<LargeArchivalMode
         }
         // 缓存图片数据
         ImageEntityHelper.getInstance().save(mImageEntities);
-        ((LargeArchivalModel) mModel).submitLargeArchive(dataEntity,
+        mModel.submitLargeArchive(dataEntity,
             new JsonCallback<ResponseJson<List<LargeArchivalEntity>>>(getBaseActivity()) {
                 @Override
                 public void onSuccess(

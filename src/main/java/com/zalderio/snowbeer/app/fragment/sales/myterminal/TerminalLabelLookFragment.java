@@ -473,7 +473,7 @@ public class TerminalLabelLookFragment extends BaseListFragment<GetTerminalModel
      * 下载/修改
      */
     final void downterminal() {
-        GetTerminalModel mGetTerminalModel = (GetTerminalModel) mModel;
+        GetTerminalModel mGetTerminalModel = mModel;
         mGetTerminalModel.getTerminal( terminalEntity.getPartner(), new JsonCallback<ResponseJson<PageEntity<TerminalEntity>>>(getBaseActivity()) {
             @Override
             public void onSuccess(Response<ResponseJson<PageEntity<TerminalEntity>>> response) {

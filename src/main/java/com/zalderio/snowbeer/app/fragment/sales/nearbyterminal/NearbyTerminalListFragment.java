@@ -315,7 +315,7 @@ public class NearbyTerminalListFragment extends BaseScreenSearchListFragment<Ter
         ArrayList<TerminalEntity> locationList = Lists.newArrayList();
         List<TerminalEntity> allTerminals = Lists.newArrayList();
         if (type == 0) {
-            allTerminals = (List<TerminalEntity>) TerminalHelper.getInstance().loadAll();
+            allTerminals = TerminalHelper.getInstance().loadAll();
         } else {
             // A yjtype outside 1 to 3 keeps "0", the same as type 1.
             String yjdw = "0";

@@ -124,7 +124,7 @@ public class GoodsFragment extends BaseSearchListFragment<OrderModel> {
         if (mModel == null) {
             mModel = new OrderModel(getBaseActivity());
         }
-        ((OrderModel) mModel).getGoodsPrice(event.goodsId, null, new JsonCallback<ResponseJson<List<GoodsPriceEntity>>>(getBaseActivity()) {
+        mModel.getGoodsPrice(event.goodsId, null, new JsonCallback<ResponseJson<List<GoodsPriceEntity>>>(getBaseActivity()) {
             @Override
             public void onSuccess(Response<ResponseJson<List<GoodsPriceEntity>>> response) {
                 super.onSuccess(response);

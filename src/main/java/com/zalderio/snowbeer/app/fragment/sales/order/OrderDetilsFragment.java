@@ -137,7 +137,7 @@ public class OrderDetilsFragment extends BaseFragment<OrderModel> {
     }
 
     private void initData() {
-        ((OrderModel) mModel).getOrderListDetils(orderListEntity.getIncrementId(), orderListEntity.getYearMonths(), new JsonCallback<ResponseJson<OrderCreateEntity>>(getBaseActivity()) {
+        mModel.getOrderListDetils(orderListEntity.getIncrementId(), orderListEntity.getYearMonths(), new JsonCallback<ResponseJson<OrderCreateEntity>>(getBaseActivity()) {
             @Override
             public void onSuccess(Response<ResponseJson<OrderCreateEntity>> response) {
                 super.onSuccess(response);
@@ -245,7 +245,7 @@ public class OrderDetilsFragment extends BaseFragment<OrderModel> {
     }
 
     private void submitData(String states) {
-        ((OrderModel) mModel).subOrder(orderDetilsEntity.getIncrementId(), orderDetilsEntity.getYearMonths(), states, new JsonCallback<ResponseJson<Object>>(getBaseActivity()) {
+        mModel.subOrder(orderDetilsEntity.getIncrementId(), orderDetilsEntity.getYearMonths(), states, new JsonCallback<ResponseJson<Object>>(getBaseActivity()) {
             @Override
             public void onSuccess(Response<ResponseJson<Object>> response) {
                 super.onSuccess(response);

@@ -92,7 +92,7 @@ public class OrderListFragment extends BaseDropSearchListFragment<OrderModel> {
      */
     private void initData() {
         final int requestPage = pageNo;
-        ((OrderModel)mModel).getOrderList(pageNo,billDateStart,billDateEnd,billNo,which,mPageType+"", new JsonCallback<ResponseJson<OrderListPageEntity>>(getBaseActivity()) {
+        mModel.getOrderList(pageNo,billDateStart,billDateEnd,billNo,which,mPageType+"", new JsonCallback<ResponseJson<OrderListPageEntity>>(getBaseActivity()) {
             @Override
             public void onSuccess(Response<ResponseJson<OrderListPageEntity>> response) {
                 super.onSuccess(response);
@@ -312,7 +312,7 @@ public class OrderListFragment extends BaseDropSearchListFragment<OrderModel> {
     private void submitData(OrderListEntity item, String states) {
         OrderLoginEntity orderLoginEntity = OrderLoginHelper.getInstance().query();
         if(orderLoginEntity!=null){
-            ((OrderModel)mModel).subOrder(item.getIncrementId() + "",item.getYearMonths(),states,new JsonCallback<ResponseJson<Object>>(getBaseActivity()) {
+            mModel.subOrder(item.getIncrementId() + "",item.getYearMonths(),states,new JsonCallback<ResponseJson<Object>>(getBaseActivity()) {
                 @Override
                 public void onSuccess(Response<ResponseJson<Object>> response) {
                     super.onSuccess(response);

@@ -310,7 +310,7 @@ public class OutboundOrderDetailFragment extends BaseFragment<OrderModel>{
 
     //获取出库单明细
     private void getOutboundOrderkDetail(String id,String yearMonths) {
-        ((OrderModel) mModel).getOutboundOrderkDetail(id, yearMonths,
+        mModel.getOutboundOrderkDetail(id, yearMonths,
                 new JsonCallback<ResponseJson<OutboundOrderkListEntity>>(getBaseActivity()) {
 
             @Override

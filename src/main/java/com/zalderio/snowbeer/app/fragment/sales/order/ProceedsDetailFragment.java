@@ -252,7 +252,7 @@ public class ProceedsDetailFragment extends BaseFragment<OrderModel> {
      * 获取收款单及附件
      */
     private void getProceedOrderkAccessoryList(String yearMonth,String incrementId) {
-        ((OrderModel) mModel).getProceedOrderkAndAccessoryList(yearMonth,incrementId,new JsonCallback<ResponseJson<ProceedsListEntity>>(getBaseActivity()) {
+        mModel.getProceedOrderkAndAccessoryList(yearMonth,incrementId,new JsonCallback<ResponseJson<ProceedsListEntity>>(getBaseActivity()) {
 
             @Override
             public void onSuccess(Response<ResponseJson<ProceedsListEntity>> response) {

@@ -404,7 +404,7 @@ public class PromotionExecTerminalFragment extends BaseRefreshListFragment<Visit
             // its I_if value, and the second callback clears the filter back to "".
             List<BaseDataEntity.BaseDataContentEntity> entities = getDropDownList("ZZSTORE_TYPE1");
             BottomDropDownDialogHolder.createDialog(getContext(), entities, (adapter1, view12, position1, id) -> {
-                BaseDataEntity.BaseDataContentEntity o = (BaseDataEntity.BaseDataContentEntity) entities.get(position1);
+                BaseDataEntity.BaseDataContentEntity o = entities.get(position1);
                 mText2.setText(o.getDescription());
                 mTerminalType = o.getI_if();
                 mPageNo = 1;
@@ -457,7 +457,7 @@ public class PromotionExecTerminalFragment extends BaseRefreshListFragment<Visit
     private void getPromotionTerminal() {
         final int requestSeq = ++mRequestSeq;
         final int pageNo = mPageNo;
-        ((VisitItemModel) mModel).getPromotionExecTerminal(mDealerCode, mTerminalType, pageNo, new JsonCallback<ResponseJson<PromotionEntity>>(getBaseActivity()) {
+        mModel.getPromotionExecTerminal(mDealerCode, mTerminalType, pageNo, new JsonCallback<ResponseJson<PromotionEntity>>(getBaseActivity()) {
             @Override
             public void onSuccess(Response<ResponseJson<PromotionEntity>> response) {
                 if (requestSeq != mRequestSeq) {
@@ -525,7 +525,7 @@ public class PromotionExecTerminalFragment extends BaseRefreshListFragment<Visit
     }
 
     private void getPromotionPolicy(TerminalEntity entity) {
-        ((VisitItemModel) mModel).getPromotionPolicy(entity.getPartner(), new JsonCallback<ResponseJson<List<PromotionPolicyEntity>>>(getBaseActivity()) {
+        mModel.getPromotionPolicy(entity.getPartner(), new JsonCallback<ResponseJson<List<PromotionPolicyEntity>>>(getBaseActivity()) {
             @Override
             public void onSuccess(Response<ResponseJson<List<PromotionPolicyEntity>>> response) {
                 // This checks the HTTP status with isSuccessful, not an errcode in the body as

@@ -119,7 +119,7 @@ public class ProtocolTerminalListFragment extends BaseRefreshSearchListFragment<
     }
 
     private void getProtocolList(ProtocolTerminalEntity protocolTerminalEntity) {
-        ((VisitItemModel) mModel).getProtocolList(2, protocolTerminalEntity.tmncd, new JsonCallback<ResponseJson<List<ProtocolEntity>>>(getBaseActivity()) {
+        mModel.getProtocolList(2, protocolTerminalEntity.tmncd, new JsonCallback<ResponseJson<List<ProtocolEntity>>>(getBaseActivity()) {
             @Override
             public void onStart(Request<ResponseJson<List<ProtocolEntity>>, ? extends Request> request) {
                 super.onStart(request);
@@ -163,7 +163,7 @@ public class ProtocolTerminalListFragment extends BaseRefreshSearchListFragment<
     }
 
     private void getProtocolTerminalList() {
-        ((VisitItemModel) mModel).getProtocolTerminalList(mEtSearch.getText() + "", mPageNo, new JsonCallback<ResponseJson<ProtocolTerminalDataEntity>>(getBaseActivity()) {
+        mModel.getProtocolTerminalList(mEtSearch.getText() + "", mPageNo, new JsonCallback<ResponseJson<ProtocolTerminalDataEntity>>(getBaseActivity()) {
             @Override
             public void onError(Response<ResponseJson<ProtocolTerminalDataEntity>> response) {
                 super.onError(response);

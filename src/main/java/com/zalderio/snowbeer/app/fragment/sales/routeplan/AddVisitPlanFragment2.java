@@ -348,7 +348,7 @@ public class AddVisitPlanFragment2 extends BaseListFragment<PlanRouteModel> impl
                 // For a TA visit plan the manager check above is skipped, so this is whatever came
                 // in with KEY_USERBP or a later picker event, possibly null.
                 tempPlanEntity.setPartner_no(chooseManId);
-                ((PlanRouteModel) mModel).createVisitTempModel(tempPlanEntity);    //创建拜访计划
+                mModel.createVisitTempModel(tempPlanEntity);    //创建拜访计划
 
             }
 

@@ -202,7 +202,7 @@ public class PlanAddTerminalFragment2 extends BaseFragment<PlanRouteModel> {
      * 5, and entities ends with 45 and the counter back at 1.
      */
     private void getTerminalDate(){
-        ((PlanRouteModel)mModel).getTerminalDate(mAppuser, terminalPageNum,
+        mModel.getTerminalDate(mAppuser, terminalPageNum,
                 new JsonCallback<ResponseJson<PageEntity<TerminalEntity>>>(getBaseActivity()) {
             @Override
             public void onSuccess(Response<ResponseJson<PageEntity<TerminalEntity>>> response) {

@@ -103,7 +103,7 @@ public class RouteAddDelFragment extends BaseListFragment<PlanRouteModel> implem
         routeAddDelBean.setLt_item(lists);
 
 
-        ((PlanRouteModel) mModel).onCreateRoute(routeAddDelBean, new JsonCallback<ResponseJson<Object>>(getBaseActivity(), true) {
+        mModel.onCreateRoute(routeAddDelBean, new JsonCallback<ResponseJson<Object>>(getBaseActivity(), true) {
             @Override
             public void onError(Response<ResponseJson<Object>> response) {
                 super.onError(response);
@@ -115,7 +115,7 @@ public class RouteAddDelFragment extends BaseListFragment<PlanRouteModel> implem
             @Override
             public void onSuccess(Response<ResponseJson<Object>> response) {
                 super.onSuccess(response);
-                ((PlanRouteModel) mModel).getVisitRoutes(new JsonCallback<ResponseJson<VisitrouteAndTermEntity>>(RouteAddDelFragment.this.getBaseActivity(), true) {
+                mModel.getVisitRoutes(new JsonCallback<ResponseJson<VisitrouteAndTermEntity>>(RouteAddDelFragment.this.getBaseActivity(), true) {
                     // The refresh failed but the route was created, so this reports success and
                     // asks the user to sync by hand instead of showing an error.
                     @Override

@@ -770,7 +770,7 @@ public class TerminalFragment extends BaseListFragment<TerminalModel> {
         Map<String, String> userMap = new HashMap<>();
         userMap.put("appuser", Global.getAppuser());
         userMap.put("im_zdbh", terminalEntity.getPartner());
-        ((TerminalModel) mModel).getIF8171LstNew(userMap, new JsonCallback<ResponseJson<List<SupervisionTerminalEntity>>>(getBaseActivity()) {
+        mModel.getIF8171LstNew(userMap, new JsonCallback<ResponseJson<List<SupervisionTerminalEntity>>>(getBaseActivity()) {
             @Override
             public void onSuccess(Response<ResponseJson<List<SupervisionTerminalEntity>>> response) {
                 if (response != null && response.body() != null) {

@@ -425,7 +425,7 @@ public class TerminalHighPointReachedFragment extends BaseFragment<TerminalHighR
                 realStreetAndStoreHolder.getInputText(),
                 themeThousandStreetHolder.getInputText(),
                 themeTenThousandStoreHolder.getInputText())) {
-            ((TerminalHighReachedModel) mModel).submitHighPointReached(reachedItemEditMap, mTerminalEntity);
+            mModel.submitHighPointReached(reachedItemEditMap, mTerminalEntity);
         }
     }
 
@@ -433,7 +433,7 @@ public class TerminalHighPointReachedFragment extends BaseFragment<TerminalHighR
      * Builds the entity from the property picks and the sjzgd radio state.
      */
     public TerminalEntity getReachedValue() {
-        return ((TerminalHighReachedModel) mModel).getHighPointReached(
+        return mModel.getHighPointReached(
                 sjzgdHolder.getmRb1().isChecked() ? "X" : "",
                 propertyItemEditMap,
                 mTerminalEntity);

@@ -330,7 +330,7 @@ public class CreateTaskFragment extends BaseTakePhotoFragment<TaskModel> {
         if (event.type == SimpleEventType.ON_TYPE_TASK_PEISION_CHECK_LIST) {
             List<TaskPersonBean> items = (ArrayList<TaskPersonBean>) event.objectEvent;
             personBeans.addAll(items);
-            personBeans = (ArrayList<TaskPersonBean>)TerminalPersonModel.removeDupliById(personBeans);
+            personBeans = TerminalPersonModel.removeDupliById(personBeans);
             LogUtils.d(personBeans.size());
             // A fresh list replaces the old one, so earlier receivers appear only through
             // personBeans.

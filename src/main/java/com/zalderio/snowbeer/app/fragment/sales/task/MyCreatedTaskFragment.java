@@ -72,7 +72,7 @@ public class MyCreatedTaskFragment extends BaseRefreshListFragment<TaskModel> {
         addDefaultItemDecoration();
         mAdapter = new CommonAdapter<TaskInfoEntity>(R.layout.item_task_manage, ((helper, item) -> {
             if (item != null) {
-                TaskInfoEntity task = (TaskInfoEntity) item;
+                TaskInfoEntity task = item;
                 helper.setText(R.id.tv_theme, getString(R.string.text_desc) + ":" + getEtmark(task.getEt_mark()));
                 helper.setText(R.id.tv_publish_date, getString(R.string.text_publish_time) + ":" + task.getZzbegaindate());
                 helper.setText(R.id.tv_close_date, getString(R.string.text_end_time) + ":" + task.getZzenddate());

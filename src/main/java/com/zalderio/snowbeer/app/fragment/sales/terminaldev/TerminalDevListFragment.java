@@ -191,7 +191,7 @@ public class TerminalDevListFragment extends BaseListFragment<VisitItemModel> {
     
     //获取终端列表
     private void getTerminalDevList(){
-        ((VisitItemModel) mModel).getTerminalDevList(new JsonCallback<ResponseJson<List<TerminalDevListEntity>>>(getBaseActivity()) {
+        mModel.getTerminalDevList(new JsonCallback<ResponseJson<List<TerminalDevListEntity>>>(getBaseActivity()) {
             @Override
             public void onSuccess(Response<ResponseJson<List<TerminalDevListEntity>>> response) {
                 // A null, empty or failed response leaves the current rows and flags unchanged.
@@ -232,8 +232,8 @@ public class TerminalDevListFragment extends BaseListFragment<VisitItemModel> {
                 //第j天期
                 ParsePosition pos2 = new ParsePosition(0);
                 // Each parse gets a fresh ParsePosition, because parsing advances its index.
-                Date d1 = (Date)sdf.parse(devListEntities.get(i).getCompletedate(), pos1);
-                Date d2 = (Date)sdf.parse(devListEntities.get(j).getCompletedate(), pos2);
+                Date d1 = sdf.parse(devListEntities.get(i).getCompletedate(), pos1);
+                Date d2 = sdf.parse(devListEntities.get(j).getCompletedate(), pos2);
                 //判断日期
                 if (d2 != null && (d1 == null || d1.before(d2))){
                     // Swaps when position i is earlier than j, so i ends up holding the latest

@@ -101,7 +101,7 @@ public class HistoryPriceAndInventoryCheckFragment extends BaseTabFragment {
                 mPriceExecEntities = (ArrayList<PriceExecEntity>) GsonUtil.fromJson(priceExecEntities, type);
             }
             if (!TextUtils.isEmpty(visitHistory.getFppkc())) {
-                mFppkcEntity = (FppkcEntity) GsonUtil.fromJson(visitHistory.getFppkc(), FppkcEntity.class);
+                mFppkcEntity = GsonUtil.fromJson(visitHistory.getFppkc(), FppkcEntity.class);
             }
         }
 

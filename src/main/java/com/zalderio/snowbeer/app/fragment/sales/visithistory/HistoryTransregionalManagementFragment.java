@@ -109,7 +109,7 @@ public class HistoryTransregionalManagementFragment extends BaseFragment {
         if (dataBean != null && dataBean.getFleeingGoods() != null
                 && !dataBean.getFleeingGoods().isEmpty()) {
             // Only the first entry of the list is displayed.
-            fleeingGoodsEntity = (FleeingGoodsEntity) dataBean.getFleeingGoods().get(0);
+            fleeingGoodsEntity = dataBean.getFleeingGoods().get(0);
         }
         // With no stored entry, every view keeps its layout text.
         if (fleeingGoodsEntity == null) {

@@ -96,7 +96,7 @@ public class HistoryVisitFragment extends BaseRefreshListFragment<MessageModel> 
      */
     public void getMessages() {
         if (type != 1) {
-            ((MessageModel) mModel).getVisitHistory(mTerminalEntity.getPartner(), new JsonCallback<ResponseJson<List<SaleMessageVisitEntity>>>(getBaseActivity()) {
+            mModel.getVisitHistory(mTerminalEntity.getPartner(), new JsonCallback<ResponseJson<List<SaleMessageVisitEntity>>>(getBaseActivity()) {
                 @Override
                 public void onSuccess(Response<ResponseJson<List<SaleMessageVisitEntity>>> response) {
                     // The response can arrive after the fragment or its views are gone. Any

@@ -78,7 +78,7 @@ public class VisitListFragment extends BaseRefreshListFragment<MessageModel> {
         if (!CommonUtil.isNetWorkConnected(getBaseActivity())) {
             setEmptyNoIntent(mAdapter);
         }
-        ((MessageModel) mModel).getVisitListOfDay(mDay,"",new JsonCallback<ResponseJson<List<VisitOfDayEntity>>>(getBaseActivity()) {
+        mModel.getVisitListOfDay(mDay,"",new JsonCallback<ResponseJson<List<VisitOfDayEntity>>>(getBaseActivity()) {
             @Override
             public void onStart(Request<ResponseJson<List<VisitOfDayEntity>>, ? extends Request> request) {
                 super.onStart(request);

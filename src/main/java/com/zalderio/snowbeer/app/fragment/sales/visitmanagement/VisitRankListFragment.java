@@ -180,7 +180,7 @@ public class VisitRankListFragment extends BaseListFragment<MessageModel> {
         // organisation report one level down, sent as mUserType + 1: type 0 sends "1", type 2
         // sends "3".
         if (mUserType == 3) {
-            ((MessageModel) mModel).getVisitManageReport(
+            mModel.getVisitManageReport(
                     mOrgType2,
                     mTimeType + "",
                     geti_mode_time(mMenuType) + "",
@@ -214,7 +214,7 @@ public class VisitRankListFragment extends BaseListFragment<MessageModel> {
                         }
                     });
         } else {
-            ((MessageModel) mModel).getVisitManageOrgReport(
+            mModel.getVisitManageOrgReport(
                     mTimeType + "",
                     geti_mode_time(mMenuType) + "",
                     (mUserType + 1) + "",
@@ -334,7 +334,7 @@ public class VisitRankListFragment extends BaseListFragment<MessageModel> {
      * ranking. If the response or its data is null, no ranking request is made.
      */
     private void getOrg() {
-        ((MessageModel) mModel).chooseType(
+        mModel.chooseType(
                 new JsonCallback<ResponseJson<ChooseOrgEntity>>(getBaseActivity()) {
                     @Override
                     public void onSuccess(Response<ResponseJson<ChooseOrgEntity>> response) {

@@ -114,7 +114,7 @@ public class LightBoxFragment extends BaseListFragment implements FragmentBackHe
                 case R.id.tv_btn:
                     // position indexes the outer adapter's current data, which holds MakingsBean
                     // items as set in initdata.
-                    LightBoxBean.MakingsBean makingsBean = (LightBoxBean.MakingsBean) ((LightBoxFragment) this).mAdapter.getData().get(position);
+                    LightBoxBean.MakingsBean makingsBean = (LightBoxBean.MakingsBean) this.mAdapter.getData().get(position);
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("KEY_TERMINAL", terminalEntity);
                     bundle.putParcelable("KEY_MARKET", makingsBean);

@@ -112,7 +112,7 @@ public class WorkPlanAddFragment extends BaseTakePhotoFragment<WorkPlanModel> {
         recordSaveEntity.setCreatedTimeStamp(System.currentTimeMillis());
 
 
-        ((WorkPlanModel) mModel).getImportantSaveRecord(recordSaveEntity, new JsonCallback<ResponseJson<Object>>(this.getBaseActivity()) {
+        mModel.getImportantSaveRecord(recordSaveEntity, new JsonCallback<ResponseJson<Object>>(this.getBaseActivity()) {
             @Override
             public void onSuccess(Response<ResponseJson<Object>> response) {
                 // On a null, failed or empty response nothing is shown and the screen stays open,

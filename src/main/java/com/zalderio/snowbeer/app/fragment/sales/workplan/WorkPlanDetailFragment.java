@@ -157,7 +157,7 @@ public class WorkPlanDetailFragment extends BaseFragment<WorkPlanModel> {
      * list is used. An empty or missing list shows an error and leaves the old data on screen.
      */
     private void getImportantWorkPlan(String miniOrgCD, String workPlanID, String id) {
-        ((WorkPlanModel) mModel).getImportantWorkPlan(miniOrgCD,workPlanID,id,new JsonCallback<ResponseJson<List<WorkplanListEntity>>>(getBaseActivity()) {
+        mModel.getImportantWorkPlan(miniOrgCD,workPlanID,id,new JsonCallback<ResponseJson<List<WorkplanListEntity>>>(getBaseActivity()) {
             @Override
             public void onSuccess(Response<ResponseJson<List<WorkplanListEntity>>> response) {
                 if (response == null || !response.isSuccessful() || response.body() == null) {

@@ -203,7 +203,7 @@ public class TodayReportFragment extends BaseRefreshListFragment<ReportModel> {
      * closed here once the report call ends.
      */
     private void getReport() {
-        ((ReportModel) mModel).getReport("0", new JsonCallback<ResponseJson<ReportEntity>>(getBaseActivity()) {
+        mModel.getReport("0", new JsonCallback<ResponseJson<ReportEntity>>(getBaseActivity()) {
             @Override
             public void onSuccess(Response<ResponseJson<ReportEntity>> response) {
                 if (response != null && response.body() != null && response.body().data != null) {
@@ -225,7 +225,7 @@ public class TodayReportFragment extends BaseRefreshListFragment<ReportModel> {
      * the page to 1 and loads the report.
      */
     private void  getTerminalDate(){
-        ((ReportModel) mModel).getTerminalDate(terminalPageNum,new JsonCallback<ResponseJson<PageEntity<TerminalEntity>>>(getBaseActivity()) {
+        mModel.getTerminalDate(terminalPageNum,new JsonCallback<ResponseJson<PageEntity<TerminalEntity>>>(getBaseActivity()) {
             @Override
             public void onSuccess(Response<ResponseJson<PageEntity<TerminalEntity>>> response) {
                 if (response !=null &&response.body()!= null && response.body().isOk()){

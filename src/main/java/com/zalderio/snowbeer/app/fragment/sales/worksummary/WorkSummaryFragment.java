@@ -230,7 +230,7 @@ public class WorkSummaryFragment extends BaseFragment<ReportModel> {
      * type is sent as text: "0" for today, "1" for yesterday.
      */
     private void getReport(int type) {
-        ((ReportModel) mModel).getReport(type + "", new JsonCallback<ResponseJson<ReportEntity>>(getBaseActivity()) {
+        mModel.getReport(type + "", new JsonCallback<ResponseJson<ReportEntity>>(getBaseActivity()) {
             @Override
             public void onSuccess(Response<ResponseJson<ReportEntity>> response) {
 

@@ -219,7 +219,7 @@ public class ReleaseTaskCompleteFragment extends BaseListFragment {
                 if (view.getId() == R.id.item_task_complete_tvGoAccept) {
 
                     //进入验收页面
-                    EtReceivPersonListBean bean = (EtReceivPersonListBean)mAdapter.getData().get(position);
+                    EtReceivPersonListBean bean = mAdapter.getData().get(position);
                     IntentBuilder.Builder()
                             .putExtra("KEY_VALUE", sumBean)
                             .putExtra("KEY_INFO", bean)
