@@ -450,7 +450,7 @@ public class PromoterManageListFragment extends BaseListFragment<PromoterModel> 
             Map<String, String> map = new HashMap<>();
             map.put("appuser", Global.getAppuser());
             map.put("im_zdbh", item.getTermial_bp());
-            ((PromoterModel) mModel).getIF8171LstNew(map, new JsonCallback<ResponseJson<List<SupervisionTerminalEntity>>>(getBaseActivity()) {
+            mModel.getIF8171LstNew(map, new JsonCallback<ResponseJson<List<SupervisionTerminalEntity>>>(getBaseActivity()) {
                 @Override
                 public void onSuccess(Response<ResponseJson<List<SupervisionTerminalEntity>>> response) {
                     if (response != null && response.body() != null) {
@@ -615,7 +615,7 @@ public class PromoterManageListFragment extends BaseListFragment<PromoterModel> 
         Map<String, String> map = new HashMap<>();
         map.put("appuser", Global.getAppuser());
         map.put("im_zdbh", zdbh);
-        ((PromoterModel) mModel).getIF8171LstNew(map, new JsonCallback<ResponseJson<List<SupervisionTerminalEntity>>>(getBaseActivity()) {
+        mModel.getIF8171LstNew(map, new JsonCallback<ResponseJson<List<SupervisionTerminalEntity>>>(getBaseActivity()) {
             @Override
             public void onSuccess(Response<ResponseJson<List<SupervisionTerminalEntity>>> response) {
                 if (response != null && response.body() != null) {

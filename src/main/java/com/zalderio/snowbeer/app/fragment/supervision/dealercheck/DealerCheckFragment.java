@@ -192,7 +192,7 @@ public class DealerCheckFragment extends BaseFragment<DealerCheckModel> implemen
             DistareasEntity distareasEntity = DistareasHelper.getInstance().query(mDistributorsEntity.getPartnerguid());
             if (distareasEntity == null) {
                 if (NetworkUtils.isConnected()) {
-                    ((DealerCheckModel) mModel).getDistareas(mDistributorsEntity.getPartner(), new JsonCallback<ResponseJson<List<DistareasEntity>>>() {
+                    mModel.getDistareas(mDistributorsEntity.getPartner(), new JsonCallback<ResponseJson<List<DistareasEntity>>>() {
                         @Override
                         public void onSuccess(Response<ResponseJson<List<DistareasEntity>>> response) {
                             if (response != null && response.body() != null && response.body().isOk()) {
@@ -496,7 +496,7 @@ public class DealerCheckFragment extends BaseFragment<DealerCheckModel> implemen
         dealerCheckEntity.appuser = Global.getAppuser();
         dealerCheckEntity.im_header.setCreated_by(Global.getAppuser());
         dealerCheckEntity.im_header.setZdbh(mDistributorsEntity.getPartner());
-        ((DealerCheckModel) mModel).getDealerCheckInfo(dealerCheckEntity, new JsonCallback<ResponseJson<DealerCheckEntity>>(getBaseActivity()) {
+        mModel.getDealerCheckInfo(dealerCheckEntity, new JsonCallback<ResponseJson<DealerCheckEntity>>(getBaseActivity()) {
             @Override
             public void onSuccess(Response<ResponseJson<DealerCheckEntity>> response) {
                 // Only the HTTP status is checked here; a body with data null still replaces

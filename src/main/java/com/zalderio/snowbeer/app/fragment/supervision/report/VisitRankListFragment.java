@@ -110,7 +110,7 @@ public class VisitRankListFragment extends BaseListFragment<MessageModel> {
         // User type 3 uses the per-user report with a leading 0. Others use the org report with
         // mUserType + 1 as text, e.g. 1 gives "2".
         if (mUserType == 3 /*业务员*/) {
-            ((MessageModel)mModel).getVisitManageReport(0, myTab1, myTab2, myTab3, new JsonCallback<ResponseJson<VisitStatisticEntity>>(getBaseActivity()) {
+            mModel.getVisitManageReport(0, myTab1, myTab2, myTab3, new JsonCallback<ResponseJson<VisitStatisticEntity>>(getBaseActivity()) {
                 @Override
                 public void onSuccess(Response<ResponseJson<VisitStatisticEntity>> response) {
                     // Returns without touching the list when the activity is gone or the response
@@ -131,7 +131,7 @@ public class VisitRankListFragment extends BaseListFragment<MessageModel> {
                 }
             });
         } else {
-            ((MessageModel)mModel).getVisitManageOrgReport(myTab1, myTab2, "" + (mUserType + 1), myTab3, new JsonCallback<ResponseJson<VisitStatisticEntity>>(getBaseActivity()) {
+            mModel.getVisitManageOrgReport(myTab1, myTab2, "" + (mUserType + 1), myTab3, new JsonCallback<ResponseJson<VisitStatisticEntity>>(getBaseActivity()) {
                 @Override
                 public void onSuccess(Response<ResponseJson<VisitStatisticEntity>> response) {
                     if (getBaseActivity() == null || response == null

@@ -169,7 +169,7 @@ public class SupervisionPlanDetailFragment extends BaseListFragment<SupervisionM
     //获取计划详情
     private void getSupervisionPlan(String latittude, String longtitude) {
 
-        ((SupervisionModel) mModel).getSupervisionPlan(mSupervisionPlanBean.getGuid(), 1,latittude,longtitude,
+        mModel.getSupervisionPlan(mSupervisionPlanBean.getGuid(), 1,latittude,longtitude,
                 new JsonCallback<ResponseJson<SupervisionEntity>>(getBaseActivity()) {
                     @Override
                     public void onSuccess(Response<ResponseJson<SupervisionEntity>> response) {
@@ -463,7 +463,7 @@ public class SupervisionPlanDetailFragment extends BaseListFragment<SupervisionM
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("appuser", Global.getAppuser());
         paramMap.put("im_zdbh", item.getSup_bp());
-        ((SupervisionModel) mModel).getIF8171LstNew(paramMap, new JsonCallback<ResponseJson<List<SupervisionTerminalEntity>>>(getBaseActivity()) {
+        mModel.getIF8171LstNew(paramMap, new JsonCallback<ResponseJson<List<SupervisionTerminalEntity>>>(getBaseActivity()) {
             @Override
             public void onSuccess(Response<ResponseJson<List<SupervisionTerminalEntity>>> response) {
                 if (response != null && response.body() != null) {

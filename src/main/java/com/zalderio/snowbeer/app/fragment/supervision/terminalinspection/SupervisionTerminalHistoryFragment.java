@@ -69,7 +69,7 @@ public class SupervisionTerminalHistoryFragment extends BaseRefreshListFragment<
             return;
         }
         final int pageNo = mPageNo;
-        ((MessageModel) mModel).getTerminalVisitAndSupervisorHistory("ZB03", mTerminalEntity.getZzddzdbh(), pageNo, new JsonCallback<ResponseJson<List<SaleMessageVisitEntity>>>(getBaseActivity()) {
+        mModel.getTerminalVisitAndSupervisorHistory("ZB03", mTerminalEntity.getZzddzdbh(), pageNo, new JsonCallback<ResponseJson<List<SaleMessageVisitEntity>>>(getBaseActivity()) {
             @Override
             public void onError(Response<ResponseJson<List<SaleMessageVisitEntity>>> response) {
                 super.onError(response);

@@ -133,7 +133,7 @@ public class TerminalCheckFragmentNew extends BaseListFragment<VisitItemModel> i
      * 获取销售办事处
      * */
     private void getSalesOffice() {
-        ((VisitItemModel) mModel).getIF8171LstNew(mTerminalEntity.getZzddzdbh(),new JsonCallback<ResponseJson<List<SupervisionTerminalEntity>>>(getBaseActivity()) {
+        mModel.getIF8171LstNew(mTerminalEntity.getZzddzdbh(),new JsonCallback<ResponseJson<List<SupervisionTerminalEntity>>>(getBaseActivity()) {
             @Override
             public void onSuccess(Response<ResponseJson<List<SupervisionTerminalEntity>>> response) {
                 if(response!= null&&response.body()!=null){

@@ -289,7 +289,7 @@ public class SupervisionIntoStoreFragment extends BaseTakePhotoFragment<LoginMod
         if (!isAdded()) {
             return;
         }
-        ((LoginModel) mModel).getDataVisit(mTerminalEntity.getZzddzdbh(), new JsonCallback<ResponseJson<List<SaleMessageVisitEntity>>>() {
+        mModel.getDataVisit(mTerminalEntity.getZzddzdbh(), new JsonCallback<ResponseJson<List<SaleMessageVisitEntity>>>() {
             @Override
             public void onSuccess(Response<ResponseJson<List<SaleMessageVisitEntity>>> result) {
                 if (result.body() != null && result.body().data != null) {
@@ -612,7 +612,7 @@ public class SupervisionIntoStoreFragment extends BaseTakePhotoFragment<LoginMod
         if (Global.isShowLastVisit()) {
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("lv_zdbh", mTerminalEntity.getZzddzdbh());
-            ((LoginModel) mModel).broadServiceHandler2(hashMap, "IF8278", getBaseActivity(), new JsonCallback<ResponseJson<Object>>() {
+            mModel.broadServiceHandler2(hashMap, "IF8278", getBaseActivity(), new JsonCallback<ResponseJson<Object>>() {
                 @Override
                 public void onSuccess(Response<ResponseJson<Object>> response) {
                     super.onSuccess(response);
@@ -621,7 +621,7 @@ public class SupervisionIntoStoreFragment extends BaseTakePhotoFragment<LoginMod
                             Object o = response.body().data;
                             // The data arrives as a generic Object, so it is serialised back to
                             // JSON and parsed into LastVisitEntity.
-                            LastVisitEntity v = (LastVisitEntity) GsonUtil.fromJson(GsonUtil.toJson(o), LastVisitEntity.class);
+                            LastVisitEntity v = GsonUtil.fromJson(GsonUtil.toJson(o), LastVisitEntity.class);
                             goSupervision(v.getIm_guid());
                         }
                     }

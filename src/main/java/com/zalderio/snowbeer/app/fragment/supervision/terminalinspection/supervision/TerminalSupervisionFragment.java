@@ -147,7 +147,7 @@ public class TerminalSupervisionFragment extends BaseListFragment<VisitItemModel
      * screens receive as KEY_TERMINAL.
      */
     private void getSalesOffice(){
-        ((VisitItemModel) mModel).getIF8171LstNew(mTerminalEntity.getZzddzdbh(), new JsonCallback<ResponseJson<List<SupervisionTerminalEntity>>>(getBaseActivity()) {
+        mModel.getIF8171LstNew(mTerminalEntity.getZzddzdbh(), new JsonCallback<ResponseJson<List<SupervisionTerminalEntity>>>(getBaseActivity()) {
             @Override
             public void onSuccess(Response<ResponseJson<List<SupervisionTerminalEntity>>> response) {
                 if (response != null && response.body() != null) {

@@ -520,7 +520,7 @@ public class TerminalVisitFragment extends BaseRefreshListFragment<TerminalModel
         param.put("appuser", Global.getAppuser());
         param.put("im_zdbh", supervisionTerminalEntity.getZzddzdbh());
 
-        ((TerminalModel) mModel).getIF8171LstNew(param, new JsonCallback<ResponseJson<List<SupervisionTerminalEntity>>>(getBaseActivity()) {
+        mModel.getIF8171LstNew(param, new JsonCallback<ResponseJson<List<SupervisionTerminalEntity>>>(getBaseActivity()) {
             @Override
             public void onSuccess(
                     Response<ResponseJson<List<SupervisionTerminalEntity>>> response) {
@@ -722,7 +722,7 @@ public class TerminalVisitFragment extends BaseRefreshListFragment<TerminalModel
         if (null == mModel) {
             mModel = new TerminalModel(getBaseActivity());
         }
-        ((TerminalModel) mModel).getTerminalListData(bdLocation, new JsonCallback<ResponseJson<List<SupervisionTerminalEntity>>>(getBaseActivity()) {
+        mModel.getTerminalListData(bdLocation, new JsonCallback<ResponseJson<List<SupervisionTerminalEntity>>>(getBaseActivity()) {
             @Override
             public void onSuccess(Response<ResponseJson<List<SupervisionTerminalEntity>>> response) {
                 if (response != null && response.body() != null) {
@@ -765,7 +765,7 @@ public class TerminalVisitFragment extends BaseRefreshListFragment<TerminalModel
         if (null == mModel) {
             mModel = new TerminalModel(getBaseActivity());
         }
-        ((TerminalModel) mModel).getTerminalListData("Y", terminalVisitViewBean, searchstr,
+        mModel.getTerminalListData("Y", terminalVisitViewBean, searchstr,
                 new JsonCallback<ResponseJson<List<SupervisionTerminalEntity>>>(getBaseActivity()) {
                     @Override
                     public void onSuccess(Response<ResponseJson<List<SupervisionTerminalEntity>>> response) {
