@@ -297,8 +297,8 @@ public class DevicesLookListFragment extends BaseRefreshListFragment {
                         LinearLayout ll_time2 = (LinearLayout) v.findViewById(R.id.ll_time2);
                         tv_time1 = (TextView) v.findViewById(R.id.tv_time1);
                         tv_time2 = (TextView) v.findViewById(R.id.tv_time2);
-                        View view1 = (View) v.findViewById(R.id.v1);
-                        View view2 = (View) v.findViewById(R.id.v2);
+                        View view1 = v.findViewById(R.id.v1);
+                        View view2 = v.findViewById(R.id.v2);
                         tv_cancle.setOnClickListener(v1 -> pvCustomTime.dismiss());
                         tv_sure.setOnClickListener(v1 -> {
                             // returnData() reports the wheel's date through onTimeSelect above, so

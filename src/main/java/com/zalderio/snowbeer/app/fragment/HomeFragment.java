@@ -827,7 +827,7 @@ public class HomeFragment extends BaseFragment<TerminalModel> {
      * Fetches the first system message page to update the unread dot after a refresh event.
      */
     private void loadRefresh() {
-        ((TerminalModel) mModel).getSystemMessage("0", 1, new JsonCallback<ResponseJson<SystemMessageBean>>(getBaseActivity(), false) {
+        mModel.getSystemMessage("0", 1, new JsonCallback<ResponseJson<SystemMessageBean>>(getBaseActivity(), false) {
             @Override
             public void onSuccess(Response<ResponseJson<SystemMessageBean>> response) {
 
@@ -1140,7 +1140,7 @@ public class HomeFragment extends BaseFragment<TerminalModel> {
             }
 
         }else{
-            ((TerminalModel) mModel).homePageService(imType, new JsonCallback<ResponseJson<HomePageBean>>(getBaseActivity(), false) {
+            mModel.homePageService(imType, new JsonCallback<ResponseJson<HomePageBean>>(getBaseActivity(), false) {
 
                 @Override
                 public void onSuccess(Response<ResponseJson<HomePageBean>> response) {

@@ -213,7 +213,7 @@ public class GZListTerminalVisitOrInspectionFragment extends BaseRefreshListFrag
                 status = mMessageReqEntity.getWarning();
             }
         }
-        ((MessageModel) mModel).getZfOrDcCricleList(
+        mModel.getZfOrDcCricleList(
                 mNameType,
                 mName,
                 ywy_no,

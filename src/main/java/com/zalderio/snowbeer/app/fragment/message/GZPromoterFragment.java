@@ -141,7 +141,7 @@ public class GZPromoterFragment extends BaseRefreshListFragment<MessageModel> {
     }
 
     public void getMessages() {
-        ((MessageModel) mModel).getGZPromoterList(cxuser_bp, cxuser_name, status, date, mStartDate, mEndDate, "" + mPageNo, new JsonCallback<ResponseJson<GZPromoterVisitEntity>>() {
+        mModel.getGZPromoterList(cxuser_bp, cxuser_name, status, date, mStartDate, mEndDate, "" + mPageNo, new JsonCallback<ResponseJson<GZPromoterVisitEntity>>() {
             @Override
             public void onSuccess(Response<ResponseJson<GZPromoterVisitEntity>> response) {
                 if (getBaseActivity() == null) {

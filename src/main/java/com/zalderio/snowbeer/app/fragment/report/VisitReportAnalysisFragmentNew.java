@@ -187,7 +187,7 @@ public class VisitReportAnalysisFragmentNew extends BaseFragment<MessageModel> {
             SnowToast.showShort(getResources().getString(R.string.no_param), false);
             return;
         }
-        ((MessageModel) mModel).getVisitSaleEmployeeStatistic(type, event.getUserBp(), event.getOrgCode(), new JsonCallback<ResponseJson<ReportAnalysisEntity>>(getBaseActivity()) {
+        mModel.getVisitSaleEmployeeStatistic(type, event.getUserBp(), event.getOrgCode(), new JsonCallback<ResponseJson<ReportAnalysisEntity>>(getBaseActivity()) {
             @Override
             public void onSuccess(Response<ResponseJson<ReportAnalysisEntity>> response) {
                 if (response != null && response.body() != null && response.body().isOk()) {
@@ -268,7 +268,7 @@ public class VisitReportAnalysisFragmentNew extends BaseFragment<MessageModel> {
             SnowToast.showShort(getResources().getString(R.string.no_param), false);
             return;
         }
-        ((MessageModel) mModel).getVisitManageOrgStatistic("40", "" + (event.userType + 1), i_sales_org, new JsonCallback<ResponseJson<ReportAnalysisEntity>>(getBaseActivity()) {
+        mModel.getVisitManageOrgStatistic("40", "" + (event.userType + 1), i_sales_org, new JsonCallback<ResponseJson<ReportAnalysisEntity>>(getBaseActivity()) {
 
             @Override
             public void onSuccess(Response<ResponseJson<ReportAnalysisEntity>> response) {

@@ -516,7 +516,7 @@ public class ManageNearTerminalSupervisorFragmentNew extends BaseScreenSearchLis
         Map<String, String> map2 = new HashMap<>();
         map2.put("appuser", Global.getAppuser());
         map2.put("im_zdbh", chansoSupervisorEntity.getZzddzdbh());
-        ((TerminalModel) mModel).getIF8171LstNew(map2,
+        mModel.getIF8171LstNew(map2,
                 new JsonCallback<ResponseJson<List<SupervisionTerminalEntity>>>(getBaseActivity()) {
                     @Override
                     public void onSuccess(Response<ResponseJson<List<SupervisionTerminalEntity>>> response) {

@@ -487,7 +487,7 @@ public class ManageTerminalFragmentNew2 extends BaseRefreshListFragment<Terminal
         Map<String, String> map = new HashMap<>();
         map.put("appuser", Global.getAppuser());
         map.put("im_zdbh", supervisionTerminalEntity.getZzddzdbh());
-        ((TerminalModel) mModel).getIF8171LstNew(map, new JsonCallback<ResponseJson<List<SupervisionTerminalEntity>>>(getBaseActivity()) {
+        mModel.getIF8171LstNew(map, new JsonCallback<ResponseJson<List<SupervisionTerminalEntity>>>(getBaseActivity()) {
             @Override
             public void onSuccess(Response<ResponseJson<List<SupervisionTerminalEntity>>> response) {
                 if (response != null && response.body() != null) {
@@ -656,7 +656,7 @@ public class ManageTerminalFragmentNew2 extends BaseRefreshListFragment<Terminal
      * text. Both fill the adapter, flagMap, the count and the title in the same way.
      */
     private void getList(BDLocation bdLocation) {
-        ((TerminalModel) mModel).getTerminalListData(bdLocation, new JsonCallback<ResponseJson<List<SupervisionTerminalEntity>>>(getBaseActivity()) {
+        mModel.getTerminalListData(bdLocation, new JsonCallback<ResponseJson<List<SupervisionTerminalEntity>>>(getBaseActivity()) {
             @Override
             public void onSuccess(Response<ResponseJson<List<SupervisionTerminalEntity>>> response) {
                 if (response != null && response.body() != null) {
@@ -686,7 +686,7 @@ public class ManageTerminalFragmentNew2 extends BaseRefreshListFragment<Terminal
     }
 
     private void getListData(TerminalVisitViewBean bean, String searchString) {
-        ((TerminalModel) mModel).getTerminalListData("Y", bean, searchString, new JsonCallback<ResponseJson<List<SupervisionTerminalEntity>>>(getBaseActivity()) {
+        mModel.getTerminalListData("Y", bean, searchString, new JsonCallback<ResponseJson<List<SupervisionTerminalEntity>>>(getBaseActivity()) {
             @Override
             public void onSuccess(Response<ResponseJson<List<SupervisionTerminalEntity>>> response) {
                 if (response != null && response.body() != null) {

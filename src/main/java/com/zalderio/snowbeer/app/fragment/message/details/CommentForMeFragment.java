@@ -224,7 +224,7 @@ public class CommentForMeFragment extends BaseRefreshListFragment<MessageModel> 
         if (!CommonUtil.isNetWorkConnected(getBaseActivity())) {
             setEmptyNoIntent(mAdapter);
         }
-        ((MessageModel) mModel).getCommendAboutList(2, nuo,
+        mModel.getCommendAboutList(2, nuo,
                 new JsonCallback<ResponseJson<PageEntity<ComentAboutEntity>>>() {
 
 

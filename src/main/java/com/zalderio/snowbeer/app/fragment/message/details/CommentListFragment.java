@@ -192,7 +192,7 @@ public class CommentListFragment extends BaseListFragment<MessageModel> {
         } else if (type.equals(MessageModel.SALES_MAN)) {
             index = 7;
         }
-        ((MessageModel) mModel).commentList(objectid, index + "", new JsonCallback<ResponseJson<CommentItemEntity>>(getBaseActivity()) {
+        mModel.commentList(objectid, index + "", new JsonCallback<ResponseJson<CommentItemEntity>>(getBaseActivity()) {
             @Override
             public void onSuccess(Response<ResponseJson<CommentItemEntity>> response) {
                 // On an empty body or missing data nothing is changed, so the previous list and

@@ -297,7 +297,7 @@ public class CommentProcessAddFragment extends BaseFragment<MessageModel> implem
         entity.setLdsj(ldsj);
         entity.setTxt1(Global.getUser().getEx_potion());
         entity.setRemake(remake);
-        ((MessageModel) mModel).getCommentAdd(entity, new JsonCallback<ResponseJson<Object>>(getBaseActivity()) {
+        mModel.getCommentAdd(entity, new JsonCallback<ResponseJson<Object>>(getBaseActivity()) {
             @Override
             public void onSuccess(Response<ResponseJson<Object>> response) {
                 // Only a successful response with a body posts the list refresh and closes the

@@ -169,7 +169,7 @@ public class GZPromoterDetailsFragment extends BaseFragment<MessageModel> {
     }
 
     private void initData() {
-        ((MessageModel) mModel).getGZPromoterListDetils(etScheduleBean.getGuid(), new JsonCallback<ResponseJson<GZPromoterVisitEntity>>(getBaseActivity()) {
+        mModel.getGZPromoterListDetils(etScheduleBean.getGuid(), new JsonCallback<ResponseJson<GZPromoterVisitEntity>>(getBaseActivity()) {
             @Override
             public void onSuccess(Response<ResponseJson<GZPromoterVisitEntity>> response) {
                 if (response != null && response.body() != null && response.body().isOk()) {

@@ -308,7 +308,7 @@ public class SalesDealerMessageDetailsFragment extends BaseFragment<MessageModel
             layoutAddCommentReply.removeAllViews();
 
             for (int i = 0; i < commentBean.getComments_tab().size(); i++) {
-                CommentBean.CommentsTabBean taskCommentEntity = (CommentBean.CommentsTabBean) commentBean.getComments_tab().get(i);
+                CommentBean.CommentsTabBean taskCommentEntity = commentBean.getComments_tab().get(i);
                 View mView = LayoutInflater.from(getBaseActivity()).inflate(R.layout.item_visit_commet_layout, layoutAddCommentReply, false);
 
                 String name = taskCommentEntity.getFrom_name() + ":" + taskCommentEntity.getZcomment();
@@ -334,7 +334,7 @@ public class SalesDealerMessageDetailsFragment extends BaseFragment<MessageModel
             // Uses the adapter position to index photo_info, so it relies on images_thumbnail
             // lining up one-to-one, in order, with photo_info. The last path segment of photoid is
             // used as the cached file name.
-            String[] img = ((CrmSaveImageEntity) entity.getPhoto_info().get(helper.getAdapterPosition())).photoid.split("/");
+            String[] img = entity.getPhoto_info().get(helper.getAdapterPosition()).photoid.split("/");
             String img_name = img[img.length - 1];
             ImageView imageView = helper.getView(R.id.icon);
             FrameLayout.LayoutParams layoutPrams = (FrameLayout.LayoutParams) imageView.getLayoutParams();
@@ -458,7 +458,7 @@ public class SalesDealerMessageDetailsFragment extends BaseFragment<MessageModel
                 // entity is replaced only when e_visit is non-empty. Otherwise the previous entity
                 // and view stay.
                 if (Lists.isNotEmpty(bean.getE_visit())) {
-                    entity = (SaleMessageVisitEntity) bean.getE_visit().get(0);
+                    entity = bean.getE_visit().get(0);
                     // Rendering is skipped once the fragment has been destroyed.
                     if (presenter != null) {
                         presenter.initData(entity);

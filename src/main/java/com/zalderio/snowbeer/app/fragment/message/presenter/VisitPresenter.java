@@ -723,7 +723,7 @@ public class VisitPresenter {
             // inflated tile ends in one definite state.
             tv_label.setVisibility(View.VISIBLE);
             // The cast requires the photo_info entries to be CrmSaveImageEntity.
-            CrmSaveImageEntity crmSaveImageEntity = (CrmSaveImageEntity) item.getPhoto_info().get(infoIndex);
+            CrmSaveImageEntity crmSaveImageEntity = item.getPhoto_info().get(infoIndex);
             // Only class Z011 combined with ptype Z0062, Z0063, Z0071 or Z0072 gets a label. Any
             // other combination, including null fields, hides it.
             if (TextUtils.equals("Z011", crmSaveImageEntity.zphclass) && TextUtils.equals("Z0062", crmSaveImageEntity.ptype)) {

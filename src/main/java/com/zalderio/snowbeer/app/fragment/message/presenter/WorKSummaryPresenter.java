@@ -163,7 +163,7 @@ public class WorKSummaryPresenter {
             }
             // Rows are read from getZcomment by the same index, and each entry is cast to
             // TaskCommentEntity.
-            TaskCommentEntity entity = (TaskCommentEntity) item.getZcomment().get(j);
+            TaskCommentEntity entity = item.getZcomment().get(j);
             View view = activity.getLayoutInflater().inflate(R.layout.item_visit_commet_layout, llCommit, false);
             // An empty comment_id means a top-level comment shown as "name:text". The colour span
             // starts at the first colon.
