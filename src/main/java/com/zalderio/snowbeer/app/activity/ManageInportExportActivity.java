@@ -325,7 +325,7 @@ public class ManageInportExportActivity extends BaseActivity {
                     // This checks the body's isOk, not the HTTP status, so a business-level
                     // failure shows nothing.
                     if (response.body().isOk()) {
-                        Map<String, String> map = (Map<String, String>) response.body().data;
+                        Map<String, String> map = response.body().data;
                         // The "html" value is Base64. The decoded bytes are read with the platform
                         // default charset, which is UTF-8 on Android.
                         byte[] base64Decode = EncodeUtils.base64Decode(map.get("html"));

@@ -163,7 +163,7 @@ public class NearbyOverlay extends com.zalderio.snowbeer.app.map.OverlayManager 
         int index = mBackAndExtraInfo.getInt("index");
         // The index is used without a range check, so list must not have shrunk since the markers
         // were drawn.
-        TerminalEntity entity = (TerminalEntity) list.get(index);
+        TerminalEntity entity = list.get(index);
         mIconViewHolder.linearLayout.setVisibility(View.VISIBLE);
         mIconViewHolder.title.setText(entity.getNameorg1());
         mIconViewHolder.title.setOnClickListener(v->{

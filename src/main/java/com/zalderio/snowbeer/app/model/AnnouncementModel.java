@@ -33,8 +33,8 @@ public class AnnouncementModel  extends BaseModel{
      * Tagging with activity lets requests be cancelled by that tag through OkGo.
      */
     public void getAnnouncement(JsonCallback jsonCallback){
-        ((PostRequest<String>)OkGo.<String>post(LibApplication.getApplication().getResources().getString(R.string.OPENAPI))
-                .tag(activity))
+        OkGo.<String>post(LibApplication.getApplication().getResources().getString(R.string.OPENAPI))
+                .tag(activity)
                 .upJson(new CRMRequestHttpData()
                         .setData("messagesService.get")
                         .setPara(new ResponseJson().setData(param))

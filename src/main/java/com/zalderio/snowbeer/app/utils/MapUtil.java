@@ -95,7 +95,7 @@ public class MapUtil {
                     if (result != null && result.error == SearchResult.ERRORNO.NO_ERROR) {
                         final String detailaddress;
                         if (!Lists.isEmpty(result.getPoiList())) {
-                            detailaddress = ((PoiInfo) result.getPoiList().get(0)).name;
+                            detailaddress = result.getPoiList().get(0).name;
                         } else {
                             detailaddress = result.getAddress();
                         }

@@ -183,7 +183,7 @@ public class UtilsPopWindowNew {
                 for (TerminalAddCheckEntity.TerminalPhoto entity : item.getPhotos()) {
                     photoIds.add(TCosUtils.getObjectUrl(entity.getPhotoid()));
                 }
-                IntentBuilder.Builder().putExtra("index", 0).putExtra("KEY_LIST", (ArrayList<String>) photoIds)
+                IntentBuilder.Builder().putExtra("index", 0).putExtra("KEY_LIST", photoIds)
                         .startParentActivity(mContext, ShowPhotoFragmentNew.class);
             });
         });

@@ -348,7 +348,7 @@ public class ManageInportExportActivity extends BaseActivity {
             public void onSuccess(Response<ResponseJson<Map<String, String>>> response) {
                 if (response == null || response.body() == null || response.body().data == null || !response.body().isOk())
                     return;
-                Map<String, String> lstEntity = (Map<String, String>) response.body().data;
+                Map<String, String> lstEntity = response.body().data;
                 // The report arrives Base64-encoded under "html". new String uses the platform
                 // default charset, while setData declares utf-8.
                 String str = new String(EncodeUtils.base64Decode(lstEntity.get("html")));

@@ -89,7 +89,7 @@ public class BottomSheetReportDateDialogHolder {
         // must come before the background lookup.
         mDialog.setContentView(dialogView);
         //底部弹窗背景设为透明
-        ((View) mDialog.getWindow().findViewById(R.id.design_bottom_sheet)).setBackgroundResource(android.R.color.transparent);
+        mDialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
 
         // The view has layout params only once setContentView has placed it. The height is 60% of
         // the screen, for example 1920 px gives 1152.

@@ -188,7 +188,7 @@ public class GoodsManageIncreaseSkuFragment extends BaseTakePhotoFragment<Increa
         createOfflineDatadir("新增sku草图");
 
         // 初始化图片
-        mAdapter.setNewData(((IncreaseSkuModel) mModel).getIncreaseSkuInitImages());
+        mAdapter.setNewData(mModel.getIncreaseSkuInitImages());
 
         // An empty KEY_LIST is put on the host intent every time; the edit-once subclass does the
         // same.
@@ -203,7 +203,7 @@ public class GoodsManageIncreaseSkuFragment extends BaseTakePhotoFragment<Increa
         // The third argument is true only while no image cell has been tapped on this screen.
         if (view.getId() == R.id.tv_increase_submit) {
 
-            ((IncreaseSkuModel) mModel).submitIncreaseSku(
+            mModel.submitIncreaseSku(
                     tvIncreaseCode.getText().toString(),
                     etIncreaseProdName.getText().toString(),
                     mClickPosition == -1,

@@ -55,7 +55,7 @@ public class GoodsManageSkuApplyEditOnceFragment extends GoodsManageIncreaseSkuF
 
         if (view.getId() == R.id.tv_increase_submit) {
 
-            ((IncreaseSkuModel) mModel).submitIncreaseSkuEditOnce(
+            mModel.submitIncreaseSkuEditOnce(
                     mDetail.getApprovalId(),
                     tvIncreaseCode.getText().toString(),
                     etIncreaseProdName.getText().toString(),
