@@ -10,7 +10,6 @@ import com.britevel.cre.frame.base.LibApplication;
 import com.britevel.cre.frame.http.ResponseJson;
 import com.britevel.cre.frame.utils.Maps;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.request.PostRequest;
 
 import java.util.Map;
 

@@ -30,7 +30,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.adapter.CommonAdapter;
 import com.zalderio.snowbeer.app.common.base.BaseFragment;
-import com.zalderio.snowbeer.app.entity.CrmSaveImageEntity;
 import com.zalderio.snowbeer.app.entity.DistributorsEntity;
 import com.zalderio.snowbeer.app.entity.SaleMessageVisitEntity;
 import com.zalderio.snowbeer.app.entity.TaskCommentEntity;

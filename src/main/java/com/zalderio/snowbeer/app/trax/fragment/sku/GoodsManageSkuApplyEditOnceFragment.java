@@ -6,7 +6,6 @@ import android.view.View;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.ScanActivity;
 import com.zalderio.snowbeer.app.trax.event.SkuEditOnceEvent;
-import com.zalderio.snowbeer.app.trax.model.IncreaseSkuModel;
 import com.zalderio.snowbeer.app.trax.resp.RespSkuDetail;
 
 import java.util.ArrayList;
