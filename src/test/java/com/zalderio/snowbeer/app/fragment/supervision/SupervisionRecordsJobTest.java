@@ -296,7 +296,7 @@ public class SupervisionRecordsJobTest {
         RecyclerView items = planRows.findViewHolderForAdapterPosition(plans.getHeaderLayoutCount()).itemView.findViewById(R.id.recyclerView);
         layOut(items);
         items.findViewHolderForAdapterPosition(0).itemView.performClick();
-        android.app.Activity shown = ((android.support.v4.app.Fragment) open(shadowOf(look.getActivity()).getNextStartedActivity())).getActivity();
+        android.app.Activity shown = open(shadowOf(look.getActivity()).getNextStartedActivity()).getActivity();
         android.widget.TextView visitor = shown.findViewById(R.id.tv_visit_name);
         SessionFlow.waitFor(() -> visitor.getText().length() > 0);
         assertEquals("王督导 督导员", visitor.getText() + " " + ((android.widget.TextView) shown.findViewById(R.id.tv_visit_position)).getText());
