@@ -136,17 +136,17 @@ public class AddContractPhotoViewHolder extends BaseHolder {
             //==========拍照的返回值===========
             index++;
             //位置信息
-            String str1 = "";
+            String location = "";
 
             //拍摄时间(时间戳转String)
             String time = TimeUtils.getString(OfflineTimeUtils.getInstance()
                             .getNowMillis(),
                     new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"), 0, 1);
             //Des
-            String str2 = time + "  " + ImageType.getTypeName(orgCD) + "  ";
+            String timeAndType = time + "  " + ImageType.getTypeName(orgCD) + "  ";
 
             //Operation
-            String str3 = Global.getUser().getName() + "  ";
+            String operator = Global.getUser().getName() + "  ";
 
             // Incrementing index first makes this id and the record's Num use the same value.
             String photoId = QingYunUtils.createContractQingYunPath(orgCD, entity.getContractcd(), index + "");
@@ -157,11 +157,10 @@ public class AddContractPhotoViewHolder extends BaseHolder {
 
             String imgUrl = data.getStringExtra("KEY_IMAGE_PATH");
 
-            String str4 = Global.getUser().getName();
-            String str5 = photoId;
+            String userName = Global.getUser().getName();
             // The adapter is refreshed from the callback once processing reports back.
             if (!TextUtils.isEmpty(imgUrl)) {
-                ImageDisposeUtil.disposeByTiny(data, imgUrl, imagePath, str2, str4, str1, str5,
+                ImageDisposeUtil.disposeByTiny(data, imgUrl, imagePath, timeAndType, userName, location, photoId,
                         r -> adapter.notifyDataSetChanged());
             } else {
                 BuglyExceptionManager.pictureUriErrorException();

@@ -494,9 +494,9 @@ public class AddPhotoViewHolder extends BaseHolder {
 
 
     /**
-     * Camera result for a terminal. It builds four watermark lines: s1 is the time and image type
-     * name; s2 is the store type, category and name; s3 is the given address; s4 is the user name
-     * plus up to three distributor names.
+     * Camera result for a terminal. It builds four watermark lines: timeLine is the time and image
+     * type name; meterial is the store type, category and name; then the given address; userLine is
+     * the user name plus up to three distributor names.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data, TerminalEntity supplierEntity,
         String type, String address) {
@@ -505,9 +505,9 @@ public class AddPhotoViewHolder extends BaseHolder {
             String time = TimeUtils.getString(OfflineTimeUtils.getInstance().getNowMillis(),
                     new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"), 0, 1);
             // Must be cleared before getSupplier runs again, or names from the previous photo
-            // would carry into s4.
+            // would carry into userLine.
             mSupplierEntity1.clear();
-            String s1 = time+ "  " + ImageType.getTypeName(type) + "  ";
+            String timeLine = time+ "  " + ImageType.getTypeName(type) + "  ";
 
             if (supplierEntity != null){
                 getSupplier(supplierEntity.getJxs01());
@@ -545,13 +545,11 @@ public class AddPhotoViewHolder extends BaseHolder {
             final String path = data.getStringExtra("KEY_OFFLINE_DATA_TYPE");
             final String path2 = OfflineFileUtis.getImagePath(id, path);
 
-            String s2 = meterial;
-            String s3 = address;
-            String s4 = Global.getUser().getName() +"  "+getDistribuName(mSupplierEntity1);
+            String userLine = Global.getUser().getName() +"  "+getDistribuName(mSupplierEntity1);
 
             final String path3=data.getStringExtra("KEY_IMAGE_PATH");
             if (!TextUtils.isEmpty(path3)) {
-                ImageDisposeUtil.disposeByTiny(data,path3, path2, s1, s2, s3, s4, r -> {
+                ImageDisposeUtil.disposeByTiny(data,path3, path2, timeLine, meterial, address, userLine, r -> {
                     adapter.notifyDataSetChanged();
 
                 });
@@ -584,7 +582,7 @@ public class AddPhotoViewHolder extends BaseHolder {
             String time = TimeUtils.getString(OfflineTimeUtils.getInstance().getNowMillis(),
                     new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"), 0, 1);
             mSupplierEntity1.clear();
-            String s1 = time+ "  " + ImageType.getTypeName(type) + "  ";
+            String timeLine = time+ "  " + ImageType.getTypeName(type) + "  ";
 
             if (supplierEntity != null){
                 getSupplier(supplierEntity.getDstribtr1());
@@ -621,13 +619,11 @@ public class AddPhotoViewHolder extends BaseHolder {
             final String path = data.getStringExtra("KEY_OFFLINE_DATA_TYPE");
             final String path2 = OfflineFileUtis.getImagePath(id, path);
 
-            String s2 = meterial;
-            String s3 = address;
-            String s4 = Global.getUser().getName() +"  "+getDistribuName(mSupplierEntity1);
+            String userLine = Global.getUser().getName() +"  "+getDistribuName(mSupplierEntity1);
 
             final String path3=data.getStringExtra("KEY_IMAGE_PATH");
             if (!TextUtils.isEmpty(path3)) {
-                ImageDisposeUtil.disposeByTiny(data,path3, path2, s1, s2, s3, s4, r -> {
+                ImageDisposeUtil.disposeByTiny(data,path3, path2, timeLine, meterial, address, userLine, r -> {
                     adapter.notifyDataSetChanged();
 
                 });
@@ -658,7 +654,7 @@ public class AddPhotoViewHolder extends BaseHolder {
         String time = TimeUtils.getString(OfflineTimeUtils.getInstance().getNowMillis(),
                 new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"), 0, 1);
         mSupplierEntity1.clear();
-        String s1 = time+ "  " + ImageType.getTypeName(type) + "  ";
+        String timeLine = time+ "  " + ImageType.getTypeName(type) + "  ";
 
         if (supplierEntity != null){
             getSupplier(supplierEntity.getJxs01());
@@ -686,16 +682,14 @@ public class AddPhotoViewHolder extends BaseHolder {
 
 
 
-        String s2 = meterial;
-        String s3 = address;
-        String s4 = Global.getUser().getName() +"  "+getDistribuName(mSupplierEntity1);
+        String userLine = Global.getUser().getName() +"  "+getDistribuName(mSupplierEntity1);
         final String path3=data.getStringExtra("KEY_IMAGE_PATH");
 
         final String id = QingYunUtils.createQingYunPath(type, supplierEntity != null ? supplierEntity.getPartner() : "", "" + Lists.listSize(
                 getDatas()));
         final String path2 = OfflineFileUtis.getImagePathByUniqueKey(id, uniqueKey);
         if (requestCode == 2335 && resultCode == Activity.RESULT_OK) {
-                ImageDisposeUtil.disposeByTiny(data,path3, path2, s1, s2, s3, s4, r -> {
+                ImageDisposeUtil.disposeByTiny(data,path3, path2, timeLine, meterial, address, userLine, r -> {
                 adapter.notifyDataSetChanged();
 
                 });
@@ -712,7 +706,7 @@ public class AddPhotoViewHolder extends BaseHolder {
 
                 // The picked bitmap is processed with its rotation degree and the four lines, and
                 // written to path2.
-                ImageDisposeUtil.disposeBitmapWithWater(bitmap,digree,path2,s1, s2, s3, s4,z -> {
+                ImageDisposeUtil.disposeBitmapWithWater(bitmap,digree,path2,timeLine, meterial, address, userLine,z -> {
                     adapter.notifyDataSetChanged();
 
                 });
@@ -733,8 +727,8 @@ public class AddPhotoViewHolder extends BaseHolder {
     }
 
     /**
-     * Dealer variant. s2 is the dealer name and address detail separated by three spaces, and s4
-     * is only the user name, so no distributor lookup takes place.
+     * Dealer variant. meterial is the dealer name and address detail separated by three spaces, and
+     * userLine is only the user name, so no distributor lookup takes place.
      */
     public void onActivityResultInDealer(int requestCode, int resultCode, Intent data, DistributorsEntity supplierEntity,
                                  String type, String address) {
@@ -743,7 +737,7 @@ public class AddPhotoViewHolder extends BaseHolder {
             String time = TimeUtils.getString(OfflineTimeUtils.getInstance().getNowMillis(),
                     new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"), 0, 1);
             mSupplierEntity1.clear();
-            String s1 = time+ "  " + ImageType.getTypeName(type) + "  ";
+            String timeLine = time+ "  " + ImageType.getTypeName(type) + "  ";
 
             if (supplierEntity != null){
                 if (!TextUtils.isEmpty(supplierEntity.getNameorg1())) {
@@ -762,13 +756,11 @@ public class AddPhotoViewHolder extends BaseHolder {
             final String path = data.getStringExtra("KEY_OFFLINE_DATA_TYPE");
             final String path2 = OfflineFileUtis.getImagePath(id, path);
 
-            String s2 = meterial;
-            String s3 = address;
-            String s4 = Global.getUser().getName() ;
+            String userLine = Global.getUser().getName() ;
 
             final String path3=data.getStringExtra("KEY_IMAGE_PATH");
             if (!TextUtils.isEmpty(path3)) {
-                ImageDisposeUtil.disposeByTiny(data,path3, path2, s1, s2, s3, s4, r -> {
+                ImageDisposeUtil.disposeByTiny(data,path3, path2, timeLine, meterial, address, userLine, r -> {
                     adapter.notifyDataSetChanged();
 
                 });
@@ -1088,7 +1080,7 @@ public class AddPhotoViewHolder extends BaseHolder {
             } else {
                 servertime = TimeUtil.format(serverTime, "yyyy-MM-dd HH:mm:ss");
             }
-            String s1 = LibApplication.getApplication().getString(R.string.phone_server_time, time, servertime) + "  " + ImageType.getTypeName(type) + "  ";
+            String timeLine = LibApplication.getApplication().getString(R.string.phone_server_time, time, servertime) + "  " + ImageType.getTypeName(type) + "  ";
             if (supplierEntity != null){
                 getSupplier(supplierEntity.getJxs01());
                 getSupplier(supplierEntity.getJxs02());
@@ -1120,13 +1112,11 @@ public class AddPhotoViewHolder extends BaseHolder {
             final String path = data.getStringExtra("KEY_OFFLINE_DATA_TYPE");
             final String path2 = OfflineFileUtis.getImagePath(id, path);
 
-            String s2 = meterial;
-            String s3 = address;
-            String s4 = Global.getUser().getName() +"  "+getDistribuName(mSupplierEntity1);
+            String userLine = Global.getUser().getName() +"  "+getDistribuName(mSupplierEntity1);
 
             final String path3=data.getStringExtra("KEY_IMAGE_PATH");
             if (!TextUtils.isEmpty(path3)) {
-                ImageDisposeUtil.disposeByTiny(data,path3, path2, s1, s2, s3, s4, r -> {
+                ImageDisposeUtil.disposeByTiny(data,path3, path2, timeLine, meterial, address, userLine, r -> {
                     adapter.notifyDataSetChanged();
 
                 });

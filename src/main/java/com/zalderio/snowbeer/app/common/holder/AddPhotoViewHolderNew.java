@@ -208,14 +208,13 @@ public class AddPhotoViewHolderNew extends BaseHolder {
 
             String offlineDataType = data.getStringExtra("KEY_OFFLINE_DATA_TYPE");
             String finalFileName = OfflineFileUtis.getImagePath(photo_id, offlineDataType);
-            final String addr = address;
             // The user name, two spaces, then up to three distributor names.
             String suppl = Global.getUser().getName() + "  " + getDistribuName(mSupplierEntity1);
             final String filePath = data.getStringExtra("KEY_IMAGE_PATH");
             if (!TextUtils.isEmpty(filePath)) {
                 // The tile added below already points at finalFileName. This callback redraws the
                 // grid when processing reports the file, so the thumbnail can load from it.
-                ImageDisposeUtil.disposeByTiny(data, filePath, finalFileName, topLine, secondLine, addr, suppl,
+                ImageDisposeUtil.disposeByTiny(data, filePath, finalFileName, topLine, secondLine, address, suppl,
                         file -> {
                             adapter.notifyDataSetChanged();
                         }
@@ -302,11 +301,10 @@ public class AddPhotoViewHolderNew extends BaseHolder {
 
             String offlineDataType = data.getStringExtra("KEY_OFFLINE_DATA_TYPE");
             String finalFileName = OfflineFileUtis.getImagePath(photo_id, offlineDataType);
-            final String addr = address;
             String suppl = Global.getUser().getName() + "  " + getDistribuName(mSupplierEntity1);
             final String filePath = data.getStringExtra("KEY_IMAGE_PATH");
             if (!TextUtils.isEmpty(filePath)) {
-                ImageDisposeUtil.disposeByTiny(data, filePath, finalFileName, topLine, secondLine, addr, suppl,
+                ImageDisposeUtil.disposeByTiny(data, filePath, finalFileName, topLine, secondLine, address, suppl,
                         file -> {
                             adapter.notifyDataSetChanged();
                         }
@@ -355,12 +353,11 @@ public class AddPhotoViewHolderNew extends BaseHolder {
 
             String offlineDataType = data.getStringExtra("KEY_OFFLINE_DATA_TYPE");
             String finalFileName = OfflineFileUtis.getImagePath(photo_id, offlineDataType);
-            final String addr = address;
             // Only the user name goes here; distributor names are not added for dealers.
             String suppl = Global.getUser().getName();
             final String filePath = data.getStringExtra("KEY_IMAGE_PATH");
             if (!TextUtils.isEmpty(filePath)) {
-                ImageDisposeUtil.disposeByTiny(data, filePath, finalFileName, topLine, secondLine, addr, suppl,
+                ImageDisposeUtil.disposeByTiny(data, filePath, finalFileName, topLine, secondLine, address, suppl,
                         file -> {
                             adapter.notifyDataSetChanged();
                         }

@@ -165,7 +165,6 @@ public class AddPhotoViewIntoHolder extends BaseHolder{
             if(!TextUtils.isEmpty(type_distribtor)){
                 customer_label+="--"+type_distribtor;
             }
-            String finalCustomer_label = customer_label;
 
             String offname = Global.getUser().getName();
             String distribuName = getDistribuName(mSupplierEntity1);
@@ -182,7 +181,7 @@ public class AddPhotoViewIntoHolder extends BaseHolder{
             if(!TextUtils.isEmpty(filePath2)){
                 ImageDisposeUtil.disposeByTiny(data,filePath2,filePath,
                         title,
-                        finalCustomer_label,
+                        customer_label,
                         address,
                         offname+distribuName,
                         r->{
@@ -217,9 +216,8 @@ public class AddPhotoViewIntoHolder extends BaseHolder{
            String normal_time = TimeUtils.getString(OfflineTimeUtils.getInstance().getNowMillis(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"),0, 1);
 
            String date_time = normal_time+"";
-           String time = date_time;
            String type_name = ImageType.getTypeName(type);
-           String title = time+"  "+type_name+"  ";
+           String title = date_time+"  "+type_name+"  ";
            String customer_label = "";
            String type_text ="";
            if (mTerminal != null) {
@@ -256,7 +254,6 @@ public class AddPhotoViewIntoHolder extends BaseHolder{
 
            }
 
-           String finalCustomer_label = customer_label;
 
            String offname = Global.getUser().getName();
            String distribuName = getDistribuName(mSupplierEntity1);
@@ -271,7 +268,7 @@ public class AddPhotoViewIntoHolder extends BaseHolder{
            if(!TextUtils.isEmpty(filePath2)){
                ImageDisposeUtil.disposeByTiny(data,filePath2,filePath,
                        title,
-                       finalCustomer_label,
+                       customer_label,
                        address,
                        offname+distribuName,
                        r->{

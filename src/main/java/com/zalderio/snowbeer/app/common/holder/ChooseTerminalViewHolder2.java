@@ -129,7 +129,6 @@ public class ChooseTerminalViewHolder2 extends PopupWindow {
         tvSure = (TextView) view.findViewById(R.id.tv_sure);
         tvCancle.setOnClickListener(v -> dismiss());
         tvSure.setOnClickListener(v -> {
-            int choosenew = this.choosenew;
             // Confirming passes no plan or route, only the current mode and the term lists loaded
             // so far.
             onItemClickListener.OnItemClick(null, null, choosenew, visitplan_terms, visitroute_terms);

@@ -177,8 +177,7 @@ public class TerminalHeadSxHolder extends PopupWindow {
 
         tv_sure.setOnClickListener(v -> {
             // This is the line given to the constructor if no line was picked while this popup was open.
-            String first0 = this.terminalLine;
-            listener.onItemClick(first0,lists,lists2);
+            listener.onItemClick(this.terminalLine,lists,lists2);
             dismiss();
         });
     }
