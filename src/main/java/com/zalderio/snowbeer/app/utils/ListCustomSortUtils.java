@@ -67,12 +67,11 @@ public class ListCustomSortUtils {
      * first, keeping its input order.
      */
     public static List<VisitShowHiddenEntity> stockOrder(List<VisitShowHiddenEntity> toBeOrderedList) {
-        // No copy is made, so sorting this reference reorders the caller's list.
-        List<VisitShowHiddenEntity> visitShowHiddenEntities = toBeOrderedList;
+        // No copy is made, so sorting reorders the caller's list.
         String[] defined = new String[]{"ZZKPL", "ZZKCL", "ZZGKCL_XS", "ZZGKNL_XS", "ZZSCRQ", "ZZSCRQ2",
                 "ZZSCRQ1SL", "ZZSCRQ2SL", "ZZPC1", "ZZPC2", "ZZYLQJ", "ZZYGQJ", "ZZYLQJ2", "ZZFLD0001BU"};
         final List<String> definedOrder = Arrays.asList(defined);
-        Collections.sort(visitShowHiddenEntities, new Comparator<VisitShowHiddenEntity>() {
+        Collections.sort(toBeOrderedList, new Comparator<VisitShowHiddenEntity>() {
             @Override
             public int compare(VisitShowHiddenEntity o1, VisitShowHiddenEntity o2) {
                 int io1 = definedOrder.indexOf(o1.getField());
@@ -81,7 +80,7 @@ public class ListCustomSortUtils {
             }
         });
 
-        return visitShowHiddenEntities;
+        return toBeOrderedList;
     }
 
     /**
@@ -91,13 +90,12 @@ public class ListCustomSortUtils {
      * @return
      */
     public static List<VisitShowHiddenEntity> priceExecOrder(List<VisitShowHiddenEntity> toBeOrderedList) {
-        List<VisitShowHiddenEntity> visitShowHiddenEntities = toBeOrderedList;
         String[] defined = new String[]{"ZZLSJ", "ZZBJ", "ZZCXLSJ", "ZZCXHLSJ", "ZZCFZDJ", "ZZHPJG", "ZZZXJJ",
                 "ZZSJJDJ", "ZZZXSJ", "ZZJLZK1", "ZZFYTRBZ", "ZZXC", "ZZGP", "ZZOTHER"};
         final List<String> definedOrder = Arrays.asList(defined);
         // Same in-place ordering as stockOrder, using the price field codes. Unlisted fields sort
         // first.
-        Collections.sort(visitShowHiddenEntities, new Comparator<VisitShowHiddenEntity>() {
+        Collections.sort(toBeOrderedList, new Comparator<VisitShowHiddenEntity>() {
             @Override
             public int compare(VisitShowHiddenEntity o1, VisitShowHiddenEntity o2) {
                 int io1 = definedOrder.indexOf(o1.getField());
@@ -106,7 +104,7 @@ public class ListCustomSortUtils {
             }
         });
 
-        return visitShowHiddenEntities;
+        return toBeOrderedList;
     }
 
     /**
@@ -121,11 +119,10 @@ public class ListCustomSortUtils {
         if (Lists.isEmpty(toBeOrderedList)) {
             return new ArrayList<>();
         }
-        List<VisitShowHiddenEntity> visitShowHiddenEntities = toBeOrderedList;
         String[] defined = new String[]{"ZZDDGMCP", "ZZDDPC3", "ZZSL", "ZZDDCD"};
         final List<String> definedOrder = Arrays.asList(defined);
         // Runs only for a non-empty list. Fields outside the four codes sort first.
-        Collections.sort(visitShowHiddenEntities, new Comparator<VisitShowHiddenEntity>() {
+        Collections.sort(toBeOrderedList, new Comparator<VisitShowHiddenEntity>() {
             @Override
             public int compare(VisitShowHiddenEntity o1, VisitShowHiddenEntity o2) {
                 int io1 = definedOrder.indexOf(o1.getField());
@@ -134,7 +131,7 @@ public class ListCustomSortUtils {
             }
         });
 
-        return visitShowHiddenEntities;
+        return toBeOrderedList;
     }
 
 
@@ -150,11 +147,10 @@ public class ListCustomSortUtils {
         if (Lists.isEmpty(toBeOrderedList)) {
             return null;
         }
-        List<VisitShowHiddenEntity> visitShowHiddenEntities = toBeOrderedList;
         String[] defined = new String[]{"ZZJCSL", "ZZDQKCL", "ZZCYSL", "ZZLQJSCRQ1", "ZZLQJSL1", "ZZLQJSCRQ2", "ZZLQJSL2", "ZZBEIZHU"};
         final List<String> definedOrder = Arrays.asList(defined);
         // Runs only for a non-empty list. Fields outside the eight codes sort first.
-        Collections.sort(visitShowHiddenEntities, new Comparator<VisitShowHiddenEntity>() {
+        Collections.sort(toBeOrderedList, new Comparator<VisitShowHiddenEntity>() {
             @Override
             public int compare(VisitShowHiddenEntity o1, VisitShowHiddenEntity o2) {
                 int io1 = definedOrder.indexOf(o1.getField());
@@ -163,7 +159,7 @@ public class ListCustomSortUtils {
             }
         });
 
-        return visitShowHiddenEntities;
+        return toBeOrderedList;
     }
 
     /**
@@ -173,13 +169,12 @@ public class ListCustomSortUtils {
      * @return
      */
     public static List<VisitShowHiddenEntity> checkList(List<VisitShowHiddenEntity> toBeOrderedList) {
-        List<VisitShowHiddenEntity> visitShowHiddenEntities = toBeOrderedList;
         String[] defined = new String[]{"ZZDDZMKC", "ZZDDSJPD", "ZZDDPDCY", "ZZFLDSCRQ", "ZZFLDPH", "ZZFLDPABZ", "ZZFLDPDPZ",
                 "ZZLQJSL1", "ZZLQJSCRQ1", "ZZLQJSL2", "ZZLQJSCRQ2"};
         final List<String> definedOrder = Arrays.asList(defined);
         // Same in-place ordering as stockOrder. A null list is passed straight to
         // Collections.sort.
-        Collections.sort(visitShowHiddenEntities, new Comparator<VisitShowHiddenEntity>() {
+        Collections.sort(toBeOrderedList, new Comparator<VisitShowHiddenEntity>() {
             @Override
             public int compare(VisitShowHiddenEntity o1, VisitShowHiddenEntity o2) {
                 int io1 = definedOrder.indexOf(o1.getField());
@@ -188,7 +183,7 @@ public class ListCustomSortUtils {
             }
         });
 
-        return visitShowHiddenEntities;
+        return toBeOrderedList;
     }
 
 
@@ -223,12 +218,11 @@ public class ListCustomSortUtils {
      * @return
      */
     public static List<VisitShowHiddenEntity> dealerBasicInfoOrder(List<VisitShowHiddenEntity> toBeOrderedList) {
-        List<VisitShowHiddenEntity> visitShowHiddenEntities = toBeOrderedList;
         String[] defined = new String[]{"ZZDDJXSMC", "ZZDDLLZ", "ZZDDQDBM", "ZZDDRQ", "ZZDDDC", "ZZDDKFDZ1", "ZZDDKFDZ2", "ZZDDKFDZ3", "ZZDDCK", "ZZDDZDJS",
                 "ZZDDCKXT", "ZZDDXTMC", "ZZFLDSFJP", "ZZFLDECM", "ZZFLDJXC", "ZZFLDZYJXS", "ZZFLDDB", "ZZDDJXSZRKP", "ZZDDJXSDNZJKP",
                 "ZZWWSRYYJXSDZQK", "ZZFLDJXSBZ", "ZZFLDPZ"};
         final List<String> definedOrder = Arrays.asList(defined);
-        Collections.sort(visitShowHiddenEntities, (o1, o2) -> {
+        Collections.sort(toBeOrderedList, (o1, o2) -> {
             // Same in-place ordering as stockOrder. A field missing from the array gets -1 and
             // sorts first.
             int io1 = definedOrder.indexOf(o1.getField());
@@ -236,7 +230,7 @@ public class ListCustomSortUtils {
             return io1 - io2;
         });
 
-        return visitShowHiddenEntities;
+        return toBeOrderedList;
     }
 
     /**
@@ -246,12 +240,11 @@ public class ListCustomSortUtils {
      * @return
      */
     public static List<VisitShowHiddenEntity> duDaoTerminal(List<VisitShowHiddenEntity> toBeOrderedList) {
-        List<VisitShowHiddenEntity> visitShowHiddenEntities = toBeOrderedList;
         String[] defined = new String[]{"ZZDDZD", "ZZDDJXS", "ZZFLD00015R", "ZZDDYJZDRX", "ZZDDEJZDRX", "ZZDDSJZDRX", "ZZDDGJR",
                 "ZZDDGJRDH", "ZZDDYYDH", "ZZDDZDDZ", "ZZSFZDYWYMZ", "ZZDDSFRY", "ZZDDSFRYZW", "ZZDDYYZT", "ZZDDGMSJ",
                 "ZZDDGMPZ", "ZZDDSNZDZT", "ZZDDJP", "ZZDDDQZDZT", "ZZDDJP1", "ZZDDCPRX", "ZZDDBFPC", "ZZDDSCBFSJ"};
         final List<String> definedOrder = Arrays.asList(defined);
-        Collections.sort(visitShowHiddenEntities, (o1, o2) -> {
+        Collections.sort(toBeOrderedList, (o1, o2) -> {
             // Same in-place ordering as stockOrder. Fields outside this array sort before every
             // listed field.
             int io1 = definedOrder.indexOf(o1.getField());
@@ -259,7 +252,7 @@ public class ListCustomSortUtils {
             return io1 - io2;
         });
 
-        return visitShowHiddenEntities;
+        return toBeOrderedList;
     }
 
     /**
@@ -269,12 +262,11 @@ public class ListCustomSortUtils {
      * @return
      */
     public static List<VisitShowHiddenEntity> competingGoods(List<VisitShowHiddenEntity> toBeOrderedList) {
-        List<VisitShowHiddenEntity> visitShowHiddenEntities = toBeOrderedList;
         String[] defined = new String[]{"ZZDDLSJ", "ZZCXLSJ1", "ZZCXHLSJ1", "ZZCFZDJ1", "ZZDDHPJ", "ZZZXJJ1", "ZZSJJDJ1", "ZZJLZK", "ZZDDBJ","ZZPRICEREACH"};
         final List<String> definedOrder = Arrays.asList(defined);
         // Same in-place ordering as stockOrder, using the competitor price codes. Unlisted fields
         // sort first.
-        Collections.sort(visitShowHiddenEntities, new Comparator<VisitShowHiddenEntity>() {
+        Collections.sort(toBeOrderedList, new Comparator<VisitShowHiddenEntity>() {
             @Override
             public int compare(VisitShowHiddenEntity o1, VisitShowHiddenEntity o2) {
                 int io1 = definedOrder.indexOf(o1.getField());
@@ -283,7 +275,7 @@ public class ListCustomSortUtils {
             }
         });
 
-        return visitShowHiddenEntities;
+        return toBeOrderedList;
     }
 
 
@@ -294,20 +286,19 @@ public class ListCustomSortUtils {
      * @return
      */
     public static List<VisitShowHiddenEntity> inventoryGoods(List<VisitShowHiddenEntity> toBeOrderedList) {
-        List<VisitShowHiddenEntity> visitShowHiddenEntities = toBeOrderedList;
         String[] defined = new String[]{"ZZDDKPL", "ZZFLD0000PY", "ZDTELGKCL", "ZDTELGKNL", "ZZFLD0000PZ", "ZZKCJDSCRQ2",
                 "ZZSCRQ1SL", "ZZSCRQ2SL", "ZZDDPC1", "ZZDDPC2",
                 "ZZDCJHSL", "ZZJHPC", "ZZDDSYXL"};
         final List<String> definedOrder = Arrays.asList(defined);
         // Same in-place ordering as stockOrder. Unlisted fields come first, in their original
         // relative order.
-        Collections.sort(visitShowHiddenEntities, (o1, o2) -> {
+        Collections.sort(toBeOrderedList, (o1, o2) -> {
             int io1 = definedOrder.indexOf(o1.getField());
             int io2 = definedOrder.indexOf(o2.getField());
             return io1 - io2;
         });
 
-        return visitShowHiddenEntities;
+        return toBeOrderedList;
     }
 
     /**
@@ -320,11 +311,10 @@ public class ListCustomSortUtils {
         if (Lists.isEmpty(toBeOrderedList)) {
             return new ArrayList<>();
         }
-        List<VisitShowHiddenEntity> visitShowHiddenEntities = toBeOrderedList;
         String[] defined = new String[]{"ZZMYJDJ", "ZZFLD0000PQ", "ZZFLD0000PS", "ZZFLD0000PT", "ZZFLD0000PU", "ZZBZGG", "ZZDDZXSJ"};
         final List<String> definedOrder = Arrays.asList(defined);
         // Runs only for a non-empty list. Fields outside the seven codes sort first.
-        Collections.sort(visitShowHiddenEntities, new Comparator<VisitShowHiddenEntity>() {
+        Collections.sort(toBeOrderedList, new Comparator<VisitShowHiddenEntity>() {
             @Override
             public int compare(VisitShowHiddenEntity o1, VisitShowHiddenEntity o2) {
                 int io1 = definedOrder.indexOf(o1.getField());
@@ -333,7 +323,7 @@ public class ListCustomSortUtils {
             }
         });
 
-        return visitShowHiddenEntities;
+        return toBeOrderedList;
     }
 
     /**
@@ -343,14 +333,13 @@ public class ListCustomSortUtils {
      * @return
      */
     public static List<VisitShowHiddenEntity> productProtect(List<VisitShowHiddenEntity> toBeOrderedList) {
-        List<VisitShowHiddenEntity> visitShowHiddenEntities = toBeOrderedList;
         // ZZFS appears twice. indexOf returns the first match, so entries with that field always
         // sort at index 2, and the later slot never takes effect.
         String[] defined = new String[]{"ZZCKLX", "ZZFY", "ZZFS", "ZZDM", "ZZTF", "ZZFD", "ZZFS", "ZZMFFS",
                 "ZZXMFCG", "ZZSXMFCG", "ZZTZMFCG", "ZZLDGLFH", "ZZYXZGCD", "ZZXSHC", "ZZCKSHC", "ZZYPSLC",
                 "ZZWPSLC", "ZZCPFHXG", "ZZCZWT", "ZZCPFHPZ"};
         final List<String> definedOrder = Arrays.asList(defined);
-        Collections.sort(visitShowHiddenEntities, new Comparator<VisitShowHiddenEntity>() {
+        Collections.sort(toBeOrderedList, new Comparator<VisitShowHiddenEntity>() {
             @Override
             public int compare(VisitShowHiddenEntity o1, VisitShowHiddenEntity o2) {
                 int io1 = definedOrder.indexOf(o1.getField());
@@ -358,7 +347,7 @@ public class ListCustomSortUtils {
                 return io1 - io2;
             }
         });
-        return visitShowHiddenEntities;
+        return toBeOrderedList;
     }
 
     /**
@@ -368,14 +357,13 @@ public class ListCustomSortUtils {
      * @return
      */
     public static List<VisitShowHiddenEntity> terminalproductProtect(List<VisitShowHiddenEntity> toBeOrderedList) {
-        List<VisitShowHiddenEntity> visitShowHiddenEntities = toBeOrderedList;
         String[] defined = new String[]{"ZZDM", "ZZLDGLFH", "ZZFY", "ZZFS"
                 , "ZZTF", "ZZSMXCFY", "ZZSMXCFS", "ZZWJS", "ZZBZQ", "ZZDQGH", "ZZWGXC", "ZZWJTXC",
                 "ZZCPFHXG", "ZZCZWT", "ZZGJYJ", "ZZBZ"};
         final List<String> definedOrder = Arrays.asList(defined);
         // Same in-place ordering as stockOrder. This order differs from productProtect, for
         // example ZZDM comes first here.
-        Collections.sort(visitShowHiddenEntities, new Comparator<VisitShowHiddenEntity>() {
+        Collections.sort(toBeOrderedList, new Comparator<VisitShowHiddenEntity>() {
             @Override
             public int compare(VisitShowHiddenEntity o1, VisitShowHiddenEntity o2) {
                 int io1 = definedOrder.indexOf(o1.getField());
@@ -383,7 +371,7 @@ public class ListCustomSortUtils {
                 return io1 - io2;
             }
         });
-        return visitShowHiddenEntities;
+        return toBeOrderedList;
     }
 
     /**
@@ -393,12 +381,11 @@ public class ListCustomSortUtils {
      * @return
      */
     public static List<VisitShowHiddenEntity> dayPurchaseList(List<VisitShowHiddenEntity> toBeOrderedList) {
-        List<VisitShowHiddenEntity> visitShowHiddenEntities = toBeOrderedList;
         String[] defined = new String[]{"ZZSNRJH_CPMC", "ZZSNRJH_CKLX", "ZZSNRJH_DJ",
                 "ZZSNRJH_DW", "ZZSNRJH_SL", "ZZSNRJH_KPRQ"};
         List<String> definedOrder = Arrays.asList(defined);
         // Same in-place ordering as stockOrder. Fields not among the six ZZSNRJH codes sort first.
-        Collections.sort(visitShowHiddenEntities, new Comparator<VisitShowHiddenEntity>() {
+        Collections.sort(toBeOrderedList, new Comparator<VisitShowHiddenEntity>() {
             @Override
             public int compare(VisitShowHiddenEntity o1, VisitShowHiddenEntity o2) {
                 int io1 = definedOrder.indexOf(o1.getField());
@@ -406,7 +393,7 @@ public class ListCustomSortUtils {
                 return io1 - io2;
             }
         });
-        return visitShowHiddenEntities;
+        return toBeOrderedList;
     }
 
     /**
@@ -416,11 +403,10 @@ public class ListCustomSortUtils {
      * @return
      */
     public static List<VisitShowHiddenEntity> deliverlist(List<VisitShowHiddenEntity> toBeOrderedList) {
-        List<VisitShowHiddenEntity> visitShowHiddenEntities = toBeOrderedList;
         String[] defined = new String[]{"ZZDDSHMC", "ZZDDCKLX", "ZZDJ", "ZZDW", "ZZYWLX", "ZZJHSL", "ZZKDRQ"};
         List<String> definedOrder = Arrays.asList(defined);
         // Same in-place ordering as stockOrder. Fields not among these seven codes sort first.
-        Collections.sort(visitShowHiddenEntities, new Comparator<VisitShowHiddenEntity>() {
+        Collections.sort(toBeOrderedList, new Comparator<VisitShowHiddenEntity>() {
             @Override
             public int compare(VisitShowHiddenEntity o1, VisitShowHiddenEntity o2) {
                 int io1 = definedOrder.indexOf(o1.getField());
@@ -428,7 +414,7 @@ public class ListCustomSortUtils {
                 return io1 - io2;
             }
         });
-        return visitShowHiddenEntities;
+        return toBeOrderedList;
     }
 
     /**
@@ -855,9 +841,8 @@ public class ListCustomSortUtils {
         // instead. With an empty order every entry lands here, and the list comes back in its
         // original order.
         List<VisitShowHiddenEntity> no_visitshow = new ArrayList<>();
-        List<VisitShowHiddenEntity> visitShowHiddenEntities = toBeOrderedList;
         List<String> definedOrder = Arrays.asList(defined);
-        for (VisitShowHiddenEntity v : visitShowHiddenEntities) {
+        for (VisitShowHiddenEntity v : toBeOrderedList) {
             if (definedOrder.indexOf(v.getField()) == -1) {
                 no_visitshow.add(v);
             }
@@ -865,9 +850,9 @@ public class ListCustomSortUtils {
 
         // removeAll drops every element that no_visitshow contains by equals, and addAll later
         // appends them. Both change the caller's list in place, so it must be modifiable.
-        visitShowHiddenEntities.removeAll(no_visitshow);
+        toBeOrderedList.removeAll(no_visitshow);
 
-        Collections.sort(visitShowHiddenEntities, (o1, o2) -> {
+        Collections.sort(toBeOrderedList, (o1, o2) -> {
             int io1 = definedOrder.indexOf(o1.getField());
             io1 = io1 == -1 ? 200 : io1;
             int io2 = definedOrder.indexOf(o2.getField());
@@ -875,8 +860,8 @@ public class ListCustomSortUtils {
         });
         // Unlisted entries end up after all listed ones, in the relative order they had in the
         // input.
-        visitShowHiddenEntities.addAll(no_visitshow);
-        return visitShowHiddenEntities;
+        toBeOrderedList.addAll(no_visitshow);
+        return toBeOrderedList;
     }
 
     /**
