@@ -28,16 +28,15 @@ public class MyReleaseTaskAdapter extends BaseQuickAdapter<EtTaskSumBean, BaseVi
     @Override
     protected void convert(BaseViewHolder helper, EtTaskSumBean item) {
         if (item != null) {
-            EtTaskSumBean entity = item;
-            helper.setText(R.id.item_task_mypush_tvTheme, !TextUtils.isEmpty(entity.getDescription()) ? entity.getDescription() : "--");//主题
-            helper.setText(R.id.item_task_mypush_tvDes, entity.getContent());//描述
+            helper.setText(R.id.item_task_mypush_tvTheme, !TextUtils.isEmpty(item.getDescription()) ? item.getDescription() : "--");//主题
+            helper.setText(R.id.item_task_mypush_tvDes, item.getContent());//描述
 
             String time = "";
-            if (!TextUtils.isEmpty(entity.getCreated_at() + "")) {
+            if (!TextUtils.isEmpty(item.getCreated_at() + "")) {
 
                 // The creation time is a compact string with no separators. The close time joins
                 // its date and time with a space to match "yyyy-MM-dd HH:mm:ss".
-                time = TimeUtil.getNow(CRETimeUtils.stringToLong(entity.getCreated_at() + "", "yyyyMMddHHmmss"));
+                time = TimeUtil.getNow(CRETimeUtils.stringToLong(item.getCreated_at() + "", "yyyyMMddHHmmss"));
             }
             helper.setText(R.id.item_task_mypush_tvPublishDate, time + "");//发布时间
 
@@ -46,11 +45,11 @@ public class MyReleaseTaskAdapter extends BaseQuickAdapter<EtTaskSumBean, BaseVi
 
             // Appending "" turns each count into text, so setText never treats it as a string
             // resource id.
-            helper.setText(R.id.item_task_mypush_tvTotalPersonNum, entity.getCharge_person_count() + "");//总人数
-            helper.setText(R.id.item_task_mypush_tvNotReciveNum, entity.getUnreceived() + "");//待接收
-            helper.setText(R.id.item_task_mypush_tvDoingIt, entity.getProcess_count() + "");//进行中
-            helper.setText(R.id.item_task_mypush_tvWaitSure, entity.getPend_accep_count() + "");//待确认
-            helper.setText(R.id.item_task_mypush_tvAfterSure, entity.getAcceptance_count() + "");//已确认任务不是已关闭
+            helper.setText(R.id.item_task_mypush_tvTotalPersonNum, item.getCharge_person_count() + "");//总人数
+            helper.setText(R.id.item_task_mypush_tvNotReciveNum, item.getUnreceived() + "");//待接收
+            helper.setText(R.id.item_task_mypush_tvDoingIt, item.getProcess_count() + "");//进行中
+            helper.setText(R.id.item_task_mypush_tvWaitSure, item.getPend_accep_count() + "");//待确认
+            helper.setText(R.id.item_task_mypush_tvAfterSure, item.getAcceptance_count() + "");//已确认任务不是已关闭
         }
         // A missing priority defaults to "6", normal. "7" is urgent and "8" very urgent, and any
         // other value also shows as normal in green.

@@ -79,9 +79,8 @@ public class SuperintrndTrackingAdapter extends BaseQuickAdapter<SupervisorTrack
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SupervisorTrackEntity superintendEntity = item;
                 Bundle bundle = new Bundle();
-                bundle.putParcelable(SuperintendDetailFragment.DetailIssueBean, superintendEntity);
+                bundle.putParcelable(SuperintendDetailFragment.DetailIssueBean, item);
                 // The same "KEY_PARAM" name is used twice: for the type inside the bundle, and for
                 // the bundle itself as the intent extra.
                 bundle.putString("KEY_PARAM", type);
