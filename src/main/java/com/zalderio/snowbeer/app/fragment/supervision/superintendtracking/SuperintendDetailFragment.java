@@ -251,7 +251,6 @@ public class SuperintendDetailFragment extends BaseFragment {
     void setCheckState() {
 
         int size = detailIssueBeanArrayList.size();
-        List<SupervisorTrackEntity.SupervisionTrackDetailBean> detailIssueBeanArrayList = this.detailIssueBeanArrayList;
         List<SupervisorTrackEntity.SupervisionTrackDetailBean> beansX = Lists.newArrayList();
         for (int q = 0; q < this.detailIssueBeanArrayList.size(); q++) {
             // Counts only rows still open (status "0") that are flagged, so closed rows never

@@ -152,13 +152,11 @@ public class SuperintendTrackingFragment extends BaseFragment {
     }
 
     private void initTablayout(){
-        TabLayout tabLayout = this.mTabLayout;
         // Tab position 0 maps to type "0" and mRecyclerView; position 1 maps to "1" and
         // mEndRecyclerView. Tab 0's label is later replaced with a text that includes the row
         // count.
-        tabLayout.addTab(tabLayout.newTab().setText("进行中"));
-        tabLayout = this.mTabLayout;
-        tabLayout.addTab(tabLayout.newTab().setText("已全部关闭"));
+        this.mTabLayout.addTab(this.mTabLayout.newTab().setText("进行中"));
+        this.mTabLayout.addTab(this.mTabLayout.newTab().setText("已全部关闭"));
 
 
         this.mTabLayout.addOnTabSelectedListener((TabLayout.OnTabSelectedListener)(new TabLayout.OnTabSelectedListener() {

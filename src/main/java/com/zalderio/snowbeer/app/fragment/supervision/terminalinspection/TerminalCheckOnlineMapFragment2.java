@@ -646,7 +646,6 @@ public class TerminalCheckOnlineMapFragment2 extends BaseFragment<TerminalModel>
     @OnClick({R.id.btnLocation, R.id.btn_start_navigation, R.id.btn_start_visit, R.id.btn_terminal_details, R.id.btn_visit_history, R.id.imvClose})
     public void onViewClicked(View view) {
 
-        SupervisionTerminalEntity test = supervisionTerminalEntity;
         // Looks up the selected terminal in the local database by its number. An empty id is used
         // when nothing is selected. When the lookup finds nothing, the details and history buttons
         // fetch the terminal from the server through getTerminal instead.
@@ -665,20 +664,20 @@ public class TerminalCheckOnlineMapFragment2 extends BaseFragment<TerminalModel>
                     extras.putParcelable("KEY_TERMINAL", terminalEntity);
                     // Marks the selected entity as a management check before it is passed as
                     // KEY_TERMINAL_CHECK_VISIT.
-                    test.setType(CompletedTerminalCheckEntity.MANAGEMENT);
+                    supervisionTerminalEntity.setType(CompletedTerminalCheckEntity.MANAGEMENT);
                     extras.putParcelable("KEY_TERMINAL_CHECK_VISIT", supervisionTerminalEntity);
                     startActivity(AllTerminalTypeNewFragment.class, extras);
                 } else {
-                    getTerminal(test, 1);
+                    getTerminal(supervisionTerminalEntity, 1);
                 }
                 break;
             case R.id.btn_start_navigation:
-                String longitude = test.getZzlongitude();
-                String latitude = test.getZzlatitude();
+                String longitude = supervisionTerminalEntity.getZzlongitude();
+                String latitude = supervisionTerminalEntity.getZzlatitude();
                 if (TextUtils.isEmpty(longitude) || TextUtils.isEmpty(latitude)) {
                     SnowToast.showShort(R.string.error_address, false);
                 } else {
-                    MapUtil.upMapApp(getContext(), test.getZzlongitude(), test.getZzlatitude(), test.getZzdddz(), new MapUtil.MapCallBack() {
+                    MapUtil.upMapApp(getContext(), supervisionTerminalEntity.getZzlongitude(), supervisionTerminalEntity.getZzlatitude(), supervisionTerminalEntity.getZzdddz(), new MapUtil.MapCallBack() {
                         @Override
                         public void enter(Intent intent) {
                             startActivity(intent);
@@ -690,11 +689,11 @@ public class TerminalCheckOnlineMapFragment2 extends BaseFragment<TerminalModel>
                 if (terminalEntity != null) {
                     startActivity(HistoryVisitFragment.class, terminalEntity);
                 } else {
-                    getTerminal(test, 2);
+                    getTerminal(supervisionTerminalEntity, 2);
                 }
                 break;
             case R.id.btn_start_visit:
-                openOclick(test, 2);
+                openOclick(supervisionTerminalEntity, 2);
                 break;
             case R.id.imvClose:
                 layoutBootom.setVisibility(View.GONE);

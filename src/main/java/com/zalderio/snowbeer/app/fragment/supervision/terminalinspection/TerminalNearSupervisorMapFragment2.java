@@ -281,7 +281,6 @@ public class TerminalNearSupervisorMapFragment2 extends BaseFragment {
 
                             UtilsPopWindow utilsPopWindow = UtilsPopWindow.getInstance();
                             utilsPopWindow.showDialogXieYiWindow(getActivity(), "", plans);
-                            SupervisionTerminalEntity entity1 = entity;
                             utilsPopWindow.setOnXieyiInterFace(new UtilsPopWindow.OnXieyiInterFace() {
                                 @Override
                                 public void onConfirmClick(int position) {
@@ -289,17 +288,17 @@ public class TerminalNearSupervisorMapFragment2 extends BaseFragment {
                                     // template is not stored locally, so openOclick refetches the
                                     // terminal and downloads it. Otherwise supervision opens
                                     // directly, with the chosen plan id in zzfld0000ts.
-                                    if (IsVisitemHelper.getVisitSHowHidden(entity1).size() <= 0) {
-                                        // The popup position indexes entity1.getPlans(), so the
+                                    if (IsVisitemHelper.getVisitSHowHidden(entity).size() <= 0) {
+                                        // The popup position indexes entity.getPlans(), so the
                                         // plans list shown must keep the same order it was built
                                         // in.
-                                        openOclick(entity1, 2,
-                                                entity1.getPlans().get(position).getModlid(),
-                                                entity1.getPlans().get(position).getPlan_id());
+                                        openOclick(entity, 2,
+                                                entity.getPlans().get(position).getModlid(),
+                                                entity.getPlans().get(position).getPlan_id());
                                     } else {
-                                        entity1.setType(CompletedTerminalCheckEntity.SUPERVISIONNEAR);
-                                        entity1.setZzfld0000ts(entity1.getPlans().get(position).getPlan_id());
-                                        IntentBuilder.Builder().putExtra("KEY_TERMINAL", entity1)
+                                        entity.setType(CompletedTerminalCheckEntity.SUPERVISIONNEAR);
+                                        entity.setZzfld0000ts(entity.getPlans().get(position).getPlan_id());
+                                        IntentBuilder.Builder().putExtra("KEY_TERMINAL", entity)
                                                 .startParentActivity(getActivity(), TerminalSupervisionFragment.class);
 
                                     }
