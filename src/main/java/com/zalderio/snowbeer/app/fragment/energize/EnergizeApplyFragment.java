@@ -1322,14 +1322,13 @@ public class EnergizeApplyFragment extends BaseTakePhotoFragment {
                         }
                     }
                 });
-                EditText et_money1 = et_money;
                 // Uses the same subtract-then-add pairing as the quantity watcher, but keyed on
                 // the typed unit price of a non-"X" row. On "X" rows this field is disabled, so
                 // their price stays the Zamount copied from Zprice.
                 et_money.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                        subtractMoney(et_num.getText().toString(), et_money1.getText().toString());
+                        subtractMoney(et_num.getText().toString(), et_money.getText().toString());
 
                     }
 
@@ -1342,7 +1341,7 @@ public class EnergizeApplyFragment extends BaseTakePhotoFragment {
                     public void afterTextChanged(Editable s) {
                         String zamount = TextUtils.isEmpty(s)?"0":s.toString();
                         etProductBean.setZamount(zamount);
-                        addMoney(TextUtils.isEmpty(et_num.getText().toString()) ? "0" : et_num.getText().toString(), TextUtils.isEmpty(et_money1.getText().toString()) ? "0" : et_money1.getText().toString());
+                        addMoney(TextUtils.isEmpty(et_num.getText().toString()) ? "0" : et_num.getText().toString(), TextUtils.isEmpty(et_money.getText().toString()) ? "0" : et_money.getText().toString());
                     }
                 });
                 ll_addsw.addView(view);

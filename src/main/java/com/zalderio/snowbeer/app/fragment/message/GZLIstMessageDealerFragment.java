@@ -240,7 +240,6 @@ public class GZLIstMessageDealerFragment extends BaseRefreshListFragment<Message
     int sortState = 0;
 
     void dialogChooseWindow(int type, int sortPosition, TextView tvAllState, List<String> listType) {
-        LinearLayout layoutDe = layoutMesageState;
         WindowManager manager = getBaseActivity().getWindowManager();
         DisplayMetrics outMetrics = new DisplayMetrics();
         manager.getDefaultDisplay().getMetrics(outMetrics);
@@ -264,7 +263,7 @@ public class GZLIstMessageDealerFragment extends BaseRefreshListFragment<Message
 
             }
         });
-        popwindowHolder.showAsDropDown(layoutDe);
+        popwindowHolder.showAsDropDown(layoutMesageState);
 
         popwindowHolder.setOnDismissListener(new PopupWindow.OnDismissListener() {
 

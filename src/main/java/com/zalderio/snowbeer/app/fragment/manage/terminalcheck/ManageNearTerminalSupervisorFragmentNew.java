@@ -760,8 +760,7 @@ public class ManageNearTerminalSupervisorFragmentNew extends BaseScreenSearchLis
      */
     public int getDistance(double longitude,double latitude){
         LatLng iPoint1 = new LatLng(latitude, longitude);
-        LatLng iPoint2 = latLng;
-        return (int) DistanceUtil.getDistance(iPoint2, iPoint1);
+        return (int) DistanceUtil.getDistance(latLng, iPoint1);
     }
     
     /**

@@ -382,11 +382,10 @@ public class CommentReceiverPersonFragment extends BaseFragment {
      */
     public String getCommentString(List<TaskPersonBean> posEntities){
         String comment = "";
-        List<TaskPersonBean> list = posEntities;
-        if(Lists.isNotEmpty(list)){
-            for (int i = 0; i <list.size() ; i++) {
-                comment +=list.get(i).getUsername();
-                if(i!=list.size()-1){
+        if(Lists.isNotEmpty(posEntities)){
+            for (int i = 0; i <posEntities.size() ; i++) {
+                comment +=posEntities.get(i).getUsername();
+                if(i!=posEntities.size()-1){
                     comment +=",";
                 }
             }

@@ -190,15 +190,14 @@ public class WorKSummaryPresenter {
             // Only the comment's author may delete it. Returning true consumes the long press, so
             // the reply click does not also fire.
             view.findViewById(R.id.linear_cache).setOnLongClickListener(v -> {
-                TaskCommentEntity zcommentBeanEntity = entity;
-                if (!TextUtils.equals(zcommentBeanEntity.getAcreatebt(), Global.getAppuser())) {
+                if (!TextUtils.equals(entity.getAcreatebt(), Global.getAppuser())) {
                     SnowToast.showShort(R.string.delete_error,false);
                     return true;
                 }
                 DialogUtils.showDialog(activity, UIUtils.getString(R.string.Dialog_delete_confirm), new DefaultDialogListener() {
                     @Override
                     public void onSubmit(DialogPlus dialog, String message) {
-                        cancelComments(zcommentBeanEntity, item.getZid(), linLsener);
+                        cancelComments(entity, item.getZid(), linLsener);
                         dialog.dismiss();
                     }
                 }).show();

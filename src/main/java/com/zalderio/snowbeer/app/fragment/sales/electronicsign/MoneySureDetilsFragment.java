@@ -253,14 +253,13 @@ public class MoneySureDetilsFragment extends BaseFragment {
                 // The return action needs the loaded details. Before they arrive, a tap is
                 // ignored.
                 if (sureDetilsBean != null) {
-                    MoneySureDetilsBean2 moneySureDetilsBean = sureDetilsBean;
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("appuser", Global.getAppuser());
                     map.put("bigAreaCode", Global.getOffice());
                     // The terminal code comes from the list item, while the record id comes from
                     // the loaded details.
                     map.put("terminalCode", itemsBean.getTerminalCode());
-                    map.put("id", moneySureDetilsBean.getId());
+                    map.put("id", sureDetilsBean.getId());
                     electronModel.getCostSendBack(map, new JsonCallback<ResponseJson<Object>>(getBaseActivity()) {
                         @Override
                         public void onSuccess(Response<ResponseJson<Object>> response) {
