@@ -48,10 +48,8 @@ public class StitchMatchView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int width = widthMeasureSpec;
-        int height = heightMeasureSpec;
 
-        setMeasuredDimension(width, height);
+        setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
     }
 
     @Override
