@@ -359,11 +359,11 @@ public class HttpUtil {
 			}
 
 			@Override
-			public void onError(Call call, Exception arg1, int id) {
+			public void onError(Call call, Exception e, int id) {
 				if (requestCallback != null) {
-					if (arg1 != null) {
+					if (e != null) {
 						// A null message becomes the text "null" through the string concatenation.
-						requestCallback.onFail("" + arg1.getMessage(), apikey);
+						requestCallback.onFail("" + e.getMessage(), apikey);
 					} else {
 						requestCallback.onFail("", apikey);
 					}
@@ -449,10 +449,10 @@ public class HttpUtil {
 			}
 
 			@Override
-			public void onError(Call call, Exception arg1, int id) {
+			public void onError(Call call, Exception e, int id) {
 				if (requestCallback != null) {
-					if (arg1 != null) {
-						requestCallback.onFail("" + arg1.getMessage(), apikey);
+					if (e != null) {
+						requestCallback.onFail("" + e.getMessage(), apikey);
 					} else {
 						requestCallback.onFail("", apikey);
 					}
@@ -528,11 +528,11 @@ public class HttpUtil {
 			}
 
 			@Override
-			public void onError(Call call, Exception arg1, int id) {
+			public void onError(Call call, Exception e, int id) {
 				if (requestCallback != null) {
-					if (arg1 != null) {
-						requestCallback.onFail("" + arg1.getMessage(), apikey);
-						L.i("abc","onError  "+arg1.getMessage());
+					if (e != null) {
+						requestCallback.onFail("" + e.getMessage(), apikey);
+						L.i("abc","onError  "+e.getMessage());
 					} else {
 						requestCallback.onFail("", apikey);
 						L.i("abc","onError  ");

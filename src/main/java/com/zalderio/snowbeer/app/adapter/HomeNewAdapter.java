@@ -715,13 +715,13 @@ public class HomeNewAdapter extends BaseMultiItemQuickAdapter<HomeNewModel.HomeS
                 }
 
                 bannerAapter.setOnItemClickListener((adapter, view, position) -> {
-                    SummaryTypeInfoLstEntity obj = (SummaryTypeInfoLstEntity) adapter.getData().get(position);
-                    String ptype = obj.getPtype();
+                    SummaryTypeInfoLstEntity info = (SummaryTypeInfoLstEntity) adapter.getData().get(position);
+                    String ptype = info.getPtype();
                     // Only cards of type TYPE_CRM_LIFE react to taps, opening CrmLifeFragment with
                     // the card's URL; other types do nothing.
                     if (TextUtils.equals(SummaryTypeInfoLstEntity.TYPE_CRM_LIFE, ptype)) {
                         IntentBuilder.Builder()
-                                .putExtra("KEY_URL", obj.getUrl())
+                                .putExtra("KEY_URL", info.getUrl())
                                 .startParentActivity((Activity) rvBanner.getContext(), CrmLifeFragment.class, false);
                     }
 

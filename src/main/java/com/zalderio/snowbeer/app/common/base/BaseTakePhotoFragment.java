@@ -327,12 +327,12 @@ public class BaseTakePhotoFragment<T extends BaseModel> extends BaseFragment<T> 
 
     private final class MyPictureCallback implements Camera.PictureCallback {
         @Override
-        public void onPictureTaken(byte[] paramArrayOfByte, Camera paramCamera) {
+        public void onPictureTaken(byte[] data, Camera camera) {
             try {
                 // The camera is released before the data is handed on. pushPhoto then dismisses
                 // the dialog.
                 releaseCamera();
-                pushPhoto(paramArrayOfByte);
+                pushPhoto(data);
             } catch (Exception e) {
                 e.printStackTrace();
             }

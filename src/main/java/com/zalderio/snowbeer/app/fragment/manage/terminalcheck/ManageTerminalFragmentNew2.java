@@ -459,7 +459,7 @@ public class ManageTerminalFragmentNew2 extends BaseRefreshListFragment<Terminal
         // all terminal
         llAllType.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // A null salesOffice means the org data has not arrived yet. This tap only starts
                 // the fetch, and the popup opens on a later tap.
                 if (salesOffice == null) {

@@ -1019,10 +1019,10 @@ public class MyTerminalFragment extends BaseRefreshListFragment<TerminalModel> {
      * first record returned. An empty result shows an error toast and opens nothing.
      */
     private void OpenDetils(TerminalEntity entity) {
-        Map<String, String> obj = new HashMap<>();
-        obj.put("appuser", Global.getAppuser());
-        obj.put("im_zdbh", entity.getPartner());
-        mModel.getIF8171LstNew(obj, new JsonCallback<ResponseJson<List<SupervisionTerminalEntity>>>(getBaseActivity()) {
+        Map<String, String> params = new HashMap<>();
+        params.put("appuser", Global.getAppuser());
+        params.put("im_zdbh", entity.getPartner());
+        mModel.getIF8171LstNew(params, new JsonCallback<ResponseJson<List<SupervisionTerminalEntity>>>(getBaseActivity()) {
             @Override
             public void onSuccess(Response<ResponseJson<List<SupervisionTerminalEntity>>> response) {
                 if (response != null && response.body() != null) {
