@@ -10,6 +10,7 @@ import android.os.SystemClock;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.Gravity;
@@ -324,10 +325,10 @@ public class LoginActivity extends BaseActivity{
         cbEye.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
                 // 如果选中，显示密码
-                mEtLoginPwd.setInputType(144);
+                mEtLoginPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {
                 // 否则，隐藏密码
-                mEtLoginPwd.setInputType(129);
+                mEtLoginPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             }
             // 保持光标在最后
             mEtLoginPwd.setSelection(mEtLoginPwd.getText().length());

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -147,13 +148,13 @@ public class PromotionExecFragment extends BaseConfigFragment<VisitItemModel> {
         AttributeCategoryViewHolder.createView(mLinearLayout, getString(R.string.tv_jcnr));
 
         mKkHolder = InputEditViewHolder.createViewUnit(mLinearLayout, R.string.withhold,"" ,"元");
-        mKkHolder.setInputType(2);
+        mKkHolder.setInputType(InputType.TYPE_CLASS_NUMBER);
         mKkHolder.setFilterLength(20);
 
         mIsExecuteHolder = RgViewHolder.createView2(mLinearLayout, R.string.VividCheckTypeFragment_yes_no_execute);
         mNoExecuteReasonHolder = InputEditViewHolder.createView(mLinearLayout, R.string.no_execute_reason, "");
         mNoExecuteReasonHolder.setLabelVisibi("请输入未执行原因");
-        mNoExecuteReasonHolder.setInputType(1);
+        mNoExecuteReasonHolder.setInputType(InputType.TYPE_CLASS_TEXT);
         mNoExecuteReasonHolder.setVisibility(false);
 
         mdifferenceDescHolder = VerticalViewHolder.createViewH(mLinearLayout, R.string.difference_desc, "", true);
