@@ -1,6 +1,7 @@
 package com.zalderio.snowbeer.app.fragment.mine;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -293,11 +294,11 @@ public class CrmLifeFragment extends BaseFragment<CrmLifeModel> {
             if (null == uploadMessageAboveL) {
                 return;
             }
-            if (resultCode != -1 && null != uploadMessageAboveL) { //没有选择图片
+            if (resultCode != Activity.RESULT_OK && null != uploadMessageAboveL) { //没有选择图片
                 uploadMessageAboveL.onReceiveValue(null);
                 uploadMessageAboveL = null;
             }
-            if (resultCode == -1) {//选择了图片
+            if (resultCode == Activity.RESULT_OK) {//选择了图片
                 Uri result = null;
                 if (requestCode == 1 && intent != null)
                     result = intent.getData();

@@ -1,5 +1,6 @@
 package com.zalderio.snowbeer.app.fragment.sales.vividmanage;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -675,12 +676,12 @@ public class LightBoxAcceptanceFragment extends BaseListFragment<LightBoxModel> 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Request 1 is the signature screen, and its result goes to
-        // whichever signature image was tapped last.
-        if (requestCode == 2335 && resultCode == -1) {
+        // Request 1 is the signature screen, and its result goes to whichever signature image
+        // was tapped last.
+        if (requestCode == 2335 && resultCode == Activity.RESULT_OK) {
             addPhotoViewHolder.onActivityResult(requestCode, resultCode, data, terminalEntity, getString(R.string.LightBoxAcceptanceFragment_title)
                     , UserModel.getInstance().getNowAddress());
-        } else if (requestCode == 1 && resultCode == -1) {
+        } else if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             if (TextUtils.equals(currentSign, SALEMAN_SIGN)) {
                 // The signature screen returns a local file path. It replaces the loaded file name
                 // until submit queues it for upload.
