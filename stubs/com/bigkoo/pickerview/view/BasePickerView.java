@@ -78,7 +78,7 @@ public class BasePickerView {
         for (int i = 0; i < count; i++) {
             WheelView wheel = new WheelView(context);
             wheel.setCyclic(false);
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 wheel.setTextColor(mPickerOptions.textColorCenter);
                 wheel.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, mPickerOptions.textSizeContent,
                         context.getResources().getDisplayMetrics()));

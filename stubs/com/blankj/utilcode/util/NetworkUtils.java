@@ -29,7 +29,7 @@ public final class NetworkUtils {
         try {
             TelephonyManager tm = (TelephonyManager) Utils.getApp().getSystemService(Context.TELEPHONY_SERVICE);
             if (tm == null) return false;
-            if (Build.VERSION.SDK_INT >= 26) return tm.isDataEnabled();
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) return tm.isDataEnabled();
             return (boolean) tm.getClass().getDeclaredMethod("getDataEnabled").invoke(tm);
         } catch (Exception e) {
             return false;

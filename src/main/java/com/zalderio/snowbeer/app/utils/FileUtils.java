@@ -130,7 +130,7 @@ public class FileUtils {
             intent.addCategory(Intent.CATEGORY_DEFAULT);
             Uri uri = null;
 
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 uri = FileProvider.getUriForFile(context,
                         LibApplication.getApplication().getPackageName() + ".provider",
                         new File(filePath));

@@ -348,7 +348,7 @@ public class PromoterCalendar extends View {
         Drawable drawable = AppCompatDrawableManager.get().getDrawable(context, drawableId);
         // Below API 21 the drawable is wrapped and mutated so that drawing it does not change the
         // shared drawable state.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             drawable = (DrawableCompat.wrap(drawable)).mutate();
         }
         // Bitmap.createBitmap throws when the intrinsic width or height is not positive, so the

@@ -114,7 +114,7 @@ public class UploadPictureFragment extends BaseRefreshListFragment {
                     if (FileUtils.isFileExists(srcFilePath)) {
                         // API 29 and above saves through FileUtil.saveImageWithAndroidQ. Older
                         // versions copy the file straight into the public DCIM folder.
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             boolean isCopySuccess = FileUtil.saveImageWithAndroidQ(fragment.getContext(), new File(srcFilePath));
                             if (isCopySuccess) {
                                 SnowToast.showShort(R.string.save_success, true);

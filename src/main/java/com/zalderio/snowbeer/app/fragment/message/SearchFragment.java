@@ -381,7 +381,7 @@ public class SearchFragment extends BaseFragment {
         int viewHeight = ScreenUtils.getScreenHeight();
         int statusHeight = 0;//状态栏
         // Below API 19 the status bar height stays 0 and is not subtracted.
-        if (android.os.Build.VERSION.SDK_INT >= 19) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //获取status_bar_height资源的ID
             int resourceId = getBaseActivity().getResources().getIdentifier("status_bar_height", "dimen", "android");
             //根据资源ID获取响应的尺寸值

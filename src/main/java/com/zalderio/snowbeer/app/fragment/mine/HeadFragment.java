@@ -261,7 +261,7 @@ public class HeadFragment extends BaseFragment<HeadModel> {
         tempFile = new File(path);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         //判断版本  
-        if (Build.VERSION.SDK_INT >= 24) {   //如果在Android7.0以上,使用FileProvider获取Uri
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {   //如果在Android7.0以上,使用FileProvider获取Uri
             // Lets the camera app write to the content Uri. Without this grant, the capture cannot
             // be saved to tempFile.
             intent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);

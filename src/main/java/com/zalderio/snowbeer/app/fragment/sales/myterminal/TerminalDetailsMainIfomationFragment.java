@@ -2529,7 +2529,7 @@ public class TerminalDetailsMainIfomationFragment extends BaseFragment<TerminalD
         int screenHeight = ScreenUtils.getScreenHeight();
         int result = 0;
         // Below API 19 the status-bar height is taken as 0.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int resourceId = getBaseActivity().getResources().getIdentifier("status_bar_height",
                     "dimen", "android");
             //根据资源ID获取状态栏高度
