@@ -41,22 +41,20 @@ public class MyItemTextView extends LinearLayout {
         final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MyItemTextView);
         rootView = LayoutInflater.from(context).inflate(R.layout.utils_widget_itemtextview, this);
 
-        // Attributes are read by position in the MyItemTextView styleable, so reordering its
-        // declared attributes changes which value each index returns.
-        final boolean isShowLine = typedArray.getBoolean(1, true);
+        final boolean isShowLine = typedArray.getBoolean(R.styleable.MyItemTextView_myItemTextView_isShowLine, true);
         // Dimensions come back in pixels, which is why the text sizes are applied with
         // COMPLEX_UNIT_PX.
-        final float titleTextSize = typedArray.getDimension(13, context.getResources().getDimension(R.dimen.dp_14));
-        final boolean isShowNext = typedArray.getBoolean(8, true);
-        final int paddingRight = typedArray.getDimensionPixelOffset(10, SizeUtils.dp2px(10 ));
-        final int paddingLeft = typedArray.getDimensionPixelOffset(9, SizeUtils.dp2px(10));
-        final int msgTextColor = typedArray.getColor(6, context.getResources().getColor(R.color.color_C2C2C2));
-        final int lineColor = typedArray.getColor(4, context.getResources().getColor(R.color.c_e8e8e8));
-        final int titleTextColor = typedArray.getColor(12, context.getResources().getColor(R.color.color_323232));
-        final float msgTextSize = typedArray.getDimension(7, context.getResources().getDimension(R.dimen.dp_12));
-        final Drawable iconImg = typedArray.getDrawable(3);
-        final int drawablePadding = typedArray.getDimensionPixelOffset(2, 0);
-        int backgroundColor = typedArray.getColor(0, context.getResources().getColor(R.color.color_ffffff));
+        final float titleTextSize = typedArray.getDimension(R.styleable.MyItemTextView_myItemTextView_titleTextSize, context.getResources().getDimension(R.dimen.dp_14));
+        final boolean isShowNext = typedArray.getBoolean(R.styleable.MyItemTextView_myItemTextView_isShowNext, true);
+        final int paddingRight = typedArray.getDimensionPixelOffset(R.styleable.MyItemTextView_myItemTextView_paddingRight, SizeUtils.dp2px(10 ));
+        final int paddingLeft = typedArray.getDimensionPixelOffset(R.styleable.MyItemTextView_myItemTextView_paddingLeft, SizeUtils.dp2px(10));
+        final int msgTextColor = typedArray.getColor(R.styleable.MyItemTextView_myItemTextView_msgTextColor, context.getResources().getColor(R.color.color_C2C2C2));
+        final int lineColor = typedArray.getColor(R.styleable.MyItemTextView_myItemTextView_lineColor, context.getResources().getColor(R.color.c_e8e8e8));
+        final int titleTextColor = typedArray.getColor(R.styleable.MyItemTextView_myItemTextView_titleTextColor, context.getResources().getColor(R.color.color_323232));
+        final float msgTextSize = typedArray.getDimension(R.styleable.MyItemTextView_myItemTextView_msgTextSize, context.getResources().getDimension(R.dimen.dp_12));
+        final Drawable iconImg = typedArray.getDrawable(R.styleable.MyItemTextView_myItemTextView_iconImg);
+        final int drawablePadding = typedArray.getDimensionPixelOffset(R.styleable.MyItemTextView_myItemTextView_drawablePadding, 0);
+        int backgroundColor = typedArray.getColor(R.styleable.MyItemTextView_myItemTextView_backgroundColor, context.getResources().getColor(R.color.color_ffffff));
         tv_title = (TextView) rootView.findViewById(R.id.tv_title);
         tv_msg = (TextView) rootView.findViewById(R.id.tv_msg);
         vw_line = rootView.findViewById(R.id.vw_line);
@@ -82,8 +80,8 @@ public class MyItemTextView extends LinearLayout {
 
         // A missing title or msg attribute yields null, which the setters skip, leaving the
         // layout's text.
-        setTitle(typedArray.getString(11));
-        setMsg(typedArray.getString(5));
+        setTitle(typedArray.getString(R.styleable.MyItemTextView_myItemTextView_attr11));
+        setMsg(typedArray.getString(R.styleable.MyItemTextView_myItemTextView_attr5));
         tv_msg.setPadding(0, 0, paddingRight, 0);
         tv_msg.setTextSize(TypedValue.COMPLEX_UNIT_PX, msgTextSize);
 

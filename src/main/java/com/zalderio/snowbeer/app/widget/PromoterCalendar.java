@@ -147,50 +147,48 @@ public class PromoterCalendar extends View {
     public PromoterCalendar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         SelectDays = new ArrayList<>();
-        // The numeric indices below are positions in the R.styleable.CustomCalendar array. They
-        // must follow that array's order, or each field reads another attribute.
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CustomCalendar, defStyleAttr, 0);
 
-        mOperationType = typedArray.getString(12);
+        mOperationType = typedArray.getString(R.styleable.CustomCalendar_customCalendar_operationType);
 
-        mBgMonth = typedArray.getColor(1, Color.TRANSPARENT);
-        mBgWeek = typedArray.getColor(3, Color.TRANSPARENT);
-        mBgDay = typedArray.getColor(0, Color.TRANSPARENT);
-        mBgPre = typedArray.getColor(2, Color.TRANSPARENT);
+        mBgMonth = typedArray.getColor(R.styleable.CustomCalendar_customCalendar_bgMonth, Color.TRANSPARENT);
+        mBgWeek = typedArray.getColor(R.styleable.CustomCalendar_customCalendar_bgWeek, Color.TRANSPARENT);
+        mBgDay = typedArray.getColor(R.styleable.CustomCalendar_customCalendar_bgDay, Color.TRANSPARENT);
+        mBgPre = typedArray.getColor(R.styleable.CustomCalendar_customCalendar_bgPre, Color.TRANSPARENT);
 
         //右左按钮
-        mMonthRowL = typedArray.getResourceId(8, R.drawable.vector_pre);
-        mMonthRowR = typedArray.getResourceId(9, R.drawable.vector_next);
-        mMonthRowSpac = typedArray.getDimension(10, 20);
+        mMonthRowL = typedArray.getResourceId(R.styleable.CustomCalendar_customCalendar_monthRowL, R.drawable.vector_pre);
+        mMonthRowR = typedArray.getResourceId(R.styleable.CustomCalendar_customCalendar_monthRowR, R.drawable.vector_next);
+        mMonthRowSpac = typedArray.getDimension(R.styleable.CustomCalendar_customCalendar_monthRowSpac, 20);
 
         //月份
-        mTextColorMonth = typedArray.getColor(18, Color.BLACK);
-        mTextSizeMonth = typedArray.getDimension(24, 100);
-        mMonthSpac = typedArray.getDimension(11, 20);
+        mTextColorMonth = typedArray.getColor(R.styleable.CustomCalendar_customCalendar_textColorMonth, Color.BLACK);
+        mTextSizeMonth = typedArray.getDimension(R.styleable.CustomCalendar_customCalendar_textSizeMonth, 100);
+        mMonthSpac = typedArray.getDimension(R.styleable.CustomCalendar_customCalendar_monthSpac, 20);
 
         //星期
-        mTextColorWeek = typedArray.getColor(22, Color.BLACK);
-        mSelectWeekTextColor = typedArray.getColor(16, Color.BLACK);
-        mTextSizeWeek = typedArray.getDimension(26, 70);
+        mTextColorWeek = typedArray.getColor(R.styleable.CustomCalendar_customCalendar_textColorWeek, Color.BLACK);
+        mSelectWeekTextColor = typedArray.getColor(R.styleable.CustomCalendar_customCalendar_selectWeekTextColor, Color.BLACK);
+        mTextSizeWeek = typedArray.getDimension(R.styleable.CustomCalendar_customCalendar_textSizeWeek, 70);
 
         //日期
-        mTextColorDay = typedArray.getColor(17, Color.GRAY);
-        mTextSizeDay = typedArray.getDimension(23, 70);
+        mTextColorDay = typedArray.getColor(R.styleable.CustomCalendar_customCalendar_textColorDay, Color.GRAY);
+        mTextSizeDay = typedArray.getDimension(R.styleable.CustomCalendar_customCalendar_textSizeDay, 70);
 
         //预计数量
-        mTextColorPreFinish = typedArray.getColor(19, Color.BLUE);
-        mTextColorPreUnFinish = typedArray.getColor(21, Color.BLUE);
-        mTextColorPreNull = typedArray.getColor(20, Color.BLUE);
-        mTextSizePre = typedArray.getDimension(25, 36);
+        mTextColorPreFinish = typedArray.getColor(R.styleable.CustomCalendar_customCalendar_textColorPreFinish, Color.BLUE);
+        mTextColorPreUnFinish = typedArray.getColor(R.styleable.CustomCalendar_customCalendar_textColorPreUnFinish, Color.BLUE);
+        mTextColorPreNull = typedArray.getColor(R.styleable.CustomCalendar_customCalendar_textColorPreNull, Color.BLUE);
+        mTextSizePre = typedArray.getDimension(R.styleable.CustomCalendar_customCalendar_textSizePre, 36);
 
         //当前/选中
-        mSelectTextColor = typedArray.getColor(15, Color.YELLOW);
-        mSelectRadius = typedArray.getDimension(14, 20);
+        mSelectTextColor = typedArray.getColor(R.styleable.CustomCalendar_customCalendar_selectTextColor, Color.YELLOW);
+        mSelectRadius = typedArray.getDimension(R.styleable.CustomCalendar_customCalendar_selectRadius, 20);
 
-        mCurrentBg = typedArray.getColor(4, Color.GRAY);
+        mCurrentBg = typedArray.getColor(R.styleable.CustomCalendar_customCalendar_currentBg, Color.GRAY);
 
         try {
-            int dashPathId = typedArray.getResourceId(5,
+            int dashPathId = typedArray.getResourceId(R.styleable.CustomCalendar_customCalendar_dashPathId,
                     R.array.customCalendar_currentDay_bg_DashPath);
             int[] array = getResources().getIntArray(dashPathId);
             mCurrentBgDashPath = new float[array.length];
@@ -202,13 +200,13 @@ public class PromoterCalendar extends View {
             // Used when the dash resource cannot be read, so the field is never left null.
             mCurrentBgDashPath = new float[]{2, 3, 2, 3,};
         }
-        mSelectBg = typedArray.getColor(13, Color.YELLOW);
-        mCurrentBgStrokeWidth = typedArray.getDimension(6, 5);
+        mSelectBg = typedArray.getColor(R.styleable.CustomCalendar_customCalendar_selectBg, Color.YELLOW);
+        mCurrentBgStrokeWidth = typedArray.getDimension(R.styleable.CustomCalendar_customCalendar_currentBgStrokeWidth, 5);
 
 
         //其他
-        mLineSpac = typedArray.getDimension(7, 20);//第一行日期与 预计数量的间隔
-        mTextSpac = typedArray.getDimension(27, 5);//第一行预计数量与,下一行的 开头的间隔
+        mLineSpac = typedArray.getDimension(R.styleable.CustomCalendar_customCalendar_lineSpac, 20);//第一行日期与 预计数量的间隔
+        mTextSpac = typedArray.getDimension(R.styleable.CustomCalendar_customCalendar_textSpac, 5);//第一行预计数量与,下一行的 开头的间隔
 
         typedArray.recycle();
 

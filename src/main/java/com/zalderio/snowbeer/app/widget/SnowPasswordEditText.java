@@ -38,14 +38,12 @@ public class SnowPasswordEditText extends RelativeLayout {
         View view = LayoutInflater.from(context).inflate(R.layout.edit_password, this);
         editText = (EditText) view.findViewById(R.id.et_password);
         CheckBox checkBox = (CheckBox) view.findViewById(R.id.cb_eye);
-        // Attributes are read by styleable index: hint 0, maxLength 2, showEye 3, showLength 4.
-        // Changing the declared order changes these values.
-        hint = a.getString(0);
-        showLength = a.getInt(4, 0);
-        showEye = a.getBoolean(3, false);
+        hint = a.getString(R.styleable.SnowPasswordEditText_snowPasswordEditText_hint);
+        showLength = a.getInt(R.styleable.SnowPasswordEditText_snowPasswordEditText_showLength, 0);
+        showEye = a.getBoolean(R.styleable.SnowPasswordEditText_snowPasswordEditText_showEye, false);
         // With no maxLength attribute the filter limit is Integer.MAX_VALUE, so length is
         // effectively unlimited.
-        maxLength = a.getInt(2, Integer.MAX_VALUE);
+        maxLength = a.getInt(R.styleable.SnowPasswordEditText_snowPasswordEditText_maxLength, Integer.MAX_VALUE);
         a.recycle();
         editText.setHint(hint);
         InputFilter[] filters = {new InputFilter.LengthFilter(maxLength)};

@@ -53,7 +53,7 @@ public class IncreaseSkuApplyStatusView extends ConstraintLayout {
         // Index 0 is the first attribute of SkuApplyStatusView. When it is unset the view starts
         // GONE, and the TypedArray must be recycled after reading.
         TypedArray typedArray = context.obtainStyledAttributes(attr, R.styleable.SkuApplyStatusView);
-        boolean isShow = typedArray.getBoolean(0, false);
+        boolean isShow = typedArray.getBoolean(R.styleable.SkuApplyStatusView_skuApplyStatusView_isShow, false);
         setVisibility(isShow ? VISIBLE : GONE);
         typedArray.recycle();
     }
