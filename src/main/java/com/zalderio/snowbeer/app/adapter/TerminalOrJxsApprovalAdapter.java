@@ -113,15 +113,15 @@ public class TerminalOrJxsApprovalAdapter extends BaseQuickAdapter<ApprovalBean,
             tvState.setLayoutParams(layoutParams);
         } else if (TextUtils.equals(state, TerminalOrJxsApprovalAdapter.STATE_APPLY_PASS + "")) {
             helper.setText(R.id.item_apply_or_approval_tvTypeState, "已审批-通过");
-            // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the wider fixed text sizes the badge.
+            // The width wraps its content, so the wider fixed text sizes the badge.
             // The other branches restore the width the badge was inflated with.
-            layoutParams.width = -2;
+            layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             tvState.setLayoutParams(layoutParams);
             helper.setTextColor(R.id.item_apply_or_approval_tvTypeState, mContext.getResources().getColor(R.color.color_11AB76));
             helper.setBackgroundColor(R.id.item_apply_or_approval_tvTypeState, mContext.getResources().getColor(R.color.white));
         } else if (TextUtils.equals(state, TerminalOrJxsApprovalAdapter.STATE_APPLY_RETURN + "")) {
             helper.setText(R.id.item_apply_or_approval_tvTypeState, "已审批-驳回");
-            layoutParams.width = -2;
+            layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             tvState.setLayoutParams(layoutParams);
             helper.setTextColor(R.id.item_apply_or_approval_tvTypeState, mContext.getResources().getColor(R.color.color_DB2B2B));
             helper.setBackgroundColor(R.id.item_apply_or_approval_tvTypeState, mContext.getResources().getColor(R.color.white));

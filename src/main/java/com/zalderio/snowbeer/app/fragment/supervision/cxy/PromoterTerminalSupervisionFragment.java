@@ -113,7 +113,7 @@ public class PromoterTerminalSupervisionFragment extends BaseListFragment implem
 
         // Three-column grid, one cell per check item.
         mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         mRecyclerView.setLayoutParams(params);
         mRecyclerView.setPadding(0, 0, 0, DensityUtil.dip2px(getContext(), 10));
         mRecyclerView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));

@@ -246,7 +246,7 @@ public class TaskPresenter {
                 // total, and the method returns. For example, six photos give three thumbnails
                 // plus a tile labelled 6. Exactly four photos are all shown as thumbnails.
                 if (list.size() > 4 && i == 3) {
-                    RelativeLayout.LayoutParams linearLayout = new RelativeLayout.LayoutParams(-1, -1);
+                    RelativeLayout.LayoutParams linearLayout = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                     // Four square tiles fit across the screen minus 26dp. For example, a 1080px
                     // screen at density 3 gives (1080 - 78) / 4 = 250px.
                     linearLayout.width = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(26)) / 4;
@@ -269,7 +269,7 @@ public class TaskPresenter {
                     });
                     return;
                 }
-                LinearLayout.LayoutParams linearLayout = new LinearLayout.LayoutParams(-1, -1);
+                LinearLayout.LayoutParams linearLayout = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                 linearLayout.width = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(26)) / 4;
                 linearLayout.height = linearLayout.width;
                 linearLayout.setMargins(0, 0, SizeUtils.dp2px(2), 0);
