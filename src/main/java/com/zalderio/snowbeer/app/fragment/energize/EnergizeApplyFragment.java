@@ -627,7 +627,7 @@ public class EnergizeApplyFragment extends BaseTakePhotoFragment {
                             super.onSuccess(response);
                             // Only errcode 200 refreshes the list and closes the screen; otherwise
                             // the screen stays open so the user can save again.
-                            if (response.body().errcode == 200) {
+                            if (response.body().errcode == ResponseJson.CODE_OK) {
                                 //刷新
                                 EventBus.getDefault().post(new SimpleEvent(SimpleEventType.ENERGIZEADDPRODUCT_REFRESH));
                                 getBaseActivity().finish();

@@ -581,7 +581,7 @@ public class EnergizeFragment extends BaseRefreshListFragment {
                                                 // onMessageEvent here, which reloads page 1.
                                                 if (response.body().errcode == 1101) { //错误
                                                     SnowToast.showError(response.body().msg);
-                                                } else if (response.body().errcode == 200) {  //成功
+                                                } else if (response.body().errcode == ResponseJson.CODE_OK) {  //成功
                                                     EventBus.getDefault().post(new SimpleEvent(SimpleEventType.ENERGIZEADDPRODUCT_REFRESH));
                                                 }
                                             }
@@ -646,7 +646,7 @@ public class EnergizeFragment extends BaseRefreshListFragment {
                                 super.onSuccess(response);
                                 if (response.body().errcode == 1101) { //错误
                                     SnowToast.showError(response.body().msg);
-                                } else if (response.body().errcode == 200) {  //成功
+                                } else if (response.body().errcode == ResponseJson.CODE_OK) {  //成功
                                     SnowToast.showSuccess(R.string.text_success);
                                     EventBus.getDefault().post(new SimpleEvent(SimpleEventType.ENERGIZEADDPRODUCT_REFRESH));
                                 }

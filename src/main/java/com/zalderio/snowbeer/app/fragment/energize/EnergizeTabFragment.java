@@ -362,7 +362,7 @@ public class EnergizeTabFragment extends BaseTabFragment {
                                 // success. Any other code gives no feedback.
                                 if (response.body().errcode == 1101) {
                                     SnowToast.showError(response.body().msg);
-                                } else if (response.body().errcode == 200) {
+                                } else if (response.body().errcode == ResponseJson.CODE_OK) {
                                     SnowToast.showSuccess(R.string.text_success);
                                     // Other subscribers refresh on this event, and this fragment
                                     // finishes itself in onMessageEvent.

@@ -236,7 +236,7 @@ public class PerformEvaluationChangeFragment extends BaseFragment{
                         super.onSuccess(response);
                         // Only 200 refreshes subscribers and closes the screen. 1101 shows the
                         // server message, and other codes do nothing here.
-                        if (response.body().errcode == 200) {
+                        if (response.body().errcode == ResponseJson.CODE_OK) {
                             EventBus.getDefault().post(new SimpleEvent(SimpleEventType.ENERGIZEADDPRODUCT_REFRESH));
                             finish();
                         } else if (response.body().errcode == 1101) {

@@ -210,7 +210,7 @@ public class WorkOrderInformationFragment extends BaseFragment {
                                             // passes silently.
                                             if (response.body().errcode == 1101) {
                                                 SnowToast.showError(response.body().msg);
-                                            } else if (response.body().errcode == 200) {
+                                            } else if (response.body().errcode == ResponseJson.CODE_OK) {
                                                 EventBus.getDefault().post(new SimpleEvent(SimpleEventType.ENERGIZEADDPRODUCT_REFRESH));
                                             }
                                         }
@@ -250,7 +250,7 @@ public class WorkOrderInformationFragment extends BaseFragment {
                                             super.onSuccess(response);
                                             if (response.body().errcode == 1101) {
                                                 SnowToast.showError(response.body().msg);
-                                            } else if (response.body().errcode == 200) {
+                                            } else if (response.body().errcode == ResponseJson.CODE_OK) {
                                                 EventBus.getDefault().post(new SimpleEvent(SimpleEventType.ENERGIZEADDPRODUCT_REFRESH));
                                             }
                                         }
@@ -359,7 +359,7 @@ public class WorkOrderInformationFragment extends BaseFragment {
                                         super.onSuccess(response);
                                         if (response.body().errcode == 1101) {
                                             SnowToast.showError(response.body().msg);
-                                        } else if (response.body().errcode == 200) {
+                                        } else if (response.body().errcode == ResponseJson.CODE_OK) {
                                             SnowToast.showSuccess("成功");
                                             EventBus.getDefault().post(new SimpleEvent(SimpleEventType.ENERGIZEADDPRODUCT_REFRESH));
                                         }
@@ -419,7 +419,7 @@ public class WorkOrderInformationFragment extends BaseFragment {
                                         super.onSuccess(response);
                                         if (response.body().errcode == 1101) {
                                             SnowToast.showError(response.body().msg);
-                                        } else if (response.body().errcode == 200) {
+                                        } else if (response.body().errcode == ResponseJson.CODE_OK) {
                                             SnowToast.showSuccess("成功");
                                             EventBus.getDefault().post(new SimpleEvent(SimpleEventType.ENERGIZEADDPRODUCT_REFRESH));
                                         }

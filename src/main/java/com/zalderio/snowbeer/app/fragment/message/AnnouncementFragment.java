@@ -99,7 +99,7 @@ public class AnnouncementFragment extends BaseListFragment<AnnouncementModel> {
             public void onSuccess(Response<ResponseJson<List<MessagesEntity>>> response) {
                 // Only errcode 200 counts as success; any other code or a missing body shows the
                 // update error toast.
-                if (response != null && response.body() != null && response.body().errcode == 200) {
+                if (response != null && response.body() != null && response.body().errcode == ResponseJson.CODE_OK) {
                     entities = response.body().data;
                     mAdapter.setNewData(entities);
                 } else {

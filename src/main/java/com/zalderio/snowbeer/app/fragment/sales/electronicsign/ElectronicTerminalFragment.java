@@ -382,7 +382,7 @@ public class ElectronicTerminalFragment extends BaseRefreshListFragment<VisitIte
                 }
                 // A page is applied only when errcode is 200 and data is present. Any other reply
                 // leaves the list as it was and marks a next-page load as failed.
-                if (response != null && response.body() != null && response.body().data != null && response.body().errcode == 200) {
+                if (response != null && response.body() != null && response.body().data != null && response.body().errcode == ResponseJson.CODE_OK) {
                     ElectronicSignTerminalDataEntity terminalDataEntity = response.body().data;
                     if (terminalDataEntity != null) {
                         List<ElectronicSignTerminalEntity> terminalEntities = terminalDataEntity.data;

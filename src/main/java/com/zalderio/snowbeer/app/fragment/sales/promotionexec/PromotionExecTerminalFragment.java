@@ -463,7 +463,7 @@ public class PromotionExecTerminalFragment extends BaseRefreshListFragment<Visit
                 if (requestSeq != mRequestSeq) {
                     return;
                 }
-                if (response != null && response.body() != null && response.body().data != null && response.body().errcode == 200) {
+                if (response != null && response.body() != null && response.body().data != null && response.body().errcode == ResponseJson.CODE_OK) {
                     PromotionEntity promotionEntity = response.body().data;
                     if (promotionEntity != null) {
                         List<PromotionTerminalEntity> data = promotionEntity.data;

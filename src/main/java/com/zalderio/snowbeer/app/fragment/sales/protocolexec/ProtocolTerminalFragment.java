@@ -257,7 +257,7 @@ public class ProtocolTerminalFragment extends BaseRefreshListFragment<VisitItemM
             @Override
             public void onSuccess(Response<ResponseJson<ProtocolTerminalDataEntity>> response) {
                 // Any errcode other than 200 leaves the current list untouched.
-                if(response == null || response.body() == null || response.body().data == null || response.body().errcode != 200){
+                if(response == null || response.body() == null || response.body().data == null || response.body().errcode != ResponseJson.CODE_OK){
                     onLoadMoreFailed();
                     return;
                 }

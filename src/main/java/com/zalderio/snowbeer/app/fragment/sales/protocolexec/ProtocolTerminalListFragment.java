@@ -184,7 +184,7 @@ public class ProtocolTerminalListFragment extends BaseRefreshSearchListFragment<
                 // Only errcode 200 with a non-null data body is applied. Anything else leaves the
                 // list and the load-more state unchanged.
                 if(response == null ||response.body() == null || response.body().data == null
-                        || response.body().errcode!= 200){
+                        || response.body().errcode!= ResponseJson.CODE_OK){
                     return;
                 }
                 List<ProtocolTerminalEntity> dataList = null;

@@ -660,7 +660,7 @@ public class DepartureFragment extends BaseTakePhotoFragment<LoginModel> impleme
                                     @Override
                                     public void onSuccess(Response<ResponseJson<Object>> response) {
                                         super.onSuccess(response);
-                                        if (response.body().errcode == 200) {
+                                        if (response.body().errcode == ResponseJson.CODE_OK) {
                                             SnowToast.showShort( R.string.save_success, true);
 
                                         }
