@@ -41,6 +41,7 @@ import com.zalderio.snowbeer.app.utils.TerminalTypeConversionUtils;
 import com.zalderio.snowbeer.app.utils.UtilsPopWindow;
 import com.zalderio.snowbeer.app.utils.config.Global;
 import com.zalderio.snowbeer.app.widget.SnowToast;
+import com.zalderio.snowbeer.app.utils.config.SimpleEventType;
 import com.britevel.cre.frame.http.ResponseJson;
 import com.britevel.cre.frame.utils.Lists;
 import com.britevel.cre.frame.utils.UIUtils;
@@ -141,37 +142,37 @@ public class TerminalHighPropertyModel extends TerminalModel {
                                 .setData(params))
                         .toJson())
                 .execute(new JsonCallback<ResponseJson<ApprovalEnty>>(activity, true) {
-                    // Event 900021 is posted for a failed or empty response body, and from the
+                    // Event HIGH_PROPERTY_FINISH_LOAD_APPROVAL is posted for a failed or empty response body, and from the
                     // dialog's click callback.
                     @Override
                     public void onSuccess(Response<ResponseJson<ApprovalEnty>> response) {
                         if (response == null || response.body() == null || !response.isSuccessful()) {
-                            EventBus.getDefault().post(new SimpleEvent(900021));
+                            EventBus.getDefault().post(new SimpleEvent(SimpleEventType.HIGH_PROPERTY_FINISH_LOAD_APPROVAL));
                             return;
                         }
                         ApprovalEnty entities = response.body().data;
 
                         if (entities == null) {
-                            EventBus.getDefault().post(new SimpleEvent(900021));
+                            EventBus.getDefault().post(new SimpleEvent(SimpleEventType.HIGH_PROPERTY_FINISH_LOAD_APPROVAL));
                             return;
                         }
 
                         List<ApprovalBean> etListBeans = entities.getCont();
                         // With changes still in approval the user confirms first; with none the change goes on.
                         if (etListBeans != null && etListBeans.size() > 0) {
-                            UtilsPopWindow.getInstance().showDialogTerminalChangingWindow(activity.get(), etListBeans, v -> EventBus.getDefault().post(new SimpleEvent(900021)));
+                            UtilsPopWindow.getInstance().showDialogTerminalChangingWindow(activity.get(), etListBeans, v -> EventBus.getDefault().post(new SimpleEvent(SimpleEventType.HIGH_PROPERTY_FINISH_LOAD_APPROVAL)));
                         } else {
-                            EventBus.getDefault().post(new SimpleEvent(900021));
+                            EventBus.getDefault().post(new SimpleEvent(SimpleEventType.HIGH_PROPERTY_FINISH_LOAD_APPROVAL));
                         }
                     }
 
-                    // The error path posts 900021 as well, so listeners see the same signal as for
+                    // The error path posts HIGH_PROPERTY_FINISH_LOAD_APPROVAL as well, so listeners see the same signal as for
                     // an empty response.
                     @Override
                     public void onError(Response<ResponseJson<ApprovalEnty>> response) {
                         super.onError(response);
                         SnowToast.showError(UIUtils.getString(R.string.message_error));
-                        EventBus.getDefault().post(new SimpleEvent(900021));
+                        EventBus.getDefault().post(new SimpleEvent(SimpleEventType.HIGH_PROPERTY_FINISH_LOAD_APPROVAL));
                     }
                 }.putType(new TypeToken<ResponseJson<ApprovalEnty>>() {
                 }.getType()));

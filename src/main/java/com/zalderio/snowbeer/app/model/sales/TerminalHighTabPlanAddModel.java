@@ -126,12 +126,12 @@ public class TerminalHighTabPlanAddModel extends BaseModel {
                             }), terminal1 -> {
                                 EventBus.getDefault().post(new SimpleEvent(SimpleEventType.HIGH_CHANGE_REFRESH));
                                 // A new plan closes the screen. An edit stays open and posts event
-                                // 900016 so the page reloads.
+                                // HIGH_PLAN_EDIT_SUCCESS so the page reloads.
                                 if (isNewAdd) {
                                     finish();
                                 } else {
                                     // 更新数据
-                                    EventBus.getDefault().post(new SimpleEvent(900016));
+                                    EventBus.getDefault().post(new SimpleEvent(SimpleEventType.HIGH_PLAN_EDIT_SUCCESS));
                                 }
                             });
                         }

@@ -150,7 +150,7 @@ public class TerminalApprovalListFragment extends BaseFragment {
             } else if (event.type == SimpleEventType.ON_TYPE_TERMINAL_APPROVAL_SUCCESS) {
                 // Reloads in every mode except TYPE_APPLY, including when mType is null.
                 if (!TextUtils.equals(mType, TYPE_APPLY)) getApprovalList(1,filterType, filterState,filterPerson);
-            } else if (event.type == 900024) {
+            } else if (event.type == SimpleEventType.BIG_STORE_APPLY_FINISH) {
 
                 getApprovalList(1,filterType, filterState,filterPerson);
             }

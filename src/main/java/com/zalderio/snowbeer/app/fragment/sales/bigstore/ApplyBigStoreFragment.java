@@ -29,6 +29,7 @@ import com.zalderio.snowbeer.app.widget.ExpandableTextView;
 import com.zalderio.snowbeer.app.widget.SnowToast;
 import com.zalderio.snowbeer.app.widget.WrapContentLinearLayoutManager;
 import com.zalderio.snowbeer.app.widget.dialog.DialogUtils;
+import com.zalderio.snowbeer.app.utils.config.SimpleEventType;
 import com.britevel.cre.frame.http.ResponseJson;
 import com.britevel.cre.frame.utils.CRETimeUtils;
 import com.britevel.cre.frame.utils.Lists;
@@ -44,7 +45,7 @@ import java.util.HashMap;
 
 /**
  * Detail page for one big-store application: header, status, approval log, and the pass/void
- * actions that post event 900024 on success.
+ * actions that post event BIG_STORE_APPLY_FINISH on success.
  */
 public class ApplyBigStoreFragment extends BaseFragment<BaseModel> {
     @BindView(R.id.f_applynews_tvInvalid)
@@ -256,9 +257,9 @@ public class ApplyBigStoreFragment extends BaseFragment<BaseModel> {
                                     super.onSuccess(response);
                                     if (response.isSuccessful()) {
                                         SnowToast.showSuccess(getString(R.string.text_submit_success));
-                                        // Event 900024 makes BigStoreApprovalFragment finish. It
+                                        // Event BIG_STORE_APPLY_FINISH makes BigStoreApprovalFragment finish. It
                                         // is posted only when the response is successful.
-                                        EventBus.getDefault().post(new SimpleEvent(900024));
+                                        EventBus.getDefault().post(new SimpleEvent(SimpleEventType.BIG_STORE_APPLY_FINISH));
                                     }
                                 }
                             });
@@ -287,7 +288,7 @@ public class ApplyBigStoreFragment extends BaseFragment<BaseModel> {
                             super.onSuccess(response);
                             if (response.isSuccessful()) {
                                 SnowToast.showSuccess(getString(R.string.text_submit_success));
-                                EventBus.getDefault().post(new SimpleEvent(900024));
+                                EventBus.getDefault().post(new SimpleEvent(SimpleEventType.BIG_STORE_APPLY_FINISH));
                             }
                         }
                     });

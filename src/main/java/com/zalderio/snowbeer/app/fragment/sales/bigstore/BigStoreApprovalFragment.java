@@ -9,6 +9,7 @@ import com.zalderio.snowbeer.app.activity.FragmentAdapter;
 import com.zalderio.snowbeer.app.common.base.BaseTabFragment;
 import com.zalderio.snowbeer.app.entity.bean.BigStoreApplyBean;
 import com.zalderio.snowbeer.app.event.SimpleEvent;
+import com.zalderio.snowbeer.app.utils.config.SimpleEventType;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -56,8 +57,8 @@ public class BigStoreApprovalFragment extends BaseTabFragment {
     @Subscribe
     public void onMessageEvent(SimpleEvent event) {
         if (event != null) {
-            // 900024 is posted by ApplyBigStoreFragment after a successful pass or void.
-            if(event.type == 900024){
+            // BIG_STORE_APPLY_FINISH is posted by ApplyBigStoreFragment after a successful pass or void.
+            if(event.type == SimpleEventType.BIG_STORE_APPLY_FINISH){
                 finish();
             }
         }

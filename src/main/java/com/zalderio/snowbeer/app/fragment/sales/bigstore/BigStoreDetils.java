@@ -53,6 +53,7 @@ import com.zalderio.snowbeer.app.utils.UtilsPopWindow;
 import com.zalderio.snowbeer.app.utils.offline.OfflineTimeUtils;
 import com.zalderio.snowbeer.app.utils.offline.RxUtil;
 import com.zalderio.snowbeer.app.widget.SnowToast;
+import com.zalderio.snowbeer.app.utils.config.SimpleEventType;
 import com.britevel.cre.frame.http.ResponseJson;
 import com.britevel.cre.frame.utils.GsonUtil;
 import com.britevel.cre.frame.utils.Lists;
@@ -392,10 +393,10 @@ public class BigStoreDetils extends BaseFragment<BaseModel> {
                                     // An empty change list goes straight to edit mode. Otherwise
                                     // edit mode starts only from the dialog's callback.
                                     if (Lists.isEmpty(bigStoreChangeLookBean.getEt_list())){
-                                        EventBus.getDefault().post(new SimpleEvent(900023));
+                                        EventBus.getDefault().post(new SimpleEvent(SimpleEventType.BIG_STORE_CHANGE));
                                     } else {
                                         UtilsPopWindow.getInstance().showDialogTerminalChangingWindow(getBaseActivity(), bigStoreChangeLookBean.getEt_list(), v -> {
-                                            EventBus.getDefault().post(new SimpleEvent(900023));
+                                            EventBus.getDefault().post(new SimpleEvent(SimpleEventType.BIG_STORE_CHANGE));
                                         });
                                     }
                                 }
@@ -960,7 +961,7 @@ public class BigStoreDetils extends BaseFragment<BaseModel> {
                                 }), s -> {
                                     // The event is posted after the local save so listeners see
                                     // the saved record, and only then does the activity close.
-                                    EventBus.getDefault().post(new SimpleEvent(900025));
+                                    EventBus.getDefault().post(new SimpleEvent(SimpleEventType.BIG_STORE_APPLY_SUBMIT));
                                     getBaseActivity().finish();
                                 });
                             }
@@ -1052,7 +1053,7 @@ public class BigStoreDetils extends BaseFragment<BaseModel> {
     @Subscribe
     public void onMessageEvent(SimpleEvent event) {
         if (event == null) return;
-        if (event.type == 900023) {
+        if (event.type == SimpleEventType.BIG_STORE_CHANGE) {
             // The init methods only append views, so the containers are cleared first. Without
             // this every field would appear twice.
             ll_rb1.removeAllViews();

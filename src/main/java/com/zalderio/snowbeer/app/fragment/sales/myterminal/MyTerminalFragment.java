@@ -1140,7 +1140,7 @@ public class MyTerminalFragment extends BaseRefreshListFragment<TerminalModel> {
             //高点变更、移除后刷新
         } else if (event.type == SimpleEventType.HIGH_CHANGE_REFRESH) {
             initData();
-        } else if (event.type == 900025) {
+        } else if (event.type == SimpleEventType.BIG_STORE_APPLY_SUBMIT) {
             initData();
         }
 

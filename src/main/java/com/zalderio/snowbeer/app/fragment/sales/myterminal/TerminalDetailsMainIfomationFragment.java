@@ -2595,7 +2595,7 @@ public class TerminalDetailsMainIfomationFragment extends BaseFragment<TerminalD
         if (event != null) {
             // This event is handled before the mode checks, so it also runs in display mode, and
             // it returns so no other handler runs for it.
-            if (event.type == 900021) {
+            if (event.type == SimpleEventType.HIGH_PROPERTY_FINISH_LOAD_APPROVAL) {
                 // mChangeTerminalBusinessType holds the view id of the change button that was
                 // tapped; any other id opens nothing.
                 if (mChangeTerminalBusinessType == R.id.f_main_infomation_tvZfChange) {

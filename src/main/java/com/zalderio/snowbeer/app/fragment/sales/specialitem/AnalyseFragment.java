@@ -36,6 +36,7 @@ import com.zalderio.snowbeer.app.utils.TimeUtil;
 import com.zalderio.snowbeer.app.utils.config.Global;
 import com.zalderio.snowbeer.app.widget.RingProgressView;
 import com.zalderio.snowbeer.app.widget.SnowToast;
+import com.zalderio.snowbeer.app.utils.config.SimpleEventType;
 import com.britevel.cre.frame.http.ResponseJson;
 import com.britevel.cre.frame.utils.GsonUtil;
 import com.github.lzyzsd.jsbridge.BridgeHandler;
@@ -52,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Shows a native statistics panel filled from the IF8227 service, or a bridged web page in its
- * place, chosen by the sticky event of type 900039. While the page is shown, the page itself
+ * place, chosen by the sticky event of type SPECIALLTEM_PLAN. While the page is shown, the page itself
  * controls what the back key does, through the isBack flag.
  */
 public class AnalyseFragment extends BaseFragment implements FragmentBackHelper {
@@ -64,7 +65,7 @@ public class AnalyseFragment extends BaseFragment implements FragmentBackHelper 
     @BindView(R.id.webView)
     BridgeWebView webView;
     /**
-     * Last intEvent received with type 900039. 0 shows the native panel and 1 shows the web view;
+     * Last intEvent received with type SPECIALLTEM_PLAN. 0 shows the native panel and 1 shows the web view;
      * any other value leaves both views as they were.
      */
     int btnZxjh=0;
@@ -134,7 +135,7 @@ public class AnalyseFragment extends BaseFragment implements FragmentBackHelper 
     public void onMessageEvent(SimpleEvent event) {
 
 
-        if (event != null && event.type == 900039) {
+        if (event != null && event.type == SimpleEventType.SPECIALLTEM_PLAN) {
             btnZxjh=event.intEvent;
             if (btnZxjh==0){
                 ll_fenxi.setVisibility(View.VISIBLE);

@@ -27,6 +27,7 @@ import com.zalderio.snowbeer.app.common.base.BaseFragment;
 import com.zalderio.snowbeer.app.common.holder.PopwindowHolder;
 import com.zalderio.snowbeer.app.event.SimpleEvent;
 import com.zalderio.snowbeer.app.utils.config.Global;
+import com.zalderio.snowbeer.app.utils.config.SimpleEventType;
 import com.britevel.cre.frame.utils.Lists;
 
 import java.util.ArrayList;
@@ -36,7 +37,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Hosts two tabs, AnalyseFragment at index 0 and TerminalFragment at index 1. It also hosts a
- * picker whose chosen position is posted as the sticky 900039 event.
+ * picker whose chosen position is posted as the sticky SPECIALLTEM_PLAN event.
  */
 public class SpecialItemPlanFragment extends BaseFragment {
 
@@ -82,7 +83,7 @@ public class SpecialItemPlanFragment extends BaseFragment {
     private void initView() {
         // Posted as a sticky event before the children exist, so AnalyseFragment gets the current
         // sortType (0 at start) when it subscribes.
-        EventBus.getDefault().postSticky(new SimpleEvent(900039, sortType));
+        EventBus.getDefault().postSticky(new SimpleEvent(SimpleEventType.SPECIALLTEM_PLAN, sortType));
 
         mFragments = Lists.newArrayList();
         AnalyseFragment fragment1 = new AnalyseFragment();
@@ -147,7 +148,7 @@ public class SpecialItemPlanFragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 tv_zgd.setText("" + listType.get(position));
                 sortType = position;
-                EventBus.getDefault().postSticky(new SimpleEvent(900039, sortType));
+                EventBus.getDefault().postSticky(new SimpleEvent(SimpleEventType.SPECIALLTEM_PLAN, sortType));
             }
         });
         mPopwindowHolder.showAsDropDown(tv_zgd);

@@ -52,6 +52,7 @@ import com.zalderio.snowbeer.app.utils.UtilsPopWindow;
 import com.zalderio.snowbeer.app.utils.config.Global;
 import com.zalderio.snowbeer.app.widget.SnowToast;
 import com.zalderio.snowbeer.app.widget.WrapContentLinearLayoutManager;
+import com.zalderio.snowbeer.app.utils.config.SimpleEventType;
 import com.britevel.cre.frame.http.ResponseJson;
 import com.britevel.cre.frame.utils.Lists;
 import com.britevel.cre.frame.utils.Maps;
@@ -711,7 +712,7 @@ public class TerminalFragment extends BaseListFragment<TerminalModel> {
 
     /**
      * Button mode for the list: 0 for level details and 1 for large-store details. It is updated
-     * by event 900039.
+     * by event SPECIALLTEM_PLAN.
      */
     int btnZxjh = 0;
 
@@ -723,13 +724,13 @@ public class TerminalFragment extends BaseListFragment<TerminalModel> {
     public void onMessageEvent(SimpleEvent event) {
         if (event != null) {
             switch (event.type) {
-                // Event 900039 changes the button mode and reloads so every row rebinds its button
-                // text. Event 900025 only reloads.
-                case 900039:
+                // Event SPECIALLTEM_PLAN changes the button mode and reloads so every row rebinds its button
+                // text. Event BIG_STORE_APPLY_SUBMIT only reloads.
+                case SimpleEventType.SPECIALLTEM_PLAN:
                     btnZxjh = event.intEvent;
                     initData();
                     break;
-                case 900025:
+                case SimpleEventType.BIG_STORE_APPLY_SUBMIT:
                     initData();
                     break;
             }

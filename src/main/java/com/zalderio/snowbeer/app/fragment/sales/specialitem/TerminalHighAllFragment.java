@@ -143,9 +143,9 @@ public class TerminalHighAllFragment extends BaseTabFragment {
                 return;
             }
 
-            if (e.type == 900015 ||
-            e.type == 900017 ||
-                    e.type == 900019) {
+            if (e.type == SimpleEventType.HIGH_PLAN_EDIT_MODEL ||
+            e.type == SimpleEventType.HIGH_REACHED_EDIT_MODEL ||
+                    e.type == SimpleEventType.HIGH_PROPERTY_EDIT_MODEL_ING) {
                 // For these event types, objectEvent must carry a Boolean.
                 boolean isEnableSlide = (boolean) e.objectEvent;
                 mViewPager.setPagingEnabled(isEnableSlide);
@@ -158,12 +158,12 @@ public class TerminalHighAllFragment extends BaseTabFragment {
                 }
             }
 
-            // 900019 also passes through the paging block above before reaching this branch.
-            if (e.type == 900018 && tabHighPointPropertyFragment.isPropertyEditing()) {
+            // HIGH_PROPERTY_EDIT_MODEL_ING also passes through the paging block above before reaching this branch.
+            if (e.type == SimpleEventType.HIGH_REACHED_EDIT_MODEL_EXIT && tabHighPointPropertyFragment.isPropertyEditing()) {
                 tabHighPointPropertyFragment.disableEdit();
-            } else if (e.type == 900019 && tabHighPointPropertyFragment.isPropertyEditing()) {
+            } else if (e.type == SimpleEventType.HIGH_PROPERTY_EDIT_MODEL_ING && tabHighPointPropertyFragment.isPropertyEditing()) {
                 tabHighPointReachedFragment.showReachedItemViewByProperty(true);
-            } else if (e.type == 900020) {
+            } else if (e.type == SimpleEventType.HIGH_PROPERTY_EDIT_MODEL_EXIT) {
                 tabHighPointReachedFragment.showReachedItemViewByProperty(false);
             }
         }

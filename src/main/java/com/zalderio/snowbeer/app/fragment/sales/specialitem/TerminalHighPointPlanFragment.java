@@ -38,6 +38,7 @@ import com.zalderio.snowbeer.app.event.SimpleEvent;
 import com.zalderio.snowbeer.app.model.sales.TerminalHighTabPlanAddModel;
 import com.zalderio.snowbeer.app.utils.DateUtils;
 import com.zalderio.snowbeer.app.widget.dialog.DialogUtils;
+import com.zalderio.snowbeer.app.utils.config.SimpleEventType;
 import com.britevel.cre.frame.utils.Lists;
 
 import java.util.ArrayList;
@@ -174,7 +175,7 @@ public class TerminalHighPointPlanFragment extends BaseFragment<TerminalHighTabP
         if (event == null) {
             return;
         }
-        if (event.type == 900016) {
+        if (event.type == SimpleEventType.HIGH_PLAN_EDIT_SUCCESS) {
             // The entity is re-read from the local store by partner so the read-only view reflects
             // the saved data rather than in-memory edits.
             mTerminalEntity = TerminalHelper.getInstance().queryTerminal(mTerminalEntity.getPartner());
@@ -314,10 +315,10 @@ public class TerminalHighPointPlanFragment extends BaseFragment<TerminalHighTabP
             }
         }
         // Editing mode is the inverse of the first-render flag, so a read-only rebuild (after
-        // load, event 900016, or exiting edit) clears it and the back key is no longer
+        // load, event HIGH_PLAN_EDIT_SUCCESS, or exiting edit) clears it and the back key is no longer
         // intercepted. The event carries true exactly when the plan is not being edited.
         isPlanEditing = !isFirstAdd;
-        EventBus.getDefault().post(new SimpleEvent(900015, !isPlanEditing));
+        EventBus.getDefault().post(new SimpleEvent(SimpleEventType.HIGH_PLAN_EDIT_MODEL, !isPlanEditing));
         if (isFirstAdd) {
             mEditPlanItems.clear();
             setEditPlanView(isShowEditPlanButton);

@@ -46,6 +46,7 @@ import com.zalderio.snowbeer.app.model.sales.TerminalHighPropertyModel;
 import com.zalderio.snowbeer.app.utils.DateUtils;
 import com.zalderio.snowbeer.app.widget.SnowToast;
 import com.zalderio.snowbeer.app.widget.dialog.DialogUtils;
+import com.zalderio.snowbeer.app.utils.config.SimpleEventType;
 import com.britevel.cre.frame.utils.Lists;
 import com.britevel.cre.frame.utils.UIUtils;
 
@@ -59,7 +60,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows a terminal's high-point properties read-only, rebuilds them as an editable form when a
- * 900021 event arrives, and submits the edited fields as a change request. The host activity
+ * HIGH_PROPERTY_FINISH_LOAD_APPROVAL event arrives, and submits the edited fields as a change request. The host activity
  * routes back presses here through FragmentBackHelper.
  */
 public class TerminalHighPointPropertyFragment extends BaseFragment<TerminalHighPropertyModel> implements FragmentBackHelper {
@@ -825,7 +826,7 @@ public class TerminalHighPointPropertyFragment extends BaseFragment<TerminalHigh
         // The read-only pass (isFirstAdd) leaves editing off. The event carries the inverse flag,
         // so listeners are told whether the form is read-only.
         isPropertyEditing = !isFirstAdd;
-        EventBus.getDefault().post(new SimpleEvent(900019, !isPropertyEditing));
+        EventBus.getDefault().post(new SimpleEvent(SimpleEventType.HIGH_PROPERTY_EDIT_MODEL_ING, !isPropertyEditing));
         // Only the read-only pass shows the change bar. The edit pass hides it beforehand in
         // onMessageEvent.
         if (isFirstAdd) {
@@ -902,7 +903,7 @@ public class TerminalHighPointPropertyFragment extends BaseFragment<TerminalHigh
 
     /**
      * Entering edit mode first asks for confirmation, then loads the terminal's approvals through
-     * the model. The form is rebuilt as editable only when a 900021 event arrives.
+     * the model. The form is rebuilt as editable only when a HIGH_PROPERTY_FINISH_LOAD_APPROVAL event arrives.
      */
     @OnClick({R.id.ll_change})
     public void onClickEvent(View view) {
@@ -931,7 +932,7 @@ public class TerminalHighPointPropertyFragment extends BaseFragment<TerminalHigh
     @Subscribe
     public void onMessageEvent(SimpleEvent event) {
         if(event == null) return;
-        if(event.type == 900021){
+        if(event.type == SimpleEventType.HIGH_PROPERTY_FINISH_LOAD_APPROVAL){
             // Hides the change bar before rebuilding, so the edit pass, which does not touch the
             // bar, leaves it hidden.
             setEditPlanView(false);
@@ -966,10 +967,10 @@ public class TerminalHighPointPropertyFragment extends BaseFragment<TerminalHigh
     }
 
     private void showTips() {
-        // Confirming exit announces it with event 900020, then rebuilds the form read-only. Values
+        // Confirming exit announces it with event HIGH_PROPERTY_EDIT_MODEL_EXIT, then rebuilds the form read-only. Values
         // already in editingTerminalEntity and editingHolderSet are discarded.
         DialogUtils.showVisitDialog(getBaseActivity(), getString(R.string.tip), getString(R.string.txt_high_plan_exit_tips), getString(R.string.text_cancel), getString(R.string.text_exit), v -> {
-            EventBus.getDefault().post(new SimpleEvent(900020));
+            EventBus.getDefault().post(new SimpleEvent(SimpleEventType.HIGH_PROPERTY_EDIT_MODEL_EXIT));
             editingTerminalEntity = new TerminalEntity();
             editingHolderSet.clear();
             addPropertyItemView(false, true);

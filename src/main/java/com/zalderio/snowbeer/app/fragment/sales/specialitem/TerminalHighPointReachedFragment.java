@@ -224,7 +224,7 @@ public class TerminalHighPointReachedFragment extends BaseFragment<TerminalHighR
         baseHolderList.clear();
         isReachedEditing = isAllowEdit;
         // Subscribers get the negation of the editing flag.
-        EventBus.getDefault().post(new SimpleEvent(900017, !isReachedEditing));
+        EventBus.getDefault().post(new SimpleEvent(SimpleEventType.HIGH_REACHED_EDIT_MODEL, !isReachedEditing));
         AttributeCategoryViewHolder.createView(mLinearLayout, getString(R.string.high_fj_cjsl));
         SpannableStringBuilder spannableStringBuilder = getName(R.string.zddglfj);
         zddglfjHolder = InputEditViewHolder.createView(mLinearLayout,
@@ -399,7 +399,7 @@ public class TerminalHighPointReachedFragment extends BaseFragment<TerminalHighR
      * 当前页面退出时点击返回 或 切换页面时
      */
     private void showTips() {
-        // Confirming exit rebuilds read-only, shows the change entry again and posts 900018.
+        // Confirming exit rebuilds read-only, shows the change entry again and posts HIGH_REACHED_EDIT_MODEL_EXIT.
         // isControlByProperty is left as is.
         DialogUtils.showVisitDialog(getBaseActivity(), getString(R.string.tip),
                 getString(R.string.txt_high_plan_exit_tips),
@@ -410,7 +410,7 @@ public class TerminalHighPointReachedFragment extends BaseFragment<TerminalHighR
                     propertyItemEditMap.clear();
                     addReachedItemView(false);
                     setEditReachedView(true);
-                    EventBus.getDefault().post(new SimpleEvent(900018));
+                    EventBus.getDefault().post(new SimpleEvent(SimpleEventType.HIGH_REACHED_EDIT_MODEL_EXIT));
                 });
     }
 

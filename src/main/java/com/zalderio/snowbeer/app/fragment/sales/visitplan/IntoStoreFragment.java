@@ -88,6 +88,7 @@ import com.zalderio.snowbeer.app.utils.offline.UniqueKeyUtils;
 import com.zalderio.snowbeer.app.widget.SnowToast;
 import com.zalderio.snowbeer.app.widget.dialog.DialogUtils;
 import com.zalderio.snowbeer.app.widget.dialog.TakePhotoDialog;
+import com.zalderio.snowbeer.app.utils.config.SimpleEventType;
 import com.britevel.cre.frame.http.ResponseJson;
 import com.britevel.cre.frame.utils.GsonUtil;
 import com.britevel.cre.frame.utils.Lists;
@@ -285,7 +286,7 @@ public class IntoStoreFragment extends BaseTakePhotoFragment<LoginModel> impleme
     public void onEvent(SimpleEvent event) {
         if (event == null) return;
         switch (event.type) {
-            case 900038:
+            case SimpleEventType.TERMINAL_ENEITY:
                 mTerminalEntity = (TerminalEntity) event.objectEvent;
                 mVisitPlanEntity = (VisitPlanEntity) event.objectEvent2;
                 break;

@@ -83,6 +83,7 @@ import com.zalderio.snowbeer.app.widget.SnowToast;
 import com.zalderio.snowbeer.app.widget.dialog.DialogUtils;
 import com.zalderio.snowbeer.app.widget.dialog.OneButtonDialog;
 import com.zalderio.snowbeer.app.widget.dialog.SnowDialog;
+import com.zalderio.snowbeer.app.utils.config.SimpleEventType;
 import com.britevel.cre.frame.http.ResponseJson;
 import com.britevel.cre.frame.utils.GsonUtil;
 import com.britevel.cre.frame.utils.Lists;
@@ -191,7 +192,7 @@ public class VisitItemFragment extends BaseListFragment<VisitItemModel> implemen
             mCompletedVisitEntity = CompletedVisitHelper.getInstance().queryVisit(mTerminalEntity.getPartner());
             if (CompletedVisitHelper.getInstance().queryVisit(mTerminalEntity.getPartner()) == null) {
                 // 跳入店检查页面
-                SimpleEvent simpleEvent = new SimpleEvent(900038, mTerminalEntity, mVisitPlanEntity);
+                SimpleEvent simpleEvent = new SimpleEvent(SimpleEventType.TERMINAL_ENEITY, mTerminalEntity, mVisitPlanEntity);
                 EventBus.getDefault().postSticky(simpleEvent);
                 startActivityForResult((IntoStoreFragment.class));
             }
