@@ -30,6 +30,7 @@ import com.zalderio.snowbeer.app.utils.AngleUtil;
 import com.zalderio.snowbeer.app.utils.img.ImageDisposeUtil;
 import com.zalderio.snowbeer.app.widget.SnowToast;
 import com.zalderio.snowbeer.app.widget.dialog.CrmTakePhotoDialog;
+import com.zalderio.snowbeer.app.utils.CameraUtils;
 import com.britevel.cre.frame.config.LibConfig;
 import com.jakewharton.rxbinding2.view.RxView;
 
@@ -46,7 +47,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Hosts a camera preview inside a dialog opened by takePhoto(). The captured JPEG bytes come back
- * through this fragment's own onActivityResult with request code 2335, not from another activity.
+ * through this fragment's own onActivityResult with request code REQUEST_CAMERA, not from another activity.
  */
 public class BaseTakePhotoFragment<T extends BaseModel> extends BaseFragment<T> implements FragmentBackHelper {
 
@@ -358,7 +359,7 @@ public class BaseTakePhotoFragment<T extends BaseModel> extends BaseFragment<T> 
         intent.putExtra("KEY_CAMERA_ID", cameraId);
         // Calls onActivityResult directly, so subclasses handle a capture the same way as a result
         // returned from an activity.
-        onActivityResult(2335, Activity.RESULT_OK, intent);
+        onActivityResult(CameraUtils.REQUEST_CAMERA, Activity.RESULT_OK, intent);
     }
 
     Vibrator vibrator;

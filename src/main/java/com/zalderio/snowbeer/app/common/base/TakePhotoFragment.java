@@ -95,7 +95,7 @@ public class TakePhotoFragment extends BaseTakePhotoFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // This receives both real activity results and the direct call from pushPhoto with code
-        // 2335.
+        // REQUEST_CAMERA.
         super.onActivityResult(requestCode, resultCode, data);
         if (addPhotoViewHolder != null) {
             // Results without data are ignored.

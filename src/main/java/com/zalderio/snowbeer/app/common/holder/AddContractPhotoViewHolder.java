@@ -130,9 +130,9 @@ public class AddContractPhotoViewHolder extends BaseHolder {
 
     public void onActivityResult(int requestCode, int resultCode, Intent data, ContractEntity entity, String orgCD) {
 
-        // Only a successful result for request code 2335 is handled; other codes and cancellations
+        // Only a successful result for request code REQUEST_CAMERA is handled; other codes and cancellations
         // are ignored.
-        if (requestCode == 2335 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CameraUtils.REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
             //==========拍照的返回值===========
             index++;
             //位置信息

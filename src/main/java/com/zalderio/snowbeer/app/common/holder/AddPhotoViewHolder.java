@@ -75,7 +75,7 @@ import java.util.concurrent.TimeUnit;
 public class AddPhotoViewHolder extends BaseHolder {
 
     /**
-     * Request code used by gotoPhoto for a gallery pick. Camera results arrive under 2335 instead.
+     * Request code used by gotoPhoto for a gallery pick. Camera results arrive under REQUEST_CAMERA instead.
      */
     private static final int REQUEST_PICK = 101;
 
@@ -400,12 +400,12 @@ public class AddPhotoViewHolder extends BaseHolder {
     }
 
     /**
-     * Handles camera (2335) and gallery (REQUEST_PICK) results for a plain photo with no watermark
+     * Handles camera (REQUEST_CAMERA) and gallery (REQUEST_PICK) results for a plain photo with no watermark
      * text. type is passed to QingYunUtils to build the photo id.
      */
     @RequiresApi(api = Build.VERSION_CODES.N)
     public void onActivityResult(int requestCode, int resultCode, Intent data, String type) {
-        if (requestCode == 2335) {
+        if (requestCode == CameraUtils.REQUEST_CAMERA) {
             if (resultCode == Activity.RESULT_OK) {
 
                 // The last argument counts real photos only, since getDatas skips entries without
@@ -500,7 +500,7 @@ public class AddPhotoViewHolder extends BaseHolder {
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data, TerminalEntity supplierEntity,
         String type, String address) {
-        if (requestCode == 2335 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CameraUtils.REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
             String meterial = "";
             String time = TimeUtils.getString(OfflineTimeUtils.getInstance().getNowMillis(),
                     new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"), 0, 1);
@@ -577,7 +577,7 @@ public class AddPhotoViewHolder extends BaseHolder {
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data, SupervisionTerminalEntity supplierEntity,
         String type, String address) {
-        if (requestCode == 2335 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CameraUtils.REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
             String meterial = "";
             String time = TimeUtils.getString(OfflineTimeUtils.getInstance().getNowMillis(),
                     new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"), 0, 1);
@@ -647,7 +647,7 @@ public class AddPhotoViewHolder extends BaseHolder {
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data, TerminalEntity supplierEntity,
                                  String type, String address,String uniqueKey) {
-        if (resultCode != Activity.RESULT_OK || (requestCode != 2335 && requestCode != REQUEST_PICK)) {
+        if (resultCode != Activity.RESULT_OK || (requestCode != CameraUtils.REQUEST_CAMERA && requestCode != REQUEST_PICK)) {
             return;
         }
         String meterial = "";
@@ -688,7 +688,7 @@ public class AddPhotoViewHolder extends BaseHolder {
         final String id = QingYunUtils.createQingYunPath(type, supplierEntity != null ? supplierEntity.getPartner() : "", "" + Lists.listSize(
                 getDatas()));
         final String path2 = OfflineFileUtis.getImagePathByUniqueKey(id, uniqueKey);
-        if (requestCode == 2335 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CameraUtils.REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
                 ImageDisposeUtil.disposeByTiny(data,path3, path2, timeLine, meterial, address, userLine, r -> {
                 adapter.notifyDataSetChanged();
 
@@ -732,7 +732,7 @@ public class AddPhotoViewHolder extends BaseHolder {
      */
     public void onActivityResultInDealer(int requestCode, int resultCode, Intent data, DistributorsEntity supplierEntity,
                                  String type, String address) {
-        if (requestCode == 2335 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CameraUtils.REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
             String meterial = "";
             String time = TimeUtils.getString(OfflineTimeUtils.getInstance().getNowMillis(),
                     new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"), 0, 1);
@@ -1068,7 +1068,7 @@ public class AddPhotoViewHolder extends BaseHolder {
      */
     public void onActivityResult(long serverTime, int requestCode, int resultCode, Intent data, TerminalEntity supplierEntity,
         String type, String address) {
-        if (requestCode == 2335 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CameraUtils.REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
             String meterial = "";
             String time = TimeUtils.getString(OfflineTimeUtils.getInstance().getNowMillis(),
                     new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"), 0, 1);

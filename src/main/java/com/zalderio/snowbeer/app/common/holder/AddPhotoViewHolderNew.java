@@ -142,8 +142,8 @@ public class AddPhotoViewHolderNew extends BaseHolder {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data, TerminalEntity entity, String type, String address) {
-        // Only a successful result with request code 2335 is handled; anything else is ignored.
-        if (requestCode == 2335 && resultCode == Activity.RESULT_OK) {
+        // Only a successful result with request code REQUEST_CAMERA is handled; anything else is ignored.
+        if (requestCode == CameraUtils.REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
             // Distributors are collected fresh for each photo. Without this clear, names from
             // earlier photos would pile up in the watermark.
             mSupplierEntity1.clear();
@@ -241,7 +241,7 @@ public class AddPhotoViewHolderNew extends BaseHolder {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data, SupervisionTerminalEntity entity, String type, String address) {
-        if (requestCode == 2335 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CameraUtils.REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
             mSupplierEntity1.clear();
 
 
@@ -323,7 +323,7 @@ public class AddPhotoViewHolderNew extends BaseHolder {
 
     public void onActivityResultInDealer(int requestCode, int resultCode, Intent data, DistributorsEntity entity, String
             type, String address) {
-        if (requestCode == 2335 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CameraUtils.REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
             mSupplierEntity1.clear();
 
 

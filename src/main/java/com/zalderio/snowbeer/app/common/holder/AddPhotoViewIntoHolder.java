@@ -106,7 +106,7 @@ public class AddPhotoViewIntoHolder extends BaseHolder{
 
     public void onActivityResult(String mBaseVisitTime,int requestCode, int resultCode, Intent data,
                                  TerminalEntity mTerminal, String type, String address) {
-        if(requestCode == 2335&&resultCode == Activity.RESULT_OK){
+        if(requestCode == CameraUtils.REQUEST_CAMERA&&resultCode == Activity.RESULT_OK){
             // getSupplier only appends, so the list is emptied first or distributors from the
             // previous photo would show up on this one.
             mSupplierEntity1.clear();
@@ -211,7 +211,7 @@ public class AddPhotoViewIntoHolder extends BaseHolder{
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data,
                                  SupervisionTerminalEntity mTerminal, String type, String address) {
-       if(requestCode == 2335&&resultCode == Activity.RESULT_OK){
+       if(requestCode == CameraUtils.REQUEST_CAMERA&&resultCode == Activity.RESULT_OK){
            mSupplierEntity1.clear();
            String normal_time = TimeUtils.getString(OfflineTimeUtils.getInstance().getNowMillis(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"),0, 1);
 

@@ -153,9 +153,9 @@ public class AddProceedPhotoViewHolder extends BaseHolder {
     public void onActivityResult(int requestCode, int resultCode, Intent data, ProceedAccessoryBean bean,
                                  String photoType) {
 
-        // Only the camera result for request code 2335 is handled. Cancelled or other results are
+        // Only the camera result for request code REQUEST_CAMERA is handled. Cancelled or other results are
         // ignored.
-        if (requestCode == 2335 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CameraUtils.REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
             String secondLine = "";
             String thirdLine = "";
 

@@ -27,6 +27,7 @@ import com.zalderio.snowbeer.app.trax.resp.RespIncreaseSku;
 import com.zalderio.snowbeer.app.trax.resp.RespIncreaseSkuRepeat;
 import com.zalderio.snowbeer.app.trax.resp.RespSkuDetail;
 import com.zalderio.snowbeer.app.utils.CameraUtils;
+import com.zalderio.snowbeer.app.trax.fragment.sku.GoodsManageIncreaseSkuFragment;
 import com.zalderio.snowbeer.app.utils.CrmNetworkUtils;
 import com.zalderio.snowbeer.app.utils.FileUtil;
 import com.zalderio.snowbeer.app.utils.FileUtils;
@@ -510,10 +511,10 @@ public class IncreaseSkuModel extends BaseAiModel {
                                         if (granted) {
                                             if (SDCardUtils.isSDCardEnable()) {
                                                 Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                                                // 101 is the request code handled by the gallery
-                                                // branch of onSkuImgActivityResult.
+                                                // REQUEST_PICK is the request code handled by the
+                                                // gallery branch of onSkuImgActivityResult.
                                                 activity.startActivityForResult(Intent.createChooser(intent,
-                                                        UIUtils.getString(R.string.toast_increase_sku_please_pick_img)), 101);
+                                                        UIUtils.getString(R.string.toast_increase_sku_please_pick_img)), GoodsManageIncreaseSkuFragment.REQUEST_PICK);
                                             } else {
                                                 SnowToast.showShort(R.string.sdcard_not_enable, false);
                                             }
@@ -566,8 +567,7 @@ public class IncreaseSkuModel extends BaseAiModel {
         // both branches.
         String photoId = QingYunUtils.createQingYunPath("Z_SKU", Global.getAppuser(), String.valueOf(position));
 
-        // 2335: camera request code
-        if (requestCode == 2335 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CameraUtils.REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
             String savePath = OfflineFileUtis.getImagePath(photoId, "新增sku草图");
             String imagePath = data.getStringExtra("KEY_IMAGE_PATH");
 
@@ -582,7 +582,7 @@ public class IncreaseSkuModel extends BaseAiModel {
             } else {
                 BuglyExceptionManager.pictureUriErrorException();
             }
-        } else if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == GoodsManageIncreaseSkuFragment.REQUEST_PICK && resultCode == Activity.RESULT_OK) {
             Uri uri = data.getData();
 
             if (uri == null) {

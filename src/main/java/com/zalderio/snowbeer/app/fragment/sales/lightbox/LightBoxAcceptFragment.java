@@ -50,6 +50,7 @@ import com.zalderio.snowbeer.app.utils.jsonutil.LightBoxAcceptJsonHelper;
 import com.zalderio.snowbeer.app.utils.offline.OfflineHelper;
 import com.zalderio.snowbeer.app.widget.SnowToast;
 import com.zalderio.snowbeer.app.widget.WrapContentLinearLayoutManager;
+import com.zalderio.snowbeer.app.utils.CameraUtils;
 import com.britevel.cre.frame.http.ResponseJson;
 import com.britevel.cre.frame.utils.Lists;
 import com.google.gson.reflect.TypeToken;
@@ -584,9 +585,9 @@ public class LightBoxAcceptFragment extends BaseListFragment<LightBoxModel> impl
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Photo results with request code 2335 are passed on to AddPhotoViewHolder, with the
+        // Photo results with request code REQUEST_CAMERA are passed on to AddPhotoViewHolder, with the
         // offline data type added to the intent first.
-        if (requestCode == 2335 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CameraUtils.REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
             data.putExtra("KEY_OFFLINE_DATA_TYPE", "灯箱店招");
             addPhotoViewHolder.onActivityResult(requestCode, resultCode, data, mTerminalEntity,
                     "Z0007", UserModel.getInstance().getNowAddress());

@@ -58,6 +58,7 @@ import com.zalderio.snowbeer.app.utils.offline.OfflineTimeUtils;
 import com.zalderio.snowbeer.app.utils.offline.RxUtil;
 import com.zalderio.snowbeer.app.widget.SnowToast;
 import com.zalderio.snowbeer.app.widget.dialog.DialogUtils;
+import com.zalderio.snowbeer.app.utils.CameraUtils;
 import com.britevel.cre.frame.utils.GsonUtil;
 import com.britevel.cre.frame.utils.Lists;
 import com.britevel.cre.frame.utils.Maps;
@@ -1008,7 +1009,7 @@ public class VividnessFragment extends BaseListFragment<AiResultModel> implement
         // This flag is cleared on every result, whatever the request code.
         ImageDisposeUtil.needDispose = false;
         switch (requestCode) {
-            case 2335:
+            case CameraUtils.REQUEST_CAMERA:
                 if (resultCode == Activity.RESULT_OK) {
                     // The result is forwarded only if a holder exists for mItemIndex. The row's
                     // photos are then taken from that holder, so the required-photo check in

@@ -45,6 +45,7 @@ import com.zalderio.snowbeer.app.offline.ImageEntity;
 import com.zalderio.snowbeer.app.offline.PhotoUploadEntity;
 import com.zalderio.snowbeer.app.utils.StringUtils;
 import com.zalderio.snowbeer.app.widget.WrapContentLinearLayoutManager;
+import com.zalderio.snowbeer.app.utils.CameraUtils;
 import com.britevel.cre.frame.base.LibApplication;
 import com.britevel.cre.frame.http.ResponseJson;
 import com.britevel.cre.frame.utils.GsonUtil;
@@ -678,7 +679,7 @@ public class LightBoxAcceptanceFragment extends BaseListFragment<LightBoxModel> 
         super.onActivityResult(requestCode, resultCode, data);
         // Request 1 is the signature screen, and its result goes to whichever signature image
         // was tapped last.
-        if (requestCode == 2335 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CameraUtils.REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
             addPhotoViewHolder.onActivityResult(requestCode, resultCode, data, terminalEntity, getString(R.string.LightBoxAcceptanceFragment_title)
                     , UserModel.getInstance().getNowAddress());
         } else if (requestCode == 1 && resultCode == Activity.RESULT_OK) {

@@ -40,6 +40,7 @@ import com.zalderio.snowbeer.app.utils.img.ImageDisposeUtil;
 import com.zalderio.snowbeer.app.widget.SnowToast;
 import com.zalderio.snowbeer.app.widget.WrapContentLinearLayoutManager;
 import com.zalderio.snowbeer.app.widget.dialog.DialogUtils;
+import com.zalderio.snowbeer.app.utils.CameraUtils;
 import com.britevel.cre.frame.utils.Lists;
 import com.britevel.cre.frame.weight.dialog.dialog.listener.DefaultDialogListener;
 import com.orhanobut.dialogplus.DialogPlus;
@@ -347,7 +348,7 @@ public class VividCheckTypeFragment extends BaseListFragment {
         // This is a camera result for the row stored in index. The type description, brand name
         // and visit type are added to the intent before it is passed to that row's photo holder.
         // The size check skips results for a row whose holder is gone.
-        if (requestCode == 2335 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CameraUtils.REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
             if (mAddPhotoViewHolders.size() > index) {
                 String vividType = "";
                 DisplayTypesEntity displayTypesEntity = DisplayTypesHelper.getInstance().queryOfId(brand.getType().get(index).getZzsdhrx(), mTerminalEntity.getZzstoretype1());

@@ -27,6 +27,7 @@ import com.zalderio.snowbeer.app.offline.PhotoUploadEntity;
 import com.zalderio.snowbeer.app.utils.jsonutil.PhotoUploadJsonHelper;
 import com.zalderio.snowbeer.app.widget.SnowToast;
 import com.zalderio.snowbeer.app.widget.WrapContentLinearLayoutManager;
+import com.zalderio.snowbeer.app.utils.CameraUtils;
 import com.britevel.cre.frame.utils.GsonUtil;
 import com.britevel.cre.frame.utils.Lists;
 import com.google.gson.reflect.TypeToken;
@@ -288,7 +289,7 @@ public class PromoterTakePhotoFragment extends BaseListFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // index holds the last row clicked, 0 if none was. The size check skips the result when
         // that row has no holder.
-        if (requestCode == 2335 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CameraUtils.REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
             if (mAddPhotoViewHolders.size() > index) {
                 String imageType = "";
                 if (index == 0) {

@@ -45,6 +45,7 @@ import com.zalderio.snowbeer.app.utils.jsonutil.FleeingGoodsJsonHelper;
 import com.zalderio.snowbeer.app.utils.jsonutil.PhotoUploadJsonHelper;
 import com.zalderio.snowbeer.app.widget.SnowToast;
 import com.zalderio.snowbeer.app.widget.dialog.DialogUtils;
+import com.zalderio.snowbeer.app.utils.CameraUtils;
 import com.britevel.cre.frame.utils.GsonUtil;
 import com.britevel.cre.frame.utils.Lists;
 import com.britevel.cre.frame.weight.dialog.dialog.listener.DefaultDialogListener;
@@ -586,7 +587,7 @@ public class FleeingGoodsFragment extends BaseConfigFragment implements Fragment
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // index is the current position of the photo block that started the capture.
-        if (requestCode == 2335 && resultCode == Activity.RESULT_OK
+        if (requestCode == CameraUtils.REQUEST_CAMERA && resultCode == Activity.RESULT_OK
                 && mAddPhotoViewHolders.size() > index) {
             AddPhotoViewHolder viewHolder = mAddPhotoViewHolders.get(index);
             String type;

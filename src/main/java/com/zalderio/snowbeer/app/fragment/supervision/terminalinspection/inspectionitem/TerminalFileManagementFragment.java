@@ -63,6 +63,7 @@ import com.zalderio.snowbeer.app.utils.config.Global;
 import com.zalderio.snowbeer.app.utils.jsonutil.PhotoUploadJsonHelper;
 import com.zalderio.snowbeer.app.utils.jsonutil.SupervisionTerFileJsonHelper;
 import com.zalderio.snowbeer.app.widget.SnowToast;
+import com.zalderio.snowbeer.app.utils.CameraUtils;
 import com.britevel.cre.frame.utils.GsonUtil;
 import com.britevel.cre.frame.utils.Lists;
 import com.google.gson.reflect.TypeToken;
@@ -1689,7 +1690,7 @@ public class TerminalFileManagementFragment extends BaseConfigFragment implement
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 1 returns a competing-brand pick. Request code 2335 returns a photo, which
+        // Request code 1 returns a competing-brand pick. Request code REQUEST_CAMERA returns a photo, which
         // is routed by photoStatus.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK && data != null) {
             // 获取品牌信息
@@ -1716,7 +1717,7 @@ public class TerminalFileManagementFragment extends BaseConfigFragment implement
                     }
                 }
             }
-        } else if (requestCode == 2335 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == CameraUtils.REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
             // Tags the photo data type before handing the result to the holder.
             data.putExtra("KEY_OFFLINE_DATA_TYPE", "终端走访");
             // photoStatus was set by the holder click that started the capture, so the result goes

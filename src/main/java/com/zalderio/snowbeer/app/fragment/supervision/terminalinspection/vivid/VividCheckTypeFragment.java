@@ -33,6 +33,7 @@ import com.zalderio.snowbeer.app.offline.VividCheckEntity;
 import com.zalderio.snowbeer.app.widget.SnowToast;
 import com.zalderio.snowbeer.app.widget.WrapContentLinearLayoutManager;
 import com.zalderio.snowbeer.app.widget.dialog.DialogUtils;
+import com.zalderio.snowbeer.app.utils.CameraUtils;
 import com.britevel.cre.frame.utils.Lists;
 
 import java.util.Arrays;
@@ -135,7 +136,7 @@ public class VividCheckTypeFragment extends BaseListFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 2335 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CameraUtils.REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
             if (mAddPhotoViewHolders.size() > index) {
                 String imageType = TextUtils.equals(mTerminalEntity.getType(), CompletedTerminalCheckEntity.MANAGEMENT) ? "Z0036" : "Z0019";
                 data.putExtra("KEY_OFFLINE_DATA_TYPE", "终端走访");
