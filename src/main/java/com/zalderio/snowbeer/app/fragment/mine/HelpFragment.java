@@ -26,6 +26,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 
 /**
  * Shows a help PDF. The file name comes from the "KEY_TYPE" extra, the file is cached under
@@ -123,7 +124,7 @@ public class HelpFragment extends BaseFragment {
                         Integer responseCode = getObjectOutput.getStatueCode();
                         // Only status 200 writes the file. Any other status removes the cached
                         // file and no PDF is loaded.
-                        if (responseCode == 200) {
+                        if (responseCode == HttpURLConnection.HTTP_OK) {
                             File testFile=new File(filePath);
                             // Creates missing parent folders so the FileOutputStream can open the
                             // path.

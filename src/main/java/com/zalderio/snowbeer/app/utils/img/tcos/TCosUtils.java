@@ -32,6 +32,7 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -125,7 +126,7 @@ public class TCosUtils {
                 String localmd5 = EncryptUtils.encryptMD5File2String(pathName);
                 // A match needs both a 200 status and an exact, case-sensitive MD5 match. Any
                 // mismatch goes to onError with false, and onNext is never called with false.
-                if (headObjectResult.httpCode == 200 && localmd5.equals(headerMd5FileMd5)) {
+                if (headObjectResult.httpCode == HttpURLConnection.HTTP_OK && localmd5.equals(headerMd5FileMd5)) {
                     // subscribe runs the consumer synchronously on the callback thread. Both
                     // consumers must be non-null, because RxJava rejects a null consumer.
                     Observable.just(true).subscribe(onNext);
