@@ -19,19 +19,19 @@ public class ElectronicSignAdapter extends BaseMultiItemQuickAdapter<ElectronicS
     public ElectronicSignAdapter() {
         // Starts empty; rows are supplied later through the base adapter's data methods.
         super(Lists.newArrayList());
-        addItemType(1, R.layout.item_electronic_header_layout);
-        addItemType(2, R.layout.item_electronic_sign_promotion_cost);
-        addItemType(3, R.layout.item_electronic_sign_wine_cost);
+        addItemType(ElectronicSignEntity.TYPE_HEADER, R.layout.item_electronic_header_layout);
+        addItemType(ElectronicSignEntity.TYPE_ITEM_PROMOTION_COST, R.layout.item_electronic_sign_promotion_cost);
+        addItemType(ElectronicSignEntity.TYPE_ITEM_WINE_COST, R.layout.item_electronic_sign_wine_cost);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, ElectronicSignEntity item) {
         // Switches on the entity's own type. A type other than 1–3 binds nothing.
         switch (item.getItemType()) {
-            case 1:
+            case ElectronicSignEntity.TYPE_HEADER:
                 helper.setText(R.id.item_electronic_tvTitleName, item.title);
                 break;
-            case 2:
+            case ElectronicSignEntity.TYPE_ITEM_PROMOTION_COST:
                 helper.setText(R.id.et_sign_code, item.signbillid);
                 helper.setText(R.id.et_month, item.month);
                 helper.setText(R.id.et_sign_amount, item.cost);
@@ -63,7 +63,7 @@ public class ElectronicSignAdapter extends BaseMultiItemQuickAdapter<ElectronicS
                 et_remark.addTextChangedListener(remarkWatcher);
                 et_remark.setTag(R.id.et_remark, remarkWatcher);
                 break;
-            case 3:
+            case ElectronicSignEntity.TYPE_ITEM_WINE_COST:
                 helper.setText(R.id.et_sign_code, item.signbillid);
                 helper.setText(R.id.et_month, item.month);
                 helper.setText(R.id.et_give_product, item.productnm);

@@ -38,7 +38,7 @@ public class PhotoAdapter extends BaseQuickAdapter<PhotoUploadEntity, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, PhotoUploadEntity item) {
-        if (item.getItemType() == 1) {
+        if (item.getItemType() == PhotoUploadEntity.ADD) {
             ImageView imageView = helper.getView(R.id.icon);
             ImageView del = helper.getView(R.id.del);
             del.setVisibility(View.GONE);
@@ -66,12 +66,12 @@ public class PhotoAdapter extends BaseQuickAdapter<PhotoUploadEntity, BaseViewHo
             del.setTag(helper.getAdapterPosition());
 
             imageView.setOnClickListener(v -> {
-                // Built at click time from the current data, skipping type 1 rows, so it holds
+                // Built at click time from the current data, skipping ADD rows, so it holds
                 // only photo values.
                 ArrayList<String> photoList = Lists.newArrayList();
                 for (PhotoUploadEntity entity : mData
                         ) {
-                    if (entity.getItemType() != 1) {
+                    if (entity.getItemType() != PhotoUploadEntity.ADD) {
                         photoList.add(entity.getPhoto());
                     }
                 }

@@ -35,9 +35,9 @@ public class ProductCoverAdapter extends BaseMultiItemQuickAdapter<ProductCoverE
         this.isLastVisit = isLastVisit;
         this.mShowHiddenEntities = showHiddenEntities;
 
-        addItemType(1, R.layout.item_header_layout);
-        addItemType(2, R.layout.item_product_cover_list_new);
-        addItemType(3, R.layout.line_height_10_layout);
+        addItemType(ProductCoverEntity.TYPE_HEADER, R.layout.item_header_layout);
+        addItemType(ProductCoverEntity.TYPE_ITEM, R.layout.item_product_cover_list_new);
+        addItemType(ProductCoverEntity.TYPE_LINE_HEIGHT_10, R.layout.line_height_10_layout);
     }
 
     @Override
@@ -48,10 +48,10 @@ public class ProductCoverAdapter extends BaseMultiItemQuickAdapter<ProductCoverE
         helper.setIsRecyclable(false);
 
         switch (item.getItemType()) {
-            case 1:
+            case ProductCoverEntity.TYPE_HEADER:
                 helper.setText(R.id.text1, item.title);
                 break;
-            case 2:
+            case ProductCoverEntity.TYPE_ITEM:
 
                 // Without either flag these views keep their layout defaults. The AI "new" tag
                 // needs an AI result that is not local, and the button group shows only when field

@@ -54,8 +54,8 @@ public class TaskCompleteAdapter extends BaseMultiItemQuickAdapter<EtReceivPerso
      */
     public TaskCompleteAdapter(Activity acti, Map<String, Boolean> flagMap) {
         super(Lists.<EtReceivPersonListBean>newArrayList());
-        addItemType(0, R.layout.item_task_complete_header_layout);
-        addItemType(1, R.layout.item_task_complete_layout);
+        addItemType(EtReceivPersonListBean.TYPE_HEADER, R.layout.item_task_complete_header_layout);
+        addItemType(EtReceivPersonListBean.TYPE_ITEM, R.layout.item_task_complete_layout);
         this.flagMap = flagMap;
         mActivity=acti;
     }
@@ -67,8 +67,8 @@ public class TaskCompleteAdapter extends BaseMultiItemQuickAdapter<EtReceivPerso
      */
     public TaskCompleteAdapter(Activity acti, Map<String, Boolean> flagMap,int type) {
         super(Lists.<EtReceivPersonListBean>newArrayList());
-        addItemType(0, R.layout.item_task_complete_header_layout);
-        addItemType(1, R.layout.item_task_complete_layout);
+        addItemType(EtReceivPersonListBean.TYPE_HEADER, R.layout.item_task_complete_header_layout);
+        addItemType(EtReceivPersonListBean.TYPE_ITEM, R.layout.item_task_complete_layout);
         this.flagMap = flagMap;
         mActivity=acti;
         this.type=type;
@@ -77,7 +77,7 @@ public class TaskCompleteAdapter extends BaseMultiItemQuickAdapter<EtReceivPerso
     @Override
     protected void convert(BaseViewHolder helper, EtReceivPersonListBean item) {
         switch (item.getItemType()) {
-            case 0:
+            case EtReceivPersonListBean.TYPE_HEADER:
                 helper.setText(R.id.item_task_complete_tvName, item.getTitleName() + "(" + item.getSize() + ")");
 
                 TextView tvAllGoAccept=helper.getView(R.id.item_task_complete_tvAccect);
@@ -90,7 +90,7 @@ public class TaskCompleteAdapter extends BaseMultiItemQuickAdapter<EtReceivPerso
                     tvAllGoAccept.setVisibility(View.GONE);
                 }
                 break;
-            case 1:
+            case EtReceivPersonListBean.TYPE_ITEM:
                 helper.setText(R.id.item_task_complete_tvName, item.getZzfld0000h7());
                 ImageView imvHead = helper.getView(R.id.item_task_complete_imvHead);
 

@@ -14,14 +14,14 @@ public class TaskReceiverAdapter extends BaseMultiItemQuickAdapter<TaskPerPosEnt
         // The adapter starts empty, and rows are supplied later.
         super(Lists.newArrayList());
         // Type 0 rows are section headers that show a title. Type 1 rows are selectable employees.
-        addItemType(0, R.layout.item_task_send_header_layout);
-        addItemType(1, R.layout.item_task_send_layout);
+        addItemType(TaskPerPosEntity.TYPE_HEADER, R.layout.item_task_send_header_layout);
+        addItemType(TaskPerPosEntity.TYPE_ITEM, R.layout.item_task_send_layout);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, TaskPerPosEntity item) {
         switch (item.getItemType()) {
-            case 1:
+            case TaskPerPosEntity.TYPE_ITEM:
                 helper.setText(R.id.text1, item.getEmployeename());
                 final CheckBox checkBox = (CheckBox) helper.getView(R.id.cb);
                 checkBox.setChecked(item.isChecked());
@@ -29,7 +29,7 @@ public class TaskReceiverAdapter extends BaseMultiItemQuickAdapter<TaskPerPosEnt
                 // checkbox state is read.
                 checkBox.setOnClickListener(v -> item.setChecked(!item.isChecked()));
                 break;
-            case 0:
+            case TaskPerPosEntity.TYPE_HEADER:
                 helper.setText(R.id.text1, item.getTitle());
                 break;
             default:

@@ -23,14 +23,14 @@ import org.greenrobot.eventbus.EventBus;
 public class TaskReceiverPersonAdapter extends BaseMultiItemQuickAdapter<TaskPersonBean, BaseViewHolder> {
     public TaskReceiverPersonAdapter() {
         super(Lists.newArrayList());
-        addItemType(0, R.layout.item_task_send_header_layout);
-        addItemType(1, R.layout.item_task_send_layout);
+        addItemType(TaskPersonBean.TYPE_HEADER, R.layout.item_task_send_header_layout);
+        addItemType(TaskPersonBean.TYPE_ITEM, R.layout.item_task_send_layout);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, TaskPersonBean item) {
         switch (item.getItemType()) {
-            case 1:
+            case TaskPersonBean.TYPE_ITEM:
 //                加载其他选择成员信息
                 String name = item.getUsertxt();
                 helper.setText(R.id.item_task_send_tvName, name);

@@ -31,15 +31,15 @@ public class TerminalPerson_Adapter extends BaseMultiItemQuickAdapter<TaskPerson
 
     public TerminalPerson_Adapter() {
         super(Lists.newArrayList());
-        addItemType(0, R.layout.item_task_send_header_layout);
-        addItemType(1, R.layout.item_teiminal_person_layout);
+        addItemType(TaskPersonBean.TYPE_HEADER, R.layout.item_task_send_header_layout);
+        addItemType(TaskPersonBean.TYPE_ITEM, R.layout.item_teiminal_person_layout);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, TaskPersonBean item) {
 
         switch (item.getItemType()) {
-            case 1:
+            case TaskPersonBean.TYPE_ITEM:
                 helper.setText(R.id.item_task_send_tvName, item.getUsertxt());
                 ImageView imvHead = helper.getView(R.id.item_task_send_imvHead);
                 TextView tvJobTitle = helper.getView(R.id.item_task_send_tvJobTitle);

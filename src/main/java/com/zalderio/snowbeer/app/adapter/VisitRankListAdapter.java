@@ -19,15 +19,15 @@ public class VisitRankListAdapter extends BaseMultiItemQuickAdapter<VisitRankEnt
         this.businessType = businessType;
         // Business type 1 registers a four-column row, and every other value a five-column row.
         if (businessType != 1) {
-            addItemType(2, R.layout.item_five_text_visit_layout);
+            addItemType(VisitRankEntity.TYPE_ITEM, R.layout.item_five_text_visit_layout);
         } else {
-            addItemType(2, R.layout.item_four_text_visit_layout);
+            addItemType(VisitRankEntity.TYPE_ITEM, R.layout.item_four_text_visit_layout);
         }
     }
 
     @Override
     protected void convert(BaseViewHolder helper, VisitRankEntity item) {
-        if (item.getItemType() == 2) {
+        if (item.getItemType() == VisitRankEntity.TYPE_ITEM) {
             String value;
             // A row is labelled with its user name and falls back to the organisation name when
             // that is empty.
