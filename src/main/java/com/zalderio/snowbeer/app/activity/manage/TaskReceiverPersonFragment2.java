@@ -417,7 +417,7 @@ public class TaskReceiverPersonFragment2 extends BaseFragment {
         // of any other type would be dropped here.
         List<TaskPersonBean> list = Lists.newArrayList();
         for (TaskPersonBean task : perPosEntities) {
-            if (task.getItemType() == 1) {
+            if (task.getItemType() == TaskPersonBean.TYPE_ITEM) {
                 list.add(task);
             }
         }
@@ -457,7 +457,7 @@ public class TaskReceiverPersonFragment2 extends BaseFragment {
                 if (fTaskCbAll.isChecked()) {
                     if (Lists.isNotEmpty(perPosEntities)) {
                         for (TaskPersonBean entity : perPosEntities) {
-                            if (entity.getItemType() == 1)
+                            if (entity.getItemType() == TaskPersonBean.TYPE_ITEM)
                                 entity.setChecked(true);
                         }
                     }
@@ -602,12 +602,12 @@ public class TaskReceiverPersonFragment2 extends BaseFragment {
             String searchText = editText.getText() + "";
             if (TextUtils.isEmpty(searchText)) {
                 personBean.setChecked(checkSelect(personBean.getUsername()));
-                personBean.setItemType(1);
+                personBean.setItemType(TaskPersonBean.TYPE_ITEM);
                 taskPersonBeans.add(personBean);
             } else {
                 if (personBean.getUsertxt() != null && personBean.getUsertxt().contains(searchText)) {
                     personBean.setChecked(checkSelect(personBean.getUsername()));
-                    personBean.setItemType(1);
+                    personBean.setItemType(TaskPersonBean.TYPE_ITEM);
                     taskPersonBeans.add(personBean);
                 }
             }

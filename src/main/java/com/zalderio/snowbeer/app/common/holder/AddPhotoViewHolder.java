@@ -213,12 +213,12 @@ public class AddPhotoViewHolder extends BaseHolder {
             if (isAdd) {
 
                 if (photoUrls.size() < maxCount) {
-                    photoUrls.add(new PhotoUploadEntity(1));
+                    photoUrls.add(new PhotoUploadEntity(PhotoUploadEntity.ADD));
                 }
             }
         } else if (isAdd) {
             photoUrls = Lists.newArrayList();
-            photoUrls.add(new PhotoUploadEntity(1));
+            photoUrls.add(new PhotoUploadEntity(PhotoUploadEntity.ADD));
         }
 
 
@@ -254,12 +254,12 @@ public class AddPhotoViewHolder extends BaseHolder {
             if (isAdd) {
 
                 if (photoUrls.size() < maxCount) {
-                    photoUrls.add(new PhotoUploadEntity(1));
+                    photoUrls.add(new PhotoUploadEntity(PhotoUploadEntity.ADD));
                 }
             }
         } else if (isAdd) {
             photoUrls = Lists.newArrayList();
-            photoUrls.add(new PhotoUploadEntity(1));
+            photoUrls.add(new PhotoUploadEntity(PhotoUploadEntity.ADD));
         }
 
 
@@ -297,12 +297,12 @@ public class AddPhotoViewHolder extends BaseHolder {
             if (isAdd) {
 
                 if (photoUrls.size() < maxCount) {
-                    photoUrls.add(new PhotoUploadEntity(1));
+                    photoUrls.add(new PhotoUploadEntity(PhotoUploadEntity.ADD));
                 }
             }
         } else if (isAdd) {
             photoUrls = Lists.newArrayList();
-            photoUrls.add(new PhotoUploadEntity(1));
+            photoUrls.add(new PhotoUploadEntity(PhotoUploadEntity.ADD));
         }
 
 

@@ -84,12 +84,12 @@ public class AddPhotoViewHolderNew extends BaseHolder {
         if (Lists.isNotEmpty(urls)) {
             if (isAdd && urls.size() < maxCount) {
                 //新增模式，需要添加一个加号按钮
-                urls.add(new PhotoUploadEntity(1));
+                urls.add(new PhotoUploadEntity(PhotoUploadEntity.ADD));
             }
         } else {
             if (isAdd) {
                 urls = Lists.newArrayList();
-                urls.add(new PhotoUploadEntity(1));
+                urls.add(new PhotoUploadEntity(PhotoUploadEntity.ADD));
             }
         }
 
@@ -113,12 +113,12 @@ public class AddPhotoViewHolderNew extends BaseHolder {
         if (Lists.isNotEmpty(urls)) {
             if (isAdd && urls.size() < maxCount) {
                 //新增模式，需要添加一个加号按钮
-                urls.add(new PhotoUploadEntity(1));
+                urls.add(new PhotoUploadEntity(PhotoUploadEntity.ADD));
             }
         } else {
             if (isAdd) {
                 urls = Lists.newArrayList();
-                urls.add(new PhotoUploadEntity(1));
+                urls.add(new PhotoUploadEntity(PhotoUploadEntity.ADD));
             }
         }
 
@@ -523,11 +523,11 @@ public class AddPhotoViewHolderNew extends BaseHolder {
                     if (this.mData.size() > 0) {
                         if (this.mData.size() == maxCount - 1) {
                             if (this.mData.get(this.mData.size() - 1).type != 1) {
-                                this.addData(this.mData.size(), new PhotoUploadEntity(1));
+                                this.addData(this.mData.size(), new PhotoUploadEntity(PhotoUploadEntity.ADD));
                             }
                         }
                     } else {
-                        this.addData(this.mData.size(), new PhotoUploadEntity(1));
+                        this.addData(this.mData.size(), new PhotoUploadEntity(PhotoUploadEntity.ADD));
                     }
                     notifyDataSetChanged();
                 });

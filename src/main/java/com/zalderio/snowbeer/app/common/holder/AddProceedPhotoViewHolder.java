@@ -91,12 +91,12 @@ public class AddProceedPhotoViewHolder extends BaseHolder {
         if (Lists.isNotEmpty(imageJsonStr)) {
 
             if (isAdd && imageJsonStr.size() < maxCount) {
-                imageJsonStr.add(new PhotoUploadEntity(1));
+                imageJsonStr.add(new PhotoUploadEntity(PhotoUploadEntity.ADD));
             }
         } else {
             if (isAdd) {
                 imageJsonStr = Lists.newArrayList();
-                imageJsonStr.add(new PhotoUploadEntity(1));
+                imageJsonStr.add(new PhotoUploadEntity(PhotoUploadEntity.ADD));
             }
         }
         adapter.setNewData(imageJsonStr);
@@ -119,12 +119,12 @@ public class AddProceedPhotoViewHolder extends BaseHolder {
         if (Lists.isNotEmpty(imageJsonStr)) {
 
             if (isAdd && imageJsonStr.size() < maxCount) {
-                imageJsonStr.add(new PhotoUploadEntity(1));
+                imageJsonStr.add(new PhotoUploadEntity(PhotoUploadEntity.ADD));
             }
         } else {
             if (isAdd) {
                 imageJsonStr = Lists.newArrayList();
-                imageJsonStr.add(new PhotoUploadEntity(1));
+                imageJsonStr.add(new PhotoUploadEntity(PhotoUploadEntity.ADD));
             }
         }
         adapter.setNewData(imageJsonStr);

@@ -84,7 +84,7 @@ public class ProductCoverModel extends BaseAiModel {
                     if (!TextUtils.isEmpty(crmProductNo)&&TextUtils.equals(aiResult.getStatus(),"1")){
 
                         // Leading zeros are stripped below, e.g. "000012345" becomes "12345".
-                        ProductCoverEntity productCover = new ProductCoverEntity(2);
+                        ProductCoverEntity productCover = new ProductCoverEntity(ProductCoverEntity.TYPE_ITEM);
                         productCover.productType = 1;
                         productCover.zzbptxt = aiResult.getCrmProductName();
                         productCover.zzsfys = "1";
@@ -115,7 +115,7 @@ public class ProductCoverModel extends BaseAiModel {
 
                         // Mirrors the productType 1 branch but fills the jp fields and zzsffg
                         // instead of the bp fields and zzsfys.
-                        ProductCoverEntity productCover = new ProductCoverEntity(2);
+                        ProductCoverEntity productCover = new ProductCoverEntity(ProductCoverEntity.TYPE_ITEM);
                         productCover.productType = 2;
                         productCover.zzjptxt = aiResult.getCrmProductName();
 

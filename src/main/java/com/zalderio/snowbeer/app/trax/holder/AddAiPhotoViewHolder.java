@@ -91,13 +91,13 @@ public class AddAiPhotoViewHolder extends BaseHolder {
                 // The add button is appended straight onto the caller's list, and only when there
                 // is room. For example, maxCount 3 with 2 photos gives 3 items.
                 if (urls.size() < maxCount) {
-                    urls.add(new PhotoUploadEntity(1));
+                    urls.add(new PhotoUploadEntity(PhotoUploadEntity.ADD));
                 }
             }
         } else {
             if (isAdd) {
                 urls = Lists.newArrayList();
-                urls.add(new PhotoUploadEntity(1));//加号按钮随时增加
+                urls.add(new PhotoUploadEntity(PhotoUploadEntity.ADD));//加号按钮随时增加
             }
         }
         adapter.setNewData(urls);
@@ -226,11 +226,11 @@ public class AddAiPhotoViewHolder extends BaseHolder {
                         // 3 with three photos leaves two items, so one button is appended.
                         if (adapter.mData.size() == maxCount - 1) {
                             if (adapter.mData.get(adapter.mData.size() - 1).type != 1) {
-                                adapter.addData(adapter.mData.size(), new PhotoUploadEntity(1));
+                                adapter.addData(adapter.mData.size(), new PhotoUploadEntity(PhotoUploadEntity.ADD));
                             }
                         }
                     } else {
-                        adapter.addData(adapter.mData.size(), new PhotoUploadEntity(1));
+                        adapter.addData(adapter.mData.size(), new PhotoUploadEntity(PhotoUploadEntity.ADD));
                     }
                     // A full rebind refreshes the position tags on the remaining delete buttons,
                     // which the viewer uses as its start index.

@@ -388,11 +388,11 @@ public class FiltrateApplicantFragment extends BaseFragment {
             String searchText = fFiltrateEdtSearch.getText() + "";
             if (TextUtils.isEmpty(searchText)) {
                 personBean.setChecked(checkSelect(personBean.getUsername()));
-                personBean.setItemType(1);
+                personBean.setItemType(TaskPersonBean.TYPE_ITEM);
                 taskPersonBeans.add(personBean);
             } else if (personBean.getUsertxt() != null && personBean.getUsertxt().contains(searchText)) {
                 personBean.setChecked(checkSelect(personBean.getUsername()));
-                personBean.setItemType(1);
+                personBean.setItemType(TaskPersonBean.TYPE_ITEM);
                 taskPersonBeans.add(personBean);
             }
         }

@@ -236,19 +236,19 @@ public class ElectronicSignFragment extends BaseListFragment<VisitItemModel> {
         // group adds no title.
         List<ElectronicSignEntity> entities = Lists.newArrayList();
         if (Lists.isNotEmpty(mDetailsEntity.cxfwf)) {
-            entities.add(new ElectronicSignEntity(getString(R.string.promotion_cost), 1));
+            entities.add(new ElectronicSignEntity(getString(R.string.promotion_cost), ElectronicSignEntity.TYPE_HEADER));
             for (ElectronicSignEntity entity : mDetailsEntity.cxfwf) {
                 // Every item carries the bill id so the adapter can act on a row alone.
                 entity.signbillid = mDetailsEntity.signbillid;
-                entity.itemType = 2;
+                entity.itemType = ElectronicSignEntity.TYPE_ITEM_PROMOTION_COST;
                 entities.add(entity);
             }
         }
         if (Lists.isNotEmpty(mDetailsEntity.sxyj)) {
-            entities.add(new ElectronicSignEntity(getString(R.string.wine_cost), 1));
+            entities.add(new ElectronicSignEntity(getString(R.string.wine_cost), ElectronicSignEntity.TYPE_HEADER));
             for (ElectronicSignEntity entity : mDetailsEntity.sxyj) {
                 entity.signbillid = mDetailsEntity.signbillid;
-                entity.itemType = 3;
+                entity.itemType = ElectronicSignEntity.TYPE_ITEM_WINE_COST;
                 entities.add(entity);
             }
         }

@@ -335,7 +335,7 @@ public class TerminalPersonFragment extends BaseFragment<TerminalPersonModel> {
         List<TaskPersonBean> list = Lists.newArrayList();
 
         for (TaskPersonBean task : perPosEntities) {
-            if(task.getItemType() == 1){
+            if(task.getItemType() == TaskPersonBean.TYPE_ITEM){
                 // Under type ZXXYD every listed person is flagged "X", replacing the "N" or
                 // earlier value set in addPerPosEntity.
                 if(!TextUtils.isEmpty(XXYD) && TextUtils.equals(XXYD,"ZXXYD")) {
@@ -471,7 +471,7 @@ public class TerminalPersonFragment extends BaseFragment<TerminalPersonModel> {
                 if (fTaskCbAll.isChecked()) {
                     if(Lists.isNotEmpty(perPosEntities)){
                         for (TaskPersonBean entity : perPosEntities) {
-                            if(entity.getItemType() == 1){
+                            if(entity.getItemType() == TaskPersonBean.TYPE_ITEM){
                                 entity.setChecked(true);
                             }
                         }
@@ -514,13 +514,13 @@ public class TerminalPersonFragment extends BaseFragment<TerminalPersonModel> {
                 personBean.setXxyd(checkSelect_(personBean.getUsername()) != null ? checkSelect_(personBean.getUsername()).getXxyd() : "N");
                 // Item type 1 marks a person row; only these rows survive the filter in initData
                 // and are ticked by select-all.
-                personBean.setItemType(1);
+                personBean.setItemType(TaskPersonBean.TYPE_ITEM);
                 taskPersonBeans.add(personBean);
             } else {
                 if (personBean.getUsertxt() != null && personBean.getUsertxt().contains(wh)) {
                     if (mInitedBeans.add(personBean)) personBean.setChecked(checkSelect(personBean.getUsername()));
                     personBean.setXxyd(checkSelect_(personBean.getUsername()) != null ? checkSelect_(personBean.getUsername()).getXxyd() : "N");
-                    personBean.setItemType(1);
+                    personBean.setItemType(TaskPersonBean.TYPE_ITEM);
                     taskPersonBeans.add(personBean);
                 }
             }

@@ -258,7 +258,7 @@ public class TaskReceiverFragment extends BaseFragment {
             List<TaskPerPosEntity> data = mAdapter.getData();
             if (Lists.isNotEmpty(data)) {
                 for (TaskPerPosEntity item : data) {
-                    if (item.getItemType() == 1) {
+                    if (item.getItemType() == TaskPerPosEntity.TYPE_ITEM) {
                         item.setChecked(true);
                     }
                 }
@@ -346,7 +346,7 @@ public class TaskReceiverFragment extends BaseFragment {
         if (TextUtils.isEmpty(mAreacode)) {
             for (PosDescEntity item : mPosDescEntities) {
                 TaskPerPosEntity title = new TaskPerPosEntity();
-                title.setItemType(0);
+                title.setItemType(TaskPerPosEntity.TYPE_HEADER);
                 title.setTitle(item.getPositiondesc());
                 list.add(title);
                 for (TaskPerPosEntity posEntity : mPosEntities) {
@@ -356,7 +356,7 @@ public class TaskReceiverFragment extends BaseFragment {
         } else if (TextUtils.isEmpty(mLlzsCode) && TextUtils.isEmpty(mYwbCode) && !TextUtils.isEmpty(mAreacode)) {
             for (PosDescEntity item : mPosDescEntities) {
                 TaskPerPosEntity title = new TaskPerPosEntity();
-                title.setItemType(0);
+                title.setItemType(TaskPerPosEntity.TYPE_HEADER);
                 title.setTitle(item.getPositiondesc());
                 list.add(title);
                 for (TaskPerPosEntity posEntity : mPosEntities) {
@@ -368,7 +368,7 @@ public class TaskReceiverFragment extends BaseFragment {
         } else {
             for (PosDescEntity item : mPosDescEntities) {
                 TaskPerPosEntity title = new TaskPerPosEntity();
-                title.setItemType(0);
+                title.setItemType(TaskPerPosEntity.TYPE_HEADER);
                 title.setTitle(item.getPositiondesc());
                 list.add(title);
                 for (TaskPerPosEntity posEntity : mPosEntities) {
@@ -405,12 +405,12 @@ public class TaskReceiverFragment extends BaseFragment {
                 // Checked state is recomputed from the preselected list on every rebuild. A filter
                 // change or search therefore resets manual checks.
                 posEntity.setChecked(checkSelect(posEntity.getEmployee()));
-                posEntity.setItemType(1);
+                posEntity.setItemType(TaskPerPosEntity.TYPE_ITEM);
                 list.add(posEntity);
             } else {
                 if (posEntity.getEmployeename().contains(string)) {
                     posEntity.setChecked(checkSelect(posEntity.getEmployee()));
-                    posEntity.setItemType(1);
+                    posEntity.setItemType(TaskPerPosEntity.TYPE_ITEM);
                     list.add(posEntity);
                 }
             }

@@ -367,7 +367,7 @@ public class TaskReceiverPersonFragment extends BaseFragment {
 
         for (TaskPersonBean task : perPosEntities) {
             // Only type-1 rows count as people. addPerPosEntity gives type 1 to every row it adds.
-            if(task.getItemType() == 1){
+            if(task.getItemType() == TaskPersonBean.TYPE_ITEM){
                 list.add(task);
             }
         }
@@ -517,7 +517,7 @@ public class TaskReceiverPersonFragment extends BaseFragment {
                     if (Lists.isNotEmpty(perPosEntities)) {
                         for (TaskPersonBean entity : perPosEntities) {
                             //过滤掉其他type
-                            if(entity.getItemType() == 1){
+                            if(entity.getItemType() == TaskPersonBean.TYPE_ITEM){
                                 entity.setChecked(true);
                             }
                         }
@@ -552,12 +552,12 @@ public class TaskReceiverPersonFragment extends BaseFragment {
             String searchText = "" + editText.getText();
             if (TextUtils.isEmpty(searchText)) {
                 personBean.setChecked(checkSelect(personBean.getUsername()));
-                personBean.setItemType(1);
+                personBean.setItemType(TaskPersonBean.TYPE_ITEM);
                 taskPersonBeans.add(personBean);
             } else {
                 if (personBean.getUsertxt().contains(searchText)) {
                     personBean.setChecked(checkSelect(personBean.getUsername()));
-                    personBean.setItemType(1);
+                    personBean.setItemType(TaskPersonBean.TYPE_ITEM);
                     taskPersonBeans.add(personBean);
                 }
             }

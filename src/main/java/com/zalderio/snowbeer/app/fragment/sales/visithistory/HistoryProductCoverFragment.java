@@ -72,10 +72,10 @@ public class HistoryProductCoverFragment extends BaseListFragment{
                 // leaves no stray title.
                 if (Lists.isNotEmpty(bpzhjc)) {
                     mProductCoverEntities.add(
-                        new ProductCoverEntity(getString(R.string.this_product_combination_check), 1));
+                        new ProductCoverEntity(getString(R.string.this_product_combination_check), ProductCoverEntity.TYPE_HEADER));
                     for (ProductCoverEntity entity : bpzhjc) {
                         entity.productType = 1;
-                        entity.itemType = 2;
+                        entity.itemType = ProductCoverEntity.TYPE_ITEM;
                         mProductCoverEntities.add(entity);
                     }
                 }
@@ -83,10 +83,10 @@ public class HistoryProductCoverFragment extends BaseListFragment{
                 List<ProductCoverEntity> jpfg = dataBean.getJPFG();//竞品覆盖
                 if (Lists.isNotEmpty(jpfg)) {
                     mProductCoverEntities.add(
-                        new ProductCoverEntity(getString(R.string.competitive_product_cover), 1));
+                        new ProductCoverEntity(getString(R.string.competitive_product_cover), ProductCoverEntity.TYPE_HEADER));
                     for (ProductCoverEntity entity : jpfg) {
                         entity.productType = 2;
-                        entity.itemType = 2;
+                        entity.itemType = ProductCoverEntity.TYPE_ITEM;
                         mProductCoverEntities.add(entity);
                     }
                 }
@@ -100,25 +100,25 @@ public class HistoryProductCoverFragment extends BaseListFragment{
             // included.
             if (!TextUtils.isEmpty(visitEntity.getBpzhjc())) {
                 mProductCoverEntities.add(
-                    new ProductCoverEntity(getString(R.string.this_product_combination_check), 1));
+                    new ProductCoverEntity(getString(R.string.this_product_combination_check), ProductCoverEntity.TYPE_HEADER));
 
                 List<ProductCoverEntity> bpzhjc = GsonUtil.fromJson(visitEntity.getBpzhjc(),
                         new TypeToken<List<ProductCoverEntity>>() {}.getType());
                 for (ProductCoverEntity entity : bpzhjc) {
                     entity.productType = 1;
-                    entity.itemType = 2;
+                    entity.itemType = ProductCoverEntity.TYPE_ITEM;
                 }
                 mProductCoverEntities.addAll(bpzhjc);
             }
             if (!TextUtils.isEmpty(visitEntity.getJpfg())) {
                 mProductCoverEntities.add(
-                    new ProductCoverEntity(getString(R.string.competitive_product_cover), 1));
+                    new ProductCoverEntity(getString(R.string.competitive_product_cover), ProductCoverEntity.TYPE_HEADER));
 
                 List<ProductCoverEntity> jpfg = GsonUtil.fromJson(visitEntity.getJpfg(),
                         new TypeToken<List<ProductCoverEntity>>() {}.getType());
                 for (ProductCoverEntity entity : jpfg) {
                     entity.productType = 2;
-                    entity.itemType = 2;
+                    entity.itemType = ProductCoverEntity.TYPE_ITEM;
                 }
 
                 mProductCoverEntities.addAll(jpfg);

@@ -144,19 +144,19 @@ public class ProductCoverFragment extends BaseListFragment<ProductCoverModel> im
         List<ProductCoverEntity> coverEntities = Lists.newArrayList();
         List<VisitLookBean.EtBpzhjcBean> et_bpzhjc = visitLookBean.getEt_bpzhjc();
         List<VisitLookBean.EtJpfgBean> et_jpfg = visitLookBean.getEt_jpfg();
-        coverEntities.add(new ProductCoverEntity(getString(R.string.this_product_combination_check), 1));
+        coverEntities.add(new ProductCoverEntity(getString(R.string.this_product_combination_check), ProductCoverEntity.TYPE_HEADER));
         for (VisitLookBean.EtBpzhjcBean etBpzhjcBean : et_bpzhjc) {
-            ProductCoverEntity entity = new ProductCoverEntity(2);
+            ProductCoverEntity entity = new ProductCoverEntity(ProductCoverEntity.TYPE_ITEM);
             entity.productType = 1;
             entity.zzbptxt = etBpzhjcBean.getZzbptxt();
             entity.zzbprod = etBpzhjcBean.getZzbprod();
             entity.zzsfys = etBpzhjcBean.getZzsfys();
             coverEntities.add(entity);
         }
-        coverEntities.add(new ProductCoverEntity(3));
-        coverEntities.add(new ProductCoverEntity(getString(R.string.competitive_product_cover), 1));
+        coverEntities.add(new ProductCoverEntity(ProductCoverEntity.TYPE_LINE_HEIGHT_10));
+        coverEntities.add(new ProductCoverEntity(getString(R.string.competitive_product_cover), ProductCoverEntity.TYPE_HEADER));
         for (VisitLookBean.EtJpfgBean etJpfgBean : et_jpfg) {
-            ProductCoverEntity entity = new ProductCoverEntity(2);
+            ProductCoverEntity entity = new ProductCoverEntity(ProductCoverEntity.TYPE_ITEM);
             entity.productType = 2;
             entity.zzjptxt = etJpfgBean.getZzjptxt();
             entity.zzjprd = etJpfgBean.getRecord_id();
@@ -381,19 +381,19 @@ public class ProductCoverFragment extends BaseListFragment<ProductCoverModel> im
             if (TextUtils.isEmpty(completedVisitEntity.getBpzhjc()) && TextUtils.isEmpty(completedVisitEntity.getJpfg())) {
                 List<VisitLookBean.EtBpzhjcBean> et_bpzhjc = visitLookBean.getEt_bpzhjc();
                 List<VisitLookBean.EtJpfgBean> et_jpfg = visitLookBean.getEt_jpfg();
-                coverEntities.add(new ProductCoverEntity(getString(R.string.this_product_combination_check), 1));
+                coverEntities.add(new ProductCoverEntity(getString(R.string.this_product_combination_check), ProductCoverEntity.TYPE_HEADER));
                 for (VisitLookBean.EtBpzhjcBean etBpzhjcBean : et_bpzhjc) {
-                    ProductCoverEntity entity = new ProductCoverEntity(2);
+                    ProductCoverEntity entity = new ProductCoverEntity(ProductCoverEntity.TYPE_ITEM);
                     entity.productType = 1;
                     entity.zzbptxt = etBpzhjcBean.getZzbptxt();
                     entity.zzbprod = etBpzhjcBean.getZzbprod();
                     entity.zzsfys = etBpzhjcBean.getZzsfys();
                     coverEntities.add(entity);
                 }
-                coverEntities.add(new ProductCoverEntity(3));
-                coverEntities.add(new ProductCoverEntity(getString(R.string.competitive_product_cover), 1));
+                coverEntities.add(new ProductCoverEntity(ProductCoverEntity.TYPE_LINE_HEIGHT_10));
+                coverEntities.add(new ProductCoverEntity(getString(R.string.competitive_product_cover), ProductCoverEntity.TYPE_HEADER));
                 for (VisitLookBean.EtJpfgBean etJpfgBean : et_jpfg) {
-                    ProductCoverEntity entity = new ProductCoverEntity(2);
+                    ProductCoverEntity entity = new ProductCoverEntity(ProductCoverEntity.TYPE_ITEM);
                     entity.productType = 2;
                     entity.zzjptxt = etJpfgBean.getZzjptxt();
                     entity.zzjprd = etJpfgBean.getRecord_id();
@@ -404,14 +404,14 @@ public class ProductCoverFragment extends BaseListFragment<ProductCoverModel> im
                 // Saved lists are shown as stored. A section is left out when its JSON is empty,
                 // and the separator only follows the core section.
                 if (!TextUtils.isEmpty(completedVisitEntity.getBpzhjc())) {
-                    coverEntities.add(new ProductCoverEntity(getString(R.string.this_product_combination_check), 1));
+                    coverEntities.add(new ProductCoverEntity(getString(R.string.this_product_combination_check), ProductCoverEntity.TYPE_HEADER));
                     List<ProductCoverEntity> bpEntities = GsonUtil.fromJson(completedVisitEntity.getBpzhjc(), new TypeToken<List<ProductCoverEntity>>() {
                     }.getType());
                     coverEntities.addAll(bpEntities);
-                    coverEntities.add(new ProductCoverEntity(3));
+                    coverEntities.add(new ProductCoverEntity(ProductCoverEntity.TYPE_LINE_HEIGHT_10));
                 }
                 if (!TextUtils.isEmpty(completedVisitEntity.getJpfg())) {
-                    coverEntities.add(new ProductCoverEntity(getString(R.string.competitive_product_cover), 1));
+                    coverEntities.add(new ProductCoverEntity(getString(R.string.competitive_product_cover), ProductCoverEntity.TYPE_HEADER));
                     List<ProductCoverEntity> jpEntities = GsonUtil.fromJson(completedVisitEntity.getJpfg(), new TypeToken<List<ProductCoverEntity>>() {
                     }.getType());
                     coverEntities.addAll(jpEntities);
@@ -438,7 +438,7 @@ public class ProductCoverFragment extends BaseListFragment<ProductCoverModel> im
                 Map<String, ProductCoverEntity> jpMap = mModel.getProductMap(completedVisitEntity, 2);
                 List<ProductCoverEntity> coverEntities = Lists.newArrayList();
                 if (!TextUtils.isEmpty(completedVisitEntity.getBpzhjc())) {
-                    coverEntities.add(new ProductCoverEntity(getString(R.string.this_product_combination_check), 1));
+                    coverEntities.add(new ProductCoverEntity(getString(R.string.this_product_combination_check), ProductCoverEntity.TYPE_HEADER));
                     List<ProductCoverEntity> bpEntities = GsonUtil.fromJson(completedVisitEntity.getBpzhjc(), new TypeToken<List<ProductCoverEntity>>() {
                     }.getType());
                     for (ProductCoverEntity entity : bpEntities) {
@@ -461,10 +461,10 @@ public class ProductCoverFragment extends BaseListFragment<ProductCoverModel> im
                     for (ProductCoverEntity bpEntity : bpMap.values()) {
                         coverEntities.add(bpEntity);
                     }
-                    coverEntities.add(new ProductCoverEntity(3));
+                    coverEntities.add(new ProductCoverEntity(ProductCoverEntity.TYPE_LINE_HEIGHT_10));
                 }
                 if (!TextUtils.isEmpty(completedVisitEntity.getJpfg())) {
-                    coverEntities.add(new ProductCoverEntity(getString(R.string.competitive_product_cover), 1));
+                    coverEntities.add(new ProductCoverEntity(getString(R.string.competitive_product_cover), ProductCoverEntity.TYPE_HEADER));
                     List<ProductCoverEntity> jpEntities = GsonUtil.fromJson(completedVisitEntity.getJpfg(), new TypeToken<List<ProductCoverEntity>>() {
                     }.getType());
                     for (ProductCoverEntity entity : jpEntities) {
@@ -680,7 +680,7 @@ public class ProductCoverFragment extends BaseListFragment<ProductCoverModel> im
                 } else {
                     List<TerminalProductEntity> productEntities = response.body().data;
                     List<ProductCoverEntity> coverEntities = Lists.newArrayList();
-                    coverEntities.add(new ProductCoverEntity(getString(R.string.this_product_combination_check), 1));
+                    coverEntities.add(new ProductCoverEntity(getString(R.string.this_product_combination_check), ProductCoverEntity.TYPE_HEADER));
                     List<PriceExecEntity> priceExecEntities = Lists.newArrayList();
 
                     CompletedVisitEntity completedVisitEntity = CompletedVisitHelper.getInstance().queryNotComplete();
@@ -715,7 +715,7 @@ public class ProductCoverFragment extends BaseListFragment<ProductCoverModel> im
                     for (TerminalProductEntity productEntity : productEntities) {
                         if (TextUtils.equals(productEntity.BrandType, "1")) {
 
-                            ProductCoverEntity entity = new ProductCoverEntity(2);
+                            ProductCoverEntity entity = new ProductCoverEntity(ProductCoverEntity.TYPE_ITEM);
                             entity.productType = 1;
                             entity.zzbptxt = productEntity.ProductNm;
                             entity.zzbprod = productEntity.ProductCD;
@@ -745,10 +745,10 @@ public class ProductCoverFragment extends BaseListFragment<ProductCoverModel> im
                         coverEntities.add(bpEntity);
                     }
 
-                    coverEntities.add(new ProductCoverEntity(getString(R.string.competitive_product_cover), 1));
+                    coverEntities.add(new ProductCoverEntity(getString(R.string.competitive_product_cover), ProductCoverEntity.TYPE_HEADER));
                     for (TerminalProductEntity productEntity : productEntities) {
                         if (TextUtils.equals(productEntity.BrandType, "2")) {
-                            ProductCoverEntity entity = new ProductCoverEntity(2);
+                            ProductCoverEntity entity = new ProductCoverEntity(ProductCoverEntity.TYPE_ITEM);
                             entity.productType = 2;
                             entity.zzjptxt = productEntity.ProductNm;
                             entity.zzjprd = productEntity.ProductCD;

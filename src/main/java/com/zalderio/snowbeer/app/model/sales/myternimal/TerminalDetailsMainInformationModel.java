@@ -249,7 +249,7 @@ public class TerminalDetailsMainInformationModel extends BaseModel {
                                     taskPersonBean.setUserbp(bean.getUser_bp());
                                     taskPersonBean.setUsertxt(bean.getUser_txt());
                                     taskPersonBean.setUsername(bean.getUsername());
-                                    taskPersonBean.setItemType(1);
+                                    taskPersonBean.setItemType(TaskPersonBean.TYPE_ITEM);
                                     taskPersonBean.setXxyd(bean.getXxyd());
                                     taskPersonBean.setXxyd(false);
                                     taskPersonBean.setCheck(false);

@@ -148,7 +148,7 @@ public class ReleaseTaskCompleteFragment extends BaseListFragment {
         if (Lists.isNotEmpty(et_recv_submit)) {
 
             EtReceivPersonListBean receiverEntity = new EtReceivPersonListBean();
-            receiverEntity.setItemType(0);
+            receiverEntity.setItemType(EtReceivPersonListBean.TYPE_HEADER);
             receiverEntity.setSize(et_recv_submit.size());
             receiverEntity.setTitleName("待验收");
 
@@ -156,14 +156,14 @@ public class ReleaseTaskCompleteFragment extends BaseListFragment {
 
             for (EtReceivPersonListBean entity : et_recv_submit) {
                 receiverEntity.setTitleName("待验收");
-                entity.setItemType(1);
+                entity.setItemType(EtReceivPersonListBean.TYPE_ITEM);
                 entities.add(entity);
             }
 
         }
         if (Lists.isNotEmpty(et_recv_nacept)) {
             EtReceivPersonListBean receiverEntity = new EtReceivPersonListBean();
-            receiverEntity.setItemType(0);
+            receiverEntity.setItemType(EtReceivPersonListBean.TYPE_HEADER);
             receiverEntity.setSize(et_recv_nacept.size());
             receiverEntity.setTitleName("未接收");
 
@@ -171,13 +171,13 @@ public class ReleaseTaskCompleteFragment extends BaseListFragment {
 
             for (EtReceivPersonListBean entity : et_recv_nacept) {
                 receiverEntity.setTitleName("未接收");
-                entity.setItemType(1);
+                entity.setItemType(EtReceivPersonListBean.TYPE_ITEM);
                 entities.add(entity);
             }
         }
         if (Lists.isNotEmpty(et_recv_acept)) {
             EtReceivPersonListBean receiverEntity = new EtReceivPersonListBean();
-            receiverEntity.setItemType(0);
+            receiverEntity.setItemType(EtReceivPersonListBean.TYPE_HEADER);
             receiverEntity.setSize(et_recv_acept.size());
             receiverEntity.setTitleName("处理中");
 
@@ -185,20 +185,20 @@ public class ReleaseTaskCompleteFragment extends BaseListFragment {
 
             for (EtReceivPersonListBean entity : et_recv_acept) {
                 receiverEntity.setTitleName("处理中");
-                entity.setItemType(1);
+                entity.setItemType(EtReceivPersonListBean.TYPE_ITEM);
                 entities.add(entity);
             }
         }
         if (Lists.isNotEmpty(et_recv_compl)) {
             EtReceivPersonListBean receiverEntity = new EtReceivPersonListBean();
-            receiverEntity.setItemType(0);
+            receiverEntity.setItemType(EtReceivPersonListBean.TYPE_HEADER);
             receiverEntity.setSize(et_recv_compl.size());
             receiverEntity.setTitleName("验收通过");
 
             entities.add(receiverEntity);
 
             for (EtReceivPersonListBean entity : et_recv_compl) {
-                entity.setItemType(1);
+                entity.setItemType(EtReceivPersonListBean.TYPE_ITEM);
                 entities.add(entity);
             }
         }

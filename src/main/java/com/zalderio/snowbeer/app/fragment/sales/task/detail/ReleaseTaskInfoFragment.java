@@ -196,7 +196,7 @@ public class ReleaseTaskInfoFragment extends BaseFragment {
         @Override
         protected void convert(final BaseViewHolder helper, final PhotoUploadEntity item) {
             // item type 1 is the "add photo" placeholder
-            if (item.getItemType() == 1) {
+            if (item.getItemType() == PhotoUploadEntity.ADD) {
                 final ImageView imageView = helper.getView(R.id.icon);
                 ImageView  del          = helper.getView(R.id.del);
                 // The placeholder has no delete icon, and tapping it does nothing.
@@ -222,7 +222,7 @@ public class ReleaseTaskInfoFragment extends BaseFragment {
                     // Placeholders are skipped, so the viewer only receives real photo URLs.
                     ArrayList<String> list = Lists.newArrayList();
                     for (PhotoUploadEntity entity : mData) {
-                        if (entity.getItemType() != 1)
+                        if (entity.getItemType() != PhotoUploadEntity.ADD)
                             list.add(entity.getPhoto());
                     }
 

@@ -204,21 +204,21 @@ public class TaskCompleteFragment extends BaseFragment {
         if (Lists.isNotEmpty(et_recv_submit)) {
             for (EtReceivPersonListBean entity : et_recv_submit) {
                 entity.setTitleName("待验收");
-                entity.setItemType(1);
+                entity.setItemType(EtReceivPersonListBean.TYPE_ITEM);
                 entities.add(entity);
             }
         } else {
             if (Lists.isNotEmpty(et_recv_nacept)) {
                 for (EtReceivPersonListBean entity : et_recv_nacept) {
                     entity.setTitleName("未接收");
-                    entity.setItemType(1);
+                    entity.setItemType(EtReceivPersonListBean.TYPE_ITEM);
                     entities.add(entity);
                 }
             } else {
                 if (Lists.isNotEmpty(et_recv_acept)) {
                     for (EtReceivPersonListBean entity : et_recv_acept) {
                         entity.setTitleName("处理中");
-                        entity.setItemType(1);
+                        entity.setItemType(EtReceivPersonListBean.TYPE_ITEM);
                         entities.add(entity);
                     }
                 } else {
@@ -226,7 +226,7 @@ public class TaskCompleteFragment extends BaseFragment {
                         // Completed rows keep whatever title name they arrived with; no title is
                         // set here.
                         for (EtReceivPersonListBean entity : et_recv_compl) {
-                            entity.setItemType(1);
+                            entity.setItemType(EtReceivPersonListBean.TYPE_ITEM);
                             entities.add(entity);
                         }
                     }
