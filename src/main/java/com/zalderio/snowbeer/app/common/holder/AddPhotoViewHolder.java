@@ -791,7 +791,7 @@ public class AddPhotoViewHolder extends BaseHolder {
         @Override
         protected void convert(BaseViewHolder helper, PhotoUploadEntity item) {
 
-            if (item.type == 1) {
+            if (item.type == PhotoUploadEntity.ADD) {
 
                 ImageView imageView =  helper.getView(R.id.icon);
                 ImageView del =  helper.getView(R.id.del);
@@ -853,7 +853,7 @@ public class AddPhotoViewHolder extends BaseHolder {
                         });
 
 
-            } else if (item.type==2){
+            } else if (item.type==PhotoUploadEntity.ADDS){
                 ImageView imageView =  helper.getView(R.id.icon);
                 ImageView del =  helper.getView(R.id.del);
                 del.setVisibility(View.GONE);
@@ -979,7 +979,7 @@ public class AddPhotoViewHolder extends BaseHolder {
                     for (PhotoUploadEntity entity : adapter.mData) {
                         // Placeholders are skipped, so the preview list holds only real photo
                         // paths.
-                        if(entity.type == 1) continue;
+                        if(entity.type == PhotoUploadEntity.ADD) continue;
                         if(!TextUtils.isEmpty(entity.getPhoto())) {
                             path.add(entity.getPhoto());
                         }

@@ -452,7 +452,7 @@ public class AddPhotoViewHolderNew extends BaseHolder {
         protected void convert(BaseViewHolder helper, PhotoUploadEntity item) {
             // Type 1 marks the plus tile. It has no delete button, and tapping it asks for storage
             // and camera permission and then opens the camera.
-            if (item.type == 1) {
+            if (item.type == PhotoUploadEntity.ADD) {
                 final ImageView imageView = helper.getView(R.id.icon);
                 ImageView del = helper.getView(R.id.del);
                 del.setVisibility(View.GONE);
@@ -538,7 +538,7 @@ public class AddPhotoViewHolderNew extends BaseHolder {
                 imageView.setOnClickListener(v -> {
                     ArrayList<String> paths = Lists.newArrayList();
                     for (PhotoUploadEntity entity : this.mData) {
-                        if (entity.type == 1)
+                        if (entity.type == PhotoUploadEntity.ADD)
                             continue;
                         if (TextUtils.isEmpty(entity.getPhoto()))
                             continue;

@@ -306,7 +306,7 @@ public class AddProceedPhotoViewHolder extends BaseHolder {
             del.setImageResource(R.mipmap.ico_deletphoto);
             // Type 1 is the camera entry. It has no delete icon, and taps within one second of the
             // last one are dropped.
-            if (item.type == 1) {
+            if (item.type == PhotoUploadEntity.ADD) {
                 del.setVisibility(View.GONE);
                 imageView.setImageResource(R.mipmap.btn_photo);
                 RxView.clicks(imageView)
@@ -371,7 +371,7 @@ public class AddProceedPhotoViewHolder extends BaseHolder {
                     int pos = helper.getAdapterPosition();
                     for (int i = 0; i < mData.size(); i++) {
                         PhotoUploadEntity entity = mData.get(i);
-                        if (entity.type != 1 && !TextUtils.isEmpty(entity.getPhoto())) {
+                        if (entity.type != PhotoUploadEntity.ADD && !TextUtils.isEmpty(entity.getPhoto())) {
                             if (i < pos) start++;
                             list.add(entity.getPhoto());
                         }

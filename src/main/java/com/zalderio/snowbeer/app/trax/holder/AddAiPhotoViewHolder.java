@@ -159,7 +159,7 @@ public class AddAiPhotoViewHolder extends BaseHolder {
 
         @Override
         protected void convert(BaseViewHolder helper, PhotoUploadEntity item) {
-            if (item.type == 1) {
+            if (item.type == PhotoUploadEntity.ADD) {
                 ConstraintLayout cl = helper.getView(R.id.cl_take_photo);
                 cl.setVisibility(View.VISIBLE);
                 ImageView del = helper.getView(R.id.del);
@@ -244,7 +244,7 @@ public class AddAiPhotoViewHolder extends BaseHolder {
                 icon.setOnClickListener(v -> {
                     ArrayList<String> list = Lists.newArrayList();
                     for (PhotoUploadEntity select : adapter.mData) {
-                        if (select.type == 1) continue;
+                        if (select.type == PhotoUploadEntity.ADD) continue;
                         if (TextUtils.isEmpty(select.getAiPhoto())) continue;
                         list.add(select.getAiPhoto());
                     }
