@@ -108,7 +108,7 @@ public class TraxImageUtils {
             RectF dst1 = new RectF(src1);
 
             photoPaint.setAntiAlias(true);
-            photoPaint.setColor(0xFFFFFFFF);
+            photoPaint.setColor(Color.WHITE);
             canvas.drawRect(dst1, photoPaint);
             photoPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
             canvas.drawBitmap(src, src1, dst1, photoPaint);
