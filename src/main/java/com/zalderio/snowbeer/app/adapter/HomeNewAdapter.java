@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.constant.TimeConstants;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zalderio.snowbeer.app.R;
@@ -615,7 +616,7 @@ public class HomeNewAdapter extends BaseMultiItemQuickAdapter<HomeNewModel.HomeS
                             // day with no offset, and the plan is kept when that time is not
                             // before getTodayBeforeDownTime().
                             if (!TextUtils.isEmpty(entity.getDateto()) && !TextUtils.equals("0000-00-00", entity.getDateto())) {
-                                long dataTo = TimeUtils.getMillis(entity.getDateto(), new SimpleDateFormat("yyyy-MM-dd"), 0, 1);
+                                long dataTo = TimeUtils.getMillis(entity.getDateto(), new SimpleDateFormat("yyyy-MM-dd"), 0, TimeConstants.MSEC);
                                 if (dataTo >= TimeUtil.getTodayBeforeDownTime()) {
                                     onGoingCount += 1;
                                     beans.add(entity);

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.constant.TimeConstants;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zalderio.snowbeer.app.R;
@@ -141,7 +142,7 @@ public class AddContractPhotoViewHolder extends BaseHolder {
             //拍摄时间(时间戳转String)
             String time = TimeUtils.getString(OfflineTimeUtils.getInstance()
                             .getNowMillis(),
-                    new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"), 0, 1);
+                    new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"), 0, TimeConstants.MSEC);
             //Des
             String timeAndType = time + "  " + ImageType.getTypeName(orgCD) + "  ";
 

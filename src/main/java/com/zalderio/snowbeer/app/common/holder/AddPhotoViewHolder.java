@@ -26,6 +26,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.SDCardUtils;
 import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.constant.TimeConstants;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zalderio.snowbeer.app.R;
@@ -503,7 +504,7 @@ public class AddPhotoViewHolder extends BaseHolder {
         if (requestCode == CameraUtils.REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
             String meterial = "";
             String time = TimeUtils.getString(OfflineTimeUtils.getInstance().getNowMillis(),
-                    new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"), 0, 1);
+                    new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"), 0, TimeConstants.MSEC);
             // Must be cleared before getSupplier runs again, or names from the previous photo
             // would carry into userLine.
             mSupplierEntity1.clear();
@@ -580,7 +581,7 @@ public class AddPhotoViewHolder extends BaseHolder {
         if (requestCode == CameraUtils.REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
             String meterial = "";
             String time = TimeUtils.getString(OfflineTimeUtils.getInstance().getNowMillis(),
-                    new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"), 0, 1);
+                    new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"), 0, TimeConstants.MSEC);
             mSupplierEntity1.clear();
             String timeLine = time+ "  " + ImageType.getTypeName(type) + "  ";
 
@@ -652,7 +653,7 @@ public class AddPhotoViewHolder extends BaseHolder {
         }
         String meterial = "";
         String time = TimeUtils.getString(OfflineTimeUtils.getInstance().getNowMillis(),
-                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"), 0, 1);
+                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"), 0, TimeConstants.MSEC);
         mSupplierEntity1.clear();
         String timeLine = time+ "  " + ImageType.getTypeName(type) + "  ";
 
@@ -735,7 +736,7 @@ public class AddPhotoViewHolder extends BaseHolder {
         if (requestCode == CameraUtils.REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
             String meterial = "";
             String time = TimeUtils.getString(OfflineTimeUtils.getInstance().getNowMillis(),
-                    new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"), 0, 1);
+                    new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"), 0, TimeConstants.MSEC);
             mSupplierEntity1.clear();
             String timeLine = time+ "  " + ImageType.getTypeName(type) + "  ";
 
@@ -1071,7 +1072,7 @@ public class AddPhotoViewHolder extends BaseHolder {
         if (requestCode == CameraUtils.REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
             String meterial = "";
             String time = TimeUtils.getString(OfflineTimeUtils.getInstance().getNowMillis(),
-                    new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"), 0, 1);
+                    new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"), 0, TimeConstants.MSEC);
             mSupplierEntity1.clear();
             String servertime;
             // 0 means no server time is known and is shown as "-".

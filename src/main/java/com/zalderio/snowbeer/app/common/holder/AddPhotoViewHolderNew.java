@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.SDCardUtils;
 import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.constant.TimeConstants;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zalderio.snowbeer.app.R;
@@ -154,7 +155,7 @@ public class AddPhotoViewHolderNew extends BaseHolder {
             String topLine = "";
             String secondLine = "";
             String time = TimeUtils.getString(OfflineTimeUtils.getInstance().getNowMillis(),
-                    new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"), 0L, 1);
+                    new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"), 0L, TimeConstants.MSEC);
             String vividCheckTypeDesc = data.getStringExtra("KEY_VIVID_CHECK_TYPE_DESC");
             String brandName = data.getStringExtra("KEY_BRAND_TYPE_NAME");
             // The top line is the time and two spaces, then an optional brand name followed by
@@ -250,7 +251,7 @@ public class AddPhotoViewHolderNew extends BaseHolder {
             String topLine = "";
             String secondLine = "";
             String time = TimeUtils.getString(OfflineTimeUtils.getInstance().getNowMillis(),
-                    new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"), 0L, 1);
+                    new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"), 0L, TimeConstants.MSEC);
             String vividCheckTypeDesc = data.getStringExtra("KEY_VIVID_CHECK_TYPE_DESC");
             String brandName = data.getStringExtra("KEY_BRAND_TYPE_NAME");
             topLine = time + "  ";
@@ -332,7 +333,7 @@ public class AddPhotoViewHolderNew extends BaseHolder {
             String topLine = "";
             String secondLine = "";
             String time = TimeUtils.getString(OfflineTimeUtils.getInstance().getNowMillis(),
-                    new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"), 0L, 1);
+                    new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"), 0L, TimeConstants.MSEC);
             // The dealer watermark has no brand or check description, and its top line ends with
             // two spaces.
             topLine = time + "  " + ImageType.getTypeName(type) + "  ";

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.constant.TimeConstants;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zalderio.snowbeer.app.R;
@@ -112,7 +113,7 @@ public class AddPhotoViewIntoHolder extends BaseHolder{
             mSupplierEntity1.clear();
             // A span of 0 means no offset, so this is the current time from OfflineTimeUtils, to
             // the second.
-            String normal_time = TimeUtils.getString(OfflineTimeUtils.getInstance().getNowMillis(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"),0, 1);
+            String normal_time = TimeUtils.getString(OfflineTimeUtils.getInstance().getNowMillis(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"),0, TimeConstants.MSEC);
 
             String date_time = normal_time+"";
 
@@ -213,7 +214,7 @@ public class AddPhotoViewIntoHolder extends BaseHolder{
                                  SupervisionTerminalEntity mTerminal, String type, String address) {
        if(requestCode == CameraUtils.REQUEST_CAMERA&&resultCode == Activity.RESULT_OK){
            mSupplierEntity1.clear();
-           String normal_time = TimeUtils.getString(OfflineTimeUtils.getInstance().getNowMillis(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"),0, 1);
+           String normal_time = TimeUtils.getString(OfflineTimeUtils.getInstance().getNowMillis(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"),0, TimeConstants.MSEC);
 
            String date_time = normal_time+"";
            String type_name = ImageType.getTypeName(type);

@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.SDCardUtils;
 import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.constant.TimeConstants;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zalderio.snowbeer.app.R;
@@ -160,7 +161,7 @@ public class AddProceedPhotoViewHolder extends BaseHolder {
             String thirdLine = "";
 
             // Watermark text is the timestamp, two spaces, then the name of the photo type.
-            String time = TimeUtils.getString(OfflineTimeUtils.getInstance().getNowMillis(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"), 0L, 1);
+            String time = TimeUtils.getString(OfflineTimeUtils.getInstance().getNowMillis(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"), 0L, TimeConstants.MSEC);
             time = time + "  ";
             time = time + ImageType.getTypeName(photoType);
 

@@ -31,6 +31,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.constant.TimeConstants;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.common.base.BaseFragment;
 import com.zalderio.snowbeer.app.entity.net.JsonCallback;
@@ -109,7 +110,7 @@ public class CrmLifeFragment extends BaseFragment<CrmLifeModel> {
         String account = Global.getAppuser();
         try {
             String appuser = URLEncoder.encode(Global.getName(), "utf-8");
-            String time = TimeUtils.getString(System.currentTimeMillis(), new SimpleDateFormat("yyyy-MM-dd"), 0L, 1);
+            String time = TimeUtils.getString(System.currentTimeMillis(), new SimpleDateFormat("yyyy-MM-dd"), 0L, TimeConstants.MSEC);
             String content = "account=" + account +
                     "&appuser=" + appuser +
                     "&systime=" + time +

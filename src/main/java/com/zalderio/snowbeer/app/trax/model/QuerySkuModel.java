@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.constant.TimeConstants;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.db.entity.OfflineFilesStatus;
 import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
@@ -105,7 +106,7 @@ public class QuerySkuModel extends BaseAiModel {
         obj.setShopId(terminalEntity.getPartner());
         obj.setShopName(terminalEntity.getNameorg1());
         obj.setCreateBy(Global.getAppuser());
-        obj.setCreateTime(TimeUtils.getString(System.currentTimeMillis(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"), 0L, 1));
+        obj.setCreateTime(TimeUtils.getString(System.currentTimeMillis(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"), 0L, TimeConstants.MSEC));
         obj.setPictureGatherImageList(mData);
         obj.setLineCD(terminalEntity.getZzstoretype1());
         obj.setLevel1TypeCD(terminalEntity.getZzstoretype2());
@@ -203,7 +204,7 @@ public class QuerySkuModel extends BaseAiModel {
         obj.setImageName(entity.getAiPhotoid());
 
         obj.setCreateBy(Global.getAppuser());
-        obj.setCreateTime(TimeUtils.getString(System.currentTimeMillis(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"), 0L, 1));
+        obj.setCreateTime(TimeUtils.getString(System.currentTimeMillis(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"), 0L, TimeConstants.MSEC));
         // The type is sent as the decimal text of imageTypeAi, so 1 becomes "1".
         obj.setType(imageTypeAi + "");
         return obj;

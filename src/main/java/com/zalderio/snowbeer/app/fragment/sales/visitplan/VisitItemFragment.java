@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.constant.TimeConstants;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.adapter.CommonAdapter;
@@ -614,7 +615,7 @@ public class VisitItemFragment extends BaseListFragment<VisitItemModel> implemen
 
                 String time1 = mLastVisitInfoEntity.getLast_time();
                 if(!TextUtils.isEmpty(time1) && !TextUtils.equals(time1,"0000-00-00")){
-                    mTextLine3Left.setText(TimeUtils.getString(Long.parseLong(time1), new SimpleDateFormat("yyyy-MM-dd"), 0, 1));
+                    mTextLine3Left.setText(TimeUtils.getString(Long.parseLong(time1), new SimpleDateFormat("yyyy-MM-dd"), 0, TimeConstants.MSEC));
                 }
                 mTextLine4Left.setText(avgvit);
                 mTextLine5Left.setText(time + getString(R.string.text_minute));

@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.constant.TimeConstants;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.adapter.CommonAdapter;
@@ -166,7 +167,7 @@ public class SuperintendDetailFragment extends BaseFragment {
             fInspectionDetailTvTitleName.setText("已关闭问题列表");
             fInspectionDetailAll.setVisibility(View.GONE);
             fInspectionDetailTvEndTime.setVisibility(View.VISIBLE);
-            fInspectionDetailTvEndTime.setText("关闭时间 " + TimeUtils.getString(item.getClosesj(), new SimpleDateFormat("yyyyMMddHHmmss"), 0, 1));
+            fInspectionDetailTvEndTime.setText("关闭时间 " + TimeUtils.getString(item.getClosesj(), new SimpleDateFormat("yyyyMMddHHmmss"), 0, TimeConstants.MSEC));
 
         }
         String zzdlx = item.getZzdlx();

@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.constant.TimeConstants;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.adapter.CommonAdapter;
@@ -142,7 +143,7 @@ public class SuperintendDetailFragment2 extends BaseFragment {
             fInspectionDetailTvTitleName.setText("已关闭问题列表");
             fInspectionDetailAll.setVisibility(View.GONE);
             fInspectionDetailTvEndTime.setVisibility(View.VISIBLE);
-            fInspectionDetailTvEndTime.setText("关闭时间 " + TimeUtils.getString(item.getClosesj(), new SimpleDateFormat("yyyyMMddHHmmss"), 0L, 1));
+            fInspectionDetailTvEndTime.setText("关闭时间 " + TimeUtils.getString(item.getClosesj(), new SimpleDateFormat("yyyyMMddHHmmss"), 0L, TimeConstants.MSEC));
         }
         // This local shadows the field type, so from here on type means the terminal kind, not the
         // list mode.

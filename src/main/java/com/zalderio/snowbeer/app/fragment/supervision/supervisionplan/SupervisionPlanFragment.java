@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.constant.TimeConstants;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.adapter.CommonAdapter;
 import com.zalderio.snowbeer.app.common.base.BaseRefreshListFragment;
@@ -181,7 +182,7 @@ public class SupervisionPlanFragment extends BaseRefreshListFragment<Supervision
                 // "0000-00-00" is skipped like an empty date. Such rows are neither counted nor
                 // given a flagMap entry.
                 if(!TextUtils.isEmpty(entity.getDateto())&& !TextUtils.equals("0000-00-00",entity.getDateto())) {
-                    long dataTo = TimeUtils.getMillis(entity.getDateto(), new SimpleDateFormat("yyyy-MM-dd"), 0, 1);
+                    long dataTo = TimeUtils.getMillis(entity.getDateto(), new SimpleDateFormat("yyyy-MM-dd"), 0, TimeConstants.MSEC);
                     // An end date at or after TimeUtil.getTodayBeforeDownTime() counts as in
                     // progress, and an earlier one as overdue.
                     if (dataTo >= TimeUtil.getTodayBeforeDownTime()) {
