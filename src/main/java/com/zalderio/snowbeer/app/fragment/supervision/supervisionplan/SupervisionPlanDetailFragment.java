@@ -152,7 +152,7 @@ public class SupervisionPlanDetailFragment extends BaseListFragment<SupervisionM
                     // Only these three location codes count as a usable fix and send real
                     // coordinates. Any other code still loads the plan, but with empty latitude
                     // and longitude. A null location sends no request at all.
-                    if (code == 61 || code == 66 || code == 161) {
+                    if (code == BDLocation.TypeGpsLocation || code == BDLocation.TypeOffLineLocation || code == BDLocation.TypeNetWorkLocation) {
 
                         //定位成功
                         getSupervisionPlan(bdLocation.getLatitude() + "", bdLocation.getLongitude() + "");

@@ -210,7 +210,7 @@ public class InspectionIntoStoreFragment extends BaseFragment {
                     mLocationHelper.setAddress( location.getAddrStr());
                     // Only loc type 161 or a GPS fix stores the current position and address in
                     // UserModel and shows the distance. Any other type clears the stored address.
-                    if (location.getLocType() == 161 || location.getLocType() == BDLocation.TypeGpsLocation) {
+                    if (location.getLocType() == BDLocation.TypeNetWorkLocation || location.getLocType() == BDLocation.TypeGpsLocation) {
                         double latitude = location.getLatitude();
                         double longitude = location.getLongitude();
                         // A terminal coordinate that is not numeric makes Double.valueOf throw.

@@ -375,7 +375,7 @@ public class InspectionIntoStoreFragmentNew extends BaseTakePhotoFragment<LoginM
                     int locType = location.getLocType();
                     // Only these location types count as a usable fix. Other types leave the
                     // street and distance texts unchanged.
-                    if (locType == 61 || locType == 66 || locType == 161) {//定位位置可用
+                    if (locType == BDLocation.TypeGpsLocation || locType == BDLocation.TypeOffLineLocation || locType == BDLocation.TypeNetWorkLocation) {//定位位置可用
                         mYourTerminalAdress.setText(TextUtils.isEmpty(location.getStreet()) ? "" : location.getStreet());
                         try {
                             // The distance is measured against the entity's stored coordinate
