@@ -292,10 +292,10 @@ public class HomeFragment extends BaseFragment<TerminalModel> {
                     startActivity(TerminalDevListFragment.class);
                 } else if (TextUtils.equals(fieldName, "ZSNXYZX")) {
 
-                    // ProtocolTerminalFragment is opened with KEY_TYPE 2 here and with KEY_TYPE 1
-                    // under ZSNFYPTXYZX.
+                    // ProtocolTerminalFragment is opened with KEY_TYPE PROTOCOL here and with
+                    // COST_PROTOCOL under ZSNFYPTXYZX.
                     IntentBuilder.Builder().
-                            putExtra("KEY_TYPE", 2).
+                            putExtra("KEY_TYPE", ProtocolTerminalFragment.PROTOCOL).
                             startParentActivity(getActivity(), ProtocolTerminalFragment.class);
                 } else if (TextUtils.equals(fieldName, "ZSNDZCXP")) {
 
@@ -337,7 +337,7 @@ public class HomeFragment extends BaseFragment<TerminalModel> {
 
                 }else if(TextUtils.equals(fieldName,"ZSNFYPTXYZX")){
                     IntentBuilder.Builder().
-                            putExtra("KEY_TYPE", 1).
+                            putExtra("KEY_TYPE", ProtocolTerminalFragment.COST_PROTOCOL).
                             startParentActivity(getActivity(), ProtocolTerminalFragment.class);
                 } else if (TextUtils.equals(fieldName, "ZBARREL")) {
                     IntentBuilder.Builder().

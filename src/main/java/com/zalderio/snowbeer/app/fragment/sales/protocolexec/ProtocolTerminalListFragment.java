@@ -119,7 +119,7 @@ public class ProtocolTerminalListFragment extends BaseRefreshSearchListFragment<
     }
 
     private void getProtocolList(ProtocolTerminalEntity protocolTerminalEntity) {
-        mModel.getProtocolList(2, protocolTerminalEntity.tmncd, new JsonCallback<ResponseJson<List<ProtocolEntity>>>(getBaseActivity()) {
+        mModel.getProtocolList(ProtocolTerminalFragment.PROTOCOL, protocolTerminalEntity.tmncd, new JsonCallback<ResponseJson<List<ProtocolEntity>>>(getBaseActivity()) {
             @Override
             public void onStart(Request<ResponseJson<List<ProtocolEntity>>, ? extends Request> request) {
                 super.onStart(request);

@@ -58,6 +58,7 @@ import com.zalderio.snowbeer.app.fragment.sales.masspromotional.LargeArchiveList
 import com.zalderio.snowbeer.app.fragment.sales.msggarher.MsgGarherFragment;
 import com.zalderio.snowbeer.app.fragment.sales.myterminal.AllTerminalTypeNewFragment;
 import com.zalderio.snowbeer.app.fragment.sales.protocolexec.ProtocolExecTabFragment;
+import com.zalderio.snowbeer.app.fragment.sales.protocolexec.ProtocolTerminalFragment;
 import com.zalderio.snowbeer.app.fragment.sales.salespromoter.PromoterManageFragment;
 import com.zalderio.snowbeer.app.fragment.sales.specialitem.TerminalHighAllFragment;
 import com.zalderio.snowbeer.app.fragment.sales.vividmanage.VividManageFragment;
@@ -858,7 +859,7 @@ public class VisitItemFragment extends BaseListFragment<VisitItemModel> implemen
 
                 // 协议执行
                 case "ZSNXYZX":
-                    getProtocolList(2);
+                    getProtocolList(ProtocolTerminalFragment.PROTOCOL);
                     break;
 
                 // 电子签章
@@ -1107,10 +1108,10 @@ public class VisitItemFragment extends BaseListFragment<VisitItemModel> implemen
                             .startParentActivity(getBaseActivity(), CommonWebViewFragment.class);
                     break;
 
-                // Cost-protocol execution requests protocol type 1 and protocol execution type 2;
-                // showProtocolDialog picks the target screen by that number.
+                // Cost-protocol execution requests COST_PROTOCOL and protocol execution PROTOCOL;
+                // showProtocolDialog picks the target screen by that type.
                 case "ZSNFYPTXYZX":
-                    getProtocolList(1);
+                    getProtocolList(ProtocolTerminalFragment.COST_PROTOCOL);
                     break;
 
                 default:
@@ -2357,11 +2358,11 @@ public class VisitItemFragment extends BaseListFragment<VisitItemModel> implemen
             protocolEntity.setTerminalName(mTerminalEntity.getNameorg1());
             protocolEntity.setZzstoretype1(mTerminalEntity.getZzstoretype1());
             //进入协议模块
-            if (protocolType == 2) {
+            if (protocolType == ProtocolTerminalFragment.PROTOCOL) {
                 IntentBuilder.Builder()
                         .putExtra("KEY_PROTOCOL", protocolEntity)
                         .startParentActivity(getBaseActivity(), ProtocolExecTabFragment.class);
-            } else if (protocolType == 1) {
+            } else if (protocolType == ProtocolTerminalFragment.COST_PROTOCOL) {
                 IntentBuilder.Builder()
                         .putExtra("KEY_PROTOCOL", protocolEntity)
                         .startParentActivity(getBaseActivity(), ProtocolExecDetailsFragment.class);
@@ -2391,11 +2392,11 @@ public class VisitItemFragment extends BaseListFragment<VisitItemModel> implemen
                     protocolEntity.setZzstoretype1(mTerminalEntity.getZzstoretype1());
                     if (protocolEntities.size() > position) {
                         // 进入协议模块
-                        if (protocolType == 2) {
+                        if (protocolType == ProtocolTerminalFragment.PROTOCOL) {
                             IntentBuilder.Builder()
                                     .putExtra("KEY_PROTOCOL", protocolEntity)
                                     .startParentActivity(getBaseActivity(), ProtocolExecTabFragment.class);
-                        } else if (protocolType == 1) {
+                        } else if (protocolType == ProtocolTerminalFragment.COST_PROTOCOL) {
                             IntentBuilder.Builder()
                                     .putExtra("KEY_PROTOCOL", protocolEntity)
                                     .startParentActivity(getBaseActivity(), ProtocolExecDetailsFragment.class);
