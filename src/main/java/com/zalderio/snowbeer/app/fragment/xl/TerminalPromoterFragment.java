@@ -272,9 +272,9 @@ public class TerminalPromoterFragment extends BaseFragment<PromoterModel> {
      * 初始化数据
      */
     private void initData(boolean isFirst) {
-        // promoterType 1 passes "X" as the first filter and every other type passes an empty one.
-        // The trimmed search text is the second filter.
-        List<CxyPersonEntity> mCxyPersonEntities = CxyPersonEntityHelper.getInstance().query(promoterType == 1 ? "X" : "", editText.getText().toString().trim());
+        // TYPE_FULL_PROMOTER passes "X" as the first filter and every other type passes an empty
+        // one. The trimmed search text is the second filter.
+        List<CxyPersonEntity> mCxyPersonEntities = CxyPersonEntityHelper.getInstance().query(promoterType == PromoterTabFragment.TYPE_FULL_PROMOTER ? "X" : "", editText.getText().toString().trim());
 
         // When nothing matches, mPosEntities is emptied, so the list and count show no one.
         if (Lists.isNotEmpty(mCxyPersonEntities)) {
