@@ -369,7 +369,7 @@ public class CompetingPromoterFragment extends BaseListFragment implements Fragm
             entity.setZzjpcxyrs(s);
             mThisPromotorEntities.set(i, entity);
         }
-        EventBus.getDefault().post(new PromoterEvent(mThisPromotorEntities, 2));
+        EventBus.getDefault().post(new PromoterEvent(mThisPromotorEntities, PromoterEvent.COMPETING));
     }
 
     /**

@@ -103,11 +103,11 @@ public class PromoterManageFragment extends BaseTabFragment<VisitItemModel> impl
         if (event == null) return;
         mInt++;
         if (Lists.isNotEmpty(event.getThisPromotorEntities())) {
-            // Promoter 1 is this product and 2 is competing. Any other value still counts toward
+            // THIS is this product and COMPETING is competing. Any other value still counts toward
             // the two replies, but its list is discarded.
-            if (event.promoter == 1) {//本品
+            if (event.promoter == PromoterEvent.THIS) {//本品
                 mThisPromotorEntities.addAll(event.getThisPromotorEntities());
-            } else if (event.promoter == 2) {//竞品
+            } else if (event.promoter == PromoterEvent.COMPETING) {//竞品
                 mCompetingPromotorEntities.addAll(event.getThisPromotorEntities());
             }
         }

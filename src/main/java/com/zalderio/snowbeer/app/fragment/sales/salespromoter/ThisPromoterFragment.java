@@ -275,7 +275,7 @@ public class ThisPromoterFragment extends BaseListFragment implements FragmentBa
     public void onMessageEvent(PromoterSubmitEvent event) {
         if (event == null) return;
         // On submit, the current record list is handed on with code 1.
-        EventBus.getDefault().post(new PromoterEvent(mThisPromotorEntities, 1));
+        EventBus.getDefault().post(new PromoterEvent(mThisPromotorEntities, PromoterEvent.THIS));
 
     }
 
