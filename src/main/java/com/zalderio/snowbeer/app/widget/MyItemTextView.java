@@ -80,8 +80,8 @@ public class MyItemTextView extends LinearLayout {
 
         // A missing title or msg attribute yields null, which the setters skip, leaving the
         // layout's text.
-        setTitle(typedArray.getString(R.styleable.MyItemTextView_myItemTextView_attr11));
-        setMsg(typedArray.getString(R.styleable.MyItemTextView_myItemTextView_attr5));
+        setTitle(typedArray.getString(R.styleable.MyItemTextView_myItemTextView_title));
+        setMsg(typedArray.getString(R.styleable.MyItemTextView_myItemTextView_msg));
         tv_msg.setPadding(0, 0, paddingRight, 0);
         tv_msg.setTextSize(TypedValue.COMPLEX_UNIT_PX, msgTextSize);
 
