@@ -164,24 +164,24 @@ public class RingProgressView extends View {
         // gives 45 degrees, x = c + r sin45, y = c - r cos45. The exact quarters are set directly.
         double[] position = new double[2];
         if (visitRateValue < 25) {
-            position[0] = ((getWidth() / 2) + mRadius * (Math.sin(Math.toRadians(visitRateValue * 3.6))));
-            position[1] = ((getWidth() / 2) - mRadius * (Math.cos(Math.toRadians(visitRateValue * 3.6))));
+            position[0] = ((getWidth() / 2) + mRadius * Math.sin(Math.toRadians(visitRateValue * 3.6)));
+            position[1] = ((getWidth() / 2) - mRadius * Math.cos(Math.toRadians(visitRateValue * 3.6)));
         }
         if (visitRateValue == 25) {
             position[0] = ((getWidth() / 2) + mRadius);
             position[1] = ((getWidth() / 2));
         }
         if (visitRateValue > 25 && visitRateValue < 50) {
-            position[0] = ((getWidth() / 2) + mRadius * (Math.cos(Math.toRadians(visitRateValue * 3.6 - 90))));
-            position[1] = ((getWidth() / 2) + mRadius * (Math.sin(Math.toRadians(visitRateValue * 3.6 - 90))));
+            position[0] = ((getWidth() / 2) + mRadius * Math.cos(Math.toRadians(visitRateValue * 3.6 - 90)));
+            position[1] = ((getWidth() / 2) + mRadius * Math.sin(Math.toRadians(visitRateValue * 3.6 - 90)));
         }
         if (visitRateValue == 50) {
             position[0] = ((getWidth() / 2));
             position[1] = ((getWidth() / 2) + mRadius);
         }
         if (visitRateValue > 50 && visitRateValue < 75) {
-            position[0] = ((getWidth() / 2) - mRadius * (Math.sin(Math.toRadians(visitRateValue * 3.6 - 180))));
-            position[1] = ((getWidth() / 2) + mRadius * (Math.cos(Math.toRadians(visitRateValue * 3.6 - 180))));
+            position[0] = ((getWidth() / 2) - mRadius * Math.sin(Math.toRadians(visitRateValue * 3.6 - 180)));
+            position[1] = ((getWidth() / 2) + mRadius * Math.cos(Math.toRadians(visitRateValue * 3.6 - 180)));
         }
         if (visitRateValue == 75) {
             position[0] = ((getWidth() / 2) - mRadius);
@@ -189,8 +189,8 @@ public class RingProgressView extends View {
         }
         // Covers everything above 75, including values of 100 and more.
         if (visitRateValue > 75) {
-            position[0] = ((getWidth() / 2) - mRadius * (Math.cos(Math.toRadians(visitRateValue * 3.6 - 270))));
-            position[1] = ((getWidth() / 2) - mRadius * (Math.sin(Math.toRadians(visitRateValue * 3.6 - 270))));
+            position[0] = ((getWidth() / 2) - mRadius * Math.cos(Math.toRadians(visitRateValue * 3.6 - 270)));
+            position[1] = ((getWidth() / 2) - mRadius * Math.sin(Math.toRadians(visitRateValue * 3.6 - 270)));
         }
         return position;
     }
