@@ -71,12 +71,12 @@ public class GoodsManageSkuViewImageFragment extends ShowPhotoFragmentNew {
         tv_num.setVisibility(uriList.size() == 0 ? View.INVISIBLE : View.VISIBLE);
 
         final PagerAdapter adapter = mHackyViewPager.getAdapter();
-        mHackyViewPager.setCurrentItem(position);
-        // The shown index is 1-based: position 0 with four images passes 1 and 4.
-        tv_num.setText(getString(R.string.txt_count_of_total, position + 1, uriList.size()));
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
+        mHackyViewPager.setCurrentItem(position);
+        // The shown index is 1-based: position 0 with four images passes 1 and 4.
+        tv_num.setText(getString(R.string.txt_count_of_total, position + 1, uriList.size()));
     }
 
 }
