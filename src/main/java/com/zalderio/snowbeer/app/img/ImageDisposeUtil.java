@@ -34,8 +34,8 @@ public class ImageDisposeUtil {
 
     /**
      * Compresses inputPath, appends up to four text lines as a watermark below the picture, and
-     * writes the result as JPEG to outPutPath. Empty lines are skipped. On success consumer receives
-     * an empty string on the main thread after 200 ms.
+     * writes the result as JPEG to outPutPath. Empty lines are skipped. consumer then receives an
+     * empty string on the main thread after 200 ms, also when a step failed.
      */
     public static void disposeByTiny(String inputPath, String outPutPath, String line1Str, String line2Str, String line3Str,
                                      String line4Str,Consumer consumer) {
@@ -49,7 +49,7 @@ public class ImageDisposeUtil {
             @Override
             public void callback(boolean isSuccess, Bitmap bitmap, Throwable t) {
                 // bitmap is null when compression fails. The resulting exception lands in the
-                // outer catch, and consumer is then never called.
+                // outer catch, and consumer is called after it all the same.
                 try {
                     //bitmap 压缩后的对象，可能为空；在图片下方追加文字水印后保存到 outPutPath
                     int imageHeight = bitmap.getHeight();
@@ -120,7 +120,7 @@ public class ImageDisposeUtil {
                     if (sl4 != null) {
                         sl4.draw(canvas);
                     }
-                    // Write errors are printed, and consumer then does not fire.
+                    // Write errors are printed, and consumer fires all the same.
                     File f = new File(outPutPath);
                     if (f.exists()) {
                         f.delete();
@@ -132,15 +132,13 @@ public class ImageDisposeUtil {
                         out.flush();
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
-                        return;
                     } catch (IOException e) {
                         e.printStackTrace();
-                        return;
                     }
-                    Observable.just("").delay(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(consumer);
                 } catch (Exception e) {
 
                 }
+                Observable.just("").delay(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(consumer);
             }
         });
     }
