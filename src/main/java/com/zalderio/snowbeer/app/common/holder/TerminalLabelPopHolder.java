@@ -287,8 +287,6 @@ public class TerminalLabelPopHolder extends PopupWindow {
             if (!AddLabel) {
                 BottomSheetDialogHolder.createDialog(context, heads, (adapter, dialog, position) -> {
                     if (chooseposition != position) {
-                        // cleanChoose sets chooseposition to 0, so the new position is assigned
-                        // after it.
                         cleanChoose();
                         chooseposition = position;
                         ll_label.removeAllViews();
@@ -612,11 +610,10 @@ public class TerminalLabelPopHolder extends PopupWindow {
      * Drops every choice and redraws each adapter with mIsReset set, so that getView clears each
      * item's flag. This relies on notifyDataChanged calling getView before it returns. mIsReset
      * must go back to false afterwards, or every later redraw would keep clearing choices.
-     * chooseposition also returns to 0, so callers that switch heads must set it after this call.
+     * chooseposition keeps the head being shown.
      */
     private void cleanChoose() {
         labelSize = 0;
-        chooseposition = 0;
         if (Lists.isNotEmpty(chooselistLabels1)) {
             chooselistLabels1.clear();
         }
