@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Server;
 
@@ -117,5 +118,29 @@ public class TerminalLabelJobTest {
         assertNotNull(SessionFlow.withText(rows.findViewHolderForAdapterPosition(0).itemView, "双门冰柜"));
         BaseQuickAdapter again = SessionFlow.adapter(myTerminals());
         assertEquals("老街餐馆", ((TerminalEntity) again.getData().get(rowOf(again, "T0003"))).getNameorg1());
+    }
+
+    @Test
+    public void theFirstHeadCanBePickedAgainAfterClearingAnotherHead() throws Exception {
+        HomeActivity home = DownloadJobTest.home();
+        SessionFlow.withText(home.getWindow().getDecorView(), "下载").performClick();
+        SessionFlow.waitFor(() -> TerminalLabelDownHeadHolder.getInstance().loadAll().size() == 2);
+        SessionFlow.pump(300);
+        List<TerminalLabelDwonHeadEntity> heads = TerminalLabelDownHeadHolder.getInstance().loadAll();
+
+        MyTerminalFragment f = myTerminals();
+        f.getView().findViewById(R.id.ll_bq).performClick();
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        TextView head = pop.findViewById(R.id.tv_context);
+        assertEquals(heads.get(0).getType_desc(), head.getText().toString());
+        pop.findViewById(R.id.rl).performClick();
+        SessionFlow.tap((BaseQuickAdapter) ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle)).getAdapter(), 1);
+        assertEquals(heads.get(1).getType_desc(), head.getText().toString());
+
+        // Clearing the choices keeps the second head; picking the first head then shows it.
+        pop.findViewById(R.id.tv_cancle).performClick();
+        pop.findViewById(R.id.rl).performClick();
+        SessionFlow.tap((BaseQuickAdapter) ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycle)).getAdapter(), 0);
+        assertEquals(heads.get(0).getType_desc(), head.getText().toString());
     }
 }
