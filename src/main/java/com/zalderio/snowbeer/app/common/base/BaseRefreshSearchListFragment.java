@@ -26,9 +26,12 @@ public abstract class BaseRefreshSearchListFragment<T extends BaseModel> extends
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Replaces the parent's layout. fragment_refresh_search_list must also hold every view
-        // BaseSearchListFragment binds, plus refresh.
+        // Replaces the parent's layout, so the views BaseSearchListFragment uses are found here.
+        // This layout has no delete icon or count, and those fields stay null.
         View view = inflater.inflate(R.layout.fragment_refresh_search_list, container, false);
+        mEtSearch = view.findViewById(R.id.edit_search);
+        mLlContent = view.findViewById(R.id.linear_layout);
+        mRecyclerView = view.findViewById(R.id.list);
         mUnbinder = ButterKnife.bind(this, view);
         return view;
     }
