@@ -365,13 +365,15 @@ public class BottomDropDownDialogHolder {
     }
 
     /**
-     * Appends to what the adapter already shows instead of replacing it. mTitles is replaced, so
-     * later searches and the delete button work from this list.
+     * Appends rows, each with its id at the same position, to mTitles and mIds, and shows every
+     * row, so later clicks, searches and the delete button see the added ones too.
      */
-    public void setData(List<String> list){
-        mTitles = list;
-        if (mAdapter != null && mTitles != null){
-            mAdapter.addData(mTitles);
+    public void setData(List<String> list, List<String> ids){
+        if (mAdapter != null && list != null){
+            mTitles.addAll(list);
+            mIds.addAll(ids);
+            mTargetIds = mIds;
+            mAdapter.setNewData(new ArrayList<>(mTitles));
         }
     }
 
