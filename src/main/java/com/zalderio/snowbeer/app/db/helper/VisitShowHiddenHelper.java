@@ -365,7 +365,7 @@ public class VisitShowHiddenHelper extends BaseDatabaseHelper<VisitShowHiddenEnt
         List<VisitShowHiddenEntity> list;
 
         list = builder.list();
-        return getMinOrgConfig(list, distareasEntity.getZzofficename(), distareasEntity.getZzofficeid(), distareasEntity.getZzgroupid());
+        return getMinOrgConfig(list, Global.getOrg(), distareasEntity.getZzofficeid(), distareasEntity.getZzgroupid());
     }
 
 
