@@ -149,8 +149,8 @@ public class VisitIndexListHelper extends BaseDatabaseHelper<VisitIndexListEntit
        if (dao == null){
            return null;
        }
-        // The org values come from the area row found by the distributor's partner guid. Without
-        // that row the result is null.
+        // The office and group come from the area row found by the distributor's partner guid, the
+        // org from the user. Without that row the result is null.
         DistareasEntity areasEntity = DistareasHelper.getInstance().query(distributorsEntity.getPartnerguid());
 
        if (areasEntity == null){
@@ -161,7 +161,7 @@ public class VisitIndexListHelper extends BaseDatabaseHelper<VisitIndexListEntit
                        VisitIndexListEntityDao.Properties.SupervisionType.eq("other"),
                        VisitIndexListEntityDao.Properties.Type.eq(BaseConfig.DEALER_CONFIG));
 
-        return getMinOrgConfig(queryBuilder.list(),areasEntity.getZzofficename(),areasEntity.getZzofficeid(),areasEntity.getZzgroupid());
+        return getMinOrgConfig(queryBuilder.list(),Global.getOrg(),areasEntity.getZzofficeid(),areasEntity.getZzgroupid());
    }
 
     /**
