@@ -323,10 +323,10 @@ public class DealerSummaryFragment extends BaseListFragment {
                             been.add(new ItemBean(R.string.dealer_stock_jcsl, item.getZzjcsl()));
                             break;
                         case "ZZCYSL":
-                            been.add(new ItemBean(R.string.dealer_stock_dqkcl, item.getZzdqkcl()));
+                            been.add(new ItemBean(R.string.dealer_stock_cysl, item.getZzcysl()));
                             break;
                         case "ZZDQKCL":
-                            been.add(new ItemBean(R.string.dealer_stock_cysl, item.getZzcysl()));
+                            been.add(new ItemBean(R.string.dealer_stock_dqkcl, item.getZzdqkcl()));
                             break;
                         case "ZZLQJSCRQ1":
                             been.add(new ItemBean(R.string.dealer_stock_lqjscrq1, item.getZzlqjscrq1()));
