@@ -129,13 +129,11 @@ public class OutStockFragment extends BaseListFragment<DealerVisitModel> {
                             if (TextUtils.equals(date, sunriseAmount.getDocdate())) {
                                 recBeans.addAll(sunriseAmount.getRec());
                             }
-                            for (int i = 0; i < sunriseAmounts.size(); i++) {
-                                DeliveryDataEntity deliveryDataEntity = new DeliveryDataEntity();
-                                deliveryDataEntity.setTime(sunriseAmounts.get(i).getDocdate());
-                                deliveryDataEntity.setProductnm(sunriseAmounts.get(i).getDateproduct());
-                                deliveryDataEntity.setSizeNum(sunriseAmounts.get(i).getRec().size());
-                                mEntities.add(deliveryDataEntity);
-                            }
+                            DeliveryDataEntity deliveryDataEntity = new DeliveryDataEntity();
+                            deliveryDataEntity.setTime(sunriseAmount.getDocdate());
+                            deliveryDataEntity.setProductnm(sunriseAmount.getDateproduct());
+                            deliveryDataEntity.setSizeNum(sunriseAmount.getRec().size());
+                            mEntities.add(deliveryDataEntity);
                         }
 
                     }
