@@ -614,9 +614,9 @@ public class MessageModel extends BaseAiModel{
         // Gson writes as a JSON number.
         map.put("pageNo","" + pageNo);
         map.put("pageSize", "20");
-        // Here 0 maps to the first literal and every other value to "ZB03". Unlike the terminal
-        // query, the literals are used exactly as written.
-        map.put("process_type", process_type == 0 ? "ZZ01 " : "ZB03");
+        // Here 0 maps to "ZZ01" and every other value to "ZB03", the other way round from the
+        // terminal query.
+        map.put("process_type", process_type == 0 ? "ZZ01" : "ZB03");
         map.put("itModelLst", listsChooses);
 
         //拜访时间
