@@ -150,4 +150,22 @@ public class DealerStockJobTest {
         SessionFlow.pump(100);
         assertTrue(page.getActivity().isFinishing());
     }
+
+    @Test
+    public void marksEachDayOfTheMonthOnceOnTheCalendar() throws Exception {
+        DealerVisitFragment visit = DealerVisitFlow.visit();
+        ((android.support.v4.view.ViewPager) visit.getView().findViewById(R.id.viewpager)).setCurrentItem(1);
+        SessionFlow.pump(200);
+        OutStockFragment out = null;
+        for (Fragment f : visit.getChildFragmentManager().getFragments()) {
+            if (f instanceof OutStockFragment) {
+                out = (OutStockFragment) f;
+            }
+        }
+        BaseQuickAdapter delivered = SessionFlow.adapter(out);
+        SessionFlow.waitFor(() -> delivered.getData().size() == 1);
+        // Two days come back (today's and the stand-in's earlier one): one marker each.
+        assertEquals(2, out.sunriseAmounts.size());
+        assertEquals(2, out.mEntities.size());
+    }
 }

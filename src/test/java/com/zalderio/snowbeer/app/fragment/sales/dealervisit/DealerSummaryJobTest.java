@@ -19,12 +19,15 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalderio.snowbeer.app.activity.FragmentParentActivity;
 import com.zalderio.snowbeer.app.activity.HomeActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.db.helper.VisitShowHiddenHelper;
+import com.zalderio.snowbeer.app.entity.VisitShowHiddenEntity;
 import com.zalderio.snowbeer.app.fragment.MessageFragment;
 import com.zalderio.snowbeer.app.fragment.MessageJobTest;
 import com.zalderio.snowbeer.app.fragment.downupload.DownloadJobTest;
 import com.zalderio.snowbeer.app.fragment.sales.vividmanage.SignFragment;
 import com.zalderio.snowbeer.app.utils.TimeUtil;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -116,5 +119,43 @@ public class DealerSummaryJobTest {
         assertEquals("北方酒水经销部 张销售 共2个产品 新到纯生两箱", MessageJobTest.dealerVisit(detail));
         // The photos taken (the signature and the leaving photo) show in its photo grid.
         assertEquals(2, ((RecyclerView) detail.findViewById(R.id.lv_image)).getAdapter().getItemCount());
+    }
+
+    /** The stock rows the summary shows for the first product, as "title value" in order. */
+    static List<String> stockRows(DealerSummaryFragment summary) {
+        RecyclerView list = summary.getView().findViewById(R.id.list);
+        RecyclerView fields = DealerVisitFlow.row(list, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount()).findViewById(R.id.rv_item);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < fields.getAdapter().getItemCount(); i++) {
+            View row = DealerVisitFlow.row(fields, i);
+            rows.add(((TextView) row.findViewById(R.id.tv_title)).getText() + " " + ((TextView) row.findViewById(R.id.et_number)).getText());
+        }
+        return rows;
+    }
+
+    @Test
+    public void aConfigShowingOnlyTheCurrentStockShowsTheCurrentStock() throws Throwable {
+        Intent intent = DealerStockJobTest.recordStock(DealerVisitFlow.visit());
+        for (VisitShowHiddenEntity field : VisitShowHiddenHelper.getInstance().loadAll()) {
+            if ("ZSNTJXSKC".equals(field.getStructure()) && "ZZCYSL".equals(field.getField())) {
+                field.setDispFlag("0");
+                VisitShowHiddenHelper.getInstance().update(field);
+            }
+        }
+        DealerSummaryFragment summary = (DealerSummaryFragment) DealerVisitFlow.open(intent);
+        assertEquals(Collections.singletonList(summary.getString(R.string.dealer_stock_dqkcl) + " 100"), stockRows(summary));
+    }
+
+    @Test
+    public void officeLevelStockFieldsApplyToTheDealersOffice() throws Throwable {
+        Intent intent = DealerStockJobTest.recordStock(DealerVisitFlow.visit());
+        for (VisitShowHiddenEntity field : VisitShowHiddenHelper.getInstance().loadAll()) {
+            if ("ZSNTJXSKC".equals(field.getStructure())) {
+                field.setSales_group("");
+                VisitShowHiddenHelper.getInstance().update(field);
+            }
+        }
+        DealerSummaryFragment summary = (DealerSummaryFragment) DealerVisitFlow.open(intent);
+        assertEquals(2, stockRows(summary).size());
     }
 }

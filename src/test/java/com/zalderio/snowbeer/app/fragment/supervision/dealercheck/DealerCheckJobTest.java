@@ -34,6 +34,8 @@ import com.zalderio.snowbeer.app.fragment.energize.EnergizeJobTest;
 import com.zalderio.snowbeer.app.fragment.downupload.DownloadJobTest;
 import com.zalderio.snowbeer.app.db.helper.CompletedDealerCheckHelper;
 import com.zalderio.snowbeer.app.db.helper.OfflineDataHelper;
+import com.zalderio.snowbeer.app.db.helper.VisitIndexListHelper;
+import com.zalderio.snowbeer.app.entity.VisitIndexListEntity;
 import com.zalderio.snowbeer.app.fragment.sales.dealervisit.DealerChekListTypeFragment;
 import com.zalderio.snowbeer.app.utils.TimeUtil;
 import com.zalderio.snowbeer.app.utils.offline.UploadService;
@@ -344,5 +346,20 @@ public class DealerCheckJobTest {
         likedRow.performClick();
         View reopened = open(shadowOf(later).getNextStartedActivity()).getActivity().getWindow().getDecorView();
         assertEquals("1 1 王督导:账实相符", MessageJobTest.likesAndComments(reopened));
+    }
+
+    /** Dealer-check items set for the office (no group) apply to a dealer of that office. */
+    @Test
+    public void officeLevelItemsApplyToTheDealersOffice() throws Exception {
+        HomeActivity home = SupervisionTerminalJobTest.home("M001", "Manage#2024");
+        SessionFlow.download(home);
+        for (VisitIndexListEntity item : VisitIndexListHelper.getInstance().loadAll()) {
+            if ("ZSNM06".equals(item.getType())) {
+                item.setSales_group("");
+                VisitIndexListHelper.getInstance().update(item);
+            }
+        }
+        DealerCheckFragment check = started(home, "ZZJXSZF", CompleteddDealerCheckEntity.MANAGEMENT);
+        assertEquals(3, adapter(check).getData().size());
     }
 }
