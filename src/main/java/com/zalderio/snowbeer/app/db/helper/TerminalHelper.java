@@ -814,7 +814,7 @@ public class TerminalHelper extends BaseDatabaseHelper<TerminalEntity, TerminalE
      * Each non-empty argument adds an ANDed filter. The search text matches name or address as a
      * substring.
      */
-    public List<TerminalEntity> query(List<VisitRouteTermEntity> list, String searchText, String zxlx, String dcfj, String yxzt, String ndj, String stjg) {
+    public List<TerminalEntity> query(List<VisitRouteTermEntity> list, String searchText, String zxlx, String dcfj, String yxzt, String ndj, String stjg, String yj) {
         if(dao==null)return null;
         List<TerminalEntity> list_route = Lists.newArrayList();
 
@@ -839,6 +839,12 @@ public class TerminalHelper extends BaseDatabaseHelper<TerminalEntity, TerminalE
         }
         if (!TextUtils.isEmpty(stjg)) {
             builder.where(TerminalEntityDao.Properties.Zzstoretype1.eq(stjg));
+        }
+        // yj "1" keeps Zzarlm "1", and "2" keeps Zzarlm other than "1".
+        if (TextUtils.equals(yj, "1")) {
+            builder.where(TerminalEntityDao.Properties.Zzarlm.eq(yj));
+        } else if (TextUtils.equals(yj, "2")) {
+            builder.where(TerminalEntityDao.Properties.Zzarlm.notEq("1"));
         }
 
         List<TerminalEntity> terminalEntities = builder.list();

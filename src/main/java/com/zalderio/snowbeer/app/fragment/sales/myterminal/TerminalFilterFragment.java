@@ -302,7 +302,7 @@ public class TerminalFilterFragment extends BaseConfigFragment {
         }
         // Only the first- and second-level type numbers are passed as filters.
         List<TerminalEntity> resultList = TerminalHelper.getInstance().query
-                (mVisitRouteTermEntities, inputStr, xydStatus, type1, type2, coo, terminalline);
+                (mVisitRouteTermEntities, inputStr, xydStatus, type1, type2, coo, terminalline, yjdType);
 
         // A null result keeps the screen open. Any list, even an empty one, closes it and posts
         // the result.
