@@ -66,6 +66,9 @@ public class NewCompetingProductFragment extends BaseConfigFragment{
                 mSubordinate = TextViewHolder.createView(mLinearLayout, R.string.NewCompetingProductFragment_sales_promoter_subordinate,"");
             }
         } else {
+            // Both lists come from the same ZPBRAND1 row, so a position means the same brand in each.
+            brandText = BaseDataBeanHelper.getInstance().queryDescList("ZPBRAND1");
+            brandEntities = BaseDataBeanHelper.getInstance().queryType("ZPBRAND1");
            mSubordinate = TextViewHolder.createView(mLinearLayout, R.string.NewCompetingProductFragment_sales_promoter_subordinate,"", 0, v -> {
                 bottomSheetDialog = BottomSheetDialogHolder.createDialog(getContext(),
                         R.string.MassPromotionalFragment_brand, brandText, (adapter, view, position) -> {
