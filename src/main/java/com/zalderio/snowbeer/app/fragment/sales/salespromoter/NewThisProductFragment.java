@@ -80,14 +80,14 @@ public class NewThisProductFragment extends BaseConfigFragment<VisitItemModel> {
             thisPromotorEntity=new ThisPromotorEntity();
         }
         persons= PersonsEntityHelper.getInstance().queryOfProductid(thisPromotorEntity.getZzbpcxy());
+        // A blank person is used when the promoter id matches no record, so the later getNameorg1
+        // calls have an object, with or without a terminal.
+        if(persons==null){
+            persons=new PersonsEntity();
+        }
         mTerminalEntity=getBaseActivity().getIntent().getParcelableExtra("KEY_PARAM1");
         if(mTerminalEntity==null){
             return;
-        }
-        // A blank person is used when the promoter id matches no record, so the later getNameorg1
-        // calls have an object. This runs only when a terminal was passed.
-        if(persons==null){
-            persons=new PersonsEntity();
         }
 
     }
