@@ -209,13 +209,13 @@ public class PromoterTerminalListFragment extends BaseListFragment {
     }
 
     /**
-     * Returns the loaded list, which may be null, narrowed to terminals whose name, number or
-     * address contains the trimmed search text. The entities are also appended to the adapter
-     * and keyed false in flagMap by partner.
+     * Returns the loaded list in sortType order with the business-line filter, which may be null,
+     * narrowed to terminals whose name, number or address contains the trimmed search text. The
+     * entities are also appended to the adapter and keyed false in flagMap by partner.
      */
     private List<TerminalEntity> getList() {
         List<TerminalEntity> terminalEntities = Lists.newArrayList();
-        List<TerminalEntity> entityList = TerminalHelper.getInstance().loadAll();
+        List<TerminalEntity> entityList = TerminalHelper.getInstance().query(null, sortType, "", leftMap, rightMap);
         if (entityList != null) {
             String key = editText.getText().toString().trim();
             if (!TextUtils.isEmpty(key)) {
@@ -268,13 +268,14 @@ public class PromoterTerminalListFragment extends BaseListFragment {
         PopwindowHolder popwindowHolder = new PopwindowHolder(getActivity(), sortType, listType, new PopwindowHolder.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // A pick sets the label and sortType, reloads the full list and rebuilds flagMap.
-                // The terminal count label is not updated here.
+                // A pick sets the label and sortType, reloads the list in that order with the
+                // business-line filter and rebuilds flagMap. The terminal count label is not
+                // updated here.
                 tvAllState.setText("" + listType.get(position));
                 flagMap = Maps.newHashMap();
                 List<TerminalEntity> items = Lists.newArrayList();
                 sortType = position;
-                List<TerminalEntity> list = TerminalHelper.getInstance().loadAll();
+                List<TerminalEntity> list = TerminalHelper.getInstance().query(null, sortType, "", leftMap, rightMap);
                 mAdapter.setNewData(list);
                 for (TerminalEntity entity : list)
                 {
@@ -302,7 +303,7 @@ public class PromoterTerminalListFragment extends BaseListFragment {
             rightMap = rMap;
 
             flagMap = Maps.newHashMap();
-            List<TerminalEntity> list = TerminalHelper.getInstance().loadAll();
+            List<TerminalEntity> list = TerminalHelper.getInstance().query(null, sortType, "", leftMap, rightMap);
             mAdapter.setNewData(list);
             if (Lists.isNotEmpty(mAdapter.getData())) {
                 myTerminalNum.setText(mAdapter.getData().size() + "个终端");
