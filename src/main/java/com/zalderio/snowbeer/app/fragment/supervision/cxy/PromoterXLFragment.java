@@ -14,6 +14,7 @@ import com.zalderio.snowbeer.app.db.entity.SupervisionTerminalEntity;
 import com.zalderio.snowbeer.app.entity.net.JsonCallback;
 import com.zalderio.snowbeer.app.entity.xl.PromoterWorkListBean;
 import com.zalderio.snowbeer.app.model.xl.PromoterModel;
+import com.zalderio.snowbeer.app.utils.config.Global;
 import com.zalderio.snowbeer.app.widget.WrapContentLinearLayoutManager;
 import com.britevel.cre.frame.http.ResponseJson;
 import com.lzy.okgo.model.Response;
@@ -95,7 +96,7 @@ public class PromoterXLFragment extends BaseListFragment<PromoterModel>
         int month = cale.get(Calendar.MONTH) + 1;
         tv_data.setText(year + "年" + month + "月");
 
-        map.put("appuser", "77889922");
+        map.put("appuser", Global.getAppuser());
 
         // Date range sent to the service: first to last day of the current month, both inclusive
         // as "yyyy-MM-dd".
