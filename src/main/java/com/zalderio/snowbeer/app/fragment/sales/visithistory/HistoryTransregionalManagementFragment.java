@@ -96,8 +96,9 @@ public class HistoryTransregionalManagementFragment extends BaseFragment {
 
     private void initData() {
         FleeingGoodsEntity fleeingGoodsEntity = null;
-        // The terminal comes from the host activity's intent under "KEY_PARAM1". Without it the
-        // form keeps the layout's default text.
+        // The history entry and the terminal come from the host activity's intent under
+        // "KEY_PARAM" and "KEY_PARAM1". Without the terminal the form keeps the layout's default text.
+        mHistoryVisitEntity = getActivity().getIntent().getParcelableExtra("KEY_PARAM");
         mTerminalEntity = getActivity().getIntent().getParcelableExtra("KEY_PARAM1");
         if (mTerminalEntity == null) {
             return;
