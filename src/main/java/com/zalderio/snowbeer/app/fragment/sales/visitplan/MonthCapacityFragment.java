@@ -50,6 +50,19 @@ public class MonthCapacityFragment extends BaseConfigFragment {
      * 设置未每个月月产量的inputtype为NUMBER
      */
     private void initView() {
+        // One input row a month, January to December top to bottom.
+        mMonth1Holder = InputViewHolder.createView(mLinearLayout, R.string.text_month1);
+        mMonth2Holder = InputViewHolder.createView(mLinearLayout, R.string.text_month2);
+        mMonth3Holder = InputViewHolder.createView(mLinearLayout, R.string.text_month3);
+        mMonth4Holder = InputViewHolder.createView(mLinearLayout, R.string.text_month4);
+        mMonth5Holder = InputViewHolder.createView(mLinearLayout, R.string.text_month5);
+        mMonth6Holder = InputViewHolder.createView(mLinearLayout, R.string.text_month6);
+        mMonth7Holder = InputViewHolder.createView(mLinearLayout, R.string.text_month7);
+        mMonth8Holder = InputViewHolder.createView(mLinearLayout, R.string.text_month8);
+        mMonth9Holder = InputViewHolder.createView(mLinearLayout, R.string.text_month9);
+        mMonth10Holder = InputViewHolder.createView(mLinearLayout, R.string.text_month10);
+        mMonth11Holder = InputViewHolder.createView(mLinearLayout, R.string.text_month11);
+        mMonth12Holder = InputViewHolder.createView(mLinearLayout, R.string.text_month12);
         mMonth1Holder.setInputType(InputType.TYPE_CLASS_NUMBER);
         mMonth2Holder.setInputType(InputType.TYPE_CLASS_NUMBER);
         mMonth3Holder.setInputType(InputType.TYPE_CLASS_NUMBER);
