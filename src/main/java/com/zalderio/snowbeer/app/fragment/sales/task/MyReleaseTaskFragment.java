@@ -305,9 +305,9 @@ public class MyReleaseTaskFragment extends BaseFragment<TaskModel> {
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             int i = view.getId();
             if (i == R.id.tv_status) {
-                TaskInfoEntity taskInfoEntity = (TaskInfoEntity) adapter.getData().get(position);
+                EtTaskSumBean taskSumBean = (EtTaskSumBean) adapter.getData().get(position);
                 Bundle bundle = new Bundle();
-                bundle.putString(Constant.KEY_TASK, taskInfoEntity.getObjectid());
+                bundle.putString(Constant.KEY_TASK, taskSumBean.getObjectid());
                 bundle.putString("TYPE_FROM", "TYPE_FROM_LIST");
                 startActivity(TaskReceivedStatusFragment.class, bundle);
             }
