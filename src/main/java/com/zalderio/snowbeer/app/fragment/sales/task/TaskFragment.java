@@ -177,10 +177,14 @@ public class TaskFragment extends BaseTabFragment {
 
 
     /**
-     * All three refresh event types reload the whole list.
+     * In TYPE_WORK_TASK mode all three refresh event types reload the whole list. The
+     * management pages load their own lists, so that mode ignores them.
      */
     @Subscribe
     public void onMessageEvent(SimpleEvent event) {
+        if (!TextUtils.equals(mType, TYPE_WORK_TASK)) {
+            return;
+        }
         if (event != null && event.type == SimpleEventType.ON_TYPE_TASK_REFRESH_LIST) {
             getMyTaskList();
         } else if (event.type == SimpleEventType.ON_TYPE_TASK_CHANGE_STATE_LIST) {
