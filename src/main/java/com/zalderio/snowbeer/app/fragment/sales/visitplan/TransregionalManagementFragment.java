@@ -107,7 +107,7 @@ public class TransregionalManagementFragment extends BaseTakePhotoFragment imple
         this.entity = getActivity().getIntent().getParcelableExtra("KEY_PARAM");
         if (this.entity == null) return;
         //有最后一次访问数据则填充
-        mVisitDataEntity = BaseLastVisitDataHelper.getInstance().query("1000004613");
+        mVisitDataEntity = BaseLastVisitDataHelper.getInstance().query(this.entity.getPartner());
         if (mVisitDataEntity == null) return;
         String data = mVisitDataEntity.getContent();
         // Precondition: the stored content must parse to a bean. With no fleeing-goods entry the
