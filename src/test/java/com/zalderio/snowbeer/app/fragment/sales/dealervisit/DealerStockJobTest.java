@@ -138,6 +138,9 @@ public class DealerStockJobTest {
         BaseQuickAdapter delivered = SessionFlow.adapter(out);
         SessionFlow.waitFor(() -> delivered.getData().size() == 1);
         assertEquals(1, delivered.getData().size());
+        // Two days come back (today's and the stand-in's earlier one): one calendar marker each.
+        assertEquals(2, out.sunriseAmounts.size());
+        assertEquals(2, out.mEntities.size());
         assertEquals("12", ((android.widget.TextView) DealerVisitFlow.row(out.getView().findViewById(R.id.list), 1).findViewById(R.id.tv_date)).getText().toString());
 
         InStockFragment stock = inStock(visit);
@@ -149,23 +152,5 @@ public class DealerStockJobTest {
         page.webView.postMessage("{\"handlerName\":\"webSend\",\"data\":\"{\\\"type\\\":\\\"closeWebView\\\"}\"}");
         SessionFlow.pump(100);
         assertTrue(page.getActivity().isFinishing());
-    }
-
-    @Test
-    public void marksEachDayOfTheMonthOnceOnTheCalendar() throws Exception {
-        DealerVisitFragment visit = DealerVisitFlow.visit();
-        ((android.support.v4.view.ViewPager) visit.getView().findViewById(R.id.viewpager)).setCurrentItem(1);
-        SessionFlow.pump(200);
-        OutStockFragment out = null;
-        for (Fragment f : visit.getChildFragmentManager().getFragments()) {
-            if (f instanceof OutStockFragment) {
-                out = (OutStockFragment) f;
-            }
-        }
-        BaseQuickAdapter delivered = SessionFlow.adapter(out);
-        SessionFlow.waitFor(() -> delivered.getData().size() == 1);
-        // Two days come back (today's and the stand-in's earlier one): one marker each.
-        assertEquals(2, out.sunriseAmounts.size());
-        assertEquals(2, out.mEntities.size());
     }
 }
