@@ -55,8 +55,8 @@ public class ImageDisposeUtil {
 
     /**
      * Rotates the camera bytes from the result, optionally adds a text band, writes the result to
-     * savePath as JPEG and deletes src. The consumer then runs on the main thread even if saving
-     * failed.
+     * savePath as JPEG and deletes src. The consumer then runs on the main thread, only if saving
+     * succeeded.
      */
     public static void disposeByTiny(Intent result, String src, String savePath, String coor, String coor2, String pzLine, String kHlxr, Consumer consumer) {
         if (result == null) {
@@ -230,11 +230,11 @@ public class ImageDisposeUtil {
                 FileUtils.deleteFile(src);
 
             }
+            // Runs only after the save above, so a failed step skips the consumer.
+            back(consumer);
         } catch (Exception e) {
 
         }
-        // Runs after the catch, so the consumer is called whether or not any step above failed.
-        back(consumer);
 
     }
 
@@ -343,12 +343,10 @@ public class ImageDisposeUtil {
             }
             newBitmap.recycle();
             ImageExifUtils.setImageExif(savePath);
+            // The consumer runs synchronously on the calling thread, only after the file is saved.
+            Observable.just("").subscribe(consumer);
         } catch (Exception e) {
 
-        } finally {
-            // The consumer runs synchronously on the calling thread, including after a swallowed
-            // exception.
-            Observable.just("").subscribe(consumer);
         }
 
     }
