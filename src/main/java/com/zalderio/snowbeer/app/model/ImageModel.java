@@ -6,6 +6,7 @@ import com.zalderio.snowbeer.app.entity.QingYunEntity;
 import com.zalderio.snowbeer.app.net.APIATTRSBean;
 import com.zalderio.snowbeer.app.net.CRMResponseHttpData;
 import com.zalderio.snowbeer.app.net.HttpException;
+import com.zalderio.snowbeer.app.utils.ActivityStackManager;
 import com.zalderio.snowbeer.app.utils.TrafficStatisticsUtils;
 import com.britevel.cre.frame.base.LibApplication;
 import com.britevel.cre.frame.utils.GsonUtil;
@@ -51,9 +52,11 @@ public class ImageModel {
                             CRMResponseHttpData<QingYunEntity> responseData = GsonUtil.fromJson(responseStr, new TypeToken<CRMResponseHttpData<QingYunEntity>>() {
                             }.getType());
                             // A non-2xx status or unparseable text yields null, and onSuccess then
-                            // stores nothing.
+                            // stores nothing. Any return code but success goes to onError.
                             if (responseData != null) {
-
+                                if (!responseData.RESPONSE.isSuccessful()) {
+                                    throw new HttpException(responseData);
+                                }
                                 return responseData.RESPONSE.RETURN_DATA;
                             }
                         }
@@ -78,7 +81,9 @@ public class ImageModel {
                             if (((HttpException) response.getException()).RETURN_CODE.equals("E0MI0002") ||
                                     ((HttpException) response.getException()).RETURN_CODE.equals("E0MI0003") ||
                                     ((HttpException) response.getException()).RETURN_CODE.equals("E0MI0001")) {
-                                new LoginModel(LibApplication.getApplication()).getToken(new AbsCallback<com.zalderio.snowbeer.app.entity.net.CRMResponseHttpData<CommunicationTokenInfo>>() {
+                                // BaseModel casts its context to BaseActivity: the top screen (null
+                                // with none open) fits, the Application does not.
+                                new LoginModel(ActivityStackManager.getTheLastActvity()).getToken(new AbsCallback<com.zalderio.snowbeer.app.entity.net.CRMResponseHttpData<CommunicationTokenInfo>>() {
                                     @Override
                                     public com.zalderio.snowbeer.app.entity.net.CRMResponseHttpData<CommunicationTokenInfo> convertResponse(Response tokenResponse) throws Throwable {
                                         return GsonUtil.fromJson(tokenResponse.body().string(), new TypeToken<com.zalderio.snowbeer.app.entity.net.CRMResponseHttpData<CommunicationTokenInfo>>() {
