@@ -51,10 +51,14 @@ public class FeedBackModel extends BaseModel {
 
                     @Override
                     public void onSuccess(Response<ResponseJson<Object>> response) {
-                        // The response body is not read here. Reaching onSuccess alone shows the
-                        // success toast and calls finish().
-                        SnowToast.showShort(R.string.text_submit_success, true);
-                        finish();
+                        // Only a body that reports OK shows the success toast and calls finish();
+                        // otherwise the failure toast shows and the form stays open.
+                        if (response != null && response.body() != null && response.body().isOk()) {
+                            SnowToast.showShort(R.string.text_submit_success, true);
+                            finish();
+                        } else {
+                            SnowToast.showShort(R.string.text_submit_fail, false);
+                        }
                     }
                 }.setType(new TypeToken<ResponseJson<Object>>() {
                 }.getType()));
