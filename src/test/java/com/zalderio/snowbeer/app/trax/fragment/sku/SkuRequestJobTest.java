@@ -24,8 +24,11 @@ import com.zalderio.snowbeer.app.activity.common.SessionFlow;
 import com.zalderio.snowbeer.app.adapter.HomeNewAdapter;
 import com.zalderio.snowbeer.app.fragment.HomeFragment;
 import com.zalderio.snowbeer.app.model.HomeNewModel;
+import com.zalderio.snowbeer.app.trax.entity.IncreaseSkuImageEntity;
+import com.zalderio.snowbeer.app.utils.offline.OfflineFileUtis;
 
 
+import java.io.File;
 import java.time.LocalDate;
 
 import org.junit.AfterClass;
@@ -136,6 +139,22 @@ public class SkuRequestJobTest {
         TextView code = SessionFlow.hosted(records.getActivity(), GoodsManageSkuApplyDetailFragment.class).getView().findViewById(R.id.tv_increase_code_value);
         SessionFlow.waitFor(() -> "6900000000016".equals(code.getText().toString()));
         assertEquals("6900000000016", code.getText().toString());
+    }
+
+    @Test
+    public void aShotThatCannotBeSavedLeavesTheCellEmpty() throws Exception {
+        GoodsManageIncreaseSkuFragment sku = openFromHome();
+        SessionFlow.tapChild(SessionFlow.adapter(sku), 0, R.id.view_sku_images_bg);
+        // A file stands where the sketch folder goes, so the shot cannot be written there.
+        File folder = new File(OfflineFileUtis.getImagePath("probe", "新增sku草图")).getParentFile();
+        assertTrue(folder.delete() && folder.createNewFile());
+        try {
+            sku.onActivityResult(2335, Activity.RESULT_OK, SessionFlow.cameraShot());
+            SessionFlow.pump(300);
+            assertFalse(((IncreaseSkuImageEntity) SessionFlow.adapter(sku).getItem(0)).isImgPick());
+        } finally {
+            assertTrue(folder.delete() && folder.mkdirs());
+        }
     }
 
     private static GoodsAddRecordFragment page(GoodsAddRecordTabFragment records, int type) {
