@@ -2,6 +2,7 @@ package com.zalderio.snowbeer.app.utils.offline;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,8 @@ import com.zalderio.snowbeer.app.entity.net.JsonCallback;
 import com.zalderio.snowbeer.app.fragment.downupload.DownOrUploadFragment;
 import com.zalderio.snowbeer.app.fragment.downupload.DownloadJobTest;
 import com.zalderio.snowbeer.app.fragment.downupload.UpLoadDataFragment;
+import com.zalderio.snowbeer.app.model.ImageModel;
+import com.zalderio.snowbeer.app.model.UserModel;
 import com.zalderio.snowbeer.app.offline.ImageEntity;
 import com.zalderio.snowbeer.app.offline.OfflineEntity;
 import com.zalderio.snowbeer.app.utils.CrmNetworkUtils;
@@ -138,6 +141,16 @@ public class UploadJobTest {
         SessionFlow.waitFor(() -> rows("txt").get(0).getFinish_time() > 0);
         assertTrue(rows("txt").get(0).getFinish_time() > 0);
         assertEquals(1, storedVisits().size());
+    }
+
+    @Test
+    public void keyRequestWithAnExpiredTokenGetsANewToken() throws Exception {
+        Server.stop();
+        SessionFlow.startBackend();
+        String expired = UserModel.getInstance().getAccessToken();
+        ImageModel.getQingYunKey();
+        SessionFlow.waitFor(() -> !expired.equals(UserModel.getInstance().getAccessToken()));
+        assertNotEquals(expired, UserModel.getInstance().getAccessToken());
     }
 
     @Test
