@@ -375,6 +375,12 @@ public class ProductCoverFragment extends BaseListFragment<ProductCoverModel> im
                 completedVisitEntity.setLastVisitFlagEntity(GsonUtil.toJson(lastVisitFlag));
                 CompletedTerminalCheckHelper.getInstance().saveLastVisit(GsonUtil.toJson(completedVisitEntity), mTerminalEntity.getPartner());
             }
+            if (!TextUtils.isEmpty(completedVisitEntity.getTimelong())) {
+                TimeLongEntity storedTimeLong = GsonUtil.fromJson(completedVisitEntity.getTimelong(), TimeLongEntity.class);
+                if (storedTimeLong != null) {
+                    timeLongEntity = storedTimeLong;
+                }
+            }
             List<ProductCoverEntity> coverEntities = Lists.newArrayList();
             // With no saved lists yet, rows are built from VISIT_LOOK_DATA in the same layout as
             // initLookData.
