@@ -464,7 +464,7 @@ public class LightBoxAcceptanceFragment extends BaseListFragment<LightBoxModel> 
 
                     // A new dimension must lie between 0 and the original value. An accepted value
                     // overwrites the original field through double-to-string, so 3 is stored as
-                    // "3.0". A row whose values do not parse is skipped without a message.
+                    // "3.0". A value that does not parse stops the submit with a message.
                     if (new_length < 0 || old_length < new_length) {
                         ToastUtils.showShort(getString(R.string.length_input_tip, (i + 1) + ""));
                         return;
@@ -487,6 +487,8 @@ public class LightBoxAcceptanceFragment extends BaseListFragment<LightBoxModel> 
                         zzzzz.setHeight(new_height + "");
                     }
                 } catch (Exception e) {
+                    ToastUtils.showShort(R.string.not_write_text);
+                    return;
                 }
 
             }
