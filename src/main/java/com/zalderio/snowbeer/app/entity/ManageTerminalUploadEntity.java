@@ -14,6 +14,7 @@ public class ManageTerminalUploadEntity {
     public String jxs;//经销商
     public String office;//业务员
     public String zdyjlx;//一级类型
+    public String zdsjlx;//三级类型
 
     public String ywb;//业务岗
     public String yd;//烟点

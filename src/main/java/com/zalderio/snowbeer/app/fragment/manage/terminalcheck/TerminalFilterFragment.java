@@ -488,6 +488,7 @@ public class TerminalFilterFragment extends BaseConfigFragment{
         }
         uploadEntity.zdyjlx = type1;//终端一级类型
         uploadEntity.zdejlx = type2;//终端二级类型
+        uploadEntity.zdsjlx = type3;//终端三级类型
         uploadEntity.hzzt = mHzztHolder.getSelectId();//合作状态
         uploadEntity.dlws  = mDlwzHolder.getSelectId();//地理位置
         uploadEntity.zdfw = mZdfwHolder.getSelectText();//终端范围
