@@ -231,11 +231,9 @@ public class MessageListFragment
                     return;
                 }
                 list = response.body().data;
-                // An empty result skips setNewData, so the adapter keeps whatever rows it had. The
-                // list field is still replaced, and the clear action reads that field.
-                if (!Lists.isEmpty(list)) {
-                    commonAdapter.setNewData(list);
-                }
+                // The adapter always shows the list field, so an empty result empties it too, and
+                // the clear action reads the rows that are shown.
+                commonAdapter.setNewData(list);
                 // The read event is posted only after a non-null list has arrived, even if it is
                 // empty.
                 EventBus.getDefault().post(new SimpleEvent(SimpleEventType.ON_TYPE_READED_MESSAGE));
