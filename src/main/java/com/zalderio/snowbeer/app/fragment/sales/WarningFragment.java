@@ -348,8 +348,10 @@ public class WarningFragment extends BaseRefreshListFragment {
                 if (salesStation.size() <= 1) {
                     return;
                 }
-                if (salesStation != null && salesStation.size() > 1) {
-                    salesStation.add(0, new SalesOffice(getString(R.string.all), "0", "", "", "", "", true));
+                // The "全部" row is a station-level row of the one group, added once, so picking it
+                // scopes the list to that group.
+                if (salesStation != null && salesStation.size() > 1 && !"0".equals(salesStation.get(0).getZorg3())) {
+                    salesStation.add(0, new SalesOffice("", "", salesGroup.get(0).getZorg2_txt(), salesGroup.get(0).getZorg2(), "0", getString(R.string.all), true));
                 }
                 WarningFragment fragment = this;
 
