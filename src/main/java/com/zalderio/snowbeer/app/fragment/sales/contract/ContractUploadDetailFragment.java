@@ -320,7 +320,10 @@ public class ContractUploadDetailFragment extends BaseTakePhotoFragment<Contranc
                         getContractSumbit(photoIds);
                     }
                 }, clientException -> {
+                    // The loading dialog closes and nothing is submitted, so tapping submit starts
+                    // the uploads again.
                     SnowToast.showShort("上传错误",false);
+                    dismissLoadingDialog();
                 });
             }
         } else {
