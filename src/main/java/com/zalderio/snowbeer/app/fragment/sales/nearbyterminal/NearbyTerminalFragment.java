@@ -139,6 +139,7 @@ public class NearbyTerminalFragment extends BaseFragment {
     private BaiduMap mBaiduMap;
     private Marker mMarkerF;
     private OverlayOptions mCenterMarkerOptions;
+    private OverlayOptions mLocationMarkerOptions;
     private Point mScreenCenterPoint;
     private LatLng myPoint;//当前位置
     private LatLng nowLocation;//当前位置
@@ -486,9 +487,11 @@ public class NearbyTerminalFragment extends BaseFragment {
     }
 
     /**
-     * Adds the centre pin again after the overlays were cleared; nothing before the first render.
+     * Adds the own-position marker and the centre pin again after the overlays were cleared; each
+     * only once it has been placed (the pin at the first render, the position at a fix).
      */
     private void addCenterMarkerToMap() {
+        if (mLocationMarkerOptions != null) mBaiduMap.addOverlay(mLocationMarkerOptions);
         if (mCenterMarkerOptions == null) return;
         mMarkerF = (Marker) mBaiduMap.addOverlay(mCenterMarkerOptions);
     }
@@ -506,6 +509,7 @@ public class NearbyTerminalFragment extends BaseFragment {
                         if (bdLocation != null) {
                             // Each fix clears the previous location marker and terminal markers,
                             // then redraws them around the new position at zoom 16.
+                            mLocationMarkerOptions = null;
                             mBaiduMap.clear();
                             addCenterMarkerToMap();
                             nowLocation = new LatLng(bdLocation.getLatitude(),
@@ -524,10 +528,10 @@ public class NearbyTerminalFragment extends BaseFragment {
                                 BitmapDescriptor bitmap = BitmapDescriptorFactory.fromView(imageView);
 
                                 //定位
-                                OverlayOptions option = new MarkerOptions()
+                                mLocationMarkerOptions = new MarkerOptions()
                                         .position(nowLocation)
                                         .icon(bitmap);
-                                mBaiduMap.addOverlay(option);
+                                mBaiduMap.addOverlay(mLocationMarkerOptions);
                                 nearbyEntities = getNearbyTerminals(nowLocation,0);
                                 // Each fix builds a fresh overlay that replaces the earlier one.
                                 // The click listener is attached after addToMap.
