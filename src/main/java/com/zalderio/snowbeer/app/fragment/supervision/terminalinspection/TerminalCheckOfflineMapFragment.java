@@ -62,6 +62,7 @@ public class TerminalCheckOfflineMapFragment extends BaseFragment {
      */
     private BaiduMap mBaiduMap;
     private LatLng nowLocation;
+    private MarkerOptions myLocOption;
     /**
      * business/businessIds and contract/contractIds are filled in the same loop. Index i of a
      * label therefore matches index i of its id, and the picker position is used to read both.
@@ -198,8 +199,8 @@ public class TerminalCheckOfflineMapFragment extends BaseFragment {
                     ImageView imageView = new ImageView(getActivity());
                     imageView.setImageResource(R.drawable.ic_place_blue_24dp);
                     BitmapDescriptor bitmap = BitmapDescriptorFactory.fromView(imageView);
-                    MarkerOptions option = new MarkerOptions().position(nowLocation).icon(bitmap);
-                    mBaiduMap.addOverlay(option);
+                    myLocOption = new MarkerOptions().position(nowLocation).icon(bitmap);
+                    mBaiduMap.addOverlay(myLocOption);
                     getTerminal();
                 }
             }
@@ -214,12 +215,14 @@ public class TerminalCheckOfflineMapFragment extends BaseFragment {
     }
 
     /**
-     * Queries local terminals with the current filters, then clears every overlay. Only terminals
-     * within 1000 m of nowLocation are drawn. An empty query result leaves the map cleared.
+     * Queries local terminals with the current filters, then clears every overlay and adds the
+     * own-position marker back. Only terminals within 1000 m of nowLocation are drawn. An empty
+     * query result leaves only the own-position marker.
      */
     public void getTerminal() {
         List<SupervisionTerminalEntity> list = SupervisionTerminalHelper.getInstance().query(contractId, businessId, proctect);
         mBaiduMap.clear();
+        if (myLocOption != null) mBaiduMap.addOverlay(myLocOption);
         if (Lists.isNotEmpty(list)) {
             List<SupervisionTerminalEntity> temp = Lists.newArrayList();
             for (SupervisionTerminalEntity entity : list) {
