@@ -265,7 +265,7 @@ public class TaskCompleteAdapter extends BaseMultiItemQuickAdapter<EtReceivPerso
 
     /**
      * Works like an accordion: it flips this row and collapses every other row. If the logs are
-     * already loaded, the row is just redrawn. Otherwise they are fetched first. The flag is
+     * already loaded, the rows are just redrawn. Otherwise they are fetched first. The flag is
      * flipped before the fetch, so the redraw after loading shows the row expanded. The key must
      * already exist in flagMap, because its value is unboxed.
      */
@@ -280,7 +280,7 @@ public class TaskCompleteAdapter extends BaseMultiItemQuickAdapter<EtReceivPerso
             }
         }
         if (Lists.isNotEmpty(item.getLogEnties())) {
-            notifyItemChanged(adapterPosition);
+            notifyDataSetChanged();
         } else {
             initLog(item.getRecord_id(), item, adapterPosition);
         }
@@ -304,8 +304,8 @@ public class TaskCompleteAdapter extends BaseMultiItemQuickAdapter<EtReceivPerso
     }
 
     /**
-     * Loads the apply log for record_id, which may be null. It redraws the position captured when
-     * the toggle happened.
+     * Loads the apply log for record_id, which may be null. Once logs arrive, every row is redrawn,
+     * so the row collapsed by the toggle closes too.
      */
     private void initLog(String record_id, EtReceivPersonListBean item, int adapterPosition) {
         ApplyLogModel mApplyLogModel = new ApplyLogModel(mActivity );
@@ -326,7 +326,7 @@ public class TaskCompleteAdapter extends BaseMultiItemQuickAdapter<EtReceivPerso
                     // fetches again.
                     if (logEnties != null && logEnties.size() > 0) {
                         item.setLogEnties(logEnties);
-                        notifyItemChanged(adapterPosition);
+                        notifyDataSetChanged();
                         ApplyLogEnty cnLogEnty = null;
                         for (int i = 0; i < logEnties.size(); i++) {
                             if (TextUtils.equals("02", logEnties.get(i).getNew_status())) {
