@@ -90,15 +90,15 @@ public class SnowDialog extends Dialog {
         if (null != message) mTvMessage.setText(message);
         if (null != right) mTvRight.setText(right);
         if (null != left ) mTvLeft.setText(left);
-        // The dialog is dismissed before the callback runs. Both listeners are called without a
-        // null check, so each tapped button needs one.
+        // The dialog is dismissed before the callback runs. A button without a listener only
+        // dismisses it.
         mTvRight.setOnClickListener((view)-> {
             dismiss();
-            mRightListener.onClick(this);
+            if (mRightListener != null) mRightListener.onClick(this);
         });
         mTvLeft.setOnClickListener((view)-> {
             dismiss();
-            mLeftListener.onClick(this);
+            if (mLeftListener != null) mLeftListener.onClick(this);
         });
 
     }
