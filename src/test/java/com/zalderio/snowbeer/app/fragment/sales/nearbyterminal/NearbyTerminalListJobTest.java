@@ -7,6 +7,10 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.baidu.location.LocationClient;
+import com.baidu.mapapi.map.MapStatus;
+import com.baidu.mapapi.map.MapStatusUpdateFactory;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.model.LatLng;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -88,5 +92,24 @@ public class NearbyTerminalListJobTest {
             shown |= "T0099".equals(((TerminalEntity) nearby.get(index)).getPartner());
         }
         assertTrue(shown);
+    }
+
+    @Test
+    public void ownPositionStaysOnTheMapAfterADrag() throws Exception {
+        MyTerminalJobTest.loggedInWithTerminals();
+        NearbyTerminalFragment map = (NearbyTerminalFragment) MyTerminalJobTest.open(NearbyTerminalFragment.class);
+        SessionFlow.waitFor(() -> SessionFlow.field(map, "overlay") != null);
+        MapView view = (MapView) SessionFlow.field(map, "map");
+        view.getMap().setMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(new LatLng(39.9135, 116.4123)).build()));
+        SessionFlow.pump(300);
+        // Terminal markers carry their index and centre pins a fixed screen point; the marker left is the user's own position.
+        int own = 0;
+        for (Overlay o : (List<Overlay>) SessionFlow.field(view.getMap(), "overlays")) {
+            if (o instanceof Marker && o.getExtraInfo() == null && SessionFlow.field(o, "fixedScreenPosition") == null) {
+                assertEquals(new LatLng(LocationClient.latitude, LocationClient.longitude).toString(), ((Marker) o).getPosition().toString());
+                own++;
+            }
+        }
+        assertEquals(1, own);
     }
 }
