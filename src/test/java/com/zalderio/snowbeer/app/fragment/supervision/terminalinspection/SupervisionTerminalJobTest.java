@@ -15,6 +15,11 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.baidu.location.LocationClient;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.map.Overlay;
+import com.baidu.mapapi.model.LatLng;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -209,6 +214,24 @@ public class SupervisionTerminalJobTest {
 
         SupervisionTerminalEntity chosen = unregistered(list).getParcelableExtra("KEY_TERMINAL");
         assertEquals(list.getString(R.string.wzczd) + ":新开小店", chosen.getPartner_name());
+    }
+
+    /** The offline map of terminals to supervise shows the user's own position beside them. */
+    @Test
+    public void offlineMapShowsTheOwnPosition() throws Exception {
+        HomeActivity home = home("D001", "Steer#2024");
+        SessionFlow.download(home);
+        Fragment map = open(new Intent().putExtra(FragmentParentActivity.KEY_FRAGMENT, TerminalCheckOfflineMapFragment.class));
+        SessionFlow.pump(300);
+        // Terminal markers carry their entity; the marker left is the user's own position.
+        int own = 0;
+        for (Overlay o : (List<Overlay>) SessionFlow.field(((MapView) SessionFlow.field(map, "map")).getMap(), "overlays")) {
+            if (o instanceof Marker && o.getExtraInfo() == null) {
+                assertEquals(new LatLng(LocationClient.latitude, LocationClient.longitude).toString(), ((Marker) o).getPosition().toString());
+                own++;
+            }
+        }
+        assertEquals(1, own);
     }
 
     /** The list's add menu: a KA store, the first template of the first office, the name 新开小店; returns the supervision it starts. */
