@@ -1,6 +1,7 @@
 package com.zalderio.snowbeer.app.fragment.sales.contract;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import com.zalderio.snowbeer.app.R;
 import com.zalderio.snowbeer.app.activity.ScanActivity;
 import com.zalderio.snowbeer.app.activity.common.SessionFlow;
+import com.zalderio.snowbeer.app.common.base.BaseActivity;
 import com.zalderio.snowbeer.app.db.helper.ContractHelper;
 
 import org.junit.AfterClass;
@@ -74,5 +76,26 @@ public class ContractUploadJobTest {
         assertTrue(ContractHelper.getInstance().queryOfTypeOne("HT0001").getSumbit());
         SessionFlow.pump(100);
         assertEquals("1 条扫码记录", ((TextView) list.getView().findViewById(R.id.f_contract_uplod_tvNum)).getText().toString());
+    }
+
+    @Test
+    public void failedPhotoUploadClosesTheLoadingDialog() throws Exception {
+        ContractUploadListFragment list = (ContractUploadListFragment) TileJobFlow.fromTile("ZSNHTSC");
+        list.onActivityResult(1, 1, new Intent().putExtra("response_key", "CONTRACTHT0001"));
+        ContractUploadDetailFragment detail = (ContractUploadDetailFragment) TileJobFlow.next(list);
+        detail.onActivityResult(2335, Activity.RESULT_OK, SessionFlow.cameraShot());
+        SessionFlow.pump(300);
+        // The storage is out of reach, so the photo upload fails.
+        Server.stop();
+        try {
+            detail.getView().findViewById(R.id.f_contract_detail_tvSubmit).performClick();
+            SessionFlow.waitFor(() -> "上传错误".equals(SessionFlow.lastToast()));
+            SessionFlow.pump(300);
+            assertEquals("上传错误", SessionFlow.lastToast());
+            assertFalse(((BaseActivity) detail.getActivity()).mLoadingDialog.isShowing());
+            assertFalse(detail.getActivity().isFinishing());
+        } finally {
+            SessionFlow.startBackend();
+        }
     }
 }
