@@ -956,6 +956,24 @@ public class BigStoreDetils extends BaseFragment<BaseModel> {
                                     mTerminalEntity.setZzbp(mSfStoreHolder.getmRb1().isChecked() ? "01" : "02");
                                     mTerminalEntity.setZznote(mMarketHolder.getInputText());
                                     mTerminalEntity.setPlan_note(mMarketHolder2.getInputText());
+                                    mTerminalEntity.setCooperate_time(is_large_shop_plan.getCooperate_time());
+                                    mTerminalEntity.setCover_time(is_large_shop_plan.getCover_time());
+                                    mTerminalEntity.setSales_target01(is_large_shop_plan.getSales_target01());
+                                    mTerminalEntity.setSales_target02(is_large_shop_plan.getSales_target02());
+                                    mTerminalEntity.setSales_target03(is_large_shop_plan.getSales_target03());
+                                    mTerminalEntity.setSales_target04(is_large_shop_plan.getSales_target04());
+                                    mTerminalEntity.setSales_target05(is_large_shop_plan.getSales_target05());
+                                    mTerminalEntity.setSales_target06(is_large_shop_plan.getSales_target06());
+                                    mTerminalEntity.setSales_target07(is_large_shop_plan.getSales_target07());
+                                    mTerminalEntity.setSales_target08(is_large_shop_plan.getSales_target08());
+                                    mTerminalEntity.setSales_target09(is_large_shop_plan.getSales_target09());
+                                    mTerminalEntity.setSales_target10(is_large_shop_plan.getSales_target10());
+                                    mTerminalEntity.setSales_target11(is_large_shop_plan.getSales_target11());
+                                    mTerminalEntity.setSales_target12(is_large_shop_plan.getSales_target12());
+                                    mTerminalEntity.setLast_year_bud(is_large_shop_plan.getLast_year_bud());
+                                    mTerminalEntity.setDisplaces_bud(is_large_shop_plan.getDisplaces_bud());
+                                    mTerminalEntity.setComplete_time(is_large_shop_plan.getComplete_time());
+                                    mTerminalEntity.setPlan_marketing(is_large_shop_plan.getPlan_marketing());
                                     TerminalHelper.getInstance().save(mTerminalEntity);
                                     e.onNext("");
                                 }), s -> {
