@@ -87,6 +87,8 @@ public class BigStoreJobTest {
         ((Toolbar) SessionFlow.field(detail, "mToolbar")).getMenu().performIdentifierAction(0, 0);
         SessionFlow.waitFor(() -> detail.getActivity().isFinishing());
         assertEquals("D200", TerminalHelper.getInstance().queryTerminal("T0001").getZzclient());
+        // The submitted plan is saved locally too.
+        assertEquals("135", TerminalHelper.getInstance().queryTerminal("T0001").getLast_year_bud());
         // Downloaded again from the download tab, the terminal keeps its plan while the change waits for approval.
         BigStoreDetils again = detail(BigStoreJobTest::downloadTab);
         assertEquals("D10001", TerminalHelper.getInstance().queryTerminal("T0001").getZzclient());
