@@ -558,7 +558,7 @@ public class TerminalHighPropertyModel extends TerminalModel {
         TerminalEntity mTerminalEntity = TerminalHelper.getInstance().queryTerminal(thisTerminalEntity.getPartner());
 
         // These fields are always overwritten from the editing entity, whether or not the user
-        // touched them.
+        // touched them; the brand, set only by its dropdown, keeps the stored one until picked.
         mTerminalEntity.setNameorg1(editingTerminalEntity.getNameorg1());                 //终端名称
         mTerminalEntity.setZzpositionname(editingTerminalEntity.getZzpositionname());     //位置名称
         mTerminalEntity.setZzpersonalneed(editingTerminalEntity.getZzpersonalneed());     //个性化合作需求
@@ -571,7 +571,7 @@ public class TerminalHighPropertyModel extends TerminalModel {
         mTerminalEntity.setZzcorevolume2(editingTerminalEntity.getZzcorevolume2());       //战略目标
         mTerminalEntity.setZzcorevolumemi(editingTerminalEntity.getZzcorevolumemi());     //无忧目标
         mTerminalEntity.setZzchaintel(editingTerminalEntity.getZzchaintel());             //链首电话
-        mTerminalEntity.setZzmaincompbrand(editingTerminalEntity.getZzmaincompbrand());   //主竞品品牌
+        mTerminalEntity.setZzmaincompbrand(TextUtils.isEmpty(editingTerminalEntity.getZzmaincompbrand()) ? mTerminalEntity.getZzmaincompbrand() : editingTerminalEntity.getZzmaincompbrand());   //主竞品品牌
         mTerminalEntity.setZzmaincompstr(editingTerminalEntity.getZzmaincompstr());       //主竞品合作(开始时间)
         mTerminalEntity.setZzmaincompend(editingTerminalEntity.getZzmaincompend());       //主竞品合作(结束时间)
         //终端决策人1
