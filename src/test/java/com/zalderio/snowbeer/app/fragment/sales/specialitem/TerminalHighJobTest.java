@@ -292,6 +292,9 @@ public class TerminalHighJobTest {
         SessionFlow.pump(100);
         assertTrue(property.getActivity().getWindow().getDecorView().findViewById(R.id.bt_ok).performClick());
         assertEquals("餐饮-中餐-大型", input(property, "zdfjHolder").getText().toString());
+        TerminalEntity seeded = TerminalHelper.getInstance().queryTerminal("T0001");
+        seeded.setZzmaincompbrand("01"); // a stored competitor brand, left unpicked on this screen
+        TerminalHelper.getInstance().saveEntitySync(Collections.singletonList(seeded));
         submit(property);
         SessionFlow.pump(100);
         View remarkDialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -312,5 +315,6 @@ public class TerminalHighJobTest {
         List<Map<String, Object>> stored = decode.convertResponse(response).data;
         assertEquals(1, stored.size());
         assertEquals("S001", stored.get(0).get("appuser"));
+        assertEquals("01", ((Map<?, ?>) stored.get(0).get("cs_terapplication")).get("zzmaincompbrand"));
     }
 }
