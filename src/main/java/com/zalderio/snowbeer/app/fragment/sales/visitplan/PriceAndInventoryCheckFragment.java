@@ -371,6 +371,11 @@ public class PriceAndInventoryCheckFragment extends BaseTabFragment<PriceStrackM
             completedVisitEntity = CompletedVisitHelper.getInstance().queryVisit(mTerminalEntity.getPartner());
         }
         if (completedVisitEntity != null) {
+            // A last visit's time record is not read when the page opens, so the stored one is
+            // taken here and written back unchanged.
+            if (isLastVisit && !TextUtils.isEmpty(completedVisitEntity.getTimelong())) {
+                timeLongEntity = GsonUtil.fromJson(completedVisitEntity.getTimelong(), TimeLongEntity.class);
+            }
             if (Lists.isNotEmpty(mPriceExecEntities)) {
                 //执行这一步会不缓存未输入的的信息
                 if (checkInput()) {
