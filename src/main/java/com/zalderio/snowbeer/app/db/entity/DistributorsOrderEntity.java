@@ -13,6 +13,7 @@ public class DistributorsOrderEntity implements Parcelable {
      * constructor and before setCount.
      */
     private int count;
+    private String type;
     public Long getId() {
         return this.id;
     }
@@ -36,6 +37,12 @@ public class DistributorsOrderEntity implements Parcelable {
     }
     public void setCount(int count) {
         this.count = count;
+    }
+    public String getType() {
+        return this.type;
+    }
+    public void setType(String type) {
+        this.type = type;
     }
 
 
