@@ -13,10 +13,11 @@ import com.britevel.cre.frame.utils.Lists;
 import java.util.List;
 
 /**
- * Keeps one row per appuser, partner and type in t_order. Both queries take the appuser from
- * Global.getAppuser(), not from the caller, so they return only the current user's rows.
+ * Keeps one row per appuser, partner and type in t_order, which the constructor creates when it is
+ * missing. Both queries take the appuser from Global.getAppuser(), not from the caller, so they
+ * return only the current user's rows.
  */
-public class DealerOrderDao implements AbstractDao<DistributorsOrderEntity>{
+public class DealerOrderDao {
     public static final String TABLE = "t_order";
     
     /**
@@ -28,9 +29,11 @@ public class DealerOrderDao implements AbstractDao<DistributorsOrderEntity>{
     private SQLiteDatabase db;
     public DealerOrderDao(Activity context) {
         db = CRMSdcardUtils.getDatabase(context);
+        if(db!=null){
+            db.execSQL("CREATE TABLE IF NOT EXISTS " + TABLE + " (id INTEGER, appuser TEXT, partner TEXT, type TEXT)");
+        }
     }
 
-    @Override
     public void save(DistributorsOrderEntity entity) {
         // Does nothing if the database could not be opened or the entity is null.
         if(db!=null && entity!=null){
@@ -45,7 +48,6 @@ public class DealerOrderDao implements AbstractDao<DistributorsOrderEntity>{
         }
     }
 
-    @Override
     public void save(List<DistributorsOrderEntity> entitys) {
         if(db!=null && Lists.isNotEmpty(entitys)){
             // Each entity is inserted separately, and no transaction wraps the loop.
@@ -60,7 +62,6 @@ public class DealerOrderDao implements AbstractDao<DistributorsOrderEntity>{
         }
     }
 
-    @Override
     public void update(DistributorsOrderEntity entity) {
         if(db!=null && entity!=null){
             ContentValues cv = new ContentValues();
@@ -72,7 +73,6 @@ public class DealerOrderDao implements AbstractDao<DistributorsOrderEntity>{
         
     }
 
-    @Override
     public void update(List<DistributorsOrderEntity> entitys) {
         if(db!=null && Lists.isNotEmpty(entitys)){
             for(DistributorsOrderEntity entity : entitys){
@@ -83,12 +83,10 @@ public class DealerOrderDao implements AbstractDao<DistributorsOrderEntity>{
         }
     }
 
-    @Override
     public void delete(int id) {
         
     }
 
-    @Override
     public DistributorsOrderEntity query(String query, String type) {
         if(db!=null){
             String[] columns = new String[] { "id", "appuser", "partner", "type" };
@@ -114,7 +112,6 @@ public class DealerOrderDao implements AbstractDao<DistributorsOrderEntity>{
         return null;
     }
 
-    @Override
     public List<DistributorsOrderEntity> query(String type) {
         if(db!=null){
             String[] columns = new String[] { "id", "appuser", "partner", "type" };
