@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.app.Activity;
+
 import com.zalderio.snowbeer.app.common.config.BaseConfig;
+import com.zalderio.snowbeer.app.db.dao.DealerOrderDao;
+import com.zalderio.snowbeer.app.db.entity.DistributorsOrderEntity;
 import com.zalderio.snowbeer.app.db.entity.AppUsersEntity;
 import com.zalderio.snowbeer.app.db.entity.OfflineFilesStatus;
 import com.zalderio.snowbeer.app.db.entity.TerminalEntity;
@@ -24,6 +28,7 @@ import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +81,30 @@ public class DbHelpersTest {
         left.setFinish_time(System.currentTimeMillis());
         files.update(left);
         assertEquals(0, files.notUploadCount("txt"));
+    }
+
+    @Test
+    public void dealerOrdersAreKeptPerUserPartnerAndType() {
+        CreDbUtils.init();
+        AppUsersEntity user = new AppUsersEntity();
+        user.setAppuser("u100");
+        AppUsersEntityHelper.getInstance().save(user);
+
+        DealerOrderDao orders = new DealerOrderDao(Robolectric.buildActivity(Activity.class).setup().get());
+        orders.save(order(1L, "D1", DealerOrderDao.TYPE_DEALER_VISIT));
+        orders.save(order(2L, "D2", DealerOrderDao.TYPE_DEALER_VISIT));
+        orders.save(order(3L, "D1", DealerOrderDao.TYPE_SUPPLIER_SELECT));
+        assertEquals("D2", orders.query(DealerOrderDao.TYPE_DEALER_VISIT).get(0).getPartner());
+        orders.update(order(4L, "D1", DealerOrderDao.TYPE_DEALER_VISIT));
+        assertEquals("D1", orders.query(DealerOrderDao.TYPE_DEALER_VISIT).get(0).getPartner());
+        assertEquals(Long.valueOf(3), orders.query("D1", DealerOrderDao.TYPE_SUPPLIER_SELECT).getId());
+        assertNull(orders.query("D2", DealerOrderDao.TYPE_SUPPLIER_SELECT));
+    }
+
+    private static DistributorsOrderEntity order(long id, String partner, String type) {
+        DistributorsOrderEntity order = new DistributorsOrderEntity(id, "u100", partner, 0);
+        order.setType(type);
+        return order;
     }
 
     private static OfflineFilesStatus fileStatus(String name, long created) {
